@@ -1,0 +1,18 @@
+package app;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContainerBinding extends ViewDataBinding {
+    public final FrameLayout container;
+
+    /**
+     * Zero observable fields; the only view is the FrameLayout used as fragment host.
+     */
+    protected ContainerBinding(Object obj, View view, FrameLayout frameLayout) {
+        super(obj, view, 0);
+        this.container = frameLayout;
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Message-only; WrappedContainerException is the variant that keeps a cause.
+ */
+class ContainerException(msg: String) : Exception(msg)

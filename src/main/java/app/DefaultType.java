@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to BaseType; it only gives a concrete subtype.
+ */
+final class DefaultType extends BaseType {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to BaseMarker and serves only as a distinct type.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Sub-interface of BaseType that adds no members.
+ */
+public interface ExtendedType extends BaseType {
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Supplies the tag holder and the lifecycle owner holder.
+ */
+public interface HolderProvider {
+  TagHolder getTagHolder();
+  
+  LifecycleOwnerHolder getLifecycleOwner();
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Value source whose values are read by integer index.
+ */
+public interface IndexedValueSource extends ValueSource {
+    long getLong(int i);
+
+    IndexedValueSource getChild(int i);
+}

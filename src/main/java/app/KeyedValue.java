@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Pairs a string key with a ValueHolder of any value type.
+ */
+public interface KeyedValue {
+    ValueHolder<?> getHolder();
+
+    String getKey();
+}

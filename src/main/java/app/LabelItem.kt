@@ -1,0 +1,14 @@
+package app
+
+data class LabelItem private constructor(
+    val code: Int,
+    val label: String,
+    var note: String? = null,
+    val extra: String? = null,
+) {
+    /**
+     * Null note or extra fields print as the text "null".
+     */
+    override fun toString(): String =
+        "setLabelIban(write=$code, RemoteActionCompatParcelizer=$label, read=$note, MediaBrowserCompatCustomActionResultReceiver=$extra)"
+}

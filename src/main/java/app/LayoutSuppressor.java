@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Marker interface without members.
+ */
+
+public interface LayoutSuppressor {
+}

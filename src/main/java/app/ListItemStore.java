@@ -1,0 +1,14 @@
+package app;
+
+import java.util.List;
+
+public interface ListItemStore {
+    /**
+     * Contract for adding, listing and removing ListItem entries. No ordering is stated.
+     */
+    void addItem(ListItem listItem);
+
+    List<ListItem> getItems();
+
+    void removeItem(ListItem listItem);
+}

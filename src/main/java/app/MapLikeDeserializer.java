@@ -1,0 +1,47 @@
+package app;
+
+/**
+ * Holds a listener reference along with the capabilities, enabled flag and id fixed at
+ * construction. Subclasses do the actual registration.
+ */
+public abstract class MapLikeDeserializer<A extends ApiDefinition.Client, L> {
+  private final ListenerRef holder;
+  
+  private final boolean enabled;
+  
+  private final Capability[] capabilities;
+  
+  private final int id;
+  
+  public void clear() {
+    this.holder.clear();
+  }
+  
+  public ListenerRef.Key<L> getKey() {
+    return this.holder.getKey();
+  }
+  
+  public final boolean isEnabled() {
+    return this.enabled;
+  }
+  
+  public final int getId() {
+    return this.id;
+  }
+  
+  public Capability[] getCapabilities() {
+    return this.capabilities;
+  }
+  
+  protected MapLikeDeserializer(ListenerRef<L> holder, Capability[] capabilities, boolean enabled, int id) {
+    this.holder = holder;
+    this.capabilities = capabilities;
+    this.enabled = enabled;
+    this.id = id;
+  }
+  
+  /**
+   * Subclasses register on the client and report the outcome through the source.
+   */
+  protected abstract void register(A client, CompletionSource<Void> source);
+}

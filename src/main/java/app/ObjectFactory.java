@@ -1,0 +1,17 @@
+package app;
+
+/**
+ * Singleton; the private constructor makes INSTANCE the only instance.
+ */
+public final class ObjectFactory implements InstanceFactory {
+    public static final ObjectFactory INSTANCE = new ObjectFactory();
+
+    private ObjectFactory() {
+    }
+
+    @Override
+    public final Object create() {
+        SharedStore store = StoreHolder.STORE;
+        return InstanceCreator.newInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Concrete BaseEntry that adds no members of its own.
+ */
+final class PlainEntry extends BaseEntry {
+}

@@ -1,0 +1,14 @@
+package app;
+
+/**
+ * Queued call that decides per connection whether it applies and which features it needs.
+ */
+public abstract class PropertyBasedWithExternalTypeId extends QueuedCall {
+    public abstract boolean canHandle(ClientConnection connection);
+
+    public abstract RequiredFeature[] getRequiredFeatures(ClientConnection connection);
+
+    public PropertyBasedWithExternalTypeId(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,16 @@
+package app;
+
+import java.util.List;
+
+public interface ReflectionAccess {
+    public Class<?> getType();
+
+    public ClassInfo findClass(String name);
+
+    /**
+     * What the flag selects is left to each implementation.
+     */
+    public List<Integer> listIntegers(boolean flag);
+
+    public Descriptor getDescriptor();
+}

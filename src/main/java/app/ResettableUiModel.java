@@ -1,0 +1,9 @@
+package app;
+
+public interface ResettableUiModel
+        extends UiModel {
+
+    void reset();
+
+    void setEnabled(boolean enabled);
+}

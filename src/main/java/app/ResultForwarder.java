@@ -1,0 +1,21 @@
+package app;
+
+class ResultForwarder extends ResultCallback {
+    private final ResultSink serializer;
+
+    public ResultForwarder(ResultSink serializer) {
+        this.serializer = serializer;
+    }
+
+    @Override
+    public final void onResult(CallResult result) {
+        ResultDispatcher.deliver(result.getStatus(), this.serializer);
+    }
+
+    /**
+     * Intentionally does nothing once the call finishes.
+     */
+    @Override
+    public void onFinished() {
+    }
+}

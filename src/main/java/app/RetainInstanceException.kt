@@ -1,0 +1,7 @@
+package app
+
+/**
+ * The message uses the fragment's toString().
+ */
+class RetainInstanceException(fragment: BaseFragment)
+    : FragmentPolicyException(fragment, "Attempting to set retain instance for fragment $fragment")

@@ -1,0 +1,41 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Adds no parceled fields. scanDataAmount is never written, so a copy built from a parcel keeps
+ * the default value.
+ */
+open class ScanDataAmount : ScanData {
+    var scanDataAmount: String = "ScanDataAmount"
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+    }
+
+    override fun toString(): String {
+        return "ScanDataAmount"
+    }
+
+    /**
+     * Marked final so that subclasses cannot override prepare.
+     */
+    final override fun prepare() {
+        super.prepare()
+    }
+
+    companion object CREATOR : Parcelable.Creator<ScanDataAmount> {
+        override fun createFromParcel(parcel: Parcel): ScanDataAmount {
+            return ScanDataAmount(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ScanDataAmount?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Adds no parceled fields. scanDataIban is never written, so a copy built from a parcel keeps the
+ * default value.
+ */
+open class ScanDataIban : ScanData {
+    var scanDataIban: String = "ScanDataIBAN"
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+    }
+
+    override fun toString(): String {
+        return "ScanDataIBAN"
+    }
+
+    /**
+     * Marked final so that subclasses cannot override prepare.
+     */
+    final override fun prepare() {
+        super.prepare()
+    }
+
+    companion object CREATOR : Parcelable.Creator<ScanDataIban> {
+        override fun createFromParcel(parcel: Parcel): ScanDataIban {
+            return ScanDataIban(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ScanDataIban?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * A value source that also reports its width and height.
+ */
+public interface SizedSource extends ValueSource<Object> {
+    int getWidth();
+
+    int getHeight();
+}

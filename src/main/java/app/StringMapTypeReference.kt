@@ -1,0 +1,7 @@
+package app
+
+import com.fasterxml.jackson.core.type.TypeReference
+import java.util.HashMap
+
+class StringMapTypeReference internal constructor() : TypeReference<HashMap<String, String>>() {
+}

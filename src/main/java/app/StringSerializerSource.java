@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Supplies the serializer used for String values.
+ */
+public interface StringSerializerSource {
+    ValueSerializer<String> serializer();
+
+}

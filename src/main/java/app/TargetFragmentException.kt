@@ -1,0 +1,10 @@
+package app
+
+/**
+ * The message includes the fragment's toString() to show which fragment made the call.
+ */
+class TargetFragmentException(fragment: BaseFragment) :
+  FragmentUsageException(
+    fragment,
+    "Attempting to get target fragment from fragment $fragment"
+  )

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Exposes a TemplateResult to callers that need only the result.
+ */
+public interface TemplateResultProvider {
+
+    TemplateResult getTemplateResult();
+}

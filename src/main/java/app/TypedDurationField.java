@@ -1,0 +1,42 @@
+package app;
+
+import java.io.Serializable;
+
+public abstract class TypedDurationField extends TimeDurationField implements Serializable {
+   private final DurationKind type;
+
+   public TypedDurationField(DurationKind type) {
+      if(type == null) {
+         throw new IllegalArgumentException("The type must not be null");
+      } else {
+         this.type = type;
+      }
+   }
+
+   @Override
+   public final DurationKind getType() {
+      return this.type;
+   }
+
+   @Override
+   public final boolean isSupported() {
+      return true;
+   }
+
+   /**
+    * Orders fields by unit length, shortest first. For example, a 1000 ms unit against a 60000 ms
+    * unit gives -1.
+    */
+   @Override
+   public int compareTo(Object durationField) {
+      // The argument must be a TimeDurationField, or the cast throws ClassCastException.
+      long thisMillis = ((TimeDurationField)durationField).getUnitMillis();
+      long otherMillis = this.getUnitMillis();
+      return otherMillis == thisMillis?0:(otherMillis < thisMillis?-1:1);
+   }
+
+   @Override
+   public String toString() {
+      return "DurationField[" + this.type.name + ']';
+   }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Pairs a class with the function that creates its instances.
+ */
+class TypedFactory<T : FactoryProduct>(val clazz: Class<T>, val factory: (FactoryInput) -> T)

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Empty final class with no members; it holds no state and no behaviour.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,10 @@
+package flags;
+
+/**
+ * In PairedSwitchFlags, only firstEnabled changes what the static accessors return.
+ */
+public interface PairedSwitchFlagValues {
+    boolean firstEnabled();
+
+    boolean secondEnabled();
+}

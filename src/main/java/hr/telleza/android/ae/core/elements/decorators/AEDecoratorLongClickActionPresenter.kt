@@ -1,0 +1,25 @@
+package hr.telleza.android.ae.core.elements.decorators
+
+import android.view.ViewGroup
+import common.AEContext
+import common.AEDecoratorLongClickAction
+
+/**
+ * Decorator that performs the model's action on long click.
+ */
+open class AEDecoratorLongClickActionPresenter<MODEL: AEDecoratorLongClickAction>
+    constructor(context: AEContext, model: MODEL, container: ViewGroup)
+    : AEDecoratorPresenter<MODEL>(context, model, container) {
+
+    final override fun decorate() {
+        super.decorate()
+
+        // Set long click listener on Presenter root view
+        rootView.value.setOnLongClickListener {
+            // Returning true consumes the long click, so no normal click is dispatched after it.
+            context.performAction(model.action)
+            true
+        }
+    }
+
+}

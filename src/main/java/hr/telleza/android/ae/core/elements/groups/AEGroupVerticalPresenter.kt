@@ -1,0 +1,46 @@
+package hr.telleza.android.ae.core.elements.groups
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import hr.telleza.android.ae.core.elements.R
+
+import o.getCurrentTokenId
+import shared.GroupVerticalBinding
+import shared.PresenterHost
+import shared.VerticalGroupModel
+import shared.applyGravity
+
+open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
+    host: PresenterHost,
+    model: MODEL,
+    parent: ViewGroup
+) : AEGroupAbstractPresenter<MODEL>(host, model, parent) {
+
+    /**
+     * dataBinding reads this var on every access, so assigning a new binding changes what
+     * dataBinding returns.
+     */
+    var binding: GroupVerticalBinding =
+        getCurrentTokenId.IE_(
+            LayoutInflater.from(host.context),
+            R.layout.group_vertical,
+            parent,
+            false
+        )
+
+    final override val dataBinding: ViewDataBinding
+        get() = binding
+
+    /**
+     * Final, so subclasses keep this order: super.onBind() runs first, then gravity comes from
+     * model.alignment with Gravity.CENTER as the second argument.
+     */
+    final override fun onBind() {
+        super.onBind()
+        binding.container.applyGravity(model.alignment, Gravity.CENTER)
+    }
+}

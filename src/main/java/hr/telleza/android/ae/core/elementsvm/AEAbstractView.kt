@@ -1,0 +1,85 @@
+package hr.telleza.android.ae.core.elementsvm
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.LifecycleObserver
+import common.ElementModel
+import common.ElementResource
+import common.ElementState
+import common.ElementView
+import common.ElementViewModel
+import common.ScreenFragment
+
+abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel<MODEL>>(
+    val environment: ScreenFragment,
+    val model: MODEL
+) : ElementView, LifecycleObserver {
+    /**
+     * Lazy, so the environment's context is read only on first inflation, not at construction.
+     */
+    protected val inflater = lazy { LayoutInflater.from(environment.context) }
+
+    /**
+     * Built from binding() on first access. getView and the state observers all share this one
+     * root.
+     */
+    val rootView: Lazy<View> = lazy { binding().root }
+
+    override fun trySetClickListener(listener: View.OnClickListener): Boolean {
+        return false
+    }
+
+    override fun validate(): Boolean {
+        TODO("not used")
+    }
+
+    override fun bindResource(listener: ElementResource): ElementResource {
+        TODO("not used")
+    }
+
+    final override fun newResource(): ElementResource {
+        TODO("not used")
+    }
+
+    final override fun getView(): View = rootView.value
+
+    /**
+     * The order matters: the lifecycle observer is registered first, then the state observers,
+     * then the view model is bound.
+     */
+    override fun setup() {
+        environment.lifecycle.addObserver(this)
+        observeState()
+        bindViewModel()
+    }
+
+    abstract fun viewModel(): VIEW_MODEL
+
+    open fun applyVisibility(resource: ElementState) {
+        // GONE rather than INVISIBLE, so a hidden element takes no layout space.
+        rootView.value.visibility = if (resource.value) View.VISIBLE else View.GONE
+    }
+
+    open fun observeState() {
+        viewModel().enabled.observe(environment) { res ->
+            res!!.let {
+                rootView.value.isEnabled = it.value
+            }
+        }
+        viewModel().visibility.observe(environment) { res ->
+            res!!.let {
+                applyVisibility(it)
+            }
+        }
+    }
+
+    open fun bindViewModel() {
+        // initialize() runs before the view model is handed to the binding.
+        viewModel().initialize()
+        val viewModel = viewModel()
+        // 24 is the data binding variable id of the view model
+        binding().setVariable(24, viewModel)
+    }
+
+    override fun onDestroy() {}
+}

@@ -1,0 +1,20 @@
+package hr.telleza.android.ae.core.elementsvm.decorators
+
+import o.AELongClickModel
+import o.AEViewModel
+
+/**
+ * View decorator that registers a long-click listener on its base view.
+ */
+open class AEDecoratorLongClickActionView<MODEL : AELongClickModel, VIEW_MODEL : AEViewModel<MODEL>> :
+    AEDecoratorView<MODEL, VIEW_MODEL>() {
+
+    final override fun onInit() {
+        super.onInit()
+        lazyView.value.setOnLongClickListener {
+            controller.bind(model.data)
+            // Returning true marks the long click as handled, so no ordinary click follows it.
+            true
+        }
+    }
+}

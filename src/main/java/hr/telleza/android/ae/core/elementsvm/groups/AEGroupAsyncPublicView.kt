@@ -1,0 +1,6 @@
+package hr.telleza.android.ae.core.elementsvm.groups
+
+/**
+ * Variant of the [AEGroupAsyncView].
+ */
+open class AEGroupAsyncPublicView : AEGroupAsyncView()

@@ -1,0 +1,4 @@
+package hr.telleza.android.crypto;
+
+public final class KeyGenerationException extends Exception {
+}

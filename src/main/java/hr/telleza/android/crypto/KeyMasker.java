@@ -1,0 +1,43 @@
+package hr.telleza.android.crypto;
+
+import common.SecureValue;
+
+public interface KeyMasker
+{
+	MaskedKey mask(SecureValue key);
+
+	final class MaskedKey
+	{
+		private byte[] salt;
+		private char[] chars;
+		private byte[] pad;
+
+		public byte[] getSalt()
+		{
+			return salt;
+		}
+
+		public char[] getChars()
+		{
+			return chars;
+		}
+
+		public byte[] getPad()
+		{
+			return pad;
+		}
+
+		public MaskedKey(char[] keyChars, byte[] saltBytes, byte[] padBytes)
+		{
+			chars = keyChars;
+			salt = saltBytes;
+			pad = padBytes;
+		}
+
+		public MaskedKey(char[] keyChars, byte[] saltBytes)
+		{
+			chars = keyChars;
+			salt = saltBytes;
+		}
+	}
+}

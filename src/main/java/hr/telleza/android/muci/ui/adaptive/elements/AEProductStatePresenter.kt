@@ -1,0 +1,46 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import common.BindingInflater
+import common.ElementAeProductStateBinding
+import common.ElementHost
+import common.ProductStateModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+
+class AEProductStatePresenter(
+    viewModel: ElementHost,
+    item: ProductStateModel,
+    parent: ViewGroup
+) : AEAbstractPresenter<ProductStateModel>(viewModel, item, parent) {
+
+    var stateBinding: ElementAeProductStateBinding = BindingInflater.inflate(
+        LayoutInflater.from(viewModel.getContext()),
+        R.layout.element_ae_product_state,
+        parent,
+        false
+    )!!
+
+    override fun getBinding() = stateBinding
+
+    override fun setup() {
+        super.setup()
+        // Observing this key in the "MAIN" store is what triggers onValueChanged.
+        host
+            .getStoreRegistry()
+            .getStore("MAIN")
+            .observe(host, this, element.key)
+    }
+
+    override fun onValueChanged(store: String, key: String, value: String?) {
+        super.onValueChanged(store, key, value)
+
+        when (key) {
+            // Only the exact string "true" activates the state. Null or any other value
+            // deactivates it.
+            element.key -> stateBinding.setActive(value == "true")
+        }
+    }
+
+}

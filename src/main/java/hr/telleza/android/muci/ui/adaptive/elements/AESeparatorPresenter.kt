@@ -1,0 +1,28 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+import o.ElementHost
+import o.SeparatorModel
+import o.getCurrentTokenId
+
+class AESeparatorPresenter(
+    host: ElementHost,
+    model: SeparatorModel,
+    parent: ViewGroup
+) : AEAbstractPresenter<SeparatorModel>(host, model, parent) {
+
+    /**
+     * Inflated once when the presenter is built; componentView returns this same binding every
+     * time.
+     */
+    private val binding: ViewDataBinding =
+        getCurrentTokenId.IE_(LayoutInflater.from(host.context), R.layout.view_element_separator, parent, false)
+
+    override fun componentView(): ViewDataBinding {
+        return binding
+    }
+}

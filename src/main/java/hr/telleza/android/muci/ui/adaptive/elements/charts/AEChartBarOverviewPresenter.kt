@@ -1,0 +1,34 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import o.AEChartHost
+import o.BarChartData
+import o.BarOverviewBinding
+import o.BarOverviewModel
+import o.BindingUtils
+import o.ChartData
+
+/**
+ * Presents bar overview data, inflated into the parent but not attached to it.
+ */
+class AEChartBarOverviewPresenter(context: AEChartHost, model: BarOverviewModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewModel>(context, model, parent) {
+
+    val binding: BarOverviewBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558482, parent, false)
+
+    override fun getViewBinding(): ViewDataBinding {
+        return binding
+    }
+
+    /**
+     * Null data is ignored and leaves the chart unchanged; other data must be BarChartData or the
+     * cast throws.
+     */
+    override fun setData(data: ChartData?) {
+        if (data != null) {
+            binding.chart.setChartData(data as BarChartData)
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package hr.telleza.android.muci.ui.adaptive.elements.groups
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import o.BindingInflater
+import o.CollapsibleDetailsBinding
+import o.DetailsModel
+import o.ElementHost
+import o.ElementToken
+import o.setValueText
+
+/**
+ * Collapsible group that shows a value depending on its expanded state.
+ *
+ * @param host Element host that hosts the element tree
+ * @param model Model that defines this element
+ * @param parent Parent group into which this view will be attached
+ */
+class AEGroupCollapsibleDetailsPresenter(
+    host: ElementHost,
+    model: DetailsModel,
+    parent: ViewGroup
+) : AEGroupCollapsibleAbstractPresenter<DetailsModel>(
+    host,
+    model,
+    parent
+) {
+
+    /**
+     * This view's binding
+     */
+    private val binding: CollapsibleDetailsBinding = BindingInflater.inflate(
+        LayoutInflater.from(host.context),
+        // layout resource of the collapsible details group
+        2131558767,
+        parent,
+        false
+    )
+
+    override val elementView: ViewDataBinding
+        get() = binding
+
+    override val groupView: ViewGroup
+        get() = binding.rootLayout
+
+    /**
+     * Binds the value once right away, then again on every state change so it follows toggles.
+     * Each call adds another listener.
+     */
+    override fun onViewBoundToModel() {
+        super.onViewBoundToModel()
+        bindValue()
+        state.addListener(object : ElementToken.OnTokenListener {
+            override fun onTokenChanged(
+                token: ElementToken,
+                fields: Int
+            ) = bindValue()
+        })
+    }
+
+    /**
+     * Shows the value that fits the current expanded state
+     */
+    private fun bindValue() {
+        // expandedValue is used only when the state is not expanded and that value is non-null.
+        // Otherwise collapsedValue is used, or fallbackValue when collapsedValue is null.
+        binding.valueView.setValueText(
+            if (!state.expanded && model.expandedValue != null) {
+                model.expandedValue!!
+            } else {
+                model.collapsedValue ?: model.fallbackValue
+            }
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package hr.telleza.android.muci.ui.lock
+
+import android.content.Context
+import o._releaseBuffers
+import o.convertNumberToLong
+import o.onBackPressed
+import o.resetInt
+import support.Counter
+import support.CounterMaxLength
+
+class TimeoutReceiver(
+    owner: onBackPressed, shouldObserve: Boolean = true
+) :
+    convertNumberToLong {
+
+    @JvmField
+    val owner: onBackPressed
+    private var counter: CounterMaxLength? = null
+
+    init {
+        this.owner = owner
+        if (shouldObserve) {
+            counter = CounterMaxLength.attach(owner)
+            owner.lifecycle.RemoteActionCompatParcelizer(this)
+        }
+        // Needs owner to be a Context or this cast throws. Runs even when shouldObserve is false.
+        Counter.monitor(owner as Context).start()
+    }
+
+    @JvmField
+    var paused: Boolean = false
+
+    @resetInt(RemoteActionCompatParcelizer = _releaseBuffers.read.ON_RESUME)
+    fun onResume() {
+        // paused starts false and is changed only by onResume and onPause.
+        paused = false
+    }
+
+    @resetInt(RemoteActionCompatParcelizer = _releaseBuffers.read.ON_PAUSE)
+    fun onPause() {
+        paused = true
+    }
+
+}

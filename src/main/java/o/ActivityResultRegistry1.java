@@ -1,0 +1,8 @@
+package o;
+
+@Deprecated
+public interface ActivityResultRegistry1 {
+    void dispatch();
+
+    void release();
+}

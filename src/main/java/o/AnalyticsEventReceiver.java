@@ -1,0 +1,15 @@
+package o;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AnalyticsEventReceiver extends ViewDataBinding {
+    public final FrameLayout frameLayout;
+
+    protected AnalyticsEventReceiver(Object obj, View view, FrameLayout frameLayout) {
+        super(obj, view, 0);
+        this.frameLayout = frameLayout;
+    }
+}

@@ -1,0 +1,3 @@
+package o
+
+class AnnotationHolder(@JvmField val annotations: AnnotationList)

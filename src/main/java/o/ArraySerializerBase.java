@@ -1,0 +1,31 @@
+package o;
+
+public class ArraySerializerBase<TResult> {
+    public final CompletionSource completionSource = new CompletionSource<>();
+
+    public final void setException(Exception exception) {
+        this.completionSource.setException(exception);
+    }
+
+    public final void setResult(TResult result) {
+        this.completionSource.setResult(result);
+    }
+
+    /**
+     * The try variants report whether this call completed the source.
+     */
+    public final boolean trySetException(Exception exception) {
+        return this.completionSource.trySetException(exception);
+    }
+
+    public final boolean trySetResult(TResult result) {
+        return this.completionSource.trySetResult(result);
+    }
+
+    /**
+     * Returns the completion source itself, so every caller observes the same task.
+     */
+    public final Task<TResult> getTask() {
+        return this.completionSource;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Supplies two templates of the same type, one for the front and one for the back.
+ */
+public interface BilingualDocumentSource {
+    CyprusOldIdBackRecognizerTemplate getFront();
+
+    CyprusOldIdBackRecognizerTemplate getBack();
+}

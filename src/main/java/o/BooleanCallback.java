@@ -1,0 +1,5 @@
+package o;
+
+public interface BooleanCallback extends Callback {
+    void onResult(boolean value);
+}

@@ -1,0 +1,5 @@
+package o;
+
+interface CalendarSerializer<TResult> {
+    void MediaBrowserCompatCustomActionResultReceiver(UnknownSerializer callbackManager);
+}

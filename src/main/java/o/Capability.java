@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Common return type for the authenticators built by AuthenticatorFactory.
+ */
+public interface Capability {
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+public final class ClickHandler implements View.OnClickListener {
+    private ListItem argument;
+    private ItemAdapter.ItemHolder target;
+
+    public ClickHandler(ItemAdapter.ItemHolder holder, ListItem item) {
+        this.target = holder;
+        this.argument = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Delegates to a static handler with the holder and item captured at construction.
+        ItemAdapter.ItemHolder.handleClick(this.target, this.argument);
+    }
+}

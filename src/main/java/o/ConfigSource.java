@@ -1,0 +1,27 @@
+package o;
+
+/**
+ * Supplies ConfigValue items with their count, position, size, scale and names.
+ */
+public interface ConfigSource extends ValueSource<ConfigValue> {
+
+
+    int getCount();
+
+
+    int getIndex();
+
+
+    boolean isEnabled();
+
+    int getOffset();
+
+
+    int getSize();
+
+
+    float getScale();
+
+
+    String[] getNames();
+}

@@ -1,0 +1,48 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Success, failure and cancellation are passed straight to delegate. Only completion runs the
+ * continuation, and it does so on executor.
+ */
+final class ContinuationListener<TResult, TContinuationResult> implements SuccessListener<TContinuationResult>, FailureListener, CanceledListener, CalendarSerializer {
+    private final Executor executor;
+    private final ContinuationCallback serializer;
+    private final DateSerializer delegate;
+
+    @Override
+    public final void onSuccess(TContinuationResult result) {
+        delegate.setResult(result);
+    }
+
+    @Override
+    public final void onCanceled() {
+        delegate.setCanceled();
+    }
+
+    // Runs the continuation for the finished task on the given executor.
+    @Override
+    public final void onComplete(UnknownSerializer task) {
+        executor.execute(new ContinuationRunnable(this, task));
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        delegate.setException(exc);
+    }
+
+    /**
+     * Static accessor for the private callback. ContinuationRunnable receives this listener and
+     * can read the callback here.
+     */
+    static ContinuationCallback getSerializer(ContinuationListener listener) {
+        return listener.serializer;
+    }
+
+    public ContinuationListener(Executor executor, ContinuationCallback serializer, DateSerializer delegate) {
+        this.executor = executor;
+        this.serializer = serializer;
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,47 @@
+package o;
+
+import java.util.concurrent.CancellationException;
+
+final class ContinuationTask implements Runnable {
+    final PendingTask continuation;
+    final CompletionListener source;
+
+    @Override
+    public final void run() {
+        PendingTask nextTask;
+        try {
+            // Applies the continuation to the finished task's result, and getResult may throw.
+            nextTask = CompletionListener.continuationOf(this.source).then(this.continuation.getResult());
+        } catch (TaskExecutionException e) {
+            // The wrapper is unwrapped so listeners see the original exception. A non-Exception
+            // cause is reported wrapped.
+            if (e.getCause() instanceof Exception) {
+                this.source.onFailure((Exception) e.getCause());
+                return;
+            }
+            this.source.onFailure(e);
+            return;
+        } catch (CancellationException unused) {
+            this.source.onCancel();
+            return;
+        } catch (Exception e2) {
+            this.source.onFailure(e2);
+            return;
+        }
+        // A continuation must return a task, so null becomes a failure.
+        if (nextTask == null) {
+            this.source.onFailure(new NullPointerException("Continuation returned null"));
+            return;
+        }
+        CompletionListener listener = this.source;
+        // The source listens for all three outcomes of the returned task, which chains it.
+        nextTask.addSuccessListener(ListenerExecutors.DEFAULT, listener);
+        nextTask.addFailureListener(ListenerExecutors.DEFAULT, (FailureListener) listener);
+        nextTask.addCancelListener(ListenerExecutors.DEFAULT, (CancelListener) listener);
+    }
+
+    ContinuationTask(CompletionListener listener, PendingTask task) {
+        this.source = listener;
+        this.continuation = task;
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ConverterRegistry {
+    private final List<Entry<?>> entries = new ArrayList();
+
+    static final class Entry<T> {
+        final Class<T> type;
+        final Converter<T> converter;
+
+        Entry(Class<T> type, Converter<T> converter) {
+            this.type = type;
+            this.converter = converter;
+        }
+    }
+
+    public final <Z> void register(Class<Z> type, Converter<Z> converter) {
+        synchronized (this) {
+            // Duplicates are kept, and the earlier registration wins in find.
+            this.entries.add(new Entry(type, converter));
+        }
+    }
+
+    /**
+     * Returns the first registered converter whose type is the class or a supertype of it, so
+     * registration order decides ties. Returns null if none match.
+     */
+    public final <Z> Converter<Z> find(Class<Z> type) {
+        synchronized (this) {
+            int size = this.entries.size();
+            for (int i = 0; i < size; i++) {
+                Entry entry = (Entry) this.entries.get(i);
+                if (entry.type.isAssignableFrom(type)) {
+                    return entry.converter;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+final class CvvHolder extends AnonymizedField {
+    CvvHolder() {
+        super(FieldTypes.CVV);
+    }
+}

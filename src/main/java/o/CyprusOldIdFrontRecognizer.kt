@@ -1,0 +1,9 @@
+package o
+
+object CyprusOldIdFrontRecognizer {
+
+    @JvmStatic
+    fun nanoTime(): Long {
+        return System.nanoTime()
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class DateParserTemplateResult extends EmailParser {
+    private EmailParser parser;
+
+    public DateParserTemplateResult(EmailParser emailParser) {
+        super((byte) 0);
+        this.parser = emailParser;
+    }
+
+    @Override // o.EmailParser
+    public final CharInput parse() {
+        CharInput input = CharInput.read(new char[0]);
+        CharInput result = this.parser.getConverter().convert(input, true);
+        input.write.release();
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Date;
+
+public interface DateProvider {
+    Date getDate();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Supplies the default creation extras and factory used to build view models.
+ */
+public interface DefaultViewModelOwner {
+    CreationExtras getDefaultViewModelCreationExtras();
+
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
+}

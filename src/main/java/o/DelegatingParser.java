@@ -1,0 +1,19 @@
+package o;
+
+public final class DelegatingParser extends BaseParser
+{
+    private BaseParser delegate;
+    
+    @Override
+    public final ParseResult parse() {
+        final ParseResult wrap = ParseResult.wrap(new char[] {});
+        final ParseResult into = this.delegate.getParser().parseInto(wrap, true);
+        wrap.buffer.recycle();
+        return into;
+    }
+    
+    public DelegatingParser(final BaseParser delegate) {
+        super((byte) 0);
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public final class DeserializationHelper {
+}

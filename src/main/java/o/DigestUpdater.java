@@ -1,0 +1,5 @@
+package o;
+
+public interface DigestUpdater {
+    void updateDigest(byte[] bArr);
+}

@@ -1,0 +1,49 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class DownloadResponse implements Parcelable {
+    public String contentType;
+    public ArrayList<Byte> data;
+
+    public DownloadResponse() {}
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // contentType is written before the list, matching the read order in the Parcel
+        // constructor.
+        ParcelHelper.writeObject(parcel, contentType);
+        // A null list is written as empty and stored back, so unparceling always yields a non-null
+        // list.
+        if (data == null) {
+            data = new ArrayList();
+        }
+        parcel.writeList(data);
+    }
+
+    public DownloadResponse(Parcel parcel) {
+        contentType = (String) ParcelHelper.readObject(parcel);
+        data = new ArrayList();
+        parcel.readList(data, Byte.class.getClassLoader());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DownloadResponse> CREATOR = new Creator<DownloadResponse>() {
+        @Override
+        public final DownloadResponse createFromParcel(Parcel parcel) {
+            return new DownloadResponse(parcel);
+        }
+
+        @Override
+        public final DownloadResponse[] newArray(int i) {
+            return new DownloadResponse[i];
+        }
+    };
+}

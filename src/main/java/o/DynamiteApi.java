@@ -1,0 +1,9 @@
+package o;
+
+public final class DynamiteApi {
+  public int MediaBrowserCompatCustomActionResultReceiver;
+  
+  public int RemoteActionCompatParcelizer;
+  
+  public int read;
+}

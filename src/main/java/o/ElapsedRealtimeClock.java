@@ -1,0 +1,11 @@
+package o;
+
+import android.os.SystemClock;
+
+public final class ElapsedRealtimeClock implements Clock {
+    @Override
+    public final long now() {
+        // Milliseconds since boot, counting deep sleep. Wall-clock changes do not affect it.
+        return SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members of its own; subclasses supply all behaviour.
+ */
+public abstract class EmojiKeyListener
+{
+}

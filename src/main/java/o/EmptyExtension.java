@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An Extension implementation that adds no members of its own.
+ */
+public final class EmptyExtension implements Extension {
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface EmptyHolder {
+    public static final EmptyHolder INSTANCE = new EmptyHolder() {
+    };
+}

@@ -1,0 +1,8 @@
+package o;
+
+public class EmptyHolder extends Holder
+{
+    protected EmptyHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members. Only its type carries meaning.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Implements Report without adding any state or methods of its own.
+ */
+public final class EmptyReport implements Report {
+}

@@ -1,0 +1,22 @@
+package o;
+
+public final class EncodedWriteTask implements TaskRunner.Task {
+    private EncodedEvent encoded;
+    private long offset;
+    private EncodedStore store;
+
+    @Override
+    public final Object execute() {
+        EncodedStore store = this.store;
+        EncodedEvent event = this.encoded;
+        long delta = this.offset;
+        store.writer.put(event, store.cursor.current() + delta);
+        return null;
+    }
+
+    public EncodedWriteTask(EncodedStore store, EncodedEvent event, long offset) {
+        this.store = store;
+        this.encoded = event;
+        this.offset = offset;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to VisibilityCheck.
+ */
+public interface FieldVisibility extends VisibilityCheck {
+}

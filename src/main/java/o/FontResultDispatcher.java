@@ -1,0 +1,40 @@
+package o;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+
+final class FontResultDispatcher {
+
+    private final Handler handler;
+    private final getCodec.write callback;
+
+    FontResultDispatcher(getCodec.write callback, Handler handler) {
+      this.callback = callback;
+      this.handler = handler;
+    }
+
+    /**
+     * A write of 0 means success. Any other value is passed on as the error reason.
+     */
+    final void dispatchResult(getFormatName.TypefaceResult result) {
+      if (result.write == 0) {
+        final Typeface tf = result.typeface;
+        final getCodec.write listener = callback;
+        // Callback on success.
+        handler.post(new Runnable() {
+          @Override public final void run() {
+            listener.onTypefaceRetrieved(tf);
+          }
+        });
+      } else {
+        final int reason = result.write;
+        final getCodec.write listener = callback;
+        // Callback on error.
+        handler.post(new Runnable() {
+          @Override public final void run() {
+            listener.read(reason);
+          }
+        });
+      }
+    }
+  }

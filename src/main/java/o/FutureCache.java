@@ -1,0 +1,58 @@
+package o;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * A thread-safe cache for pending results, keyed by string. An entry is removed once its result completes.
+ */
+final class FutureCache {
+
+    private final Map<String, ListenableResult<String>> cache = new ValueMap<>();
+    private final Executor executor;
+
+    FutureCache(final Executor executor) {
+        this.executor = executor;
+    }
+
+    /**
+     * Load a value from the cache.
+     *
+     * @param key the cache key.
+     * @param loader the function that returns the value to be cached.
+     * @return a ListenableResult contains a string.
+     */
+    final ListenableResult<String> get(final String key, final Loader loader) {
+        final ListenableResult<String> serializer;
+        // Lookup and insert share one lock, so concurrent calls with the same key get one load and
+        // one shared pending result.
+        synchronized (this) {
+            serializer = cache.get(key);
+            if (serializer == null) {
+                final ListenableResult load = loader.load().transform(executor,
+                        value -> {
+                            // Removing the entry once the result completes makes later calls load
+                            // again instead of reusing a finished value.
+                            synchronized (this) {
+                                cache.remove(key);
+                            }
+                            return value;
+                        });
+
+                cache.put(key, load);
+                return load;
+            }
+        }
+        return serializer;
+    }
+
+    interface Loader {
+
+        /**
+         * Implement to load the value to be cached.
+         *
+         * @return a ListenableResult contains the value to be cached.
+         */
+        ListenableResult<String> load();
+    }
+}

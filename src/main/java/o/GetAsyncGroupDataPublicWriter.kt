@@ -1,0 +1,41 @@
+package o
+
+import com.fasterxml.jackson.core.JsonEncoding
+import java.io.OutputStream
+
+/**
+ * Writes an unsigned getAsyncGroupDataPublic request directly to the stream. No MAC is computed
+ * and no signature header is added.
+ */
+internal class GetAsyncGroupDataPublicWriter(
+        private val serializer: RequestSerializer,
+        private val tag: String,
+        private val items: List<DataItem>?
+) : (OutputStream) -> Unit {
+
+    override fun invoke(outputStream: OutputStream) {
+        writeTo(outputStream)
+    }
+
+    fun writeTo(os: OutputStream) {
+        val g = serializer.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
+        serializer.writeValue("getAsyncGroupDataPublic", g)
+        g.writeFieldName("headers")
+        serializer.writeHeaders(serializer.headers(), g)
+        g.writeStringField("method", "getAsyncGroupDataPublic")
+        g.writeFieldName("params")
+        g.writeStartObject()
+        g.writeStringField("tag", tag)
+        // A null list leaves out data entirely, while an empty list writes an empty array.
+        if (items != null) {
+            g.writeFieldName("data")
+            g.writeStartArray()
+            for (data in items) {
+                serializer.writeData(data, g)
+            }
+            g.writeEndArray()
+        }
+        g.writeEndObject()
+        serializer.finish(g)
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object HintSupplier : () -> Registry {
+
+    override fun invoke(): Registry = Registry.getInstance()
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface LabelProvider extends SmoothCalendarLayoutManager {
+    String getLabel();
+}

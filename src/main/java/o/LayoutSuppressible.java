@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. Implementing it only tags a type as a Marker.
+ */
+public interface LayoutSuppressible extends Marker {
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * A recognizer that also exposes its template and its settings.
+ */
+public interface LicenceRecognizer<T> extends RecognizerBase<T> {
+
+    RecognizerTemplate template();
+
+    RecognizerSettings settings();
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type; it adds no members to BaseComponent.
+ */
+public interface LicenseExpiry extends BaseComponent {
+
+}

@@ -1,0 +1,16 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Loads SerbiaReferenceParser items; one setItems overload takes plain strings.
+ */
+public interface ListLoader {
+    void addItems(List<? extends SerbiaReferenceParser> list);
+
+    void load(String str, List<? extends SerbiaReferenceParser> list, boolean z);
+
+    void setItems(List<? extends SerbiaReferenceParser> list, boolean z);
+
+    void setItems(List<String> list);
+}

@@ -1,0 +1,85 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * List operation insert response field
+ */
+open class ListOperation : SerbiaAccountParserTemplateResult {
+    private val kind: String = "ListOperationInsert"
+
+    @kotlin.jvm.JvmField var label: String? = null
+
+    /**
+     * The default 1 holds only for the no-arg constructor; unparceling always overwrites it.
+     */
+    @kotlin.jvm.JvmField var mode: Int = 1
+
+    lateinit var listElements: List<SerbiaReferenceParser>
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        // Presence flag first: 1 then the string, or 0 for null, matching writeToParcel.
+        label = if(parcel.readInt() != 0) parcel.readString() else null
+        mode = parcel.readInt()
+        val size = parcel.readInt()
+        // A negative size leaves listElements uninitialized, which RemoteActionCompatParcelizer
+        // then reports as missing.
+        if (size >= 0) {
+            listElements = mutableListOf()
+            for (i in 0 until size) {
+                (listElements as MutableList<SerbiaReferenceParser>).add(setHelperText.readParcelable(parcel))
+            }
+        }
+    }
+
+    final override fun write(): String {
+        return kind
+    }
+
+    public override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        if (label != null) {
+            parcel.writeInt(1)
+            parcel.writeString(label)
+        } else {
+            parcel.writeInt(0)
+        }
+        parcel.writeInt(mode)
+        // Throws UninitializedPropertyAccessException if listElements was never set.
+        parcel.writeInt(listElements.size)
+        for (f in listElements) {
+            // An element that is not Parcelable fails here with ClassCastException.
+            val parcelable = f as Parcelable
+            // The class name is written before each element, the same layout LogicAnd uses for its
+            // operands.
+            parcel.writeString(parcelable.javaClass.name)
+            parcel.writeParcelable(parcelable, 0)
+        }
+    }
+
+    override fun toString(): String {
+        return "ListOperationInsert"
+    }
+
+    final override fun RemoteActionCompatParcelizer() {
+        super.RemoteActionCompatParcelizer()
+        if (!this::listElements.isInitialized) throw RuntimeException("Required response field " +
+                "listElements of type ListOperationInsert is missing")
+    }
+
+    companion object {
+        @kotlin.jvm.JvmField
+        val CREATOR: Parcelable.Creator<ListOperation> = object : Parcelable.Creator<ListOperation> {
+            override fun createFromParcel(parcel: Parcel): ListOperation {
+                return ListOperation(parcel)
+            }
+
+            override fun newArray(size: Int): Array<ListOperation?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

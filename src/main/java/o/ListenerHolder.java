@@ -1,0 +1,18 @@
+package o;
+
+final class ListenerHolder {
+    final Listener listener;
+
+    /**
+     * Implementations build events from message fields and handle each resulting event.
+     */
+    interface Listener {
+        EventQueue.Event create(int what, int arg1, int arg2, Object obj);
+
+        void onResult(EventQueue.Event event);
+    }
+
+    ListenerHolder(Listener listener) {
+        this.listener = listener;
+    }
+}

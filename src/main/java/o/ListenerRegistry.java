@@ -1,0 +1,35 @@
+package o;
+
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class ListenerRegistry
+{
+    private final Set<ListenerRegistration<?>> registrations;
+    
+    public ListenerRegistry() {
+        // The backing map holds keys weakly, so a registration leaves the set once nothing else
+        // references it. WeakHashMap is not synchronized.
+        this.registrations = Collections.newSetFromMap(new WeakHashMap<ListenerRegistration<?>, Boolean>());
+    }
+    
+    /**
+     * Static, and does not add to registrations. The arguments reach the constructor as looper,
+     * listener, type.
+     */
+    public static <L> ListenerRegistration<L> newRegistration(final L l, final Looper looper, final String s) {
+        if (l == null) {
+            throw new NullPointerException("Listener must not be null");
+        }
+        if (looper == null) {
+            throw new NullPointerException("Looper must not be null");
+        }
+        if (s == null) {
+            throw new NullPointerException("Listener type must not be null");
+        }
+        return new ListenerRegistration<L>(looper, l, s);
+    }
+}

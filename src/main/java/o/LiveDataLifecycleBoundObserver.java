@@ -1,0 +1,22 @@
+package o;
+
+import android.util.Size;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public interface LiveDataLifecycleBoundObserver extends getViewLifecycleOwner {
+    List<Size> IconCompatParcelizer(int i);
+
+    LiveDataLifecycleBoundObserver RemoteActionCompatParcelizer();
+
+    List<Size> read(int i);
+
+    StaggeredGridLayoutManager read();
+
+    String write();
+
+    void write(Executor executor, setOnApplyWindowInsetsListener setonapplywindowinsetslistener);
+
+    void write(setOnApplyWindowInsetsListener setonapplywindowinsetslistener);
+}

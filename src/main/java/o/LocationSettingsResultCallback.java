@@ -1,0 +1,31 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+
+final class LocationSettingsResultCallback extends StatusCallbackStub {
+    final ArraySerializerBase callback;
+
+    LocationSettingsResultCallback(LocationServiceClient client, ArraySerializerBase arraySerializerBase) {
+        this.callback = arraySerializerBase;
+    }
+
+    /**
+     * A null status becomes a StatusException with code 8. Status code 0 reports success with
+     * read(true). Any other code becomes an exception built from the status.
+     */
+    @Override
+    public final void onResult(StatusResult result) {
+        Status status = result.getStatus();
+        if (status == null) {
+            this.callback.write(new StatusException(new Status(8, "Got null status from location service")));
+        } else if (status.getStatusCode() == 0) {
+            this.callback.read(true);
+        } else {
+            this.callback.write(StatusExceptions.fromStatus(status));
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+    }
+}

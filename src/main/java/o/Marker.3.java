@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty type. Implementing it adds no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import android.view.Menu;
+
+/**
+ * Adds no members to Menu; implementors behave as plain menus.
+ */
+public interface MenuExtension extends Menu
+{
+}

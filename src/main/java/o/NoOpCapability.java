@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Shared placeholder returned when no authenticator applies.
+ */
+final class NoOpCapability implements Capability {
+
+    static final NoOpCapability INSTANCE = new NoOpCapability();
+}

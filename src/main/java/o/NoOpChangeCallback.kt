@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Shared default listener that ignores both the key and the state.
+ */
+internal val NoOpChangeCallback: (String, InlineLabelState) -> Unit = { _, _ -> }

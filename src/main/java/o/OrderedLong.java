@@ -1,0 +1,5 @@
+package o;
+
+public interface OrderedLong extends Comparable<OrderedLong> {
+    long value();
+}

@@ -1,0 +1,7 @@
+package o;
+
+public class ParcelImpl implements Toggle {
+	static boolean isEnabled() {
+		return true;
+	}
+}

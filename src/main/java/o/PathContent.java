@@ -1,0 +1,10 @@
+package o;
+
+import android.graphics.Path;
+
+/**
+ * Shape content that supplies its outline as an Android Path.
+ */
+interface PathContent extends ShapeContent {
+    Path getPath();
+}

@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * Unchecked, so callers need not declare it; a cause can be attached.
+ */
+public final class ProcessingException extends RuntimeException {
+    public ProcessingException(String message) {
+        super(message);
+    }
+
+    public ProcessingException(String message, Exception cause) {
+        super(message, cause);
+    }
+}

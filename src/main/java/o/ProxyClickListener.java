@@ -1,0 +1,17 @@
+package o;
+
+import android.view.View;
+
+public final class ProxyClickListener implements View.OnClickListener {
+    private ClickProxy proxy;
+
+    public ProxyClickListener(ClickProxy proxy) {
+        this.proxy = proxy;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every click is handed to a static handler, together with the held proxy.
+        ClickProxy.handleClick(this.proxy);
+    }
+}

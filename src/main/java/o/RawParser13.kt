@@ -1,0 +1,38 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+@Suppress("unused")
+class RawParser13(private val locator: ServiceLocator,
+                  private val scope: CoroutineScope,
+                  private val entries: List<Entry>) : () -> Deferred<Attempt<UserDetails>> {
+
+    override operator fun invoke(): Deferred<Attempt<UserDetails>> {
+        return createRequest()
+    }
+
+    fun createRequest(): Deferred<Attempt<UserDetails>> {
+        // Service and listener are looked up when invoke is called, not when the lazy coroutine
+        // first runs.
+        val service = locator.get<ApiService>(ApiService::class, "getUserDetails")
+        val listener = locator.getScope("setup")
+        // Nothing is sent until the Deferred is awaited or started, and each invoke yields a fresh
+        // Deferred.
+        return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+            var attempt: Attempt<UserDetails>
+            // Repeat the call as long as the listener asks for a retry
+            do {
+                attempt = try {
+                    Attempt(service.getUserDetails(entries))
+                } catch (e: Exception) {
+                    Attempt<UserDetails>(error = e)
+                }
+            } while (listener.shouldRetry(attempt))
+            attempt
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Hands out the RootDetector that callers should use.
+ */
+public interface ReceiverProvider {
+    RootDetector resultReceiver();
+}

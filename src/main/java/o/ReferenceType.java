@@ -1,0 +1,39 @@
+package o;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+/**
+ * <p>Implements the simple case of {@link BoundsSize} where the
+ * value is fixed.</p>
+ */
+public final class ReferenceType implements BoundsSize {
+
+    private final float scale;
+
+    public ReferenceType(float scale) {
+        this.scale = scale;
+    }
+
+    @Override
+    public final float getSize(RectF rect) {
+        // The rectangle is ignored, so every rectangle gets the same size.
+        return scale;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ReferenceType)) return false;
+        
+        ReferenceType that = (ReferenceType) o;
+        // Instances are equal exactly when their scales compare equal.
+        return scale == that.scale;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] { scale });
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single-method callback; each implementation decides what refresh reloads.
+ */
+public interface Refreshable {
+    void refresh();
+}

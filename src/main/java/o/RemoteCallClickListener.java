@@ -1,0 +1,22 @@
+package o;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RemoteCallClickListener implements DialogInterface.OnClickListener {
+    private Function0 callback;
+
+    public RemoteCallClickListener(Function0 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The dialog and button are ignored. Every click passes the same stored callback to
+     * CallbackRunner.run.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CallbackRunner.run(this.callback);
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+final class RequiredSelection extends Selection
+{
+    boolean required;
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback that receives a single string result.
+ */
+public interface ResultCallback {
+    void onResult(String result);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to LayoutContract.
+ */
+public interface RootAlpha extends LayoutContract {
+}

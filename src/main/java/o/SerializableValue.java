@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface SerializableValue {
+
+}

@@ -1,0 +1,61 @@
+package o;
+
+public final class SerializedRecognizer extends DelegatingRecognizer {
+    private final Recognizer recognizer;
+    private transient int adjustedIndex;
+    private final int baseIndex;
+
+    public SerializedRecognizer(Recognizer part, RecognizerTemplate child) {
+        this(part, child, (byte) 0);
+    }
+
+    /**
+     * Maps the minimum index: negative values move up one (-3 becomes -2), 1 becomes 0, others
+     * stay unchanged.
+     */
+    private SerializedRecognizer(Recognizer part, RecognizerTemplate child, byte b) {
+        super(child);
+        this.recognizer = part;
+        int physicalIndex = super.getMinimumIndex();
+        if (physicalIndex < 0) {
+            this.adjustedIndex = physicalIndex + 1;
+        } else if (physicalIndex == 1) {
+            this.adjustedIndex = 0;
+        } else {
+            this.adjustedIndex = physicalIndex;
+        }
+        this.baseIndex = 0;
+    }
+
+    @Override
+    public final int getIndex(long position) {
+        // Inverse of setIndex: a stored -1 is reported as 0.
+        int index = super.getIndex(position);
+        return index < this.baseIndex ? index + 1 : index;
+    }
+
+    @Override
+    public final long setIndex(long position, int index) {
+        // The index is checked against the adjusted bounds before shifting. A caller's 0 is stored
+        // as -1.
+        IndexBounds.verify(this, index, this.adjustedIndex, getMaximumIndex());
+        // indices at or below the base are shifted down before delegating
+        if (index <= this.baseIndex) {
+            index--;
+        }
+        return super.setIndex(position, index);
+    }
+
+    @Override
+    public final int getMinimumIndex() {
+        return this.adjustedIndex;
+    }
+
+    /**
+     * Deserialization yields the object from forRecognizer instead of this one, so the transient
+     * adjustedIndex is not relied upon.
+     */
+    private Object readResolve() {
+        return getKind().forRecognizer(this.recognizer);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SerializerParcel extends SafeParcelBase {
+    public static final Parcelable.Creator<SerializerParcel> CREATOR = new SerializerParcelCreator();
+    final SerializerData serializer;
+
+    public SerializerParcel(SerializerData serializer) {
+        this.serializer = serializer;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The header start is kept so that finishObjectHeader can fill in the length once the
+        // fields are written.
+        int headerStart = ParcelWriter.beginObjectHeader(parcel);
+        // Field id 1 must match the id the creator reads.
+        ParcelWriter.writeParcelable(parcel, 1, this.serializer, flags, false);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+import android.widget.SpinnerAdapter;
+
+/**
+ * Adds nothing to SpinnerAdapter.
+ */
+public interface SpinnerPresenter extends SpinnerAdapter {
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.view.View;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter;
+
+/**
+ * Forwards any click to the holder given at construction; the clicked view itself is ignored.
+ */
+public final class SplitTransactionClickListener implements View.OnClickListener {
+    private AESplitTransactionPresenter.SplitAdapter.SplitHolder holder;
+
+    public SplitTransactionClickListener(AESplitTransactionPresenter.SplitAdapter.SplitHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AESplitTransactionPresenter.SplitAdapter.SplitHolder.onSplitClicked(this.holder);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+
+final class StatusForwardingCallback
+extends StatusCallback {
+    final ArraySerializerBase base;
+
+    StatusForwardingCallback(OwnerClient owner, ArraySerializerBase arraySerializerBase) {
+        this.base = arraySerializerBase;
+        super();
+    }
+
+    @Override
+    public final void onStatus(Status status, String result) {
+        StatusResults.setResultOrError(status, result, this.base);
+    }
+}

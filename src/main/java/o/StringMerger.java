@@ -1,0 +1,5 @@
+package o;
+
+interface StringMerger {
+    String combine(String first, String second);
+}

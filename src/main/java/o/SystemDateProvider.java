@@ -1,0 +1,13 @@
+package o;
+
+import java.util.Date;
+
+public final class SystemDateProvider implements DateProvider {
+    public static final DateProvider INSTANCE = new SystemDateProvider();
+
+    @Override
+    public Date now() {
+        // Creates a new Date on every call, holding the current system time.
+        return new Date();
+    }
+}

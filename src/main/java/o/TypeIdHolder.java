@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members, so only its type can be used.
+ */
+public final class TypeIdHolder {}

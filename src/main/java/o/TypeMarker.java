@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementers share only the type.
+ */
+public interface TypeMarker {
+}

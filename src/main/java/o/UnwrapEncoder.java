@@ -1,0 +1,10 @@
+package o;
+
+public final class UnwrapEncoder implements ObjectValueEncoder {
+    @Override
+    public final void encode(Object exception, Object encoder) {
+        // The encoder must be an EncoderContext, or this cast throws ClassCastException.
+        EncoderContext context = (EncoderContext) encoder;
+        EncoderHelpers.access$2600(exception);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations report whether their own state passes their checks.
+ */
+public interface Validatable {
+    boolean isValid();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; implementers only need to satisfy ValueCallbacks.Listener.
+ */
+public interface ValueProvider extends ValueCallbacks.Listener {
+}

@@ -1,0 +1,8 @@
+package o;
+
+public enum ValueSource
+{
+    SOURCE, 
+    TRANSFORMED, 
+    NONE;
+}

@@ -1,0 +1,9 @@
+package o
+
+import android.view.View
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
+/**
+ * Passing null clears the tag. Only readers using this same id will find it.
+ */
+fun View.setRegistryOwner(owner: LoadedState?) { this.setTag(R.id.view_tree_saved_state_registry_owner, owner) }

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Returns wall-clock milliseconds, which can jump when the device time is changed.
+ */
+public final class WallClock implements TimeSource {
+    @Override
+    public final long now() {
+        return System.currentTimeMillis();
+    }
+}

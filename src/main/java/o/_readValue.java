@@ -1,0 +1,5 @@
+package o;
+
+public interface _readValue {
+   void setValue(int index, float value);
+}

@@ -1,0 +1,21 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+
+final class couldDeserialize extends couldSerialize {
+    final ArraySerializerBase serializer;
+
+    couldDeserialize(findReferenceName findreferencename, ArraySerializerBase arraySerializerBase) {
+        this.serializer = arraySerializerBase;
+        super();
+    }
+
+    /**
+     * The only override here; every other callback still throws UnsupportedOperationException from
+     * couldSerialize.
+     */
+    @Override
+    public final void MediaBrowserCompatCustomActionResultReceiver(Status status, String str) {
+        findContentDeserializerFromAnnotation.IconCompatParcelizer(status, str, this.serializer);
+    }
+}

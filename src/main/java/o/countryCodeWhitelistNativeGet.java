@@ -1,0 +1,20 @@
+package o;
+
+public final class countryCodeWhitelistNativeGet extends EmailParser {
+    private EmailParser parser;
+
+    @Override
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats formats = setDateFormats.read(new char[]{'t'});
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+        formats.write.RemoteActionCompatParcelizer();
+        return result;
+    }
+
+    public countryCodeWhitelistNativeGet(EmailParser emailParser) {
+        // The delegate is assigned before the superclass constructor runs, so it is already set if
+        // that constructor calls RemoteActionCompatParcelizer.
+        this.parser = emailParser;
+        super((byte) 0);
+    }
+}

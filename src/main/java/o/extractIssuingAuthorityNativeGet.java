@@ -1,0 +1,7 @@
+package o;
+
+public interface extractIssuingAuthorityNativeGet {
+    extractPlaceOfBirthNativeGet getPlace();
+
+    extractSurnameNativeSet getSurname();
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.security.interfaces.ECPrivateKey;
+import java.security.interfaces.ECPublicKey;
+
+public interface extractLastNameNativeSet extends getFullDocumentImage<ECPrivateKey, ECPublicKey, extractAddressNativeGet> {
+}

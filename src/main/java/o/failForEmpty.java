@@ -1,0 +1,5 @@
+package o;
+
+public interface failForEmpty {
+    void onFailure(Exception exc);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Package-private class with no members, so it holds no state or behaviour.
+ */
+class getField {
+}

@@ -1,0 +1,13 @@
+package o;
+
+import android.graphics.DashPathEffect;
+
+public interface setNodeFactory<T extends reader> extends setMixIns<T> {
+    DashPathEffect getDashEffect();
+
+    boolean onActivityResult();
+
+    boolean onBackPressed();
+
+    float onConfigurationChanged();
+}

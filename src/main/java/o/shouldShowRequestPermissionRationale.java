@@ -1,0 +1,17 @@
+package o;
+
+public final class shouldShowRequestPermissionRationale implements hasLenient.Resolver
+{
+    public final toString future;
+    
+    @Override
+    public final Object attachCompleter(final hasLenient.Completer completer) {
+        // Hands the completer to the wrapped future and returns a fixed label string.
+        this.future.completer = completer;
+        return "RequestCompleteFuture";
+    }
+    
+    public shouldShowRequestPermissionRationale(final toString future) {
+        this.future = future;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Factory whose create returns a T.
+ */
+public interface simpleTransformer<T> {
+    T create();
+}

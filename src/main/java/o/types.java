@@ -1,0 +1,14 @@
+package o;
+
+public final class types extends StdValueInstantiator {
+    private types() {
+        super(_deserializeFromEmptyString.zza);
+    }
+
+    /**
+     * The constructmap argument is ignored; both constructors pass the same zza value.
+     */
+    types(constructMap constructmap) {
+        super(_deserializeFromEmptyString.zza);
+    }
+}
