@@ -1,0 +1,64 @@
+// Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding build step
+// generates: it merges the app's mapper with every mapper that one names as a dependency
+// (o.getDoubleValue.read()) and asks each in turn for the binding of a layout. The app's mapper
+// is found by name, as it stands in the build only once every binding it names does.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import o.getCurrentName;
+import o.getDoubleValue;
+
+public class DataBinderMapperImpl extends getDoubleValue {
+    private final List<getDoubleValue> mMappers = new ArrayList<>();
+    private final Set<Class<? extends getDoubleValue>> mExistingMappers = new HashSet<>();
+
+    public DataBinderMapperImpl() {
+        addMapper("hr.telleza.android.jimba.mUCI.sme.rs.DataBinderMapperImpl");
+    }
+
+    private void addMapper(String className) {
+        try {
+            addMapper((getDoubleValue) Class.forName(className).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException notInBuild) {
+            // no such mapper in this build: its layouts have no binding
+        }
+    }
+
+    private void addMapper(getDoubleValue mapper) {
+        if (mExistingMappers.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (getDoubleValue dependency : mapper.read()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    @Override
+    public ViewDataBinding MediaBrowserCompatCustomActionResultReceiver(getCurrentName bindingComponent, View view,
+            int layoutId) {
+        for (getDoubleValue mapper : mMappers) {
+            ViewDataBinding result = mapper.MediaBrowserCompatCustomActionResultReceiver(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding read(getCurrentName bindingComponent, View[] views, int layoutId) {
+        for (getDoubleValue mapper : mMappers) {
+            ViewDataBinding result = mapper.read(bindingComponent, views, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+}
