@@ -23,14 +23,14 @@ class AEPromoBannerSquarePresenter(
      * The cast runs during construction and throws if the layout's binding is not a
      * LayoutSquarePromoBinding.
      */
-    var binding: LayoutSquarePromoBinding = getCurrentTokenId.IE_<ViewDataBinding>(
+    override var binding: LayoutSquarePromoBinding = getCurrentTokenId.IE_<ViewDataBinding>(
         LayoutInflater.from(context.getContext()),
         R.layout.layout_square_promo,
         parent,
         false
     ) as LayoutSquarePromoBinding
 
-    override fun getViewBinding(): ViewDataBinding {
+    fun getViewBinding(): ViewDataBinding {
         return binding
     }
 

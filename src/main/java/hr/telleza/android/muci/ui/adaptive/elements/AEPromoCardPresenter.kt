@@ -22,13 +22,13 @@ class AEPromoCardPresenter(
     /**
      * This is inflated once at construction, and getViewBinding() always returns this instance.
      */
-    private val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
+    override val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
         LayoutInflater.from(context.getContext()),
         R.layout.card_promo,
         parent,
         false
     )
 
-    override fun getViewBinding(): ViewDataBinding = binding
+    fun getViewBinding(): ViewDataBinding = binding
 
 }

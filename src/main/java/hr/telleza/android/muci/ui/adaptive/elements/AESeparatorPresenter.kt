@@ -19,10 +19,10 @@ class AESeparatorPresenter(
      * Inflated once when the presenter is built; componentView returns this same binding every
      * time.
      */
-    private val binding: ViewDataBinding =
+    override val binding: ViewDataBinding =
         getCurrentTokenId.IE_(LayoutInflater.from(host.context), R.layout.view_element_separator, parent, false)
 
-    override fun componentView(): ViewDataBinding {
+    fun componentView(): ViewDataBinding {
         return binding
     }
 }

@@ -1,0 +1,52 @@
+package common
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Inflates a layout and returns its binding: the one the data-binding mapper knows for the
+ * layout, else the binding class the caller asks for, built on the inflated root.
+ */
+object BindingInflater {
+
+    inline fun <reified T : ViewDataBinding> inflate(
+        inflater: LayoutInflater,
+        layoutId: Int,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): T = inflate(T::class.java, inflater, layoutId, parent, attachToParent)
+
+    fun <T : ViewDataBinding> inflate(
+        type: Class<T>,
+        inflater: LayoutInflater,
+        layoutId: Int,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): T {
+        val root = inflater.inflate(layoutId, parent, false)
+        val binding = mapped(root) ?: if (type == ViewDataBinding::class.java) {
+            InflatedLayoutBinding(root)
+        } else {
+            type.getConstructor(View::class.java).newInstance(root)
+        }
+        if (attachToParent && parent != null) {
+            parent.addView(root)
+        }
+        return type.cast(binding)!!
+    }
+
+    private fun mapped(root: View): ViewDataBinding? = try {
+        DataBindingUtil.bind(root)
+    } catch (notTagged: IllegalArgumentException) {
+        // a layout without binding tags has no generated binding
+        null
+    }
+}
+
+/**
+ * The binding of a layout that declares no variables: it holds the root only.
+ */
+class InflatedLayoutBinding(root: View) : ViewDataBinding(null, root, 0)

@@ -1,0 +1,70 @@
+package common
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+/**
+ * An element presenter: it owns the binding of one element's layout and binds the element's
+ * model into it.
+ */
+interface Presenter {
+
+    val targetView: View
+
+    val binding: ViewDataBinding
+
+    fun isVisibleState(): Boolean
+
+    fun createInfo(): PresenterInfo
+
+    fun fillInfo(info: PresenterInfo): PresenterInfo
+
+    fun bind()
+
+    fun asPresenter(): Presenter
+
+    /**
+     * Returns whether the presenter took the listener.
+     */
+    fun trySetClickListener(listener: View.OnClickListener): Boolean
+
+    fun onDestroy()
+}
+
+/**
+ * A presenter that reports its element's name and data in a PresenterInfo.
+ */
+interface NamedPresenter {
+    val name: String
+    val data: String?
+}
+
+/**
+ * A presenter that animates its view when it becomes visible.
+ */
+interface AnimatedVisibilityPresenter {
+    fun setVisibleAnimated(visible: Boolean, onEnd: Runnable?)
+}
+
+/**
+ * Receives what is published on an event bus channel.
+ */
+interface EventSubscriber {
+    fun onEvent(channel: String, key: String, data: String?)
+}
+
+/**
+ * The names and data of the named presenters of a tree, in the order they were added.
+ */
+class PresenterInfo {
+
+    private val entries = LinkedHashMap<String, String?>()
+
+    fun add(name: String, data: String?) {
+        entries[name] = data
+    }
+
+    fun names(): Set<String> = entries.keys
+
+    operator fun get(name: String): String? = entries[name]
+}
