@@ -1,6 +1,7 @@
 package common
 
 import androidx.fragment.app.Fragment
+import hr.telleza.android.ae.core.architecture.EventBus
 
 /**
  * The fragment that hosts a screen's element presenters: their context, lifecycle owner and data
@@ -10,10 +11,20 @@ abstract class AEContext : Fragment() {
 
     private val dataContext = DataContext()
 
+    private val stateStore = ElementStateStore()
+
+    private val eventBus = EventBus()
+
     open fun dataContext(): DataContext = dataContext
+
+    open fun stateStore(): ElementStateStore = stateStore
+
+    /** The bus on which the screen's elements publish values, errors and lifecycle events. */
+    open fun eventBus(): EventBus = eventBus
 }
 
 typealias HostFragment = AEContext
 typealias PresenterContext = AEContext
 typealias ElementHost = AEContext
 typealias PresenterHost = AEContext
+typealias ScreenFragment = AEContext

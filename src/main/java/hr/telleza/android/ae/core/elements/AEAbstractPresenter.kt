@@ -32,6 +32,10 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     abstract override val binding: ViewDataBinding
 
+    /** The host and the model under the names some presenters read them by. */
+    val host: HostFragment get() = fragment
+    val element: MODEL get() = model
+
     override fun isVisibleState(): Boolean {
         val value = visibilityData.value
         // Until the condition emits a value, the visibility from the data context decides.

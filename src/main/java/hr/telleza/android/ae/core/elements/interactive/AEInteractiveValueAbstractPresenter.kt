@@ -24,7 +24,7 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
      */
     override fun sendValue(doValidation: Boolean, arguments: Array<String>?) {
         if (isValid()) {
-            eventBus.get()
+            host.eventBus()
                 .channel("MAIN")
                 .publish(getName(), currentValue(), arguments)
         }
@@ -34,9 +34,9 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
         super.attach()
         // Subscribing under the element name is what routes SET, ERROR and INFO to onEvent, with
         // the channel name as listener.
-        eventBus.get().channel("SET").subscribe(this, getName())
-        eventBus.get().channel("ERROR").subscribe(this, getName())
-        eventBus.get().channel("INFO").subscribe(this, getName())
+        host.eventBus().channel("SET").subscribe(this, getName())
+        host.eventBus().channel("ERROR").subscribe(this, getName())
+        host.eventBus().channel("INFO").subscribe(this, getName())
     }
 
     /**

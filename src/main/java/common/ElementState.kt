@@ -1,0 +1,71 @@
+package common
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/** The state of an interactive element (for instance ready, or checked). */
+data class ElementState(val value: Boolean)
+
+/** The states of a screen's interactive elements, by source key. */
+class ElementStateStore {
+
+    private val states = HashMap<String, MutableLiveData<ElementState>>()
+
+    fun stateOf(source: String): LiveData<ElementState> = states.getOrPut(source) { MutableLiveData() }
+
+    fun setState(source: String, state: ElementState) {
+        (stateOf(source) as MutableLiveData<ElementState>).value = state
+    }
+}
+
+/**
+ * Reads an element's state from the store under its source key; with no source, or before the
+ * store holds a state, the default value stands.
+ */
+class ElementStateHolder(
+    private val store: ElementStateStore,
+    private val source: String?,
+    @JvmField val defaultValue: Boolean
+) {
+    fun currentState(): ElementState? = source?.let { store.stateOf(it).value }
+}
+
+/** The model of an interactive element: its name and the key of its state. */
+interface InteractiveElementModel : PresenterModel {
+    val name: String
+    val stateSource: String?
+}
+
+/** An element whose state other elements follow. */
+interface InteractiveElement {
+
+    fun getName(): String
+
+    fun stateValue(): Boolean
+
+    fun setStateListener(callback: (listener: String, message: ElementState) -> Unit)
+
+    fun onStateChanged(message: ElementState) = Unit
+}
+
+/** The model of an element that holds a value. */
+interface InteractiveValueModel : InteractiveElementModel {
+    var value: String?
+}
+
+/**
+ * An element with a value: it sends the value on the event bus and hears the values, errors and
+ * infos published for it.
+ */
+interface ValueElement : EventSubscriber {
+
+    fun currentValue(): String?
+
+    fun sendValue(doValidation: Boolean, arguments: Array<String>?)
+
+    /** Whether the current value may be sent. */
+    fun isValid(): Boolean = true
+
+    /** Called once the element is part of its screen. */
+    fun attach() = Unit
+}
