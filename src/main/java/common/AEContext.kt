@@ -15,12 +15,19 @@ abstract class AEContext : Fragment() {
 
     private val eventBus = EventBus()
 
+    private val dataCollector = DataCollector()
+
     open fun dataContext(): DataContext = dataContext
 
     open fun stateStore(): ElementStateStore = stateStore
 
     /** The bus on which the screen's elements publish values, errors and lifecycle events. */
     open fun eventBus(): EventBus = eventBus
+
+    open fun getDataCollector(): DataCollector = dataCollector
+
+    /** The presenter factory and styler of this screen. */
+    abstract fun getComponents(): AEComponents
 }
 
 typealias HostFragment = AEContext
@@ -28,3 +35,4 @@ typealias PresenterContext = AEContext
 typealias ElementHost = AEContext
 typealias PresenterHost = AEContext
 typealias ScreenFragment = AEContext
+typealias AEFactory = AEContext

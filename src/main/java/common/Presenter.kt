@@ -29,7 +29,29 @@ interface Presenter {
     fun trySetClickListener(listener: View.OnClickListener): Boolean
 
     fun onDestroy()
+
+    /** The view a group adds for this presenter. */
+    fun getView(): View = targetView
+
+    /** Called by the group once the view is added: binds the element. */
+    fun initView() = bind()
+
+    val visible: Boolean get() = isVisibleState()
+
+    fun isEnabled(): Boolean = targetView.isEnabled
+
+    /** Whether the element holds what its group needs before it may go on. */
+    fun isReady(): Boolean = true
+
+    /** Adds what the element keeps when the user navigates back. */
+    fun collectDataOnBackward(data: AEData): AEData? = data
+
+    /** Registers what the element collects with its screen's stores. */
+    fun collectData() = Unit
 }
+
+/** A presenter that a group holds as a child (the presenter factory's result). */
+typealias AECalendar = Presenter
 
 /**
  * A presenter that reports its element's name and data in a PresenterInfo.

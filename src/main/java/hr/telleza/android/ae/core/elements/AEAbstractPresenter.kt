@@ -36,6 +36,12 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     val host: HostFragment get() = fragment
     val element: MODEL get() = model
 
+    /** The binding under the name group presenters give it. */
+    open val dataBinding: ViewDataBinding get() = binding
+
+    /** The presenter's view, made on first use. */
+    val lazyView: Lazy<View?> = lazy { targetView }
+
     override fun isVisibleState(): Boolean {
         val value = visibilityData.value
         // Until the condition emits a value, the visibility from the data context decides.
@@ -61,7 +67,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
         model.visibilityCondition
     )
 
-    open fun onBound() = Unit
+    open fun onBind() = Unit
 
     override fun bind() {
         bindVariable()
@@ -70,7 +76,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
         enabledData.observe(fragment, Observer(::applyEnabled))
         // Lifecycle callbacks declared in subclasses fire only after this registration.
         fragment.lifecycle.addObserver(this)
-        onBound()
+        onBind()
     }
 
     open fun applyVisibility(state: VisibilityState) {

@@ -11,12 +11,13 @@ import common.AEElement
 import common.AEFactory
 import common.AEGroup
 import common.AELayoutStyler
+import common.AEReadyChange
 import common.AERefresh
 import common.AEValueListener
 import common.TabFactory
 
 abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
-    factory: AEFactory,
+    private val factory: AEFactory,
     model: MODEL,
     viewGroup: ViewGroup
 ) : AEInteractiveAbstractPresenter<MODEL>(factory, model, viewGroup), AECellProvider, AERefresh {
@@ -31,6 +32,15 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
         fun addCalendarTo(presenter: AEGroupAbstractPresenter<*>, groupView: ViewGroup, cell: AECell) {
             presenter.insertCalendar(groupView, cell, -1)
         }
+    }
+
+    override val aid: String get() = getName()
+
+    private var readyListener: ((String, AEReadyChange) -> Unit)? = null
+    private var publishedReady: Boolean? = null
+
+    final override fun setRequestAidListener(listener: (aid: String, state: AEReadyChange) -> Unit) {
+        readyListener = listener
     }
 
     internal var calendarsReady: Boolean = false
@@ -193,6 +203,9 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
             factory.getDataCollector()
                 .getStore("MAIN")
                 .setValue(aid, (visible && calendarsReady).toString(), sourceAids)
+            val ready = visible && calendarsReady
+            readyListener?.invoke(aid, AEReadyChange(publishedReady, ready))
+            publishedReady = ready
         }
     }
 

@@ -24,7 +24,7 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(
      * dataBinding reads this var on every access, so assigning a new binding changes what
      * dataBinding returns.
      */
-    var binding: GroupHorizontalBinding =
+    override var binding: GroupHorizontalBinding =
         getCurrentTokenId.IE_(
             LayoutInflater.from(host.context),
             R.layout.group_horizontal,

@@ -24,7 +24,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
      * dataBinding reads this var on every access, so assigning a new binding changes what
      * dataBinding returns.
      */
-    var binding: GroupVerticalBinding =
+    override var binding: GroupVerticalBinding =
         getCurrentTokenId.IE_(
             LayoutInflater.from(host.context),
             R.layout.group_vertical,

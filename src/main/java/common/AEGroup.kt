@@ -1,0 +1,116 @@
+package common
+
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+
+/** An element the server sends: its id (aid) and its type, by which a presenter is chosen. */
+interface AEElement : PresenterModel {
+    val aid: String
+    fun getType(): String
+}
+
+/** A child element of a group. */
+typealias AECell = AEElement
+
+/** The model of a group element: its children (calendars) and how the group is laid out. */
+interface AEGroup : InteractiveElementModel {
+    var calendars: List<AECell>
+    val backgroundColorARGB: String?
+    val layoutStyle: AELayoutStyle?
+    /** Height and minimum height in dp. */
+    val height: Int?
+    val minHeight: Int?
+    /** How many children must be ready for the group to be ready; 0: all visible, enabled ones. */
+    val minNumberOfReadyChild: Int
+}
+
+/** Paddings of an element's layout, in dp. */
+data class AELayoutStyle(
+    val paddingStart: Int = 0,
+    val paddingTop: Int = 0,
+    val paddingEnd: Int = 0,
+    val paddingBottom: Int = 0
+)
+
+object AELayoutStyler {
+
+    @JvmStatic
+    fun applyLayoutStyle(style: AELayoutStyle?, view: View) {
+        style ?: return
+        val metrics = view.context.resources.displayMetrics
+        fun px(dp: Int) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), metrics).toInt()
+        view.setPaddingRelative(px(style.paddingStart), px(style.paddingTop), px(style.paddingEnd), px(style.paddingBottom))
+    }
+}
+
+/** Turns an element's colour ("#AARRGGBB" or "#RRGGBB") into a colour int. */
+class AEStyler {
+    fun styleColorARGB(color: String): Int = Color.parseColor(color)
+}
+
+/** Builds the presenter of an element inside a group (the presenter factory). */
+interface TabFactory {
+    fun createTabView(context: AEContext, item: AECell, parent: ViewGroup?): AECalendar
+}
+
+/** What a host gives its presenters: the presenter factory and the styler. */
+class AEComponents(private val tabFactory: TabFactory, private val styler: AEStyler = AEStyler()) {
+    fun getTabFactory(): TabFactory = tabFactory
+    fun getStyler(): AEStyler = styler
+}
+
+/** The data an element keeps for backward navigation, by aid. */
+class AEData {
+    @JvmField
+    val values: MutableMap<String, String?> = LinkedHashMap()
+}
+
+/** Hears the values set in a screen's stores for the aids it collects. */
+interface AEValueListener {
+    fun setValue(store: String, aid: String, value: String?) = Unit
+}
+
+/** A change of a child's ready state. */
+data class AEReadyChange(val oldValue: Boolean?, val newValue: Boolean)
+
+/** A child that reports its ready state to its group and scans its own children on request. */
+interface AECellProvider : AEValueListener {
+    val aid: String
+    fun setRequestAidListener(listener: (aid: String, state: AEReadyChange) -> Unit)
+    fun requestSearchScan(scan: Boolean, sourceAids: Array<String>?)
+}
+
+/** A presenter that replaces (or, with null, removes) the child with the given aid. */
+interface AERefresh {
+    fun refresh(aid: String, cells: List<AECell>?): Boolean
+}
+
+/** The stores of a screen's values, by name ("MAIN" ...). */
+class DataCollector {
+
+    private val stores = HashMap<String, DataStore>()
+
+    fun getStore(name: String): DataStore = stores.getOrPut(name) { DataStore(name) }
+}
+
+/**
+ * Values by aid; the listeners that collect an aid hear each value set for it.
+ */
+class DataStore(private val name: String) {
+
+    private val values = HashMap<String, String?>()
+    private val listeners = HashMap<String, MutableList<AEValueListener>>()
+
+    fun collectData(listener: AEValueListener, vararg aids: String) {
+        aids.forEach { listeners.getOrPut(it) { mutableListOf() }.add(listener) }
+    }
+
+    fun getValue(aid: String): String? = values[aid]
+
+    fun setValue(aid: String, value: String?, sourceAids: Array<String>?) {
+        values[aid] = value
+        listeners[aid]?.toList()?.forEach { it.setValue(name, aid, value) }
+    }
+}
