@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
@@ -8,12 +10,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter;
 public final class ActionBarBindingImpl extends ActionBarBinding {
     private long dirtyFlags = -1;
 
-    public ActionBarBindingImpl(BindingComponent bindingComponent, View view) {
+    public ActionBarBindingImpl(getCurrentName bindingComponent, View view) {
         // One slot and no id map: the root ActionView is the only mapped view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ActionBarBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActionBarBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ActionView) objArr[0]);
         // Clears the layout tag used during mapping.
         this.actionView.setTag(null);

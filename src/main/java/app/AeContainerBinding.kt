@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -10,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * Index 2 of bindings is the view registered under aeContainer in sViewsWithIds.
  */
 class AeContainerBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: getCurrentName?,
     root: View,
     bindings: Array<Any>
 ) : AeContainerBindingBase(
@@ -25,7 +27,7 @@ class AeContainerBinding private constructor(
     // Bit 0x1: view state, 0x2: action listener, 0x4: initial binding
     private var dirtyFlags: Long = -1
 
-    constructor(bindingComponent: BindingComponent?, root: View) :
+    constructor(bindingComponent: getCurrentName?, root: View) :
         this(bindingComponent, root, IJ_(bindingComponent, root, 3, null, sViewsWithIds))
 
     public override fun MediaMetadataCompat(): Boolean {

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,12 +10,12 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class ApplicationBindingImpl extends ApplicationLayoutBinding {
     private long dirtyFlags = -1;
 
-    public ApplicationBindingImpl(BindingComponent bindingComponent, View view) {
+    public ApplicationBindingImpl(getCurrentName bindingComponent, View view) {
         // Array size 1 with no id map: only the root FrameLayout is bound.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ApplicationBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ApplicationBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[0]);
         // container is inherited; clearing its tag precedes tagging the root with this binding.
         this.container.setTag((Object) null);

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,7 +19,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.`AEBarcodePresenter$4`
  * sViewsWithIds.
  */
 class BarcodeBindingImpl private constructor(
-    name: BindingComponent?,
+    name: getCurrentName?,
     view: View,
     bindings: Array<Any?>
 ) : BarcodeBinding(
@@ -40,7 +42,7 @@ class BarcodeBindingImpl private constructor(
      */
     private var dirtyFlags: Long = -1
 
-    constructor(name: BindingComponent?, view: View) : this(name, view, mapBindings(name, view, 9, null, sViewsWithIds))
+    constructor(name: getCurrentName?, view: View) : this(name, view, mapBindings(name, view, 9, null, sViewsWithIds))
 
     init {
         shareButton.setTag(null)

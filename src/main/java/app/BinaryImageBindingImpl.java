@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +24,12 @@ public final class BinaryImageBindingImpl extends BinaryImageLayoutBinding {
         sViewsWithIds.put(R.id.switchPrimary, 7);
     }
 
-    public BinaryImageBindingImpl(BindingComponent bindingComponent, View view) {
+    public BinaryImageBindingImpl(getCurrentName bindingComponent, View view) {
         // Size 8: the root plus the seven mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private BinaryImageBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private BinaryImageBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         // The superclass takes views in a different order than the slots: switches 4 and 7,
         // subtitles 3 and 6, titles 2 and 5, then the toolbar at 1. Editing the id map requires
         // updating these indices.

@@ -1,10 +1,12 @@
 package app
 
+import o.getCurrentName
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 
-class ButtonBindingImpl private constructor(mModel: BindingComponent, root: View, bindings: Array<Any?>) :
+class ButtonBindingImpl private constructor(mModel: getCurrentName, root: View, bindings: Array<Any?>) :
     ButtonBinding(mModel, root, bindings[0] as AdaptiveButton), ButtonClickListener.Listener {
 
     // bit 0: presenter changed, bit 1: initial binding
@@ -12,7 +14,7 @@ class ButtonBindingImpl private constructor(mModel: BindingComponent, root: View
 
     private val mAndroidViewViewOnClickListener: View.OnClickListener
 
-    constructor(mModel: BindingComponent, root: View) : this(mModel, root, mapBindings(mModel, root, 1, null, null))
+    constructor(mModel: getCurrentName, root: View) : this(mModel, root, mapBindings(mModel, root, 1, null, null))
 
     init {
         this.button.setTag(null)

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +21,11 @@ public final class CardBindingImpl extends CardBinding implements BindingClickLi
         idMap.put(R.id.info, 5);
     }
 
-    public CardBindingImpl(BindingComponent component, View root) {
+    public CardBindingImpl(getCurrentName component, View root) {
         this(component, root, IJ_(component, root, 6, null, idMap));
     }
 
-    private CardBindingImpl(BindingComponent component, View root, Object[] views) {
+    private CardBindingImpl(getCurrentName component, View root, Object[] views) {
         super(component, root, ((PictureView) views[3]), ((LabelView) views[5]), ((LabelView) views[4]), ((ActionButton) views[1]), ((ContainerLayout) views[0]), ((LabelView) views[2]));
         actionView.setTag(null);
         boundView.setTag(null);

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
@@ -12,12 +14,12 @@ public final class ChartBarOverviewBindingImpl extends ChartBarOverviewBinding {
      */
     private long state = -1;
 
-    public ChartBarOverviewBindingImpl(BindingComponent component, View view) {
+    public ChartBarOverviewBindingImpl(getCurrentName component, View view) {
         // The layout holds one bound view, the chart, read back as views[0].
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private ChartBarOverviewBindingImpl(BindingComponent component, View view, Object[] views) {
+    private ChartBarOverviewBindingImpl(getCurrentName component, View view, Object[] views) {
         super(component, view, (ChartView) views[0]);
         chartView.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.

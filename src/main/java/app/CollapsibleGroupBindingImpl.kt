@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExp
  * collapsible, 0x20 and 0x40 no children and children.
  */
 class CollapsibleGroupBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: getCurrentName,
     root: View,
     bindings: Array<Any?>
 ) : CollapsibleGroupBinding(
@@ -31,7 +33,7 @@ class CollapsibleGroupBindingImpl private constructor(
     bindings[5] as RoundedCardView
 ), ClickCallback.Listener {
 
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: getCurrentName, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds))
 
     // 1: state changed, 2: presenter changed, 4: initial binding

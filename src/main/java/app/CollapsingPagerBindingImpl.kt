@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -14,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * their tags in init, and 3 to 8 are set by VIEWS_WITH_IDS.
  */
 public class CollapsingPagerBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: getCurrentName,
     view: View,
     bindings: Array<Any?>
 ) : CollapsingPagerBinding(
@@ -39,7 +41,7 @@ public class CollapsingPagerBindingImpl private constructor(
         requestRebind()
     }
 
-    public constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view,
+    public constructor(bindingComponent: getCurrentName, view: View) : this(bindingComponent, view,
             mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS))
 
     public override fun hasPendingBindings(): Boolean {

@@ -1,11 +1,13 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 class ContactDataBindingImpl private constructor(
-    component: BindingComponent?,
+    component: getCurrentName?,
     view: View,
     bindings: Array<Any?>
 ) : ContactDataBinding(
@@ -46,7 +48,7 @@ class ContactDataBindingImpl private constructor(
     /**
      * 10 is the total number of bound views, matching bindings indices 0 to 9.
      */
-    constructor(component: BindingComponent?, view: View) : this(component, view, mapBindings(component, view, 10, null, viewIds))
+    constructor(component: getCurrentName?, view: View) : this(component, view, mapBindings(component, view, 10, null, viewIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 
@@ -113,13 +115,13 @@ class ContactItemBindingImpl : ContactItemBinding, ClickCallback.Listener {
         return false
     }
 
-    constructor(bindingComponent: BindingComponent?, view: View) : this(
+    constructor(bindingComponent: getCurrentName?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 7, null, sViewsWithIds)
     )
 
-    private constructor(bindingComponent: BindingComponent?, view: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: getCurrentName?, view: View, bindings: Array<Any?>) : super(
         bindingComponent,
         view,
         bindings[1] as BindingTextView?,

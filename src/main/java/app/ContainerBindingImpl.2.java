@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
@@ -10,12 +12,12 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class ContainerBindingImpl extends ContainerBinding {
     private long mDirtyFlags = -1;
 
-    public ContainerBindingImpl(BindingComponent bindingComponent, View root) {
+    public ContainerBindingImpl(getCurrentName bindingComponent, View root) {
         // One slot and no id map: slot 0 is the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ContainerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ContainerView) bindings[0]);
         this.spillOverflow.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,11 +26,11 @@ public final class ContainerBindingImpl extends ContainerBinding {
         sparseintarray.put(R.id.container, 1);
     }
 
-    public ContainerBindingImpl(BindingComponent component, View view) {
+    public ContainerBindingImpl(getCurrentName component, View view) {
         this(component, view, mapBindings(component, view, 2, null, VIEW_ID_MAP));
     }
 
-    private ContainerBindingImpl(BindingComponent component, View view, Object[] buildMapping) {
+    private ContainerBindingImpl(getCurrentName component, View view, Object[] buildMapping) {
         super(component, view, (FrameLayout) buildMapping[1]);
         mDirtyFlags = -1;
         LinearLayout linearlayout = (LinearLayout) buildMapping[0];

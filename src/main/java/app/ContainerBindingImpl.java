@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,12 +10,12 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class ContainerBindingImpl extends ContainerBinding {
     private long dirtyFlags = -1;
 
-    public ContainerBindingImpl(BindingComponent bindingComponent, View view) {
+    public ContainerBindingImpl(getCurrentName bindingComponent, View view) {
         // One slot and no id map: the root FrameLayout is the only bound view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ContainerBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ContainerBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[0]);
         // container is the root passed to the superclass. Its tag is cleared, then the root is
         // tagged with this binding.

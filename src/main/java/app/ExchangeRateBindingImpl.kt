@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,12 +18,12 @@ class ExchangeRateBindingImpl : ExchangeRateBinding, ClickCallback.Listener {
 
     private val mActualCallback1: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
+    constructor(bindingComponent: getCurrentName?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
 
     /**
      * The bindings array indices follow the order used by mapBindings for the four views.
      */
-    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[2] as ExchangeRateRootView?, bindings[1] as ImageView?, bindings[3] as LinearLayout?, bindings[0] as RateHeaderView?) {
+    private constructor(bindingComponent: getCurrentName?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[2] as ExchangeRateRootView?, bindings[1] as ImageView?, bindings[3] as LinearLayout?, bindings[0] as RateHeaderView?) {
         rateValue.tag = null
         flagImage.tag = null
         rootLayout.tag = null

@@ -1,12 +1,14 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
-class FormBindingImpl private constructor(name: BindingComponent, contentView: View, bindings: Array<Any?>) :
+class FormBindingImpl private constructor(name: getCurrentName, contentView: View, bindings: Array<Any?>) :
     FormBinding(name, contentView, bindings[2] as AppTextView?, bindings[4] as AppButton?,
         bindings[6] as RootContainer?, bindings[7] as Space?, bindings[8] as AppTextInputLayout?,
         bindings[1] as AppTextView?, bindings[5] as AppToolbar?), CallbackOnClickListener.Listener {
@@ -22,7 +24,7 @@ class FormBindingImpl private constructor(name: BindingComponent, contentView: V
     /**
      * Nine binding slots (0 to 8); ids maps the unnamed views to their slots.
      */
-    constructor(name: BindingComponent, view: View) : this(name, view, mapBindings(name, view, 9, null, ids))
+    constructor(name: getCurrentName, view: View) : this(name, view, mapBindings(name, view, 9, null, ids))
 
     init {
         actionView.setTag(null)

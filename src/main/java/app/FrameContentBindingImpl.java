@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ public final class FrameContentBindingImpl
         extends FrameContentBinding {
     private long dirtyFlags = -1;
 
-    private FrameContentBindingImpl(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FrameContentBindingImpl(getCurrentName dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (FrameLayout) objArr[0]);
         this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -19,7 +21,7 @@ public final class FrameContentBindingImpl
         MediaBrowserCompatSearchResultReceiver();
     }
 
-    public FrameContentBindingImpl(BindingComponent dataBindingComponent, View view) {
+    public FrameContentBindingImpl(getCurrentName dataBindingComponent, View view) {
         this(dataBindingComponent, view, IJ_(dataBindingComponent, view, 1, null, null));
     }
 

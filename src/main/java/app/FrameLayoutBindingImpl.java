@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -56,12 +58,12 @@ public final class FrameLayoutBindingImpl extends ScanLayoutBinding implements C
     sViewsWithIds.put(R.id.spacerBottom, 21);
   }
   
-  public FrameLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+  public FrameLayoutBindingImpl(getCurrentName bindingComponent, View root) {
     // 22 slots, matching the indices 0 to 21 used in the constructor.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
   
-  private FrameLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FrameLayoutBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at that slot of the layout.
     super(bindingComponent, root, (CustomTextView)bindings[11], (CustomTextView)bindings[10], (CustomLayout)bindings[3], (ImageView)bindings[12], (LinearLayout)bindings[15], (LinearLayout)bindings[14], (CustomLayout)bindings[6], (CustomImageView)bindings[17], (RecognizerRunnerView)bindings[7], (FrameLayout)bindings[13], (CustomTextView)bindings[16], (Space)bindings[21], (Space)bindings[18], (CustomTextView)bindings[20], (CustomTextView)bindings[19], (CustomTextView)bindings[1], (CustomToolbar)bindings[9], (LinearLayout)bindings[8]);
     this.targetContainer.setTag(null);

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 
 import hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter;
@@ -12,11 +14,11 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class GroupConstraintBindingImpl extends GroupConstraintBinding {
     private long dirtyFlags;
 
-    public GroupConstraintBindingImpl(BindingComponent dataBindingComponent, View view) {
+    public GroupConstraintBindingImpl(getCurrentName dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
-    private GroupConstraintBindingImpl(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private GroupConstraintBindingImpl(getCurrentName dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (GroupConstraintLayout) objArr[0]);
         this.dirtyFlags = -1;
         groupLayout.setTag(null);

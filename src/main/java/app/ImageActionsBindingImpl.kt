@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -10,7 +12,7 @@ import com.microblink.library.R
  * model changed, and 0x2 is the one-time initial bind that also attaches the click listeners. 0x4
  * and 0x8 are set only inside executeBindings to pick the icon source.
  */
-class ImageActionsBindingImpl private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>)
+class ImageActionsBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>)
     : ImageActionsBinding(bindingComponent, root, bindings[7] as ActionButton?, bindings[2] as ActionIconButton?, bindings[6] as IconImageView?, bindings[8] as IconImageView?, bindings[5] as BindableTextView?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[1] as BindableTextView?), OnClickCallback.Listener {
 
     private var mDirtyFlags: Long
@@ -20,7 +22,7 @@ class ImageActionsBindingImpl private constructor(bindingComponent: BindingCompo
     private val mCallback2: View.OnClickListener
     private val mCallback1: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
+    constructor(bindingComponent: getCurrentName, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
 
     init {

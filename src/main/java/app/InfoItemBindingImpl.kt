@@ -1,10 +1,12 @@
 package app
 
+import o.getCurrentName
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 class InfoItemBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: getCurrentName,
     root: View,
     bindings: Array<Any?>
 ) : InfoItemBinding(
@@ -24,7 +26,7 @@ class InfoItemBindingImpl private constructor(
 
     private val callback:android.view.View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: getCurrentName, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null))
 
     init {

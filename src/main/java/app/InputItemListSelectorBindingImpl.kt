@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
@@ -8,7 +10,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter
 
 class InputItemListSelectorBindingImpl private constructor(
-    component: BindingComponent?,
+    component: getCurrentName?,
     view: View,
     bindings: Array<Any?>
 ) : InputItemListSelectorBinding(
@@ -31,7 +33,7 @@ class InputItemListSelectorBindingImpl private constructor(
      * Maps the four tagged views into bindings, indexed 0 to 3 as the superclass arguments and the
      * init block expect.
      */
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: getCurrentName?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
 
     init {

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.text.Spanned
 import android.util.SparseIntArray
 import android.view.View
@@ -12,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
  * the action icon runs the element action, and the switch's own check change stores the value.
  */
 class InputSwitchBindingImpl private constructor(
-    name: BindingComponent,
+    name: getCurrentName,
     view: View,
     readArrayList: Array<Any?>
 ) : InputSwitchBinding(
@@ -42,7 +44,7 @@ class InputSwitchBindingImpl private constructor(
         }
     }
 
-    constructor(name: BindingComponent, view: View) : this(
+    constructor(name: getCurrentName, view: View) : this(
         name, view,
         mapViews(
             name,

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -12,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
  * layout, read in init, and slots 4 and 5 are found by id through sparseIds.
  */
 class InputTextBindingImpl private constructor(
-    name: BindingComponent,
+    name: getCurrentName,
     view: View,
     readArrayList: Array<Any?>
 ) : InputTextBinding(
@@ -40,7 +42,7 @@ class InputTextBindingImpl private constructor(
         }
     }
 
-    constructor(name: BindingComponent, view: View) : this(
+    constructor(name: getCurrentName, view: View) : this(
         name, view,
         mapViews(
             name,

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -13,7 +15,7 @@ class ItemCardBindingImpl
  * The casts pick views by bindings-array index, so each index must match the slot that
  * sViewsWithIds or the layout assigns to that view.
  */
-private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<Any?>) : ItemCardBinding(bindingComponent, root, bindings[7] as AppTextView?, bindings[15] as BarrierView?, bindings[8] as AppContentView?, bindings[12] as LinearLayout?, bindings[2] as AppTextView?, bindings[3] as AppTextView?, bindings[13] as LinearLayout?, bindings[4] as AppTextView?, bindings[5] as AppTextView?, bindings[9] as AppImageView?, bindings[10] as AppImageView?, bindings[11] as AppTextView?, bindings[6] as ImageView?, bindings[0] as CardRootLayout?, bindings[14] as Space?), BindingClickListener.Listener {
+private constructor(bindingComponent: getCurrentName?, root: View, bindings: Array<Any?>) : ItemCardBinding(bindingComponent, root, bindings[7] as AppTextView?, bindings[15] as BarrierView?, bindings[8] as AppContentView?, bindings[12] as LinearLayout?, bindings[2] as AppTextView?, bindings[3] as AppTextView?, bindings[13] as LinearLayout?, bindings[4] as AppTextView?, bindings[5] as AppTextView?, bindings[9] as AppImageView?, bindings[10] as AppImageView?, bindings[11] as AppTextView?, bindings[6] as ImageView?, bindings[0] as CardRootLayout?, bindings[14] as Space?), BindingClickListener.Listener {
 
 
     // Starts with every bit set. The init block narrows it to 2L before the first rebind.
@@ -22,7 +24,7 @@ private constructor(bindingComponent: BindingComponent?, root: View, bindings: A
     private val mboundView1: CardContainerLayout
 
     // 16 is the bindings array length, indices 0..15. The companion map supplies slots 12..15.
-    constructor(bindingComponent: BindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds))
+    constructor(bindingComponent: getCurrentName?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds))
 
     init {
         textNote.setTag(null)

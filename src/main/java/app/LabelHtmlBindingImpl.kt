@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
@@ -8,13 +10,13 @@ import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
  * Binds an HTML label. Only the model's html string is read; nothing else from the model is bound.
  */
 class LabelHtmlBindingImpl private constructor(
-    name: BindingComponent,
+    name: getCurrentName,
     view: View,
     readArrayList: Array<Any?>
 ) : LabelHtmlBinding(name, view, readArrayList[0] as LabelTextView?) {
     private var dirtyFlags: Long = -1L
 
-    constructor(name: BindingComponent, view: View) : this(
+    constructor(name: getCurrentName, view: View) : this(
         name, view,
         mapViews(
             name,

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,13 +29,13 @@ public final class LinearContainerBindingImpl extends LinearContainerBinding {
         }
     }
 
-    public LinearContainerBindingImpl(BindingComponent bindingComponent, View view) {
+    public LinearContainerBindingImpl(getCurrentName bindingComponent, View view) {
         // mapBindings collects one view; index 0 is the root LinearLayout handed to the base
         // class.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private LinearContainerBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LinearContainerBindingImpl(getCurrentName bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0]);
         // The binding is kept under R.id.dataBinding instead of in this tag.
         rootLayout.setTag(null);

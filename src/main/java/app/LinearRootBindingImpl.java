@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,12 +29,12 @@ public final class LinearRootBindingImpl extends LinearRootBinding {
         }
     }
 
-    public LinearRootBindingImpl(BindingComponent bindingComponent, View view) {
+    public LinearRootBindingImpl(getCurrentName bindingComponent, View view) {
         // The single mapped view at index 0 becomes rootLayout.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private LinearRootBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LinearRootBindingImpl(getCurrentName bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0]);
         // The view's tag is cleared; the binding itself lives under R.id.dataBinding.
         rootLayout.setTag(null);

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -14,7 +16,7 @@ import com.microblink.library.R
  * views in the order it expects.
  */
 class ListItemBindingImpl private constructor(
-    name: BindingComponent?,
+    name: getCurrentName?,
     view: View,
     arrayOfObject: Array<Any>
 
@@ -26,7 +28,7 @@ class ListItemBindingImpl private constructor(
 
 ), ClickCallback.Listener {
 
-    constructor(name: BindingComponent?, view: View) : this(name, view, mapBindings(name, view, 14, null, idIndexMap))
+    constructor(name: getCurrentName?, view: View) : this(name, view, mapBindings(name, view, 14, null, idIndexMap))
 
     private var dirtyFlags: Long = -1L
 

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -14,14 +16,14 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * changed, and 0x2 is the initial bind with click listeners. 0x4, 0x8, 0x10 and 0x20 are set only
  * inside executeBindings, from whether an end label exists.
  */
-class ListItemBindingImpl private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>)
+class ListItemBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>)
     : ListItemBinding(bindingComponent, root, bindings[10] as LinearLayout?, bindings[2] as LinearLayout?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[7] as BindableTextView?, bindings[8] as BindableTextView?, bindings[9] as BindableTextView?, bindings[14] as ViewBarrier?, bindings[6] as ImageView?, bindings[0] as ItemRootLayout?, bindings[11] as Space?, bindings[13] as Space?, bindings[5] as ImageView?, bindings[12] as Space?, bindings[1] as ItemContentView?), OnClickCallback.Listener {
 
     private var mDirtyFlags: Long
     private val mCallback2: View.OnClickListener
     private val mCallback1: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
+    constructor(bindingComponent: getCurrentName, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
 
     init {

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,12 +31,12 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     // dirty flags
     private long mDirtyFlags = -1;
 
-    public ListScreenBindingImpl(BindingComponent bindingComponent, View root) {
+    public ListScreenBindingImpl(getCurrentName bindingComponent, View root) {
         // Four slots: the root plus the three id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ListScreenBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (LabelView) bindings[2], (ToolbarView) bindings[1]);
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R
@@ -90,13 +92,13 @@ class MessageItemBindingImpl : MessageItemBinding, InvokeCallback.Listener {
         return false
     }
 
-    constructor(bindingComponent: BindingComponent?, view: View) : this(
+    constructor(bindingComponent: getCurrentName?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 1, null, null)
     )
 
-    private constructor(bindingComponent: BindingComponent?, view: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: getCurrentName?, view: View, bindings: Array<Any?>) : super(
         bindingComponent,
         view,
         bindings[0] as MessageView?

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,12 +34,12 @@ public final class OptionsBindingImpl extends OptionsBinding
     sViewsWithIds.put(R.id.barrierBottom, 8);
   }
   
-  public OptionsBindingImpl(BindingComponent bindingComponent, View root)
+  public OptionsBindingImpl(getCurrentName bindingComponent, View root)
   {
     this(bindingComponent, root, getLezyServiceName(bindingComponent, root, 9, null, sViewsWithIds));
   }
   
-  private OptionsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings)
+  private OptionsBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, (BarrierView)bindings[8], (StyledTextView)bindings[1], (ContainerLayout)bindings[3], (ImageView)bindings[5], (LinearLayout)bindings[7], (RadioGroup)bindings[6], (RootLayout)bindings[0], (ActionButton)bindings[2], (StyledTextView)bindings[4]);
     this.lezyService.setTag(null);

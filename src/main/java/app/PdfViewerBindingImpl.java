@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,12 +27,12 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
         sViewsWithIds.put(R.id.progress, 6);
     }
 
-    public PdfViewerBindingImpl(BindingComponent bindingComponent, View view) {
+    public PdfViewerBindingImpl(getCurrentName bindingComponent, View view) {
         // Seven slots: the root plus the six id-mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private PdfViewerBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private PdfViewerBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ActionButton) objArr[5], (FrameLayout) objArr[3], (PdfDocumentView) objArr[4], (ProgressBar) objArr[6], (Transition) objArr[2], (Provider) objArr[1]);
         // Clears the layout tag mapBindings used to find the root.
         this.rootLayout = (LinearLayout) objArr[0];

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +21,11 @@ public final class PinEntryBinding extends PinEntryBindingBase implements Bindin
       sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.inputConfirmNewPin, 5);
    }
 
-   public PinEntryBinding(BindingComponent component, View root) {
+   public PinEntryBinding(getCurrentName component, View root) {
       this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
    }
 
-   private PinEntryBinding(BindingComponent component, View root, Object[] views) {
+   private PinEntryBinding(getCurrentName component, View root, Object[] views) {
       // Slots 3, 4 and 5 come from the id map above; the other slots are fixed by the binding
       // layout.
       super(component, root, (LabelView)views[1], (PinInputView)views[5], (PinInputView)views[4], (ActionView)views[2], (RootLayout)views[0], (LabelView)views[3]);

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -17,13 +19,13 @@ class PinEntryBinding : PinEntryBaseBinding, ClickHandler.Listener {
     private val mCallback11: View.OnClickListener
     private val mCallback12: View.OnClickListener
 
-    constructor(paramDataBindingComponent: BindingComponent, paramView: View) : this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 11, null, sViewsWithIds))
+    constructor(paramDataBindingComponent: getCurrentName, paramView: View) : this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 11, null, sViewsWithIds))
 
     /**
      * The array indices must match the layout: 7 to 10 come from sViewsWithIds, and the array
      * holds 11 entries.
      */
-    private constructor(paramDataBindingComponent: BindingComponent, paramView: View, paramArrayOfObject: Array<Any?>) : super(paramDataBindingComponent, paramView, paramArrayOfObject[3] as PinButton?, paramArrayOfObject[6] as PinImageView?, paramArrayOfObject[9] as LinearLayout?, paramArrayOfObject[5] as PinButton?, paramArrayOfObject[10] as PinEditText?, paramArrayOfObject[1] as PinTextView?, paramArrayOfObject[8] as LinearLayout?, paramArrayOfObject[0] as PinRootLayout?, paramArrayOfObject[4] as PinTextField?, paramArrayOfObject[7] as RelativeLayout?, paramArrayOfObject[2] as PinButton?) {
+    private constructor(paramDataBindingComponent: getCurrentName, paramView: View, paramArrayOfObject: Array<Any?>) : super(paramDataBindingComponent, paramView, paramArrayOfObject[3] as PinButton?, paramArrayOfObject[6] as PinImageView?, paramArrayOfObject[9] as LinearLayout?, paramArrayOfObject[5] as PinButton?, paramArrayOfObject[10] as PinEditText?, paramArrayOfObject[1] as PinTextView?, paramArrayOfObject[8] as LinearLayout?, paramArrayOfObject[0] as PinRootLayout?, paramArrayOfObject[4] as PinTextField?, paramArrayOfObject[7] as RelativeLayout?, paramArrayOfObject[2] as PinButton?) {
         this.backButton.setTag(null)
         this.cancelButton.setTag(null)
         this.nextButton.setTag(null)

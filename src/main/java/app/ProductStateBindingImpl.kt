@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
@@ -9,7 +11,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
  * which slot feeds which view, so they must match the array that mapBindings builds.
  */
 class ProductStateBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: getCurrentName,
     root: View,
     bindings: Array<Any?>
 ) : ProductStateBinding(
@@ -33,7 +35,7 @@ class ProductStateBindingImpl private constructor(
     /**
      * 7 is the number of binding slots, indices 0 to 6, that the constructor reads.
      */
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: getCurrentName, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null))
 
     init {

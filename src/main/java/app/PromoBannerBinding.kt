@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -34,9 +36,9 @@ class PromoBannerBinding : PromoBannerBindingBase, ClickListenerAdapter.Listener
      * Five view slots are collected; viewIndices puts the container in slot 4, which becomes the
      * root passed to super.
      */
-    constructor(name: BindingComponent, view: View) : this(name, view, mapBindings(name, view, 5, null, viewIndices))
+    constructor(name: getCurrentName, view: View) : this(name, view, mapBindings(name, view, 5, null, viewIndices))
 
-    private constructor(name: BindingComponent, view: View, os: Array<Any?>) : super(name, view, os[4] as LinearLayout) {
+    private constructor(name: getCurrentName, view: View, os: Array<Any?>) : super(name, view, os[4] as LinearLayout) {
         this.frame = os[0] as FrameLayout
         this.frame.tag = null
         this.icon = os[1] as ImageView

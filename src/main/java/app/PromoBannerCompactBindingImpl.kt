@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -11,7 +13,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * found through sViewsWithIds.
  */
 class PromoBannerCompactBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: getCurrentName,
     root: View,
     bindings: Array<Any?>
 ) : PromoBannerCompactBinding(
@@ -38,7 +40,7 @@ class PromoBannerCompactBindingImpl private constructor(
 
     private val callback2:android.view.View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: getCurrentName, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
 
     init {

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 
@@ -9,7 +11,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPrese
 /**
  * The bindings array is indexed by view slot: 0 is the root layout and 7 is the card.
  */
-class PromoBannerWithButtonBindingImpl private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : PromoBannerWithButtonBinding(bindingComponent, root, bindings[6] as AppImageView, bindings[7] as AppCardView, bindings[1] as AppButton, bindings[5] as AppButton, bindings[3] as AppTextView, bindings[2] as AppTextView, bindings[4] as AppTextView), OnClickCallback.Listener {
+class PromoBannerWithButtonBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>) : PromoBannerWithButtonBinding(bindingComponent, root, bindings[6] as AppImageView, bindings[7] as AppCardView, bindings[1] as AppButton, bindings[5] as AppButton, bindings[3] as AppTextView, bindings[2] as AppTextView, bindings[4] as AppTextView), OnClickCallback.Listener {
     private val callback1: View.OnClickListener
     private val callback2: View.OnClickListener
     /**
@@ -18,7 +20,7 @@ class PromoBannerWithButtonBindingImpl private constructor(bindingComponent: Bin
     private var dirtyFlags = -1L
     private val rootLayout: AppRootLayout
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIndexes))
+    constructor(bindingComponent: getCurrentName, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIndexes))
 
     init {
         image.tag = null

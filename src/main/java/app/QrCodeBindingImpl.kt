@@ -1,12 +1,14 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
-class QrCodeBindingImpl private constructor(name: BindingComponent, root: View, bindings: Array<Any?>) :
+class QrCodeBindingImpl private constructor(name: getCurrentName, root: View, bindings: Array<Any?>) :
     QrCodeBinding(name, root, bindings[5] as ImageView?, bindings[3] as AppTextView?,
         bindings[1] as AppTextView?, bindings[2] as ImageView?, bindings[4] as AppTextView?),
     CallbackOnClickListener.Listener {
@@ -20,7 +22,7 @@ class QrCodeBindingImpl private constructor(name: BindingComponent, root: View, 
     /**
      * Six binding slots (0 to 5); ids maps the unnamed views to their slots.
      */
-    constructor(name: BindingComponent, view: View) : this(name, view, mapBindings(name, view, 6, null, ids))
+    constructor(name: getCurrentName, view: View) : this(name, view, mapBindings(name, view, 6, null, ids))
 
     init {
         mboundView0 = bindings[0] as LinearLayout

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -9,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * Indices into bindings must match the ten slots mapped for this layout, including ids 5 to 9
  * registered in viewsWithIds.
  */
-class RecognizerReviewBindingImpl private constructor(component: BindingComponent, view: View, bindings: Array<Any?>) : RecognizerReviewBinding(component, view, bindings[9] as LinearLayout, bindings[4] as ReviewButton, bindings[8] as ReviewImageView, bindings[7] as RecognizerCardView, bindings[3] as ReviewTextView, bindings[1] as ReviewTextView, bindings[6] as ReviewToolbar, bindings[5] as LinearLayout), OnClickCallback.Listener {
+class RecognizerReviewBindingImpl private constructor(component: getCurrentName, view: View, bindings: Array<Any?>) : RecognizerReviewBinding(component, view, bindings[9] as LinearLayout, bindings[4] as ReviewButton, bindings[8] as ReviewImageView, bindings[7] as RecognizerCardView, bindings[3] as ReviewTextView, bindings[1] as ReviewTextView, bindings[6] as ReviewToolbar, bindings[5] as LinearLayout), OnClickCallback.Listener {
     // Bit 0: view model changed, bit 1: full rebind requested.
     private var dirtyFlags: Long
     private val rootLayout: ReviewRootLayout
@@ -37,7 +39,7 @@ class RecognizerReviewBindingImpl private constructor(component: BindingComponen
         requestRebind()
     }
 
-    constructor(component: BindingComponent, view: View) : this(component, view, mapBindings(component, view, 10, null, viewsWithIds))
+    constructor(component: getCurrentName, view: View) : this(component, view, mapBindings(component, view, 10, null, viewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

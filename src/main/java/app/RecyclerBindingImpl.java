@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,12 +20,12 @@ public final class RecyclerBindingImpl extends RecyclerLayoutBinding {
         sViewsWithIds.put(R.id.recycler, 1);
     }
 
-    public RecyclerBindingImpl(BindingComponent bindingComponent, View view) {
+    public RecyclerBindingImpl(getCurrentName bindingComponent, View view) {
         // Size 2 matches the root plus the single mapped RecyclerView.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private RecyclerBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private RecyclerBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (RecyclerView) objArr[1]);
         this.container = (FrameLayout) objArr[0];
         // Clears the root's tag before the root is tagged with this binding.

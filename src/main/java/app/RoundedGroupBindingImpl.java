@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,12 +26,12 @@ public final class RoundedGroupBindingImpl extends RoundedGroupBinding  {
     // dirty flags
     private long mDirtyFlags = -1;
 
-    public RoundedGroupBindingImpl(BindingComponent bindingComponent, View root) {
+    public RoundedGroupBindingImpl(getCurrentName bindingComponent, View root) {
         // Two slots: the root plus the one id-mapped container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RoundedGroupBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoundedGroupBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShapedLayout) bindings[0], (LinearLayout) bindings[1]);
         shapedLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +17,7 @@ import java.util.ArrayList
  * 3 to 7 come from sViewsWithIds.
  */
 class SearchListBindingImpl private constructor(
-    name: BindingComponent?,
+    name: getCurrentName?,
     view: View,
     bindings: Array<Any?>
 ) : SearchListBinding(
@@ -38,7 +40,7 @@ class SearchListBindingImpl private constructor(
     private val onHeaderClick: View.OnClickListener
     private val onFooterClick: View.OnClickListener
 
-    constructor(name: BindingComponent?, view: View) : this(name, view, mapBindings(name, view, 8, null, sViewsWithIds))
+    constructor(name: getCurrentName?, view: View) : this(name, view, mapBindings(name, view, 8, null, sViewsWithIds))
 
     init {
         headerView.setTag(null)

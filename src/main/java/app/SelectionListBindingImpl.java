@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,12 +35,12 @@ public final class SelectionListBindingImpl extends SelectionListBinding impleme
         sViewsWithIds.put(R.id.footer, 9);
     }
 
-    public SelectionListBindingImpl(BindingComponent bindingComponent, View view) {
+    public SelectionListBindingImpl(getCurrentName bindingComponent, View view) {
         // Ten slots, 0 to 9, one for each mapped view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private SelectionListBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SelectionListBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         // Slot 4 becomes rootView, 6 the private bottom bar, 3 transition and 2 imageView.
         super(bindingComponent, view, (View) objArr[4], (FooterView) objArr[9], (LinearLayout) objArr[6], (androidx.recyclerview.widget.RecyclerView) objArr[8], (SearchView) objArr[7], (ActionButton) objArr[5], (Transition) objArr[3], (ImageView) objArr[2]);
         // Each tag-mapped view clears the tag mapBindings used to find it.

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 
@@ -20,9 +22,9 @@ class SplitTransactionBindingImpl : SplitTransactionBinding, BindingClickCallbac
     /**
      * Nine views are mapped, and sViewsWithIds assigns slots 5 to 8 by view id.
      */
-    constructor(component: BindingComponent, root: View) : this(component, root, mapBindings(component, root, 9, null, sViewsWithIds))
+    constructor(component: getCurrentName, root: View) : this(component, root, mapBindings(component, root, 9, null, sViewsWithIds))
 
-    private constructor(component: BindingComponent, root: View, bindings: Array<Any?>) : super(component, root, bindings[4] as AppTextView, bindings[7] as View, bindings[5] as View, bindings[1] as AppImageView, bindings[8] as androidx.recyclerview.widget.RecyclerView, bindings[6] as AppTextView, bindings[2] as AppTextView, bindings[3] as AppTextView) {
+    private constructor(component: getCurrentName, root: View, bindings: Array<Any?>) : super(component, root, bindings[4] as AppTextView, bindings[7] as View, bindings[5] as View, bindings[1] as AppImageView, bindings[8] as androidx.recyclerview.widget.RecyclerView, bindings[6] as AppTextView, bindings[2] as AppTextView, bindings[3] as AppTextView) {
         actionButton.setTag(null)
         iconView.setTag(null)
         rootLayout = bindings[0] as ContainerLayout

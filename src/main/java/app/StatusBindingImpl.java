@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,12 +21,12 @@ public final class StatusBindingImpl extends StatusBinding {
         return false;
     }
 
-    public StatusBindingImpl(BindingComponent bindingComponent, View view) {
+    public StatusBindingImpl(getCurrentName bindingComponent, View view) {
         // Two views are collected; index 1 is the status text, as mapped in viewsWithIds.
         this(bindingComponent, view, IJ_(bindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private StatusBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
+    private StatusBindingImpl(getCurrentName bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (StyledTextView) views[1]);
         this.rootLayout = (FrameLayout) views[0];
         this.rootLayout.setTag(null);

@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -31,11 +33,11 @@ public final class SwitchItemBindingImpl extends SwitchItemBinding implements Ch
         sparseIntArray.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dividerBottom, 9);
     }
 
-    public SwitchItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public SwitchItemBindingImpl(getCurrentName bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
     }
 
-    private SwitchItemBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SwitchItemBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         // Each array index must match the slot given to that view in VIEWS_WITH_IDS.
         super(bindingComponent, view, (StyledTextView) objArr[6], (StyledTextView) objArr[5], (View) objArr[9], (View) objArr[7], (StyledImageView) objArr[4], (ItemTextLayout) objArr[2], (ItemRootLayout) objArr[0], (ItemContentLayout) objArr[1], (StyledTextView) objArr[8], (StyledTextView) objArr[3]);
         this.dirtyFlags = -1;

@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -16,12 +18,12 @@ class TextElementBindingImpl : TextElementBinding {
     // bit 0: presenter changed, bit 1: initial bind
     private var dirtyFlags: Long = -1L
 
-    constructor(component: BindingComponent, root: View) : this(component, root, mapBindings(component, root, 2, null, null))
+    constructor(component: getCurrentName, root: View) : this(component, root, mapBindings(component, root, 2, null, null))
 
     /**
      * Slot 0 of the two mapped views is the root frame and slot 1 is the text view.
      */
-    private constructor(component: BindingComponent, root: View, bindings: Array<Any?>) : super(component, root, bindings[1] as ElementTextView) {
+    private constructor(component: getCurrentName, root: View, bindings: Array<Any?>) : super(component, root, bindings[1] as ElementTextView) {
         textView.setTag(null)
         rootLayout = bindings[0] as FrameLayout
         rootLayout.setTag(null)

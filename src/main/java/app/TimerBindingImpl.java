@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,12 +20,12 @@ public final class TimerBindingImpl extends TimerLayoutBinding {
         sViewsWithIds.put(R.id.textTimer, 1);
     }
 
-    public TimerBindingImpl(BindingComponent bindingComponent, View view) {
+    public TimerBindingImpl(getCurrentName bindingComponent, View view) {
         // Array size 2: the root at index 0 and textTimer at index 1.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private TimerBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private TimerBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppTextView) objArr[1]);
         this.container = (FrameLayout) objArr[0];
         this.container.setTag((Object) null);

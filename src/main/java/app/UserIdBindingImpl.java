@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,12 +25,12 @@ public final class UserIdBindingImpl
     sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.inputUserID, 3);
   }
   
-  public UserIdBindingImpl(BindingComponent bindingComponent, View root)
+  public UserIdBindingImpl(getCurrentName bindingComponent, View root)
   {
     this(bindingComponent, root, getLezyServiceName(bindingComponent, root, 4, null, sViewsWithIds));
   }
   
-  private UserIdBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings)
+  private UserIdBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, (InputField)bindings[3], (ActionButton)bindings[1], (ContainerLayout)bindings[0], (StyledTextView)bindings[2]);
     this.okButton.setTag(null);

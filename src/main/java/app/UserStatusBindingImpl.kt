@@ -1,5 +1,7 @@
 package app
 
+import o.getCurrentName
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -7,7 +9,7 @@ import android.view.View
 import com.microblink.library.R
 
 class UserStatusBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: getCurrentName?,
     root: View,
     bindings: Array<Any?>
 ) : UserStatusBinding(
@@ -31,7 +33,7 @@ class UserStatusBindingImpl private constructor(
      * Nine views are mapped; slots 6 to 8 come from IDS and the rest come from tagged views in the
      * layout.
      */
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: getCurrentName?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 9, null, IDS)

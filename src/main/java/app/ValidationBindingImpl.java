@@ -1,5 +1,7 @@
 package app;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,13 +20,13 @@ public final class ValidationBindingImpl extends ValidationBinding {
         return false;
     }
 
-    public ValidationBindingImpl(BindingComponent bindingComponent, View view) {
+    public ValidationBindingImpl(getCurrentName bindingComponent, View view) {
         // Six views are collected: the root at index 0, and the children mapped to indices 1 to 5
         // in viewsWithIds.
         this(bindingComponent, view, IJ_(bindingComponent, view, 6, null, viewsWithIds));
     }
 
-    private ValidationBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
+    private ValidationBindingImpl(getCurrentName bindingComponent, View view, Object[] views) {
         // The indices are passed in the order the superclass constructor takes them (4, 3, 2, 1,
         // 5), not in ascending order.
         super(bindingComponent, view, (StyledTextView) views[4], (StyledTextView) views[3], (StyledImageView) views[2], (StyledTextView) views[1], (StyledButton) views[5]);

@@ -1,5 +1,7 @@
 package common
 
+import o.getCurrentName
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -16,13 +18,13 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
  */
 class CheckboxBinding
 private constructor(
-        component: BindingComponent?,
+        component: getCurrentName?,
         view: View,
         bindings: Array<Any?>
 ) : CheckboxBindingBase(component, view, bindings[1] as SelectorCheckBox?, bindings[2] as ImageView?),
         CheckedChangeCallback.Listener, ClickCallback.Listener {
 
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: getCurrentName?, view: View) :
             this(component, view, mapBindings(component, view, 3, null, null))
 
     // 1: presenter, 2: everything, 4/8: regular or square selector

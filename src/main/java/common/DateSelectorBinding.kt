@@ -1,5 +1,7 @@
 package common
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
@@ -13,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputDateSelectorPre
  */
 class DateSelectorBinding
 private constructor(
-        component: BindingComponent?,
+        component: getCurrentName?,
         view: View,
         bindings: Array<Any?>
 ) : DateSelectorBindingBase(
@@ -25,7 +27,7 @@ private constructor(
         bindings[1] as InputFieldLayout?
 ), ClickCallback.Listener {
 
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: getCurrentName?, view: View) :
             this(component, view, mapBindings(component, view, 5, null, sViewsWithIds))
 
     // 1: model, 2: presenter, 4: everything

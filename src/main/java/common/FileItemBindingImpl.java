@@ -1,5 +1,7 @@
 package common;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,11 +21,11 @@ public final class FileItemBindingImpl extends FileItemBinding implements ClickC
   */
  private long mDirtyFlags = -1;
 
- public FileItemBindingImpl(BindingComponent bindingComponent, View root) {
+ public FileItemBindingImpl(getCurrentName bindingComponent, View root) {
   this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
  }
 
- private FileItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+ private FileItemBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
   super(bindingComponent, root, (BindingTextView) bindings[1], (ImageView) bindings[4], (BindingTextView) bindings[5], (DetectionMode) bindings[2], (BindingLayout) bindings[0], (BindingTextView) bindings[6], (BindingTextView) bindings[3]);
   primaryButton.setTag(null);
   secondaryButton.setTag(null);

@@ -1,5 +1,7 @@
 package common
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -11,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  */
 class SettingsJsonBinding
 private constructor(
-        component: BindingComponent?,
+        component: getCurrentName?,
         view: View,
         bindings: Array<Any?>
 ) : SettingsJsonBindingBase(
@@ -24,7 +26,7 @@ private constructor(
         bindings[4] as Space?
 ) {
 
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: getCurrentName?, view: View) :
             this(component, view, mapBindings(component, view, 5, null, sViewsWithIds))
 
     // 1: item, 2: everything

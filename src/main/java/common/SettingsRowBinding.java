@@ -1,5 +1,7 @@
 package common;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -36,12 +38,12 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding impleme
         sViewsWithIds.put(R.id.spaceBottom, 13);
     }
 
-    public SettingsRowBinding(BindingComponent bindingComponent, View view) {
+    public SettingsRowBinding(getCurrentName bindingComponent, View view) {
         // 14 slots. This must exceed the highest index used in the table, which is 13.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private SettingsRowBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsRowBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (BarrierView) objArr[9], (ContainerView) objArr[5], (LabelTextView) objArr[1], (LabelTextView) objArr[3], (OptionView) objArr[4], (ContainerView) objArr[10], (RadioGroup) objArr[12], (LabelTextView) objArr[2], (RootLayout) objArr[0], (Space) objArr[13], (Space) objArr[7], (LabelTextView) objArr[8], (LabelTextView) objArr[11], (LabelTextView) objArr[6]);
         this.mDirtyFlags = -1;
         this.secondaryText.setTag((Object) null);

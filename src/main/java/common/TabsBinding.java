@@ -1,5 +1,7 @@
 package common;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,12 +23,12 @@ public final class TabsBinding extends AbstractTabsBinding {
         sViewsWithIds.put(R.id.viewPager, 2);
     }
 
-    public TabsBinding(BindingComponent bindingComponent, View view) {
+    public TabsBinding(getCurrentName bindingComponent, View view) {
         // Three slots: the root at 0, the tabs at 1 and the pager at 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private TabsBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private TabsBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LinearLayout) objArr[0], (TabsView) objArr[1], (PagerView) objArr[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);

@@ -1,5 +1,7 @@
 package core;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ public final class AEInputRadiosBindingImpl extends AEInputRadiosBinding impleme
     private final RadioGroup.OnCheckedChangeListener mCheckedChangeListener;
     private long mDirtyFlags;
 
-    public AEInputRadiosBindingImpl(BindingComponent bindingComponent, View view) {
+    public AEInputRadiosBindingImpl(getCurrentName bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
@@ -27,7 +29,7 @@ public final class AEInputRadiosBindingImpl extends AEInputRadiosBinding impleme
         sViewsWithIds.put(R.id.textError, 2);
     }
 
-    private AEInputRadiosBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AEInputRadiosBindingImpl(getCurrentName bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (RadioGroup) bindings[1], (MessageTextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);

@@ -1,5 +1,7 @@
 package core;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +25,12 @@ public final class DiscountsHeaderBindingImpl extends DiscountsHeaderBinding imp
         VIEWS_WITH_IDS.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.description, 4);
     }
 
-    public DiscountsHeaderBindingImpl(BindingComponent dataBindingComponent, View view) {
+    public DiscountsHeaderBindingImpl(getCurrentName dataBindingComponent, View view) {
         // The array size of 5 covers slots 0 to 4.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
-    private DiscountsHeaderBindingImpl(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private DiscountsHeaderBindingImpl(getCurrentName dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (TextItemView) objArr[4], (ImageView) objArr[3], (SimpleToolbarView) objArr[1], (AppBarView) objArr[0], (TextItemView) objArr[2]);
         this.dirtyFlags = -1;
         this.actionView.setTag(null);

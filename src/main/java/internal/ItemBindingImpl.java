@@ -1,5 +1,7 @@
 package internal;
 
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,13 +32,13 @@ public final class ItemBindingImpl
     sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.description, 5);
   }
   
-  public ItemBindingImpl(BindingComponent bindingComponent, View root)
+  public ItemBindingImpl(getCurrentName bindingComponent, View root)
   {
     // Six binding slots are needed: indices 0 through 5 are read in the next constructor.
     this(bindingComponent, root, IJ_(bindingComponent, root, 6, null, sViewsWithIds));
   }
   
-  private ItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings)
+  private ItemBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, (ActionView)bindings[2], (LabelView)bindings[5], (LabelView)bindings[1], (ImageView)bindings[4], (RootLayout)bindings[0], (LabelView)bindings[3]);
     primaryActionView.setTag(null);

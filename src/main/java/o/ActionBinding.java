@@ -17,12 +17,12 @@ public final class ActionBinding extends ActionBindingBase implements ClickHandl
    */
   private long dirtyFlags = -1;
   
-  public ActionBinding(BindingComponent bindingComponent, View root) {
+  public ActionBinding(getCurrentName bindingComponent, View root) {
     // IJ_ is asked for four views. Slots 0 to 3 are cast by position in the constructor below.
     this(bindingComponent, root, IJ_(bindingComponent, root, 4, null, null));
   }
   
-  private ActionBinding(BindingComponent bindingComponent, View root, Object[] views) {
+  private ActionBinding(getCurrentName bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ActionButton) views[3],
             (ActionView) views[0], (LabelView) views[2],
             (LabelView) views[1]);

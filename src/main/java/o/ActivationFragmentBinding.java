@@ -26,12 +26,12 @@ public final class ActivationFragmentBinding extends ActivationFragmentBindingBa
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.description, 5);
     }
 
-    public ActivationFragmentBinding(BindingComponent component, View view) {
+    public ActivationFragmentBinding(getCurrentName component, View view) {
         // An array size of 6 covers slots 0 to 5.
         this(component, view, mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
-    private ActivationFragmentBinding(BindingComponent component, View view, Object[] os) {
+    private ActivationFragmentBinding(getCurrentName component, View view, Object[] os) {
         super(component, view, (StyledTextView) os[5], (ImageView) os[4], (StyledButton) os[2], (StyledTextView) os[1], (ActivationRootLayout) os[0], (StyledTextView) os[3]);
         continueButton.setTag(null);
         requestCodeButton.setTag(null);

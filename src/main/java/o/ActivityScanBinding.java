@@ -44,11 +44,11 @@ public final class ActivityScanBinding extends ScanLayoutBinding {
     sViewsWithIds.put(R.id.tabs, 16);
   }
 
-  public ActivityScanBinding(final BindingComponent bindingComponent, final View root) {
+  public ActivityScanBinding(final getCurrentName bindingComponent, final View root) {
     // 17 slots: the root at index 0 plus the 16 mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
-  private ActivityScanBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+  private ActivityScanBinding(final getCurrentName bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root
         , (LabelView) bindings[7]
         , (LabelView) bindings[6]

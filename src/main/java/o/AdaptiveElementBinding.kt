@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
 
 class AdaptiveElementBinding private constructor(
-    component: BindingComponent?,
+    component: getCurrentName?,
     root: View,
     bindings: Array<Any?>
 ) : ElementBinding(component, root, bindings[5] as ImageView, bindings[0] as ElementCardView, bindings[2] as ImageView, bindings[4] as ElementTextView, bindings[3] as ElementTextView), ClickHandler.Listener {
@@ -24,7 +24,7 @@ class AdaptiveElementBinding private constructor(
     private val mCallback2: View.OnClickListener
     private val mCallback1: View.OnClickListener
 
-    constructor(component: BindingComponent?, root: View) : this(component, root, mapBindings(component, root, 6, null, null))
+    constructor(component: getCurrentName?, root: View) : this(component, root, mapBindings(component, root, 6, null, null))
 
     init {
         contentImage.tag = null

@@ -33,13 +33,13 @@ public final class AllReportsBinding extends ReportsBase {
         sViewsWithIds.put(R.id.appVersionText, 5);
     }
 
-    public AllReportsBinding(BindingComponent bindingComponent, View view) {
+    public AllReportsBinding(getCurrentName bindingComponent, View view) {
         // There are six view slots: the root frame takes slot 0, and sViewsWithIds fills slots 1
         // to 5.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private AllReportsBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private AllReportsBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         // The casts must match the view types at each slot index. If the order or the layout
         // changes, this throws ClassCastException.
         super(bindingComponent, view, (TitleHolder) objArr[5], (LinearLayout) objArr[4], (ContentHolder) objArr[1], (FrameHolder) objArr[0], (Space) objArr[3], (TitleHolder) objArr[2]);

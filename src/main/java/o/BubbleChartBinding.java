@@ -9,12 +9,12 @@ public final class BubbleChartBinding extends AbstractBubbleChartBinding
 {
     private long mDirtyFlags;
     
-    public BubbleChartBinding(final BindingComponent bindingComponent, final View view) {
+    public BubbleChartBinding(final getCurrentName bindingComponent, final View view) {
         // One tagged view and no id lookup, so slot 0 is the chart.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
     
-    private BubbleChartBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private BubbleChartBinding(final getCurrentName bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (BubbleChart)array[0]);
         this.mDirtyFlags = -1L;
         this.chart.setTag((Object)null);

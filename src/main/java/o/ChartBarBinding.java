@@ -8,12 +8,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPre
 public final class ChartBarBinding extends AbstractChartBarBinding {
     private long mDirtyFlags;
 
-    public ChartBarBinding(BindingComponent localGEP, View root) {
+    public ChartBarBinding(getCurrentName localGEP, View root) {
         // One slot and no id map: the root view is the only bound view, passed up as chartBar.
         this(localGEP, root, mapBindings(localGEP, root, 1, null, null));
     }
 
-    private ChartBarBinding(BindingComponent localGEP, View root, Object[] bindings) {
+    private ChartBarBinding(getCurrentName localGEP, View root, Object[] bindings) {
         super(localGEP, root, (ChartBarLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.chartBar.setTag(null);

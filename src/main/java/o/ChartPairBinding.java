@@ -32,14 +32,14 @@ public final class ChartPairBinding extends LandscapeScaleBinding {
     /**
      * Four slots: 0 is the root layout, 1 and 2 are the labels, and 3 is the chart.
      */
-    public ChartPairBinding(BindingComponent bindingComponent, View root) {
+    public ChartPairBinding(getCurrentName bindingComponent, View root) {
 
         this(bindingComponent, root,
 
                 mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ChartPairBinding(BindingComponent bindingComponent, View root,
+    private ChartPairBinding(getCurrentName bindingComponent, View root,
                              Object[] fragments) {
 
         super(bindingComponent, root, (LandscapeScaleView) fragments[3]);

@@ -25,12 +25,12 @@ public final class ContactFormBinding extends VerificationBinding implements Che
   // 0x1: view model changed, 0x2: listeners still to be bound
   private long mDirtyFlags = -1L;
 
-  public ContactFormBinding(BindingComponent bindingComponent, android.view.View root) {
+  public ContactFormBinding(getCurrentName bindingComponent, android.view.View root) {
     // The 9 must cover every slot index used below, 0 through 8.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ContactFormBinding(BindingComponent bindingComponent, android.view.View root,
+  private ContactFormBinding(getCurrentName bindingComponent, android.view.View root,
       java.lang.Object[] bindings) {
     super(bindingComponent, root, (android.widget.FrameLayout) bindings[4],
         (InputField) bindings[8], (android.widget.LinearLayout) bindings[5],

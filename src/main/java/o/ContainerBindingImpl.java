@@ -20,11 +20,11 @@ public final class ContainerBindingImpl extends ContainerBinding implements Call
         ContainerBindingImpl.sIdToIndex.put(com.microblink.library.R.id.info, 5);
     }
 
-    public ContainerBindingImpl(BindingComponent localGEP, View root) {
+    public ContainerBindingImpl(getCurrentName localGEP, View root) {
         this(localGEP, root, mapBindings(localGEP, root, 6, null, ContainerBindingImpl.sIdToIndex));
     }
 
-    private ContainerBindingImpl(BindingComponent localGEP, View root, Object[] bindings) {
+    private ContainerBindingImpl(getCurrentName localGEP, View root, Object[] bindings) {
         super(localGEP, root, (ItemCardLayout) bindings[1], (ContainerLayout) bindings[2], (ImageView) bindings[4], (AppTextView) bindings[5], (RootLayout) bindings[0], (AppTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.itemCard.setTag(null);

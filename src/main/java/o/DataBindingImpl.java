@@ -11,11 +11,11 @@ public final class DataBindingImpl extends BindingBase {
      */
     private long dirtyFlags;
 
-    public DataBindingImpl(BindingComponent component, View root) {
+    public DataBindingImpl(getCurrentName component, View root) {
         this(component, root, IJ_(component, root, 1, null, null));
     }
 
-    private DataBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private DataBindingImpl(getCurrentName component, View root, Object[] bindings) {
         super(component, root, (ContentBinding) bindings[0]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);

@@ -19,11 +19,11 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBindingBase
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public DigitalWalletGPayBinding(BindingComponent bindingComponent, View root) {
+    public DigitalWalletGPayBinding(getCurrentName bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private DigitalWalletGPayBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DigitalWalletGPayBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ThemedTextView) bindings[2], (JsonManagedReference) bindings[0],
                 (ThemedTextView) bindings[3], (ThemedTextView) bindings[5], (ProgressBar) bindings[1],
                 (ThemedImageView) bindings[6], (ThemedImageView) bindings[4]);

@@ -12,11 +12,11 @@ public final class DividerHorizontalBinding extends GroupVerticalLayoutBinding {
     */
    private long mDirtyFlags = -1L;
 
-   public DividerHorizontalBinding(BindingComponent component, View root) {
+   public DividerHorizontalBinding(getCurrentName component, View root) {
       this(component, root, mapViews(component, root, 1, null, null));
    }
 
-   private DividerHorizontalBinding(BindingComponent component, View root, Object[] views) {
+   private DividerHorizontalBinding(getCurrentName component, View root, Object[] views) {
       super(component, root, (LinearLayout)views[0]);
       this.container.setTag(null);
       // Tagging the root lets this binding be found again from its view.

@@ -10,11 +10,11 @@ public final class DividerVerticalBinding extends UnknownElementLayoutBinding {
    private long mDirtyFlags = -1L;
    private final Space space;
 
-   public DividerVerticalBinding(BindingComponent component, View root) {
+   public DividerVerticalBinding(getCurrentName component, View root) {
       this(component, root, mapViews(component, root, 1, null, null));
    }
 
-   private DividerVerticalBinding(BindingComponent component, View root, Object[] views) {
+   private DividerVerticalBinding(getCurrentName component, View root, Object[] views) {
       super(component, root);
       this.space = (Space)views[0];
       this.space.setTag(null);

@@ -25,11 +25,11 @@ public final class FooterBinding extends FooterBindingBase {
   private long dirtyFlags = -1;
   private final RelativeLayout rootLayout;
   
-  public FooterBinding(BindingComponent bindingComponent, View root) {
+  public FooterBinding(getCurrentName bindingComponent, View root) {
     this(bindingComponent, root, IJ_(bindingComponent, root, 3, null, sViewsWithIds));
   }
   
-  private FooterBinding(BindingComponent bindingComponent, View root, Object[] views) {
+  private FooterBinding(getCurrentName bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (LinearLayout) views[1],
             (FrameLayout) views[2]);
     this.rootLayout = (RelativeLayout) views[0];

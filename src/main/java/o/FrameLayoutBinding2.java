@@ -8,12 +8,12 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class FrameLayoutBinding2 extends FrameContainerBinding {
     private long dirtyFlags;
 
-    public FrameLayoutBinding2(BindingComponent bindingComponent, View root) {
+    public FrameLayoutBinding2(getCurrentName bindingComponent, View root) {
         // One binding slot, which holds the FrameLayout container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FrameLayoutBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBinding2(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((FrameLayout)bindings[0]));
         // -1 sets every bit, so hasPendingBindings reports true until the flag is set to 1 below.
         this.dirtyFlags = -1;

@@ -12,12 +12,12 @@ public final class GroupVerticalBinding extends GroupHorizontalBinding {
      */
     private long mDirtyFlags = -1;
 
-    public GroupVerticalBinding(BindingComponent bindingComponent, View view) {
+    public GroupVerticalBinding(getCurrentName bindingComponent, View view) {
         // Collects one view; bindings[0] is the root LinearLayout.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private GroupVerticalBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private GroupVerticalBinding(getCurrentName bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0]);
         this.groupLayout.setTag(null);
         // Tagging the root with this binding lets it be looked up later from the view.

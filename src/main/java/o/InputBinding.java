@@ -21,12 +21,12 @@ public final class InputBinding extends IconBindingBase {
   private long dirtyFlags = -1;
   private final LinearLayout inputLayout;
   
-  public InputBinding(BindingComponent bindingComponent, View root) {
+  public InputBinding(getCurrentName bindingComponent, View root) {
     // The count 3 must exceed the highest mapped slot, which is 2.
     this(bindingComponent, root, IJ_(bindingComponent, root, 3, null, sViewsWithIds));
   }
   
-  private InputBinding(BindingComponent bindingComponent, View root, Object[] views) {
+  private InputBinding(getCurrentName bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ImageView) views[2],
             (IconHolder) views[1]);
     this.inputLayout = (LinearLayout) views[0];

@@ -32,12 +32,12 @@ public final class ItemBinding extends ItemBindingBase implements BindingClickLi
         viewIdMap.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.barrierDescription, 9);
     }
 
-    public ItemBinding(BindingComponent bindingComponent, View view) {
+    public ItemBinding(getCurrentName bindingComponent, View view) {
         // 10 is the slot count and must exceed the highest index used, 9.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
-    private ItemBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private ItemBinding(getCurrentName bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (DescriptionBarrier) views[9], (TextLabel) views[5], (TextLabel) views[7], (TextLabel) views[8], (ImageView) views[4], (ImageHolder) views[3], (CardLayout) views[1], (RowLayout) views[0], (TextLabel) views[6], (TextLabel) views[2]);
         this.rowLayout.setTag(null);
         this.cardLayout.setTag(null);

@@ -24,12 +24,12 @@ public final class ItemBinding extends ItemBindingBase implements IndexClickList
         sIdToIndex.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textTitle, 8);
     }
 
-    public ItemBinding(BindingComponent bindingComponent, View view) {
+    public ItemBinding(getCurrentName bindingComponent, View view) {
         // Nine slots: indices 0 to 3 come from the layout's tagged views, 4 to 8 from sIdToIndex.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sIdToIndex));
     }
 
-    private ItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ActionButton) objArr[3], (LinearLayout) objArr[7], (StyledTextView) objArr[6], (StyledScrollView) objArr[4], (StyledTextView) objArr[1], (StyledSwitch) objArr[2], (StyledTextView) objArr[8], (StyledTextView) objArr[5]);
         this.actionView.setTag(null);
         this.mRoot = (RootLayout) objArr[0];

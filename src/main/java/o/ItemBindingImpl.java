@@ -13,7 +13,7 @@ public final class ItemBindingImpl extends ItemBindingBase implements ClickCallb
     private final View.OnClickListener clickListener;
     private long mDirtyFlags;
 
-    private ItemBindingImpl(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ItemBindingImpl(getCurrentName dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (JsonFormatShape) bindings[3], (LabelView) bindings[5], (DetectionMode) bindings[1], (RootContainer) bindings[0], (LabelView) bindings[4], (LabelView) bindings[2]);
         // All bits start dirty, then are narrowed to bit 2 below once the views are tagged.
         this.mDirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class ItemBindingImpl extends ItemBindingBase implements ClickCallb
         this.requestRebind();
     }
 
-    public ItemBindingImpl(BindingComponent dataBindingComponent, View root) {
+    public ItemBindingImpl(getCurrentName dataBindingComponent, View root) {
         // Six binding slots are mapped from the view tree; sViewsWithIds gives the slot for each
         // listed view id.
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, null, sViewsWithIds));

@@ -63,11 +63,11 @@ public final class ItemCategoryBinding extends BaseItemBinding {
         VIEWS_WITH_IDS.put(R.id.divider, 6);
     }
 
-    public ItemCategoryBinding(BindingComponent bindingComponent, View view) {
+    public ItemCategoryBinding(getCurrentName bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
     }
 
-    private ItemCategoryBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemCategoryBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (IconButton) objArr[5], (View) objArr[6], (IconButton) objArr[1], (InputEditText) objArr[4], (InputLayout) objArr[3], (StyledTextView) objArr[2]);
         this.rootLayout = (ContainerLayout) objArr[0];
         // The root's tag is cleared so that the binding's own tag is the only one left on the root

@@ -42,12 +42,12 @@ public final class ItemOptionBinding extends BaseOptionBinding {
         sparseIntArray.put(R.id.ivArrow, 2);
     }
 
-    public ItemOptionBinding(BindingComponent bindingComponent, View view) {
+    public ItemOptionBinding(getCurrentName bindingComponent, View view) {
         // 3 is the slot count: the root at 0, btnOption at 1 and ivArrow at 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, mIdToIndex));
     }
 
-    private ItemOptionBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemOptionBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (OptionButton) objArr[1], (OptionItemView) objArr[0], (ImageView) objArr[2]);
         this.mDirtyFlags = -1L;
         ((BaseOptionBinding) this).rootLayout.setTag(null);

@@ -30,13 +30,13 @@ public final class LanguageSelectBinding extends LanguageSelectBindingBase imple
         return false;
     }
 
-    public LanguageSelectBinding(BindingComponent bindingComponent, View root) {
+    public LanguageSelectBinding(getCurrentName bindingComponent, View root) {
         // six slots, cast by slot number in the next constructor, so a slot changed here must
         // change there too
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LanguageSelectBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageSelectBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ContainerView) bindings[2], (ScreenLayout) bindings[0], (RadioGroup) bindings[4], (ActionButton) bindings[1], (Space) bindings[5], (AppTextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.headerLayout.setTag(null);

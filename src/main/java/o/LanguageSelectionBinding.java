@@ -26,11 +26,11 @@ public final class LanguageSelectionBinding extends CrashlyticsBackgroundWorker2
         sViewsWithIds.put(R.id.spaceBottom, 6);
     }
 
-    public LanguageSelectionBinding(BindingComponent component, View view) {
+    public LanguageSelectionBinding(getCurrentName component, View view) {
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private LanguageSelectionBinding(BindingComponent component, View view, Object[] objArr) {
+    private LanguageSelectionBinding(getCurrentName component, View view, Object[] objArr) {
         // The slot indices cast here must match the ones registered in sViewsWithIds.
         super(component, view, (JsonManagedReference) objArr[2], (ImageView) objArr[4], (ScrollContainer) objArr[0], (RadioGroup) objArr[5], (DetectionMode) objArr[1], (Space) objArr[6], (LayoutContainer) objArr[3]);
         this.mboundView1.setTag(null);

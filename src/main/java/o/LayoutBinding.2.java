@@ -44,12 +44,12 @@ public final class LayoutBinding extends BaseLayoutBinding implements BindingCli
         ID_INDEX_MAP.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.chooseOptionText, 6);
     }
 
-    public LayoutBinding(BindingComponent bindingComponent, View view) {
+    public LayoutBinding(getCurrentName bindingComponent, View view) {
         // Seven binding slots, with ID_INDEX_MAP placing the views found by id at indices 3 to 6.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, ID_INDEX_MAP));
     }
 
-    private LayoutBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutBinding(getCurrentName bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextWidget) bindings[6], (TextWidget) bindings[5], (TextWidget) bindings[1], (ImageWidget) bindings[4], (LayoutWidget) bindings[0], (ButtonWidget) bindings[2], (TextWidget) bindings[3]);
         this.mMaterialOTPButton.setTag(null);
         this.mContainer.setTag(null);

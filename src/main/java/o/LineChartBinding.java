@@ -21,11 +21,11 @@ public final class LineChartBinding extends AbstractLineChartBinding
     
     private long mDirtyFlags;
     
-    public LineChartBinding(final BindingComponent bindingComponent, final View view) {
+    public LineChartBinding(final getCurrentName bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, LineChartBinding.VIEW_INDEXES));
     }
     
-    private LineChartBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private LineChartBinding(final getCurrentName bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (LineChart)array[1], (FrameLayout)array[0], (ProgressBar)array[2]);
         this.mDirtyFlags = -1L;
         this.container.setTag((Object)null);

@@ -27,11 +27,11 @@ public final class LinearLayoutBinding extends AbstractLinearLayoutBinding {
     private final LinearLayout mRootView;
     private final ContentView mContent;
 
-    public LinearLayoutBinding(final BindingComponent bindingComponent, final View view) {
+    public LinearLayoutBinding(final getCurrentName bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, LinearLayoutBinding.VIEW_INDEXES));
     }
 
-    private LinearLayoutBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private LinearLayoutBinding(final getCurrentName bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (RootLayout)array[4], (View)array[5], (LabelView)array[2], (LabelView)array[3]);
         this.mDirtyFlags = -1L;
         this.mRootView = (LinearLayout)array[0];

@@ -21,13 +21,13 @@ public final class ListItemBinding extends ListItemBindingBase implements ClickC
     // bit 0: handler changed, bit 1: initial binding pending
     private long dirtyFlags = -1;
 
-    public ListItemBinding(BindingComponent component, View view) {
+    public ListItemBinding(getCurrentName component, View view) {
         // The 5 is the number of binding slots and must cover the indexes 0 to 4 read by the next
         // constructor.
         this(component, view, mapBindings(component, view, 5, null, viewsWithIds));
     }
 
-    private ListItemBinding(BindingComponent component, View view, Object[] bindings) {
+    private ListItemBinding(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (ItemImageView) bindings[3], (ItemTextView) bindings[4], (ItemContainerView) bindings[1], (ItemRootView) bindings[0], (ItemTextView) bindings[2]);
         ((ListItemBindingBase) this).itemLayout.setTag((Object) null);
         contentLayout.setTag((Object) null);

@@ -54,12 +54,12 @@ public final class ListItemBindingImpl extends OptionItemBinding  {
         }
     }
 
-    public ListItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ListItemBindingImpl(getCurrentName bindingComponent, View root) {
         // Five slots: slot 0 is the LinearLayout cast below, and slots 1 to 4 come from sIdsMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sIdsMap));
     }
 
-    private ListItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (AppTextView) bindings[4],
                 (AppTextView) bindings[3], (AppTextView) bindings[2], (AppTextView) bindings[1]);
         container.setTag(null);

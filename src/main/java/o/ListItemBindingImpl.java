@@ -24,11 +24,11 @@ public final class ListItemBindingImpl extends ListItemBinding  {
         bindingIds.put(R.id.imgEnd, 4);
     }
 
-    public ListItemBindingImpl(final BindingComponent bindingComponent, final View view) {
+    public ListItemBindingImpl(final getCurrentName bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, ListItemBindingImpl.bindingIds));
     }
 
-    private ListItemBindingImpl(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ListItemBindingImpl(final getCurrentName bindingComponent, final View view, final Object[] array) {
         // The slot indices here must match the numbers put into bindingIds.
         super(bindingComponent, view, (ItemImageView)array[4], (ItemImageView)array[1], (ItemTextView)array[3], (ItemTextView)array[2]);
         this.dirtyFlags = -1L;

@@ -17,14 +17,14 @@ public final class NavigationLayoutBindingImpl extends NavigationLayoutBinding {
         SPARSE_INDEXES.put(R.id.bottomNavigation, 2);
     }
 
-    public NavigationLayoutBindingImpl(BindingComponent component, View root) {
+    public NavigationLayoutBindingImpl(getCurrentName component, View root) {
         // Three slots: root, container and bottom navigation.
         this(component, root, mapBindings(component, root, 3, null, SPARSE_INDEXES));
     }
     private long dirtyFlags = -1;
     private final RelativeLayout rootLayout;
 
-    private NavigationLayoutBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private NavigationLayoutBindingImpl(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (BottomNavigationBar) bindings[2], (NavigationContainer) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);

@@ -36,11 +36,11 @@ public final class OptionsDialogBinding extends OptionsDialogBindingBase
     // Dirty bits: 0x1 view model changed, 0x2 full rebind.
     private long mDirtyFlags = -1L;
 
-    public OptionsDialogBinding(BindingComponent bindingComponent, View root) {
+    public OptionsDialogBinding(getCurrentName bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private OptionsDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OptionsDialogBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         // Each array index must match the slot given for that view in sViewsWithIds or in the
         // layout tags. A mismatch casts the wrong view.
         super(bindingComponent, root, (DialogContainerView) bindings[6], (ImageView) bindings[8], (OptionRadioButton) bindings[1], (LinearLayout) bindings[3],

@@ -48,13 +48,13 @@ public final class PagerBinding extends ContentPagerBinding {
         VIEW_IDS.put(R.id.pagerIndicator, 2);
     }
 
-    public PagerBinding(BindingComponent component, View view) {
+    public PagerBinding(getCurrentName component, View view) {
         // The three slots are the root plus the two IDs in VIEW_IDS. Raise this count whenever an
         // ID is added.
         this(component, view, mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
-    private PagerBinding(BindingComponent component, View view, Object[] bindings) {
+    private PagerBinding(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (PagerView) bindings[1], (PagerIndicatorView) bindings[2]);
         this.dirtyFlags = -1L;
         this.root = (LinearLayout) bindings[0];

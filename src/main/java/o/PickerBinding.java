@@ -58,13 +58,13 @@ public final class PickerBinding extends RecyclerPickerBinding {
         VIEW_IDS.put(R.id.textError, 2);
     }
 
-    public PickerBinding(BindingComponent component, View view) {
+    public PickerBinding(getCurrentName component, View view) {
         // The count of 3 covers the root plus both mapped IDs and must exceed the largest slot
         // index.
         this(component, view, mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
-    private PickerBinding(BindingComponent component, View view, Object[] bindings) {
+    private PickerBinding(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (androidx.recyclerview.widget.RecyclerView) bindings[1], (ErrorTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.root = (LinearLayout) bindings[0];

@@ -19,12 +19,12 @@ public final class PidBinding extends SetupCodeBinding implements ClickCallback.
         ID_MAP.put(R.id.inputSetupCode, 6);
     }
 
-    public PidBinding(BindingComponent component, View view) {
+    public PidBinding(getCurrentName component, View view) {
         // The slot count 7 must cover indices 0 to 6, which the constructor reads below.
         this(component, view, mapBindings(component, view, 7, null, ID_MAP));
     }
 
-    private PidBinding(BindingComponent component, View view, Object[] bindings) {
+    private PidBinding(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (LabelView) bindings[5], (InputField) bindings[6], (ActionButton) bindings[1], (ContainerLayout) bindings[2], (ScrollContainer) bindings[0], (LabelView) bindings[4], (LabelView) bindings[3]);
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);

@@ -27,12 +27,12 @@ public final class PinBinding extends BaseBinding implements CheckedChangeCallba
     private final CompoundButton.OnCheckedChangeListener secondCheckedListener;
     private long dirtyFlags = -1;
 
-    public PinBinding(BindingComponent bindingComponent, View root) {
+    public PinBinding(getCurrentName bindingComponent, View root) {
         // 9 is the size of the bindings array, covering slots 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, PinBinding.ID_TO_INDEX));
     }
 
-    private PinBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PinBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BarrierView) bindings[8],
                 (CheckBoxView) bindings[1], (CheckBoxView) bindings[2],
                 (PinInputView) bindings[7],

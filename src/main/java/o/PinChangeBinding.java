@@ -18,13 +18,13 @@ public final class PinChangeBinding extends PinChangeBindingBase implements Clic
      */
     private long mDirtyFlags = -1;
 
-    public PinChangeBinding(BindingComponent bindingComponent, View root) {
+    public PinChangeBinding(getCurrentName bindingComponent, View root) {
         // The layout yields 9 bound views, and sViewsWithIds puts views 2 to 8 into their slots by
         // id.
         this(bindingComponent, root, IJ_(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private PinChangeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PinChangeBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BarrierView) bindings[5], (PinInputView) bindings[8], (PinInputView) bindings[6], (PinInputView) bindings[7], (ActionButton) bindings[1], (ContentFrame) bindings[2], (ContainerLayout) bindings[0], (LabelTextView) bindings[4], (LabelTextView) bindings[3]);
         this.actionButton.setTag(null);
         this.containerView.setTag(null);

@@ -21,12 +21,12 @@ public final class PinInputBinding extends PinInputBindingBase implements Bindin
         return false;
     }
 
-    public PinInputBinding(BindingComponent bindingComponent, View root) {
+    public PinInputBinding(getCurrentName bindingComponent, View root) {
         // eight slots; 3 to 7 are found by id through sViewsWithIds, 0 to 2 by tag
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private PinInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PinInputBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppTextView) bindings[1], (PinEntryView) bindings[7], (ActionButton) bindings[2], (ContainerView) bindings[0], (Space) bindings[6], (Space) bindings[4], (AppTextView) bindings[5], (AppTextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);

@@ -9,12 +9,12 @@ public final class PipeHalfCircleChartBinding extends AbstractPipeHalfCircleChar
 {
     private long mDirtyFlags;
     
-    public PipeHalfCircleChartBinding(final BindingComponent bindingComponent, final View view) {
+    public PipeHalfCircleChartBinding(final getCurrentName bindingComponent, final View view) {
         // One tagged view and no id lookup, so slot 0 is the chart.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
     
-    private PipeHalfCircleChartBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private PipeHalfCircleChartBinding(final getCurrentName bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (PipeHalfCircleChart)array[0]);
         this.mDirtyFlags = -1L;
         this.chart.setTag((Object)null);

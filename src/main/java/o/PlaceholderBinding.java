@@ -14,7 +14,7 @@ public final class PlaceholderBinding extends ListBinding {
      */
     private long dirtyFlags = -1;
 
-    public PlaceholderBinding(BindingComponent bindingComponent, View root) {
+    public PlaceholderBinding(getCurrentName bindingComponent, View root) {
 
         this(bindingComponent, root,
 
@@ -24,7 +24,7 @@ public final class PlaceholderBinding extends ListBinding {
     /**
      * fragments holds one mapped view, and slot 0 must be the RecyclerView.
      */
-    private PlaceholderBinding(BindingComponent bindingComponent, View root,
+    private PlaceholderBinding(getCurrentName bindingComponent, View root,
                                Object[] fragments) {
 
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) fragments[0]);

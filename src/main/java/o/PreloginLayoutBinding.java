@@ -39,12 +39,12 @@ public final class PreloginLayoutBinding extends PreloginBinding implements Bind
         VIEW_ID_INDEXES.put(R.id.btnBottomEnd, 18);
     }
 
-    public PreloginLayoutBinding(BindingComponent bindingComponent, View root) {
+    public PreloginLayoutBinding(getCurrentName bindingComponent, View root) {
         // 19 is the array size, covering slots 0 through 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_ID_INDEXES));
     }
 
-    private PreloginLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PreloginLayoutBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         // Each index must match VIEW_ID_INDEXES, or a view is cast from the wrong slot.
         super(bindingComponent, root, (BarrierView) bindings[15], (ImageView) bindings[4],
                 (BottomButton) bindings[17], (BottomButton) bindings[18], (BottomButton) bindings[16],

@@ -18,12 +18,12 @@ public final class PromoCardBinding extends DataBindingBase
         PromoCardBinding.sViewsWithIds.put(R.id.promoStartLine2, 3);
     }
     
-    public PromoCardBinding(final BindingComponent component, final View view) {
+    public PromoCardBinding(final getCurrentName component, final View view) {
         // Four slots: the root plus the three mapped ids.
         this(component, view, collectViews(component, view, 4, null, PromoCardBinding.sViewsWithIds));
     }
     
-    private PromoCardBinding(final BindingComponent component, final View view, final Object[] array) {
+    private PromoCardBinding(final getCurrentName component, final View view, final Object[] array) {
         super(component, view, (PromoRootLayout)array[0], (PromoContainerView)array[1], (PromoTextView)array[2], (PromoTextView)array[3]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);

@@ -14,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
  * first bind; 0x4 and 0x8 are set during a bind to pick the action text color.
  */
 class PromoCardItemBinding private constructor(
-    component: BindingComponent,
+    component: getCurrentName,
     view: View,
     bindings: Array<Any?>
 ) : BaseDataBinding(component, view, bindings[0] as CardRootView), ClickHandler.BindingCallbacks {
@@ -55,7 +55,7 @@ class PromoCardItemBinding private constructor(
     /**
      * Eight views are mapped, filling bindings[0] to bindings[7] as cast above.
      */
-    constructor(component: BindingComponent, view: View) : this(
+    constructor(component: getCurrentName, view: View) : this(
         component, view,
         mapBindings(component, view, 8, null, null)
     )

@@ -10,11 +10,11 @@ public final class QueueAvailableBinding extends CardBinding implements OnClickD
     private long dirtyFlags = -1L;
     private final View.OnClickListener callback;
 
-    public QueueAvailableBinding(BindingComponent component, View view) {
+    public QueueAvailableBinding(getCurrentName component, View view) {
         this(component, view, mapBindings(component, view, 5, null, null));
     }
 
-    private QueueAvailableBinding(BindingComponent component, View view, Object[] objArr) {
+    private QueueAvailableBinding(getCurrentName component, View view, Object[] objArr) {
 
         super(component, view, (FormattedTextView) objArr[1], (FormattedTextView) objArr[4], (LabelTextView) objArr[2],
                 (LabelTextView) objArr[3], (ItemCardView) objArr[0]);

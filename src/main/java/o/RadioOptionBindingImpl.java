@@ -24,11 +24,11 @@ public final class RadioOptionBindingImpl extends RadioOptionBinding {
         sparseIntArray.put(R.id.endClickActionImage, 2);
     }
 
-    public RadioOptionBindingImpl(BindingComponent view, View root) {
+    public RadioOptionBindingImpl(getCurrentName view, View root) {
         this(view, root, mapBindings(view, root, 3, null, sViewsWithIds));
     }
 
-    private RadioOptionBindingImpl(BindingComponent view, View root, Object[] bindings) {
+    private RadioOptionBindingImpl(getCurrentName view, View root, Object[] bindings) {
         super(view, root, (ActionImageView) bindings[2], (OptionRadioButton) bindings[1]);
         // Every bit stays dirty until the constructor ends, so no bind pass runs on a half-built
         // object.

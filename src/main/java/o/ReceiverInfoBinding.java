@@ -15,12 +15,12 @@ public final class ReceiverInfoBinding extends ReceiverInfoBindingBase {
         return false;
     }
 
-    public ReceiverInfoBinding(BindingComponent bindingComponent, View root) {
+    public ReceiverInfoBinding(getCurrentName bindingComponent, View root) {
         // no id map: all three slots, container, label and value, are found by tag
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ReceiverInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReceiverInfoBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container = (LinearLayout) bindings[0];

@@ -33,8 +33,8 @@ class RecognizerBindingImpl : RecognizerBinding, OnClickCallback.Listener {
      * The layout has 17 bound views. Indices 8 to 16 come from viewsWithIds and the rest from
      * binding tags, which the constructor then clears.
      */
-    constructor(bindingComponent: BindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewsWithIds))
-    private constructor(bindingComponent: BindingComponent, view: View, bindings: Array<Any?>)
+    constructor(bindingComponent: getCurrentName, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewsWithIds))
+    private constructor(bindingComponent: getCurrentName, view: View, bindings: Array<Any?>)
             : super(bindingComponent, view, bindings[13] as LinearLayout?, bindings[12] as LinearLayout?, bindings[15] as ContentLayout?, bindings[7] as ActionButton?, bindings[14] as ImageView?, bindings[3] as ImageView?, bindings[10] as CardLayout?, bindings[4] as LabelView?, bindings[6] as LabelView?, bindings[5] as LabelView?, bindings[16] as ToggleSwitch?, bindings[1] as LabelView?, bindings[9] as ToolbarLayout?, bindings[8] as LinearLayout?, bindings[11] as CameraPreviewView?) {
         actionButton.setTag(null)
         hintIconView.setTag(null)

@@ -40,12 +40,12 @@ public final class RecyclerViewBinding extends RecyclerListBinding {
         return true;
     }
 
-    public RecyclerViewBinding(BindingComponent component, View view) {
+    public RecyclerViewBinding(getCurrentName component, View view) {
         // Maps one view with no ID table, so bindings[0] is the root view itself.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private RecyclerViewBinding(BindingComponent component, View view, Object[] bindings) {
+    private RecyclerViewBinding(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (androidx.recyclerview.widget.RecyclerView) bindings[0]);
         this.dirtyFlags = -1L;
         this.recyclerView.setTag(null);

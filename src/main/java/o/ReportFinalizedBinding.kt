@@ -6,7 +6,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 
-class ReportFinalizedBinding private constructor(bindingComponent: BindingComponent, view: View, bindings: Array<Any>) :
+class ReportFinalizedBinding private constructor(bindingComponent: getCurrentName, view: View, bindings: Array<Any>) :
     SeparatorBinding(bindingComponent, view) {
 
     private val root: View;
@@ -25,7 +25,7 @@ class ReportFinalizedBinding private constructor(bindingComponent: BindingCompon
         requestRebind();
     }
 
-    constructor(bindingComponent: BindingComponent, view: View): this(
+    constructor(bindingComponent: getCurrentName, view: View): this(
         bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null)
     )
 

@@ -34,12 +34,12 @@ public final class ScannerBinding extends ScannerBindingBase implements ClickHan
   private final ActionView actionView;
   private final ImageView imageView;  
   
-  public ScannerBinding(BindingComponent bindingComponent, View root) {
+  public ScannerBinding(getCurrentName bindingComponent, View root) {
     // The count 7 must cover the highest slot in sViewsWithIds, which is 6.
     this(bindingComponent, root, IJ_(bindingComponent, root, 7, null, sViewsWithIds));
   }
   
-  private ScannerBinding(BindingComponent bindingComponent, View root, Object[] views) {
+  private ScannerBinding(getCurrentName bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ProgressView) views[2],
             (RecognizerRunnerView) views[3],
             (View) views[4], (LabelView) views[6],

@@ -29,11 +29,11 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
 
     private final FrameLayout rootFrame;
 
-    public ScreenModalBinding(BindingComponent bindingComponent, View view) {
+    public ScreenModalBinding(getCurrentName bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, ID_INDEX_MAP));
     }
 
-    private ScreenModalBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ScreenModalBinding(getCurrentName bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintContainerLayout)bindings[5], (FrameLayout)bindings[7], (View)bindings[3], (FrameLayout)bindings[4], (FrameLayout)bindings[6], (TitleTextView)bindings[1], (ImageView)bindings[2]);
         this.dirtyFlags = -1;
         this.rootFrame = (FrameLayout)bindings[0];

@@ -22,13 +22,13 @@ public final class SegmentedScanBindingImpl extends SegmentedScanGroupBinding {
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.segmentedScan, 3);
     }
 
-    public SegmentedScanBindingImpl(BindingComponent bindingComponent, View root) {
+    public SegmentedScanBindingImpl(getCurrentName bindingComponent, View root) {
         // Four binding slots: index 0 is the root, and ids map to 1 through 3, which the private
         // constructor casts by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SegmentedScanBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SegmentedScanBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (ScanScrollView) bindings[1], (SegmentedScanView) bindings[3]);
         mDirtyFlags = -1;
         mRootView = (ScanRootLayout) bindings[0];

@@ -24,12 +24,12 @@ public final class SequenceNumberBinding extends TimeBinding implements CheckedC
         ID_MAP.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textTitle, 7);
     }
 
-    public SequenceNumberBinding(BindingComponent component, View view) {
+    public SequenceNumberBinding(getCurrentName component, View view) {
         // The slot count 8 must cover indices 0 to 7, which the constructor reads below.
         this(component, view, mapBindings(component, view, 8, null, ID_MAP));
     }
 
-    private SequenceNumberBinding(BindingComponent component, View view, Object[] bindings) {
+    private SequenceNumberBinding(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (ActionButton) bindings[2], (LinearLayout) bindings[6], (ScrollContainer) bindings[3], (ToggleSwitch) bindings[1], (LabelView) bindings[7], (LabelView) bindings[4], (WebView) bindings[5]);
         this.dirtyFlags = -1;
         this.mode.setTag(null);

@@ -90,11 +90,11 @@ public final class SessionBindingImpl extends SessionBinding implements BindingC
         ids.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.listDetails, 5);
     }
 
-    public SessionBindingImpl(BindingComponent bindingComponent, View root) {
+    public SessionBindingImpl(getCurrentName bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SessionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SessionBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppView) bindings[2],
                 (AppTextView) bindings[1], (RecyclerView) bindings[5],(DescriptionView) bindings[0],
                 (AppTextView) bindings[4], (AppTextView) bindings[3]);

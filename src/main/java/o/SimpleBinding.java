@@ -14,12 +14,12 @@ public final class SimpleBinding extends SimpleBindingBase {
   
   private long dirtyFlags = -1;
   
-  public SimpleBinding(BindingComponent bindingComponent, View root) {
+  public SimpleBinding(getCurrentName bindingComponent, View root) {
     // One view, cast from slot 0.
     this(bindingComponent, root, IJ_(bindingComponent, root, 1, null, null));
   }
   
-  private SimpleBinding(BindingComponent bindingComponent, View root, Object[] views) {
+  private SimpleBinding(getCurrentName bindingComponent, View root, Object[] views) {
     super(bindingComponent, root);
     this.actionView = (ActionView) views[0];
     this.actionView.setTag(null);

@@ -12,11 +12,11 @@ public final class SingleLineBinding extends BindingBase {
     private long mDirtyFlags = -1;
     private final LinearLayout root;
 
-    public SingleLineBinding(BindingComponent component, View view) {
+    public SingleLineBinding(getCurrentName component, View view) {
         this(component, view, mapBoundViews(component, view, 1, null, null));
     }
 
-    private SingleLineBinding(BindingComponent component, View view, Object[] views) {
+    private SingleLineBinding(getCurrentName component, View view, Object[] views) {
         super(component, view);
         this.root = (LinearLayout) views[0];
         this.root.setTag(null);

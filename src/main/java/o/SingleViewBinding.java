@@ -16,12 +16,12 @@ public final class SingleViewBinding extends SingleViewBindingBase {
         return false;
     }
 
-    public SingleViewBinding(BindingComponent bindingComponent, View root) {
+    public SingleViewBinding(getCurrentName bindingComponent, View root) {
         // one slot, the content view at index 0, found by tag, so no id map is needed
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleViewBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mDirtyFlags = -1L;
         this.contentView = (ContentLayout) bindings[0];

@@ -10,12 +10,12 @@ public final class SpaceBinding extends SpaceBindingBase {
     private long dirtyFlags = -1;
     private final Space space;
 
-    public SpaceBinding(BindingComponent bindingComponent, View view) {
+    public SpaceBinding(getCurrentName bindingComponent, View view) {
         // One slot, the root Space, found without an id map.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SpaceBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private SpaceBinding(getCurrentName bindingComponent, View view, Object[] views) {
         super(bindingComponent, view);
         this.space = (Space) views[0];
         this.space.setTag(null);

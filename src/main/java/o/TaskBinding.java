@@ -37,11 +37,11 @@ public final class TaskBinding extends BindingBase implements Listener.Callback 
         return false;
     }
 
-    public TaskBinding(BindingComponent bindingComponent, View view) {
+    public TaskBinding(getCurrentName bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private TaskBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private TaskBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (InputField) objArr[5], (InputField) objArr[4], (ActionButton) objArr[1], (ContentHolder) objArr[2], (FrameHolder) objArr[0], (TitleHolder) objArr[3]);
         this.mDirtyFlags = -1;
         this.button.setTag(null);

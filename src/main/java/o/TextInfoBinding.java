@@ -18,12 +18,12 @@ public final class TextInfoBinding extends TextInfoBindingBase {
         return false;
     }
 
-    public TextInfoBinding(BindingComponent bindingComponent, View root) {
+    public TextInfoBinding(getCurrentName bindingComponent, View root) {
         // two slots, container at 0 and value view at 1, both found by tag
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TextInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextInfoBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mDirtyFlags = -1L;
         this.container = (LinearLayout) bindings[0];

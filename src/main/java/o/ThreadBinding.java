@@ -49,12 +49,12 @@ public final class ThreadBinding extends LogBinding {
         VIEW_IDS.put(R.id.action, 3);
     }
 
-    public ThreadBinding(BindingComponent component, View view) {
+    public ThreadBinding(getCurrentName component, View view) {
         // The count of 4 covers the root plus the three mapped IDs.
         this(component, view, mapBindings(component, view, 4, null, VIEW_IDS));
     }
 
-    private ThreadBinding(BindingComponent component, View view, Object[] bindings) {
+    private ThreadBinding(getCurrentName component, View view, Object[] bindings) {
         // Slots are passed in reverse, 3, 2, 1, to match LogBinding's parameter order of action,
         // input, layout.
         super(component, view, (ActionView) bindings[3], (InputView) bindings[2], (InputLayoutView) bindings[1]);

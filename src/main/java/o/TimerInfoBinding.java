@@ -19,12 +19,12 @@ public final class TimerInfoBinding extends TimerInfoBindingBase implements Clic
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
 
-    public TimerInfoBinding(BindingComponent bindingComponent, View root) {
+    public TimerInfoBinding(getCurrentName bindingComponent, View root) {
         // The layout has 5 bound views. Views 2 to 4 are found through sViewsWithIds.
         this(bindingComponent, root, IJ_(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TimerInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimerInfoBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LabelTextView) bindings[1], (LabelTextView) bindings[4], (LabelTextView) bindings[3], (LabelTextView) bindings[2]);
         this.actionText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];

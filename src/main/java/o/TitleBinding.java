@@ -17,11 +17,11 @@ public final class TitleBinding extends BaseTitleBinding {
         sparseIntArray.put(R.id.title, 1);
     }
 
-    public TitleBinding(BindingComponent component, View view) {
+    public TitleBinding(getCurrentName component, View view) {
         this(component, view, mapBindings(component, view, 2, null, VIEW_IDS));
     }
 
-    private TitleBinding(BindingComponent component, View view, Object[] objArr) {
+    private TitleBinding(getCurrentName component, View view, Object[] objArr) {
         super(component, view, (LabelTextView) objArr[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) objArr[0];

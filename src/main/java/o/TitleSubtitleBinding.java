@@ -25,11 +25,11 @@ public final class TitleSubtitleBinding extends TitleSubtitleBindingBase {
         return false;
     }
 
-    public TitleSubtitleBinding(BindingComponent bindingComponent, View root) {
+    public TitleSubtitleBinding(getCurrentName bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TitleSubtitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (AppTextView) bindings[2], (AppTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);

@@ -11,11 +11,11 @@ public final class ToggleBinding extends ToggleBindingBase {
   
   private long dirtyFlags = -1;
   
-  public ToggleBinding(BindingComponent bindingComponent, View root) {
+  public ToggleBinding(getCurrentName bindingComponent, View root) {
     this(bindingComponent, root, IJ_(bindingComponent, root, 1, null, null));
   }
   
-  private ToggleBinding(BindingComponent bindingComponent, View root, Object[] views) {
+  private ToggleBinding(getCurrentName bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (LabelView) views[0]);
     label.setTag(null);
     

@@ -24,13 +24,13 @@ public final class ViewBindingImpl extends CardBinding {
         ViewBindingImpl.sIdToIndex.put(R.id.mastercardEndLine3, 8);
     }
 
-    public ViewBindingImpl(BindingComponent localGEP, View root) {
+    public ViewBindingImpl(getCurrentName localGEP, View root) {
         // The 9 must stay one more than the highest index in sIdToIndex, or mapBindings has no
         // slot for the last view.
         this(localGEP, root, mapBindings(localGEP, root, 9, null, ViewBindingImpl.sIdToIndex));
     }
 
-    private ViewBindingImpl(BindingComponent localGEP, View root, Object[] bindings) {
+    private ViewBindingImpl(getCurrentName localGEP, View root, Object[] bindings) {
         super(localGEP, root, (GuidelineView) bindings[7], (AppImageView) bindings[2], (ContainerLayout) bindings[0], (AppImageView) bindings[1], (AppTextView) bindings[8], (AppImageView) bindings[3], (AppTextView) bindings[4], (AppTextView) bindings[6], (AppTextView) bindings[5]);
         this.mDirtyFlags = -1;
         cardContainer.setTag(null);

@@ -22,13 +22,13 @@ public final class ViewBindingImpl extends ViewBindingBase {
      */
     private long mDirtyFlags = -1;
 
-    public ViewBindingImpl(BindingComponent bindingComponent, View view) {
+    public ViewBindingImpl(getCurrentName bindingComponent, View view) {
         // Three slots: the root plus the two ids listed in sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view,
                 3, null, sViewsWithIds));
     }
 
-    private ViewBindingImpl(BindingComponent bindingComponent, View view,
+    private ViewBindingImpl(getCurrentName bindingComponent, View view,
                             Object[] objArr) {
         super(bindingComponent, view, (ActionTextView) objArr[2], (MapContainer) objArr[0],
                 (ImageView) objArr[1]);

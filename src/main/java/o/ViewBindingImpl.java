@@ -8,11 +8,11 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class ViewBindingImpl extends FrameLayoutBinding3 {
     private long mDirtyFlags = -1;
 
-    public ViewBindingImpl(BindingComponent component, View view) {
+    public ViewBindingImpl(getCurrentName component, View view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private ViewBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private ViewBindingImpl(getCurrentName component, View view, Object[] objArr) {
         super(component, view, (FrameLayout) objArr[0]);
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -16,12 +16,12 @@ public final class VisaCardBinding extends BindingBase
     
     private long mDirtyFlags;
     
-    public VisaCardBinding(final BindingComponent root, final View view) {
+    public VisaCardBinding(final getCurrentName root, final View view) {
         // Ten slots: slot 0 is the root layout and slots 1 to 9 come from sViewsWithIds.
         this(root, view, mapBindings(root, view, 10, null, VisaCardBinding.sViewsWithIds));
     }
     
-    private VisaCardBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private VisaCardBinding(final getCurrentName bindingComponent, final View view, final Object[] array) {
         // Each cast must match the view type behind its slot index, or construction throws
         // ClassCastException.
         super(bindingComponent, view, (View)array[4], (LinearLayout)array[2], (GuidelineView)array[9], (ImageWidget)array[3], (ContainerLayout)array[0], (ImageWidget)array[1], (ImageWidget)array[8], (TextWidget)array[5], (TextWidget)array[6], (TextWidget)array[7]);

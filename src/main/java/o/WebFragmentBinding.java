@@ -35,12 +35,12 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
         sViewsWithIds.put(R.id.navigationView, 12);
     }
 
-    public WebFragmentBinding(BindingComponent component, View view) {
+    public WebFragmentBinding(getCurrentName component, View view) {
         // An array size of 13 covers slots 0 to 12.
         this(component, view, mapBindings(component, view, 13, null, sViewsWithIds));
     }
 
-    private WebFragmentBinding(BindingComponent component, View view, Object[] os) {
+    private WebFragmentBinding(getCurrentName component, View view, Object[] os) {
         super(component, view, (StyledButton) os[10], (ImageView) os[3], (ImageView) os[4], (ImageView) os[1], (View) os[7], (View) os[11], (LinearLayout) os[9], (StyledTextView) os[6], (LinearLayout) os[12], (ProgressBar) os[2], (WebRootLayout) os[0], (FrameLayout) os[5], (WebView) os[8]);
         actionIcon.setTag(null);
         secondaryActionIcon.setTag(null);

@@ -1,5 +1,7 @@
 package ui
 
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -12,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * FrameLayout.
  */
 internal class SessionScreenBindingImpl private constructor(
-  bindingComponent: BindingComponent?,
+  bindingComponent: getCurrentName?,
   root: View,
   bindings: Array<Any?>
 ) : BaseBinding(
@@ -30,7 +32,7 @@ internal class SessionScreenBindingImpl private constructor(
   bindings[2] as ImageView
 ), ClickListener.Listener {
 
-  constructor(bindingComponent: BindingComponent?, root: View) : this(
+  constructor(bindingComponent: getCurrentName?, root: View) : this(
     bindingComponent,
     root,
     mapBindings(bindingComponent, root, 11, null, viewIndexes)
