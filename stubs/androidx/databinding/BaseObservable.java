@@ -44,4 +44,9 @@ public class BaseObservable implements Observable {
             callback.onPropertyChanged(this, fieldId);
         }
     }
+
+    /** Short form of {@link #notifyPropertyChanged(int)}, as some callers name it. */
+    public void write(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

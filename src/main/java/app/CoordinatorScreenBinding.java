@@ -1,5 +1,6 @@
 package app;
 
+import o.BindingInflater;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public abstract class CoordinatorScreenBinding extends ViewDataBinding {
     }
 
     public static CoordinatorScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.ensureInitialized();
+        BindingInflater.getDefaultComponent();
         // With attachToParent false, viewGroup only supplies layout params and the root is not
         // added to it. The cast throws ClassCastException if the layout's binding is not this
         // type.

@@ -16,7 +16,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     }
 
     public static FrameLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBindingDefaults.getDefaultComponent();
+        BindingInflater.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root to a parent itself.
         return (FrameLayoutBinding)
                 ViewDataBinding.inflateInternal(inflater, 2131558636, root, false, null);

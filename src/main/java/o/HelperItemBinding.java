@@ -24,7 +24,7 @@ public abstract class HelperItemBinding extends ViewDataBinding {
     public abstract void setItem(AEHelperPresenter.HelperItem item);
 
     public static HelperItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.getComponent();
+        BindingInflater.getDefaultComponent();
         // With attachToParent true, the inflated root is already added to viewGroup.
         return (HelperItemBinding) inflateInternal(layoutInflater, 2131558792, viewGroup, true, null);
     }

@@ -25,7 +25,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
      */
     public static ItemRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // This must run before inflateInternal.
-        BindingDefaults.read();
+        BindingInflater.getDefaultComponent();
         return (ItemRowBinding) inflateInternal(layoutInflater, 2131558786, viewGroup, true, null);
     }
 }

@@ -45,7 +45,7 @@ public abstract class MainBinding extends ViewDataBinding {
     }
 
     public static MainBinding inflate(LayoutInflater layoutInflater) {
-        BindingDefaults.read();
+        BindingInflater.getDefaultComponent();
         // The parent is null and attachToParent is false, so the root's layout params are not
         // applied. The caller must add the root view itself.
         return (MainBinding) inflateInternal(layoutInflater, 2131558782, null, false, null);

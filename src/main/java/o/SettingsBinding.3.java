@@ -26,10 +26,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     /**
      * Inflates with attachToParent false, so the caller must add the returned root to its parent
-     * itself. BindingDefaults.read() runs first.
+     * itself. BindingInflater.getDefaultComponent() runs first.
      */
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingDefaults.read();
+        BindingInflater.getDefaultComponent();
         return (SettingsBinding) inflateInternal(inflater, 2131558619, root, false, null);
     }
 

@@ -31,7 +31,7 @@ public abstract class SheetBinding extends ViewDataBinding {
     }
 
     public static SheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.getComponent();
+        BindingInflater.getDefaultComponent();
         // 2131558544 is the layout resource id of this binding
         return (SheetBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558544, viewGroup, false, null);
     }

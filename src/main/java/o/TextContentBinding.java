@@ -19,7 +19,7 @@ public abstract class TextContentBinding extends ViewDataBinding {
      * parent
      */
     public static TextContentBinding inflateLayout(LayoutInflater inflater, ViewGroup parent) {
-        BindingDefaults.getComponent();
+        BindingInflater.getDefaultComponent();
         return (TextContentBinding) ViewDataBinding.inflateInternal(inflater, 2131558628, parent, true, null);
     }
 }
