@@ -1,10 +1,15 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-public final class BitmapBytesTranscoder implements Transcoder<Bitmap, byte[]> {
+public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat format;
     private final int quality;
 
@@ -21,12 +26,12 @@ public final class BitmapBytesTranscoder implements Transcoder<Bitmap, byte[]> {
     }
 
     @Override
-    public final ResourceHandle<byte[]> transcode(ResourceHandle<Bitmap> resource, TranscodeOptions options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // The resource must be non-null; it is recycled right after compressing, so callers must
         // not use the bitmap afterwards.
         resource.get().compress(this.format, this.quality, byteArrayOutputStream);
         resource.recycle();
-        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

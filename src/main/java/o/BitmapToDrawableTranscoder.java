@@ -1,10 +1,15 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-public final class BitmapToDrawableTranscoder implements Transcoder<Bitmap, BitmapDrawable> {
+public final class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
     private final Resources resources;
 
     public BitmapToDrawableTranscoder(Resources resources) {
@@ -17,11 +22,11 @@ public final class BitmapToDrawableTranscoder implements Transcoder<Bitmap, Bitm
     }
 
     @Override
-    public final ResourceHandle<BitmapDrawable> transcode(ResourceHandle<Bitmap> resource, TranscodeOptions options) {
+    public final Resource<BitmapDrawable> transcode(Resource<Bitmap> resource, Options options) {
         // A null input yields a null output instead of an exception.
         if (resource == null) {
             return null;
         }
-        return new LazyDrawableResource(this.resources, resource);
+        return LazyBitmapDrawableResource.obtain(this.resources, resource);
     }
 }

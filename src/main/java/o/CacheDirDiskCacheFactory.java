@@ -2,9 +2,11 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class CacheDirDiskCacheFactory extends DiskCacheFactory {
+public final class CacheDirDiskCacheFactory extends DiskLruCacheFactory {
 
     public CacheDirDiskCacheFactory(Context context) {
         this(context, "image_manager_disk_cache");
@@ -12,9 +14,9 @@ public final class CacheDirDiskCacheFactory extends DiskCacheFactory {
 
     private CacheDirDiskCacheFactory(final Context context, final String directoryName) {
         super(
-                new DiskCacheFactory.DirectoryProvider() {
+                new DiskLruCacheFactory.CacheDirectoryGetter() {
                     @Override
-                    public File getDirectory() {
+                    public File getCacheDirectory() {
                         final File cacheDir = context.getCacheDir();
                         if (cacheDir == null) {
                             return null;

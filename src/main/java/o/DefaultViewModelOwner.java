@@ -1,5 +1,7 @@
 package o;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Supplies the default creation extras and factory used to build view models.
  */

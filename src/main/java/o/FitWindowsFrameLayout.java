@@ -5,8 +5,10 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class FitWindowsFrameLayout extends FrameLayout implements SystemWindowsFitter {
-    private SystemWindowsFitter.OnFitListener listener;
+import androidx.appcompat.widget.FitWindowsViewGroup;
+
+public class FitWindowsFrameLayout extends FrameLayout implements FitWindowsViewGroup {
+    private FitWindowsViewGroup.OnFitSystemWindowsListener listener;
 
     public FitWindowsFrameLayout(Context context) {
         super(context);
@@ -16,7 +18,7 @@ public class FitWindowsFrameLayout extends FrameLayout implements SystemWindowsF
         super(context, attrs);
     }
 
-    public void setOnFitSystemWindowsListener(SystemWindowsFitter.OnFitListener listener) {
+    public void setOnFitSystemWindowsListener(FitWindowsViewGroup.OnFitSystemWindowsListener listener) {
         this.listener = listener;
     }
 

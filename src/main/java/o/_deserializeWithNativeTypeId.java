@@ -2,6 +2,9 @@ package o;
 
 import java.util.Map;
 
-interface _deserializeWithNativeTypeId {
-    void RemoteActionCompatParcelizer(String str, int i, Throwable throwable, byte[] bytes, Map map);
+/**
+ * Receives the outcome of a request: message, status code, error, body and headers.
+ */
+public interface _deserializeWithNativeTypeId {
+    void RemoteActionCompatParcelizer(String message, int code, Throwable error, byte[] data, Map headers);
 }

@@ -1,6 +1,9 @@
 package o;
 
-public final class _ensureOverride extends setReference implements Cloneable {
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public final class _ensureOverride extends EdgeTreatment implements Cloneable {
     public float IconCompatParcelizer;
     public float write = -1.0f;
     public float MediaBrowserCompatCustomActionResultReceiver;
@@ -19,10 +22,10 @@ public final class _ensureOverride extends setReference implements Cloneable {
     }
 
     @Override
-    public final void IconCompatParcelizer(float f, float f2, float f3, createIfNeeded createifneeded) {
+    public final void getEdgePath(float f, float f2, float f3, ShapePath createifneeded) {
         float f4 = this.IconCompatParcelizer;
         if (f4 == 0.0f) {
-            createifneeded.IconCompatParcelizer(f, 0.0f);
+            createifneeded.lineTo(f, 0.0f);
             return;
         }
         float f5 = this.MediaBrowserCompatCustomActionResultReceiver;
@@ -32,7 +35,7 @@ public final class _ensureOverride extends setReference implements Cloneable {
         float f9 = this.RemoteActionCompatParcelizer;
         float f10 = (f9 * f3) + ((1.0f - f3) * f6);
         if (f10 / f6 >= 1.0f) {
-            createifneeded.IconCompatParcelizer(f, 0.0f);
+            createifneeded.lineTo(f, 0.0f);
             return;
         }
         float f11 = this.write;
@@ -50,27 +53,27 @@ public final class _ensureOverride extends setReference implements Cloneable {
         float f18 = f8 + f16;
         float strokeForegroundTop2 = (float) Math.toDegrees(Math.atan(f16 / f15));
         float f19 = (90.0f - strokeForegroundTop2) + f13;
-        createifneeded.IconCompatParcelizer(f17, 0.0f);
+        createifneeded.lineTo(f17, 0.0f);
         float f20 = 2.0f * f7;
-        createifneeded.write(f17 - f7, 0.0f, f17 + f7, f20, 270.0f, strokeForegroundTop2);
+        createifneeded.addArc(f17 - f7, 0.0f, f17 + f7, f20, 270.0f, strokeForegroundTop2);
         if (z) {
-            createifneeded.write(f8 - f6, (-f6) - f10, f8 + f6, f6 - f10, 180.0f - f19, (f19 * 2.0f) - 180.0f);
+            createifneeded.addArc(f8 - f6, (-f6) - f10, f8 + f6, f6 - f10, 180.0f - f19, (f19 * 2.0f) - 180.0f);
         } else {
             float f21 = f12 * 2.0f;
             float f23 = this.MediaBrowserCompatCustomActionResultReceiver;
             float f24 = f12 + f23;
             float f25 = f8 - f6;
             float f26 = f12 + f23;
-            createifneeded.write(f25, -f24, f25 + (f23 + f21), f26, 180.0f - f19, ((f19 * 2.0f) - 180.0f) / 2.0f);
+            createifneeded.addArc(f25, -f24, f25 + (f23 + f21), f26, 180.0f - f19, ((f19 * 2.0f) - 180.0f) / 2.0f);
             float f27 = f8 + f6;
             float f28 = this.MediaBrowserCompatCustomActionResultReceiver;
-            createifneeded.IconCompatParcelizer(f27 - ((f28 / 2.0f) + f12), f12 + f28);
+            createifneeded.lineTo(f27 - ((f28 / 2.0f) + f12), f12 + f28);
             float f29 = f6 + f8;
             float f30 = this.MediaBrowserCompatCustomActionResultReceiver;
             float f31 = f12 + f30;
-            createifneeded.write(f29 - (f21 + f30), -f31, f29, f31, 90.0f, f19 - 90.0f);
+            createifneeded.addArc(f29 - (f21 + f30), -f31, f29, f31, 90.0f, f19 - 90.0f);
         }
-        createifneeded.write(f18 - f7, 0.0f, f18 + f7, f20, 270.0f - strokeForegroundTop2, strokeForegroundTop2);
-        createifneeded.IconCompatParcelizer(f, 0.0f);
+        createifneeded.addArc(f18 - f7, 0.0f, f18 + f7, f20, 270.0f - strokeForegroundTop2, strokeForegroundTop2);
+        createifneeded.lineTo(f, 0.0f);
     }
 }

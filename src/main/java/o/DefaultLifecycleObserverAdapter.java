@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Lifecycle observer adapter handed to a window-insets callback.
+ */
+public class DefaultLifecycleObserverAdapter {
+}

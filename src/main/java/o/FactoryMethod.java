@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Makes instances of T; registered by type in a FactoryRegistry.
+ */
+public interface FactoryMethod<T> {
+    T create();
+}

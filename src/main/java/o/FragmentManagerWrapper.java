@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The fragment manager that a FragmentManagerProvider supplies.
+ */
+public class FragmentManagerWrapper {
+}

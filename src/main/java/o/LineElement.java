@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One child laid out on a line by a LineCursor.
+ */
+public class LineElement {
+}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Empty type. Implementing it adds no methods.
- */
-public interface Marker {
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no methods, so implementing it adds no behaviour.
- */
-public interface Marker {
-}

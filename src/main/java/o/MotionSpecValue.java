@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One value of a motion spec.
+ */
+public class MotionSpecValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the marker types; declares no members.
+ */
+public interface getProperty {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Owner of a lifecycle whose observers are bound to it.
+ */
+public interface getViewLifecycleOwner {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A shared marker value kept among the TypeReference constants.
+ */
+public final class hasIgnoreMarker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Event passed to a window-insets callback when its activity is destroyed.
+ */
+public class onActivityDestroyed {
+}
