@@ -1,5 +1,11 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.net.Uri;
 
 import java.io.InputStream;
@@ -14,11 +20,11 @@ import java.util.Set;
  */
 public final class BaseUriLoader<Data> implements ModelLoader {
     private static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList(new String[] { "http", "https" })));
-    private final ModelLoader<UrlModel, Data> loader;
+    private final ModelLoader<GlideUrl, Data> loader;
     
     @Override
-    public final ModelLoader.LoadData buildLoadData(final Object model, final int width, final int height, final LoaderOptions options) {
-        return this.loader.buildLoadData(new UrlModel(((Uri)model).toString()), width, height, options);
+    public final ModelLoader.LoadData buildLoadData(final Object model, final int width, final int height, final Options options) {
+        return this.loader.buildLoadData(new GlideUrl(((Uri)model).toString()), width, height, options);
     }
     
     @Override
@@ -27,16 +33,20 @@ public final class BaseUriLoader<Data> implements ModelLoader {
         return BaseUriLoader.SCHEMES.contains(((Uri)model).getScheme());
     }
     
-    public BaseUriLoader(final ModelLoader<UrlModel, Data> loader) {
+    public BaseUriLoader(final ModelLoader<GlideUrl, Data> loader) {
         this.loader = loader;
     }
     
     public static final class Factory implements ModelLoaderFactory<Uri, InputStream>
     {
         @Override
-        public final ModelLoader<Uri, InputStream> build(final LoaderRegistry registry) {
+        public final ModelLoader<Uri, InputStream> build(final MultiModelLoaderFactory registry) {
             // The factory always fixes Data to InputStream.
-            return new BaseUriLoader<InputStream>(registry.build(UrlModel.class, InputStream.class));
+            return new BaseUriLoader<InputStream>(registry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

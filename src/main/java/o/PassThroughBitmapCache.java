@@ -3,7 +3,7 @@ package o;
 import android.graphics.Bitmap;
 
 public class PassThroughBitmapCache
-implements BitmapCache {
+implements BitmapPool {
     @Override
     public void put(Bitmap bitmap) {
         bitmap.recycle();

@@ -1,5 +1,11 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.net.Uri;
 
 import java.io.InputStream;
@@ -9,17 +15,17 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Accepts only http and https Uri models and hands them to the wrapped loader as a UrlModel.
+ * Accepts only http and https Uri models and hands them to the wrapped loader as a GlideUrl.
  */
 public final class UriSchemeLoader implements ModelLoader {
     private static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList(new String[] { "http", "https" })));
-    private final ModelLoader<UrlModel, InputStream> loader;
+    private final ModelLoader<GlideUrl, InputStream> loader;
     
     @Override
-    public final ModelLoader.LoadData buildLoadData(final Object model, final int width, final int height, final LoaderOptions options) {
+    public final ModelLoader.LoadData buildLoadData(final Object model, final int width, final int height, final Options options) {
         // The whole Uri string is passed on, so query and fragment are kept. A non-Uri model
         // throws ClassCastException.
-        return this.loader.buildLoadData(new UrlModel(((Uri)model).toString()), width, height, options);
+        return this.loader.buildLoadData(new GlideUrl(((Uri)model).toString()), width, height, options);
     }
     
     @Override
@@ -29,15 +35,19 @@ public final class UriSchemeLoader implements ModelLoader {
         return UriSchemeLoader.SCHEMES.contains(((Uri)model).getScheme());
     }
     
-    public UriSchemeLoader(final ModelLoader<UrlModel, InputStream> loader) {
+    public UriSchemeLoader(final ModelLoader<GlideUrl, InputStream> loader) {
         this.loader = loader;
     }
     
     public static final class Factory implements ModelLoaderFactory<Uri, InputStream>
     {
         @Override
-        public final ModelLoader<Uri, InputStream> build(final LoaderRegistry registry) {
-            return new UriSchemeLoader(registry.build(UrlModel.class, InputStream.class));
+        public final ModelLoader<Uri, InputStream> build(final MultiModelLoaderFactory registry) {
+            return new UriSchemeLoader(registry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }
