@@ -1,5 +1,7 @@
 package o;
 
+import app.PointOffset;
+
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
@@ -13,7 +15,7 @@ public abstract class BaseDataSet<T extends BaseEntry> implements IDataSet<T> {
     private String label = "DataSet";
     private float textSize = 17.0f;
     private float formLineWidth = Float.NaN;
-    private TextStyle textStyle = new TextStyle();
+    private PointOffset textStyle = new PointOffset();
     private ChartLegend.ValuePosition valuePosition = ChartLegend.ValuePosition.DEFAULT;
 
     public BaseDataSet() {
@@ -133,7 +135,7 @@ public abstract class BaseDataSet<T extends BaseEntry> implements IDataSet<T> {
 
     @Override
     public final void setTextSize(float size) {
-        textSize = Defaults.convertDp(10f);
+        textSize = Defaults.convertDp(size);
     }
 
     @Override
@@ -174,7 +176,7 @@ public abstract class BaseDataSet<T extends BaseEntry> implements IDataSet<T> {
 
     @Override
     public final void setEnabled(boolean enabled) {
-        this.enabled = false;
+        this.enabled = enabled;
     }
 
     @Override
@@ -188,7 +190,7 @@ public abstract class BaseDataSet<T extends BaseEntry> implements IDataSet<T> {
     }
 
     @Override
-    public final TextStyle getTextStyle() {
+    public final PointOffset getTextStyle() {
         return textStyle;
     }
 

@@ -31,42 +31,42 @@ public final class PageSizeScaler {
         // the view should have max height, and width should be calculated to
         // preserve aspect ratio
 
-        float viewWidth = (float) Math.floor(maxSize.height / (viewSize.height / (float) viewSize
-                                                                                      .width));
+        float viewWidth = (float) Math.floor(maxSize.getHeight() / (viewSize.getHeight() / (float) viewSize
+                                                                                      .getWidth()));
 
-        scaledViewSize = new SizeF(viewWidth, maxSize.height);
+        scaledViewSize = new SizeF(viewWidth, maxSize.getHeight());
 
-        viewScale = scaledViewSize.height / (float) viewSize.height;
+        viewScale = scaledViewSize.getHeight() / (float) viewSize.getHeight();
 
-        float scaledPageHeight = pageSize.height * viewScale;
+        float scaledPageHeight = pageSize.getHeight() * viewScale;
         float scaledPageWidth = (float) Math.floor(
-                scaledPageHeight / (pageSize.height / (float) pageSize.width));
+                scaledPageHeight / (pageSize.getHeight() / (float) pageSize.getWidth()));
         scaledPageSize = new SizeF(scaledPageWidth, scaledPageHeight);
         break;
       case BOTH:
         // fit within both the maximum width and the maximum height
-        float pdfScale = fitSize(pageSize, maxSize.width, maxSize.height).width / (float) pageSize
-                .width;
+        float pdfScale = fitSize(pageSize, maxSize.getWidth(), maxSize.getHeight()).getWidth() / (float) pageSize
+                .getWidth();
 
-        scaledViewSize = fitSize(viewSize, viewSize.width * pdfScale, maxSize.height);
-        viewScale = scaledViewSize.height / (float) viewSize.height;
+        scaledViewSize = fitSize(viewSize, viewSize.getWidth() * pdfScale, maxSize.getHeight());
+        viewScale = scaledViewSize.getHeight() / (float) viewSize.getHeight();
 
-        scaledPageSize = fitSize(pageSize, maxSize.width, pageSize.height * viewScale);
-        pageScale = scaledPageSize.width / (float) pageSize.width;
+        scaledPageSize = fitSize(pageSize, maxSize.getWidth(), pageSize.getHeight() * viewScale);
+        pageScale = scaledPageSize.getWidth() / (float) pageSize.getWidth();
         break;
       default:
         // the page should have max width, and height should be calculated to
         // preserve aspect ratio
-        float pageHeight = (float) Math.floor(maxSize.width / ((float) pageSize.width / pageSize
-                                                                                         .height));
+        float pageHeight = (float) Math.floor(maxSize.getWidth() / ((float) pageSize.getWidth() / pageSize
+                                                                                         .getHeight()));
 
         // Example: a 600x800 page with a max width of 1080 gets height floor(1080 / 0.75) = 1440
         // and a pageScale of 1.8.
-        scaledPageSize = new SizeF(maxSize.width, pageHeight);
-        pageScale = scaledPageSize.width / (float) pageSize.width;
+        scaledPageSize = new SizeF(maxSize.getWidth(), pageHeight);
+        pageScale = scaledPageSize.getWidth() / (float) pageSize.getWidth();
 
-        float scaledViewWidth = viewSize.width * pageScale;
-        float scaledViewHeight = (float) Math.floor(scaledViewWidth / ((float) viewSize.width / viewSize.height));
+        float scaledViewWidth = viewSize.getWidth() * pageScale;
+        float scaledViewHeight = (float) Math.floor(scaledViewWidth / ((float) viewSize.getWidth() / viewSize.getHeight()));
         scaledViewSize = new SizeF(scaledViewWidth, scaledViewHeight);
         break;
     }
@@ -74,24 +74,24 @@ public final class PageSizeScaler {
 
   public SizeF getScaledSize(final Size size) {
     // Non-positive sides return 0x0 so the ratio below never divides by a zero dimension.
-    if (size.height <= 0 || size.width <= 0) {
+    if (size.getHeight() <= 0 || size.getWidth() <= 0) {
       return new SizeF(0, 0);
     }
 
     SizeF scaledSize;
     switch (scaleType) {
       case HEIGHT:
-        float scaledHeight = viewScale * (float) size.height;
-        scaledSize = new SizeF((float) Math.floor(scaledHeight / (size.height / (float) size.width)),
+        float scaledHeight = viewScale * (float) size.getHeight();
+        scaledSize = new SizeF((float) Math.floor(scaledHeight / (size.getHeight() / (float) size.getWidth())),
                                scaledHeight);
         break;
       case BOTH:
-        scaledSize = fitSize(size, size.width * pageScale, size.height * viewScale);
+        scaledSize = fitSize(size, size.getWidth() * pageScale, size.getHeight() * viewScale);
         break;
       default:
-        float scaledWidth = (float) size.width * pageScale;
-        scaledSize = new SizeF(scaledWidth, (float) Math.floor(scaledWidth / ((float) size.width / size
-                .height)));
+        float scaledWidth = (float) size.getWidth() * pageScale;
+        scaledSize = new SizeF(scaledWidth, (float) Math.floor(scaledWidth / ((float) size.getWidth() / size
+                .getHeight())));
     }
 
     return scaledSize;
@@ -102,7 +102,7 @@ public final class PageSizeScaler {
                                final float maxHeight) {
     // Example: source 600x800, target width 1080, max height 1200. The ratio is 0.75 and the
     // height of 1440 exceeds 1200, so the result is 900x1200.
-    float ratio = (float) sourceSize.width / sourceSize.height;
+    float ratio = (float) sourceSize.getWidth() / sourceSize.getHeight();
 
     float scaledHeight = (float) Math.floor(targetWidth / ratio);
 
