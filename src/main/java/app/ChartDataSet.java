@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 
 import java.util.List;
 
+import o.ChartEntry;
+
 /**
  * Contract for one series of chart entries. It covers lookup by index, x, or x and y, value
  * bounds, and styling for values, legend and axis.

@@ -1,5 +1,7 @@
 package o;
 
+import app.ChartDataSet;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;

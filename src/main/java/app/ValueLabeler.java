@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Turns a chart value into its label text.
+ */
+public interface ValueLabeler {
+    String label(float value);
+}
