@@ -1,5 +1,9 @@
 package o;
 
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -11,11 +15,11 @@ import android.graphics.drawable.Drawable;
  * Draws the wrapped shape only while the state set is active. Tint, shape, alpha, color filter and
  * bounds all pass straight to the wrapped shape.
  */
-public final class TintedDrawableWrapper extends Drawable implements ShapeAppearanceTarget, TintTarget {
+public final class TintedDrawableWrapper extends Drawable implements ShapeAppearanceTarget, TintAwareDrawable {
     private WrapperState state;
 
-    public TintedDrawableWrapper(ShapeAppearance shapeAppearanceModel) {
-        this(new WrapperState(new ShapedDrawable(shapeAppearanceModel)));
+    public TintedDrawableWrapper(ShapeAppearanceModel shapeAppearanceModel) {
+        this(new WrapperState(new MaterialShapeDrawable(shapeAppearanceModel)));
     }
 
     private TintedDrawableWrapper(WrapperState state) {
@@ -38,7 +42,7 @@ public final class TintedDrawableWrapper extends Drawable implements ShapeAppear
     }
 
     @Override // o.ShapeAppearanceTarget
-    public final void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         this.state.drawable.setShapeAppearanceModel(shapeAppearanceModel);
     }
 
@@ -105,10 +109,10 @@ public final class TintedDrawableWrapper extends Drawable implements ShapeAppear
     }
 
     static final class WrapperState extends Drawable.ConstantState {
-        ShapedDrawable drawable;
+        MaterialShapeDrawable drawable;
         boolean wasActive;
 
-        public WrapperState(ShapedDrawable drawable) {
+        public WrapperState(MaterialShapeDrawable drawable) {
             this.drawable = drawable;
             this.wasActive = false;
         }
@@ -116,7 +120,7 @@ public final class TintedDrawableWrapper extends Drawable implements ShapeAppear
         public WrapperState(WrapperState orig) {
             // Copies the inner drawable through its constant state and keeps the active flag, so a
             // copy starts in the same visible state.
-            this.drawable = (ShapedDrawable) orig.drawable.getConstantState().newDrawable();
+            this.drawable = (MaterialShapeDrawable) orig.drawable.getConstantState().newDrawable();
             this.wasActive = orig.wasActive;
         }
 
