@@ -1,0 +1,83 @@
+package o
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import shared.startModule
+import java.lang.ref.WeakReference
+
+/**
+ * The application: starts the DI container with the app's modules and holds the state that
+ * outlives one screen (secure preferences, migration flags, the token screen's callback).
+ */
+open class MainApplication : Application() {
+
+    private var tokenCallback: WeakReference<TokenCallback>? = null
+
+    private var unlockToken: String? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        val application = this
+        startKoin {
+            modules(module {
+                single<Context> { application }
+                single<Application> { application }
+            }, startModule)
+        }
+    }
+
+    /**
+     * Preferences that hold the wrapped keys and their migration flags.
+     */
+    fun securePreferences(): SharedPreferences =
+        getSharedPreferences(SECURE_PREFERENCES, Context.MODE_PRIVATE)
+
+    fun isMigrated(primary: Boolean): Boolean = securePreferences().getBoolean(migratedKey(primary), false)
+
+    fun setMigrated(migrated: Boolean, primary: Boolean) {
+        securePreferences().edit().putBoolean(migratedKey(primary), migrated).apply()
+    }
+
+    private fun migratedKey(primary: Boolean) = if (primary) "migrated_primary" else "migrated_secondary"
+
+    /**
+     * The token screen registers itself while it lives and passes null when it goes away.
+     */
+    fun registerCallback(callback: WeakReference<TokenCallback>?) {
+        tokenCallback = callback
+    }
+
+    /**
+     * The token that unlocked the mobile token in this process, or null while it is locked.
+     */
+    fun getUnlockToken(): String? = unlockToken
+
+    fun setUnlockToken(token: String?) {
+        unlockToken = token
+        tokenCallback?.get()?.onUnlockChanged(token != null)
+    }
+
+    /**
+     * Callbacks of the mobile token screen.
+     */
+    interface TokenCallback {
+        fun onUnlockChanged(isUnlocked: Boolean)
+
+        fun onTokenResult(requestCode: Int)
+
+        fun onTokenUpdate(code: Int)
+    }
+
+    companion object {
+        private const val SECURE_PREFERENCES = "secure_preferences"
+
+        /**
+         * Throws ClassCastException when the context's application is not a MainApplication.
+         */
+        @JvmStatic
+        fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+    }
+}
