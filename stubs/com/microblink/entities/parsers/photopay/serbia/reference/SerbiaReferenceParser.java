@@ -1,0 +1,11 @@
+// Stand-in for the Microblink scanning SDK (com.microblink.*, not served by any registry): only the
+// members the project calls. No recogniser or camera device is rebuilt: nothing is ever recognised.
+package com.microblink.entities.parsers.photopay.serbia.reference;
+
+import com.microblink.entities.parsers.Parser;
+
+public class SerbiaReferenceParser extends Parser<Parser.Result> {
+    public SerbiaReferenceParser() {
+        super(new Parser.Result());
+    }
+}

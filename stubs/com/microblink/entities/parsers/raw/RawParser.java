@@ -1,0 +1,11 @@
+// Stand-in for the Microblink scanning SDK (com.microblink.*, not served by any registry): only the
+// members the project calls. No recogniser or camera device is rebuilt: nothing is ever recognised.
+package com.microblink.entities.parsers.raw;
+
+import com.microblink.entities.parsers.Parser;
+
+public class RawParser extends Parser<Parser.Result> {
+    public RawParser() {
+        super(new Parser.Result());
+    }
+}
