@@ -43,3 +43,7 @@ private val recognizerInstance: ModuleBuilder = ModuleBuilder(false).also { reco
  * registrations above run only once.
  */
 fun sharedRecognizer(): ModuleBuilder = recognizerInstance
+
+private val cyprusOldIdRecognizer = CyprusOldIdBackRecognizer(false).also(RecognizerSetup)
+
+fun getCyprusOldIdRecognizer(): CyprusOldIdBackRecognizer = cyprusOldIdRecognizer

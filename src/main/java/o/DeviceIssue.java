@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks a workaround that applies to particular device models.
+ */
+public interface DeviceIssue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One numbered place for a parser in a FrameDataSource.
+ */
+public interface ParserSlot {
+}

@@ -1,5 +1,0 @@
-package o
-
-private val cyprusOldIdRecognizer = CyprusOldIdBackRecognizer(false).also(RecognizerSetup)
-
-fun getCyprusOldIdRecognizer(): CyprusOldIdBackRecognizer = cyprusOldIdRecognizer

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view side of a screen contract; the screens' own contracts extend it.
+ */
+public interface ViewContract {
+}
