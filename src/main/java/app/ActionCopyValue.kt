@@ -1,5 +1,7 @@
 package app
 
+
+import app.ParcelHelper as ParcelUtils
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable

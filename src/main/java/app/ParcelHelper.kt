@@ -83,4 +83,111 @@ object ParcelHelper {
             parcel.writeInt(0)
         }
     }
+
+    /**
+     * Reads a value written as its class name followed by the parcelable itself, loading the
+     * class first so that its class loader can rebuild it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> readParcelable(parcel: Parcel): T {
+        val clazz = Class.forName(parcel.readString() ?: "")
+        return parcel.readParcelable<Parcelable>(clazz.classLoader) as T
+    }
+
+    @JvmStatic
+    fun <T> readTypedParcelable(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readTyped(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readNamedParcelable(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readElement(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readClassParcelable(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun <T> readAccountParser(parcel: Parcel): T = readParcelable(parcel)
+
+    /** Any nonzero int reads as true. */
+    @JvmStatic
+    fun readBoolean(parcel: Parcel): Boolean = parcel.readInt() != 0
+
+    /**
+     * Writes a presence int (1 or 0), then, for a value, its class name and the value itself, as
+     * [readParcelable] reads it back after the caller has read the presence int.
+     */
+    @JvmStatic
+    fun writeParcelable(parcel: Parcel, value: Any?) {
+        if (value == null) {
+            parcel.writeInt(0)
+            return
+        }
+        val parcelable = value as Parcelable
+        parcel.writeInt(1)
+        parcel.writeString(parcelable.javaClass.name)
+        parcel.writeParcelable(parcelable, 0)
+    }
+
+    @JvmStatic
+    fun writeNullableParcelable(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
+    fun writeNullableTypedParcelable(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
+    fun writeNullable(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
+    fun writeNullableTyped(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
+    fun writeOptionalParcelable(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
+    fun writeOptionalTypedParcelable(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
+    fun writeElement(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
+    fun writeNullableInt(parcel: Parcel, value: Int?) = writeIntegerCompat(parcel, value)
+
+    @JvmStatic
+    fun writeOptionalInt(parcel: Parcel, value: Int?) = writeIntegerCompat(parcel, value)
+
+    @JvmStatic
+    fun writeOptionalDouble(parcel: Parcel, value: Double?) = writeDoubleCompat(parcel, value)
+
+    @JvmStatic
+    fun writeNullableBoolean(parcel: Parcel, value: Boolean?) = writeBooleanCompat(parcel, value)
 }
+
+// The same helpers called on the parcel itself.
+fun <T> Parcel.readTypedParcelable(): T = ParcelHelper.readParcelable(this)
+
+fun <T> Parcel.readTaggedParcelable(): T = ParcelHelper.readParcelable(this)
+
+fun <T : Parcelable> Parcel.readParcelableCompat(): T = ParcelHelper.readParcelableCompat(this)
+
+fun Parcel.readBooleanCompat(): Boolean = ParcelHelper.readBooleanCompat(this)
+
+fun Parcel.writeNullableParcelable(value: Any?) = ParcelHelper.writeParcelable(this, value)
+
+fun Parcel.writeNullableTypedParcelable(value: Any?) = ParcelHelper.writeParcelable(this, value)
+
+fun Parcel.writeOptionalParcelable(value: Any?) = ParcelHelper.writeParcelable(this, value)
+
+fun Parcel.writeTypedParcelable(value: Any?) = ParcelHelper.writeParcelable(this, value)
+
+fun Parcel.writeIntCompat(value: Int?) = ParcelHelper.writeIntegerCompat(this, value)
+
+fun Parcel.writeNullableInt(value: Int?) = ParcelHelper.writeIntegerCompat(this, value)
+
+fun Parcel.writeOptionalInt(value: Int?) = ParcelHelper.writeIntegerCompat(this, value)
+
+fun Parcel.writeNullableBoolean(value: Boolean?) = ParcelHelper.writeBooleanCompat(this, value)

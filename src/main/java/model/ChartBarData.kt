@@ -1,5 +1,7 @@
 package model
 
+
+import app.ParcelHelper
 public open class ChartBarData : ChartData {
 
     public var typename: String = "ChartBarData"

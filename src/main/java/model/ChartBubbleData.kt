@@ -1,5 +1,7 @@
 package model
 
+
+import app.ParcelHelper
 public open class ChartBubbleData : BaseChartData {
 
     public var typename: String = "ChartBubbleData"

@@ -1,5 +1,9 @@
 package model
 
+
+import app.readTypedParcelable
+import app.readBooleanCompat
+import app.writeOptionalParcelable
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,7 @@
 package model
 
+
+import app.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 

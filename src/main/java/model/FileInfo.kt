@@ -27,7 +27,7 @@ open class FileInfo : ResponseModel {
     /**
      * Subclasses call this first, then check their own required fields.
      */
-    open fun validate() {
+    open override fun validate() {
         if (!::fileName.isInitialized) throw RuntimeException("Required response field fileName of type FileInfo is missing")
         if (!::mimeType.isInitialized) throw RuntimeException("Required response field mimeType of type FileInfo is missing")
     }

@@ -1,5 +1,7 @@
 package model
 
+
+import app.ParcelHelper
 /**
  * The Image fields are written and read in a fixed order after the superclass data. Reordering
  * either side shifts every later value in the parcel.

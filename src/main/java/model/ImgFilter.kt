@@ -16,7 +16,7 @@ open class ImgFilter : ResponseModel {
     /**
      * Nothing is required at this level. Subclasses call this before their own checks.
      */
-    open fun validate() {
+    open override fun validate() {
     }
 
     open fun keyName(): String {

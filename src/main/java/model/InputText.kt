@@ -1,5 +1,10 @@
 package model
 
+
+import app.readTypedParcelable
+import app.readBooleanCompat
+import app.writeNullableParcelable
+import app.writeNullableInt
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,7 @@
 package model
 
+
+import app.ParcelHelper
 /**
  * The wire layout is the KeyValuePair data, then value as a class-name-plus-parcelable pair.
  */

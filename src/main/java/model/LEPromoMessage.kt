@@ -1,5 +1,7 @@
 package model
 
+
+import app.ParcelHelper
 /**
  * The wire layout is the Message data, then data as a class-name-plus-parcelable pair. Both sides
  * must keep this order.

@@ -1,5 +1,8 @@
 package model
 
+
+import app.readTypedParcelable
+import app.writeNullableInt
 import android.os.Parcel
 import android.os.Parcelable
 

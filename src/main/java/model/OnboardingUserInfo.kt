@@ -1,5 +1,8 @@
 package model
 
+
+import app.readTypedParcelable
+import app.writeOptionalInt
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,5 +1,7 @@
 package model
 
+
+import app.ParcelHelper as ParcelUtils
 import android.os.Parcel
 import android.os.Parcelable
 

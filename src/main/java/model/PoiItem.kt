@@ -102,7 +102,7 @@ open class PoiItem : ResponseModel, Parcelable {
     }
 
     override fun toString(): String = typeName
-    public open fun validate() {
+    public open override fun validate() {
         if (!::id.isInitialized) {
             throw RuntimeException("Required response field id of type POIItem is missing")
         }

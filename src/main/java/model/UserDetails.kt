@@ -1,5 +1,7 @@
 package model
 
+
+import app.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates

@@ -1,0 +1,25 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Base of the app types that extend ActionModel, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ */
+open class ActionModel : Parcelable {
+
+    constructor()
+
+    /** Reads nothing: this base writes no fields of its own. */
+    constructor(parcel: Parcel)
+
+    open val kind: String = "ActionModel"
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    open fun validateFields() {
+    }
+
+    override fun describeContents(): Int = 0
+}

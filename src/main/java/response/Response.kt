@@ -1,0 +1,25 @@
+package response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Base of the response types that extend Response, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ */
+open class Response : Parcelable {
+
+    constructor()
+
+    /** Reads nothing: this base writes no fields of its own. */
+    constructor(parcel: Parcel)
+
+    open fun responseType(): String = "Response"
+
+    open fun validate() {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int = 0
+}
