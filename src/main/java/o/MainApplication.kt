@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import shared.startModule
 import java.lang.ref.WeakReference
@@ -21,6 +22,8 @@ open class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         val application = this
+        // one container a process, bound to the application created last
+        stopKoin()
         startKoin {
             modules(module {
                 single<Context> { application }
