@@ -3,12 +3,11 @@ package common
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 /**
- * Inflates a layout and returns its binding: the one the data-binding mapper knows for the
- * layout, else the binding class the caller asks for, built on the inflated root.
+ * Inflates a layout and returns its binding: the one the data-binding mapper (o.BindingInflater)
+ * knows for the layout, else the binding class the caller asks for, built on the inflated root.
  */
 object BindingInflater {
 
@@ -27,7 +26,7 @@ object BindingInflater {
         attachToParent: Boolean
     ): T {
         val root = inflater.inflate(layoutId, parent, false)
-        val binding = mapped(root) ?: if (type == ViewDataBinding::class.java) {
+        val binding = o.BindingInflater.bind<ViewDataBinding>(null, root, layoutId) ?: if (type == ViewDataBinding::class.java) {
             InflatedLayoutBinding(root)
         } else {
             type.getConstructor(View::class.java).newInstance(root)
@@ -36,13 +35,6 @@ object BindingInflater {
             parent.addView(root)
         }
         return type.cast(binding)!!
-    }
-
-    private fun mapped(root: View): ViewDataBinding? = try {
-        DataBindingUtil.bind(root)
-    } catch (notTagged: IllegalArgumentException) {
-        // a layout without binding tags has no generated binding
-        null
     }
 }
 

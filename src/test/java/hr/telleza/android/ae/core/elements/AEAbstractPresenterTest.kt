@@ -20,7 +20,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AEAbstractPresenterTest {
 
-    class HostFragment : AEContext()
+    class HostFragment : AEContext() {
+        override fun getComponents(): common.AEComponents = throw UnsupportedOperationException("no groups here")
+    }
 
     private class Element(
         override val enabledCondition: String? = null,
