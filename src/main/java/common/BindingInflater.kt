@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * Inflates a layout and returns its binding: the one the data-binding mapper (o.BindingInflater)
- * knows for the layout, else the binding class the caller asks for, built on the inflated root.
+ * knows for the layout, else the one ElementLayoutBindings names for it, else the binding class
+ * the caller asks for, built on the inflated root.
  */
 object BindingInflater {
 
@@ -26,11 +27,13 @@ object BindingInflater {
         attachToParent: Boolean
     ): T {
         val root = inflater.inflate(layoutId, parent, false)
-        val binding = o.BindingInflater.bind<ViewDataBinding>(null, root, layoutId) ?: if (type == ViewDataBinding::class.java) {
-            InflatedLayoutBinding(root)
-        } else {
-            type.getConstructor(View::class.java).newInstance(root)
-        }
+        val binding = o.BindingInflater.bind<ViewDataBinding>(null, root, layoutId)
+            ?: ElementLayoutBindings.create(layoutId, root)
+            ?: if (type == ViewDataBinding::class.java) {
+                InflatedLayoutBinding(root)
+            } else {
+                type.getConstructor(View::class.java).newInstance(root)
+            }
         if (attachToParent && parent != null) {
             parent.addView(root)
         }

@@ -35,6 +35,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     /** The host and the model under the names some presenters read them by. */
     val host: HostFragment get() = fragment
     val element: MODEL get() = model
+    val config: MODEL get() = model
 
     /** The binding under the name group presenters give it. */
     open val dataBinding: ViewDataBinding get() = binding
@@ -69,6 +70,9 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     open fun onBind() = Unit
 
+    /** Applies the element's settings to the bound views; runs at the end of bind(). */
+    open fun configure() = Unit
+
     override fun bind() {
         bindVariable()
         // Observed with the fragment as owner, so updates stop when its lifecycle ends.
@@ -77,6 +81,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
         // Lifecycle callbacks declared in subclasses fire only after this registration.
         fragment.lifecycle.addObserver(this)
         onBind()
+        configure()
     }
 
     open fun applyVisibility(state: VisibilityState) {

@@ -20,7 +20,7 @@ class AEPromoBannerExpandedPresenter(
     parent: ViewGroup
 ) : AEPromoBannerPresenter(context, element, parent) {
 
-    private val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
+    override val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
         LayoutInflater.from(context.getContext()),
         R.layout.layout_expanded_promo, parent, false
     )

@@ -21,12 +21,12 @@ open class AEPromoBannerPresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoElement>(context, element, parent) {
 
-    private val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
+    override val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
         LayoutInflater.from(context.getContext()),
         R.layout.layout_promo, parent, false
     )
 
-    override fun getViewBinding(): ViewDataBinding {
+    open fun getViewBinding(): ViewDataBinding {
         return binding
     }
 

@@ -1,0 +1,20 @@
+package common
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
+/**
+ * The binding class of each element layout whose binding the data-binding mapper does not list,
+ * by layout id (what the generated mapper does for the others).
+ */
+object ElementLayoutBindings {
+
+    private val bindings: Map<Int, (View) -> ViewDataBinding> = mapOf(
+        R.layout.layout_promo to ::LayoutBinding,
+        R.layout.layout_expanded_promo to ::ExpandedBinding,
+        R.layout.layout_square_promo to ::LayoutSquarePromoBinding
+    )
+
+    fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
+}
