@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import common.ViewAnimationListener
+import common.ViewAnimations
 import java.math.BigDecimal
 
 class SwipeLayout : FrameLayout {
@@ -167,7 +169,7 @@ class SwipeLayout : FrameLayout {
         }
 
         ViewAnimations.animate(menuView)
-                .translationX(offset)
+                .setTranslationX(offset)
                 .setListener(object : ViewAnimationListener {
                     override fun onAnimationStart(view: View) {
                         contentView!!.visibility = View.VISIBLE
