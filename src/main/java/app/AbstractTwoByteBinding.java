@@ -1,5 +1,8 @@
 package app;
 
+import o.DescriptionView;
+import o.ContainerView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -1,5 +1,8 @@
 package app;
 
+import o.LabelView;
+import o.AppToolbar;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app;
 
+import o.LabelView;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;

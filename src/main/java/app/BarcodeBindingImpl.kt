@@ -1,5 +1,8 @@
 package app
 
+import o.AppTextView
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.app.Activity

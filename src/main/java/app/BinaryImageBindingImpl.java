@@ -1,5 +1,8 @@
 package app;
 
+import o.AppToolbar;
+import o.AppTextView;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

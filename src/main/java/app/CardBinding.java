@@ -1,5 +1,9 @@
 package app;
 
+import o.StyledTextView;
+import o.StyledImageView;
+import o.StyledLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

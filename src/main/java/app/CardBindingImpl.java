@@ -1,5 +1,11 @@
 package app;
 
+import o.LabelView;
+import o.ActionButton;
+import o.ContainerLayout;
+
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;
@@ -7,7 +13,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class CardBindingImpl extends CardBinding implements BindingClickListener.Listener {
+public final class CardBindingImpl extends CardBinding implements ClickCallback.Listener {
     // Maps view ids to their index in the bound views array.
     private static final SparseIntArray idMap = new SparseIntArray();
     private final View.OnClickListener clickListener;
@@ -30,7 +36,7 @@ public final class CardBindingImpl extends CardBinding implements BindingClickLi
         actionView.setTag(null);
         boundView.setTag(null);
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
@@ -80,8 +86,8 @@ public final class CardBindingImpl extends CardBinding implements BindingClickLi
         }
     }
 
-    @Override  // app.BindingClickListener$Listener
-    public final void onBindingClick(int sourceId, View view) {
+    @Override  // app.ClickCallback$Listener
+    public final void onCallbackClick(int sourceId, View view) {
         CardHandler handler = this.handler;
         if(handler != null) {
             handler.onActionClick();

@@ -1,5 +1,12 @@
 package app
 
+import o.StyledTextView
+import o.ActionButton
+import o.RootLayout
+import o.ContentLayout
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.util.SparseIntArray
@@ -23,7 +30,7 @@ class ContactDataBindingImpl private constructor(
     bindings[1] as StyledTextView?,
     bindings[5] as StyledTextView?,
     bindings[3] as ActionButton?
-), BindingClickListener.Listener {
+), ClickCallback.Listener {
     // Bit 1: handler changed, bit 2: full rebind requested
     private var dirtyFlags: Long = -1L
     private val secondaryClickListener: View.OnClickListener
@@ -35,8 +42,8 @@ class ContactDataBindingImpl private constructor(
         this.primaryButton.setTag(null)
         this.secondaryButton.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        this.secondaryClickListener = BindingClickListener(this, 2)
-        this.primaryClickListener = BindingClickListener(this, 1)
+        this.secondaryClickListener = ClickCallback(this, 2)
+        this.primaryClickListener = ClickCallback(this, 1)
         synchronized(this) {
             // Bit 2 makes the first executeBindings apply the message text and click listeners
             // once. Later handler changes set only bit 1.

@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionButton;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

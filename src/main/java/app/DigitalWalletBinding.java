@@ -1,5 +1,8 @@
 package app;
 
+import o.StyledTextView;
+import o.StyledLayout;
+
 import android.view.View;
 import android.widget.ProgressBar;
 

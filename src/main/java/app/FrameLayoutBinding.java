@@ -1,5 +1,7 @@
 package app;
 
+import o.CustomImageView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 

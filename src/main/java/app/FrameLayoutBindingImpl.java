@@ -1,5 +1,8 @@
 package app;
 
+import o.CustomImageView;
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

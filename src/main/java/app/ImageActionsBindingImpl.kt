@@ -1,5 +1,9 @@
 package app
 
+import o.ActionButton
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.util.SparseIntArray
@@ -13,7 +17,7 @@ import com.microblink.library.R
  * and 0x8 are set only inside executeBindings to pick the icon source.
  */
 class ImageActionsBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>)
-    : ImageActionsBinding(bindingComponent, root, bindings[7] as ActionButton?, bindings[2] as ActionIconButton?, bindings[6] as IconImageView?, bindings[8] as IconImageView?, bindings[5] as BindableTextView?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[1] as BindableTextView?), OnClickCallback.Listener {
+    : ImageActionsBinding(bindingComponent, root, bindings[7] as ActionButton?, bindings[2] as ActionIconButton?, bindings[6] as IconImageView?, bindings[8] as IconImageView?, bindings[5] as BindableTextView?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[1] as BindableTextView?), ClickCallback.Listener {
 
     private var mDirtyFlags: Long
     private val mboundView0: LinearLayout
@@ -37,10 +41,10 @@ class ImageActionsBindingImpl private constructor(bindingComponent: getCurrentNa
         mboundView0.setTag(null)
         detailText.setTag(null)
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this)
-        mCallback3 = OnClickCallback(this, 3)
-        mCallback4 = OnClickCallback(this, 4)
-        mCallback2 = OnClickCallback(this, 2)
-        mCallback1 = OnClickCallback(this, 1)
+        mCallback3 = ClickCallback(this, 3)
+        mCallback4 = ClickCallback(this, 4)
+        mCallback2 = ClickCallback(this, 2)
+        mCallback1 = ClickCallback(this, 1)
 
         synchronized(this)
         {
@@ -178,7 +182,7 @@ class ImageActionsBindingImpl private constructor(bindingComponent: getCurrentNa
 
 }
 /**
- * Each number matches an OnClickCallback created in init. A click while no view model is set is
+ * Each number matches an ClickCallback created in init. A click while no view model is set is
  * dropped.
  */
 override fun onCallbackClick (sourceLevel: Int) {

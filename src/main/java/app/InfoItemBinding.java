@@ -1,5 +1,7 @@
 package app;
 
+import o.StyledTextView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

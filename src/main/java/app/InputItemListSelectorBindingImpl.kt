@@ -1,5 +1,7 @@
 package app
 
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.view.View
@@ -19,7 +21,7 @@ class InputItemListSelectorBindingImpl private constructor(
     bindings[3] as ImageView?,
     bindings[1] as ImageView?,
     bindings[2] as TextLabelView?
-), OnClickCallback.Listener {
+), ClickCallback.Listener {
     /**
      * Bit 0x1 marks a presenter change and bit 0x2 the first binding. The init block narrows the
      * flags to 0x2.
@@ -44,7 +46,7 @@ class InputItemListSelectorBindingImpl private constructor(
         textView.tag = null
 
         view.setTag(R.id.dataBinding, this)
-        callback = OnClickCallback(this, 1)
+        callback = ClickCallback(this, 1)
         synchronized(this) {
             dirtyFlags = 2L
         }

@@ -1,5 +1,11 @@
 package app
 
+import o.LabelTextView
+
+import o.CheckedChangeCallback
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.text.Spanned
@@ -25,7 +31,7 @@ class InputSwitchBindingImpl private constructor(
     readArrayList[5] as LabelTextView?,
     readArrayList[1] as LabelTextView?,
     readArrayList[3] as ToggleSwitch?
-), OnClickCallback.Listener, OnCheckedChangeCallback.Listener {
+), ClickCallback.Listener, CheckedChangeCallback.Listener {
     /**
      * Bit 1 marks a newly set presenter, bit 2 the first binding pass. Init sets only bit 2, so
      * listeners are attached exactly once.
@@ -63,9 +69,9 @@ class InputSwitchBindingImpl private constructor(
         view.setTag(R.id.dataBinding, this)
         // These source ids route the callbacks: 2 is the action icon, 1 the switch row, and 3 the
         // switch's checked change.
-        clickListenerOne = OnClickCallback(this, 2)
-        checkedListener = OnCheckedChangeCallback(this, 3)
-        clickListenerTwo = OnClickCallback(this, 1)
+        clickListenerOne = ClickCallback(this, 2)
+        checkedListener = CheckedChangeCallback(this, 3)
+        clickListenerTwo = ClickCallback(this, 1)
         synchronized(this) { dirtyFlags = 2L }
         scheduleRebind()
     }

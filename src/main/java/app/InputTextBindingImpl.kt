@@ -1,5 +1,9 @@
 package app
 
+import o.BarrierView
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.util.SparseIntArray
@@ -24,7 +28,7 @@ class InputTextBindingImpl private constructor(
     readArrayList[2] as InputTextView?,
     readArrayList[5] as Space?,
     readArrayList[1] as InputLayoutView?
-), OnClickCallback.Listener {
+), ClickCallback.Listener {
     /**
      * Bit 1 marks a newly set presenter, bit 2 the first binding pass, which installs the click
      * listener. Zero means nothing is pending.
@@ -60,7 +64,7 @@ class InputTextBindingImpl private constructor(
         rootLayout.setTag(null)
         inputLayout.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        clickListener = OnClickCallback(this, 1)
+        clickListener = ClickCallback(this, 1)
         // Forces one pass right away, so the click listener and model values are applied even
         // before a presenter is set.
         synchronized(this) { dirtyFlags = 2L }

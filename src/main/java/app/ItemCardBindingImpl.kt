@@ -1,5 +1,11 @@
 package app
 
+import o.BarrierView
+import o.AppTextView
+import o.TextBindings
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.graphics.Color
@@ -15,7 +21,7 @@ class ItemCardBindingImpl
  * The casts pick views by bindings-array index, so each index must match the slot that
  * sViewsWithIds or the layout assigns to that view.
  */
-private constructor(bindingComponent: getCurrentName?, root: View, bindings: Array<Any?>) : ItemCardBinding(bindingComponent, root, bindings[7] as AppTextView?, bindings[15] as BarrierView?, bindings[8] as AppContentView?, bindings[12] as LinearLayout?, bindings[2] as AppTextView?, bindings[3] as AppTextView?, bindings[13] as LinearLayout?, bindings[4] as AppTextView?, bindings[5] as AppTextView?, bindings[9] as AppImageView?, bindings[10] as AppImageView?, bindings[11] as AppTextView?, bindings[6] as ImageView?, bindings[0] as CardRootLayout?, bindings[14] as Space?), BindingClickListener.Listener {
+private constructor(bindingComponent: getCurrentName?, root: View, bindings: Array<Any?>) : ItemCardBinding(bindingComponent, root, bindings[7] as AppTextView?, bindings[15] as BarrierView?, bindings[8] as AppContentView?, bindings[12] as LinearLayout?, bindings[2] as AppTextView?, bindings[3] as AppTextView?, bindings[13] as LinearLayout?, bindings[4] as AppTextView?, bindings[5] as AppTextView?, bindings[9] as AppImageView?, bindings[10] as AppImageView?, bindings[11] as AppTextView?, bindings[6] as ImageView?, bindings[0] as CardRootLayout?, bindings[14] as Space?), ClickCallback.Listener {
 
 
     // Starts with every bit set. The init block narrows it to 2L before the first rebind.
@@ -43,7 +49,7 @@ private constructor(bindingComponent: getCurrentName?, root: View, bindings: Arr
         // The root keeps a reference to this binding under R.id.dataBinding, so the binding can be
         // looked up from the view.
         root.setTag(R.id.dataBinding, this)
-        mCallback = BindingClickListener(this, 1)
+        mCallback = ClickCallback(this, 1)
         // 2L sets only the listener bit. Bit 0x1 (view model) is set later by setVariable, so the
         // first pass binds null data and attaches the click listener.
         synchronized(this) {
@@ -201,7 +207,7 @@ private constructor(bindingComponent: getCurrentName?, root: View, bindings: Arr
         }
     }
     // sourceId is not checked. The only callback is created with id 1.
-    override fun onBindingClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         val context = mViewModel
         if (context != null) {
             val viewModel = context.clickThrottle

@@ -1,5 +1,8 @@
 package app;
 
+import o.LabelView;
+import o.ActionButton;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

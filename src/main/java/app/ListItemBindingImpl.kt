@@ -1,5 +1,7 @@
 package app
 
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.graphics.Color
@@ -17,7 +19,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * inside executeBindings, from whether an end label exists.
  */
 class ListItemBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>)
-    : ListItemBinding(bindingComponent, root, bindings[10] as LinearLayout?, bindings[2] as LinearLayout?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[7] as BindableTextView?, bindings[8] as BindableTextView?, bindings[9] as BindableTextView?, bindings[14] as ViewBarrier?, bindings[6] as ImageView?, bindings[0] as ItemRootLayout?, bindings[11] as Space?, bindings[13] as Space?, bindings[5] as ImageView?, bindings[12] as Space?, bindings[1] as ItemContentView?), OnClickCallback.Listener {
+    : ListItemBinding(bindingComponent, root, bindings[10] as LinearLayout?, bindings[2] as LinearLayout?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[7] as BindableTextView?, bindings[8] as BindableTextView?, bindings[9] as BindableTextView?, bindings[14] as ViewBarrier?, bindings[6] as ImageView?, bindings[0] as ItemRootLayout?, bindings[11] as Space?, bindings[13] as Space?, bindings[5] as ImageView?, bindings[12] as Space?, bindings[1] as ItemContentView?), ClickCallback.Listener {
 
     private var mDirtyFlags: Long
     private val mCallback2: View.OnClickListener
@@ -39,8 +41,8 @@ class ListItemBindingImpl private constructor(bindingComponent: getCurrentName, 
         actionImage.setTag(null)
         itemLayout.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallback2 = OnClickCallback(this, 2)
-        mCallback1 = OnClickCallback(this, 1)
+        mCallback2 = ClickCallback(this, 2)
+        mCallback1 = ClickCallback(this, 1)
 
         synchronized(this)
         {

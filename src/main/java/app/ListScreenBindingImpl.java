@@ -1,5 +1,8 @@
 package app;
 
+import o.LabelView;
+import o.ToolbarView;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

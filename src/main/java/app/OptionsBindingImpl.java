@@ -1,5 +1,12 @@
 package app;
 
+import o.StyledTextView;
+import o.ActionButton;
+import o.ContainerLayout;
+import o.RootLayout;
+import o.BarrierView;
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

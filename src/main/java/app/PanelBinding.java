@@ -1,5 +1,9 @@
 package app;
 
+import o.LabelView;
+import o.ActionButton;
+import o.ContainerLayout;
+
 import android.view.View;
 import android.widget.LinearLayout;
 

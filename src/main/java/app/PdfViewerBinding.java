@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionButton;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionButton;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

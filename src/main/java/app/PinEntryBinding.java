@@ -1,5 +1,11 @@
 package app;
 
+import o.LabelView;
+import o.ActionView;
+import o.RootLayout;
+
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;
@@ -7,7 +13,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class PinEntryBinding extends PinEntryBindingBase implements BindingClickListener.Listener {
+public final class PinEntryBinding extends PinEntryBindingBase implements ClickCallback.Listener {
    /**
     * Maps view ids to slots in the array built by mapBindings, which has 6 slots.
     */
@@ -34,7 +40,7 @@ public final class PinEntryBinding extends PinEntryBindingBase implements Bindin
       this.clickableView.setTag(null);
       this.boundView.setTag(null);
       root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
-      this.mCallback = new BindingClickListener(this, 1);
+      this.mCallback = new ClickCallback(this, 1);
       synchronized(this) {
          // Bit 2 marks the first bind, so the first executeBindings attaches the click listener.
          this.mDirtyFlags = 2L;

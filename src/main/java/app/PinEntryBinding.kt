@@ -1,5 +1,7 @@
 package app
 
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.content.Intent
@@ -13,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 
-class PinEntryBinding : PinEntryBaseBinding, ClickHandler.Listener {
+class PinEntryBinding : PinEntryBaseBinding, ClickCallback.Listener {
     private var mDirtyFlags: Long = -1L
     private val mCallback10: View.OnClickListener
     private val mCallback11: View.OnClickListener
@@ -35,9 +37,9 @@ class PinEntryBinding : PinEntryBaseBinding, ClickHandler.Listener {
         this.errorLabel.setTag(null)
         // Lets this binding be looked up again from its root view.
         paramView.setTag(R.id.dataBinding, this)
-        this.mCallback12 = ClickHandler(this, 3)
-        this.mCallback10 = ClickHandler(this, 1)
-        this.mCallback11 = ClickHandler(this, 2)
+        this.mCallback12 = ClickCallback(this, 3)
+        this.mCallback10 = ClickCallback(this, 1)
+        this.mCallback11 = ClickCallback(this, 2)
         synchronized(this) {
             // Start with only "invalidate all" set so the first pass wires the click listeners and
             // fills every view.

@@ -1,5 +1,11 @@
 package app
 
+import o.StyledTextView
+import o.StyledImageView
+import o.ContainerLayout
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.view.View
@@ -24,7 +30,7 @@ class ProductStateBindingImpl private constructor(
     bindings[4] as StyledTextView?,
     bindings[3] as StyledTextView?,
     bindings[2] as StyledTextView?
-), OnClickCallback.Listener {
+), ClickCallback.Listener {
 
     // values
     // bit 0x1: presenter, bit 0x2: boolean variable, bit 0x4: initial binding
@@ -48,7 +54,7 @@ class ProductStateBindingImpl private constructor(
         titleView.setTag(null)
         // The root is tagged with this binding so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this)
-        mCallback = OnClickCallback(this, 1)
+        mCallback = ClickCallback(this, 1)
         synchronized(this) {
             // Only the initial-binding bit is set, so the first pass attaches the click listener
             // and binds every view.

@@ -1,5 +1,7 @@
 package app
 
+import o.StyledTextView
+
 import o.getCurrentName
 
 import android.util.SparseIntArray

@@ -1,5 +1,9 @@
 package app
 
+import o.AppTextView
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.util.SparseIntArray
@@ -11,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPrese
 /**
  * The bindings array is indexed by view slot: 0 is the root layout and 7 is the card.
  */
-class PromoBannerWithButtonBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>) : PromoBannerWithButtonBinding(bindingComponent, root, bindings[6] as AppImageView, bindings[7] as AppCardView, bindings[1] as AppButton, bindings[5] as AppButton, bindings[3] as AppTextView, bindings[2] as AppTextView, bindings[4] as AppTextView), OnClickCallback.Listener {
+class PromoBannerWithButtonBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>) : PromoBannerWithButtonBinding(bindingComponent, root, bindings[6] as AppImageView, bindings[7] as AppCardView, bindings[1] as AppButton, bindings[5] as AppButton, bindings[3] as AppTextView, bindings[2] as AppTextView, bindings[4] as AppTextView), ClickCallback.Listener {
     private val callback1: View.OnClickListener
     private val callback2: View.OnClickListener
     /**
@@ -32,8 +36,8 @@ class PromoBannerWithButtonBindingImpl private constructor(bindingComponent: get
         title.tag = null
         description.tag = null
         root.setTag(R.id.dataBinding, this)
-        callback1 = OnClickCallback(this, 1)
-        callback2 = OnClickCallback(this, 2)
+        callback1 = ClickCallback(this, 1)
+        callback2 = ClickCallback(this, 2)
         synchronized(this) {
             // Starting with 0x2 makes the first bindViews attach click listeners and bind the
             // data.

@@ -1,5 +1,9 @@
 package app
 
+import o.TextBindings
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.util.SparseIntArray
@@ -11,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * Indices into bindings must match the ten slots mapped for this layout, including ids 5 to 9
  * registered in viewsWithIds.
  */
-class RecognizerReviewBindingImpl private constructor(component: getCurrentName, view: View, bindings: Array<Any?>) : RecognizerReviewBinding(component, view, bindings[9] as LinearLayout, bindings[4] as ReviewButton, bindings[8] as ReviewImageView, bindings[7] as RecognizerCardView, bindings[3] as ReviewTextView, bindings[1] as ReviewTextView, bindings[6] as ReviewToolbar, bindings[5] as LinearLayout), OnClickCallback.Listener {
+class RecognizerReviewBindingImpl private constructor(component: getCurrentName, view: View, bindings: Array<Any?>) : RecognizerReviewBinding(component, view, bindings[9] as LinearLayout, bindings[4] as ReviewButton, bindings[8] as ReviewImageView, bindings[7] as RecognizerCardView, bindings[3] as ReviewTextView, bindings[1] as ReviewTextView, bindings[6] as ReviewToolbar, bindings[5] as LinearLayout), ClickCallback.Listener {
     // Bit 0: view model changed, bit 1: full rebind requested.
     private var dirtyFlags: Long
     private val rootLayout: ReviewRootLayout
@@ -32,7 +36,7 @@ class RecognizerReviewBindingImpl private constructor(component: getCurrentName,
         view.setTag(R.id.dataBinding, this)
         // Source id 1 comes back to onCallbackClick, which ignores it because there is only one
         // callback.
-        this.clickCallback = OnClickCallback(this, 1)
+        this.clickCallback = ClickCallback(this, 1)
         synchronized(this) {
             this.dirtyFlags = 2L
         }

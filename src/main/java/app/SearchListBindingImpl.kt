@@ -1,5 +1,9 @@
 package app
 
+import o.RootLayout
+import o.AppTextView
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.util.SparseIntArray

@@ -1,5 +1,10 @@
 package app;
 
+import o.ActionView;
+import o.ActionButton;
+
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;
@@ -19,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Binds an EventModel to the selection list and routes clicks on the button and image back through
  * onClick.
  */
-public final class SelectionListBindingImpl extends SelectionListBinding implements ClickHandler.Listener {
+public final class SelectionListBindingImpl extends SelectionListBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener firstClickListener;
     private long dirtyFlags = -1;
@@ -54,8 +59,8 @@ public final class SelectionListBindingImpl extends SelectionListBinding impleme
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 come back to onClick, so it can tell the image click from the button click.
-        this.firstClickListener = new ClickHandler(this, 1);
-        this.secondClickListener = new ClickHandler(this, 2);
+        this.firstClickListener = new ClickCallback(this, 1);
+        this.secondClickListener = new ClickCallback(this, 2);
         synchronized (this) {
             // Bit 4 forces the first bind, which also attaches the click listeners.
             this.dirtyFlags = 4;

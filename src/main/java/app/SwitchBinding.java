@@ -1,5 +1,8 @@
 package app;
 
+import o.TitleView;
+import o.AppTextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -1,5 +1,10 @@
 package app;
 
+import o.StyledTextView;
+import o.StyledImageView;
+import o.ClickCallback;
+import o.CheckedChangeCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

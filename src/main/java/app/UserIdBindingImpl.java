@@ -1,5 +1,10 @@
 package app;
 
+import o.StyledTextView;
+import o.ActionButton;
+import o.ContainerLayout;
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,13 @@
 package app
 
+import o.StyledTextView
+import o.StyledButton
+import o.StyledImageView
+import o.StyledLayout
+import o.TextBindings
+
+import o.ClickCallback
+
 import o.getCurrentName
 
 import android.graphics.drawable.Drawable
@@ -24,7 +32,7 @@ class UserStatusBindingImpl private constructor(
     bindings[3] as StyledTextView?,
     bindings[8] as StyledTextView?,
     bindings[6] as StyledTextView?
-), CallbackClickListener.Listener {
+), ClickCallback.Listener {
     // Bit 0: view model changed, bit 1: initial binding still pending.
     private var mDirtyFlags = -1L
     private val mCallback: View.OnClickListener
@@ -47,7 +55,7 @@ class UserStatusBindingImpl private constructor(
         mSubtitleView.setTag(null)
         mStatusView.setTag(null)
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this)
-        mCallback = CallbackClickListener(this, 1)
+        mCallback = ClickCallback(this, 1)
         // Bit 1 makes the first executeBindings apply the text, drawables and click listener even
         // before any view model is set.
         synchronized(this) {

@@ -1,5 +1,10 @@
 package app;
 
+import o.StyledTextView;
+import o.StyledButton;
+import o.StyledImageView;
+import o.StyledLayout;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,8 @@
 package common
 
+import o.ClickCallback
+import o.CheckedChangeCallback
+
 import o.getCurrentName
 
 import android.content.Context

@@ -1,5 +1,7 @@
 package common;
 
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;
@@ -88,7 +90,7 @@ public final class FileItemBindingImpl extends FileItemBinding implements ClickC
  }
 
  @Override
- public final void onClickCallback(int position, View v) {
+ public final void onCallbackClick(int position, View v) {
   // Id 1 comes from callback1 (primary button) and id 2 from callback2 (secondary). Nothing
   // happens without a file or a FileItem.Actions callback.
   if (position != 1) {

@@ -1,5 +1,7 @@
 package common
 
+import o.LabelTextView
+
 import o.getCurrentName
 
 import android.util.SparseIntArray

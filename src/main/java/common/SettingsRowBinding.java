@@ -1,5 +1,12 @@
 package common;
 
+import o.LabelTextView;
+import o.RootLayout;
+import o.ContainerView;
+import o.BarrierView;
+
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;
@@ -15,7 +22,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Binds a settings row's two texts and two option clicks to a QrOptionsPresenter. Flag bits are 1
  * primary text, 2 secondary text, 4 presenter and 8 click listeners.
  */
-public final class SettingsRowBinding extends AbstractSettingsRowBinding implements BindingClickListener.Listener {
+public final class SettingsRowBinding extends AbstractSettingsRowBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -53,8 +60,8 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding impleme
         this.rootLayout.setTag((Object) null);
         // Stores this binding on its root view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new BindingClickListener(this, 1);
-        this.mCallback2 = new BindingClickListener(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         synchronized (this) {
             // Only the listener bit is pending at first. The text bits are set once a presenter is
             // assigned or a LiveData changes.
@@ -194,7 +201,7 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding impleme
     }
 
     @Override
-    public final void onBindingClick(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         QrOptionsPresenter qrOptionsPresenter;
         if (i != 1) {
             if (i == 2 && (qrOptionsPresenter = this.presenter) != null) {

@@ -1,5 +1,8 @@
 package core;
 
+import o.MessageTextView;
+import o.CheckedChangeCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,7 @@
 package core;
 
+import o.MessageTextView;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package core;
 
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 
 import com.microblink.library.R;
 
-public final class DiscountsHeaderBindingImpl extends DiscountsHeaderBinding implements BindingClickListener.Listener {
+public final class DiscountsHeaderBindingImpl extends DiscountsHeaderBinding implements ClickCallback.Listener {
     /**
      * Maps view ids to slots in the array from mapBindings. Slots 2 to 4 must match the casts in
      * the constructor; slots 0 and 1 are not listed here.
@@ -38,7 +40,7 @@ public final class DiscountsHeaderBindingImpl extends DiscountsHeaderBinding imp
         // Tags the root view with this binding so the binding can be looked up from that view.
         view.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
         // The id 1 given here comes back as i in onClicked.
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         // Only bit 2 is left pending, so the first executeBindings attaches the click listener.
         synchronized (this) {
             this.dirtyFlags = 2;
@@ -95,7 +97,7 @@ public final class DiscountsHeaderBindingImpl extends DiscountsHeaderBinding imp
     }
 
     @Override
-    public final void onClicked(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         DiscountsViewModel discountsViewModel = this.viewModel;
         // A click made before a view model is set does nothing.
         if (discountsViewModel != null) {

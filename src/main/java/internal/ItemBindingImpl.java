@@ -1,5 +1,11 @@
 package internal;
 
+import o.LabelView;
+import o.ActionView;
+import o.RootLayout;
+
+import o.ClickCallback;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;
@@ -10,7 +16,7 @@ import com.microblink.library.R;
 
 public final class ItemBindingImpl
   extends ItemBinding
-  implements BindingClickListener.Listener
+  implements ClickCallback.Listener
 {
   /**
    * Maps view ids to binding slots 3 to 5. Slots 0 to 2 are filled from tagged views.
@@ -46,8 +52,8 @@ public final class ItemBindingImpl
     containerView.setTag(null);
     root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
     // These ids come back in handleClick: 2 runs the primary action and 1 the secondary.
-    mCallback1 = new BindingClickListener(this, 2);
-    mCallback2 = new BindingClickListener(this, 1);
+    mCallback1 = new ClickCallback(this, 2);
+    mCallback2 = new ClickCallback(this, 1);
     synchronized (this)
     {
       // Only the listener bit is set, so the first rebind attaches both click listeners.

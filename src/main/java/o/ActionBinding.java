@@ -8,7 +8,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Binds four views to a model and a listener. Bit 0x1 marks a model change, 0x2 a listener change,
  * and 0x4 the first pass after construction.
  */
-public final class ActionBinding extends ActionBindingBase implements ClickHandler.Callback {
+public final class ActionBinding extends ActionBindingBase implements ClickCallback.Listener {
   
   private final View.OnClickListener clickListener;  
   
@@ -34,7 +34,7 @@ public final class ActionBinding extends ActionBindingBase implements ClickHandl
     // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     
-    clickListener = new ClickHandler(this, 1);
+    clickListener = new ClickCallback(this, 1);
     
     synchronized(this) {
       // Only the first-pass bit is set, so the first read() wires the click listener and fills the

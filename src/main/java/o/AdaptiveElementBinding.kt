@@ -14,7 +14,7 @@ class AdaptiveElementBinding private constructor(
     component: getCurrentName?,
     root: View,
     bindings: Array<Any?>
-) : ElementBinding(component, root, bindings[5] as ImageView, bindings[0] as ElementCardView, bindings[2] as ImageView, bindings[4] as ElementTextView, bindings[3] as ElementTextView), ClickHandler.Listener {
+) : ElementBinding(component, root, bindings[5] as ImageView, bindings[0] as ElementCardView, bindings[2] as ImageView, bindings[4] as ElementTextView, bindings[3] as ElementTextView), ClickCallback.Listener {
 
     /**
      * Starts with every bit set. The init block then narrows it to 0x2 before the first rebind.
@@ -34,8 +34,8 @@ class AdaptiveElementBinding private constructor(
         titleText.tag = null
         subtitleText.tag = null
         root.setTag(R.id.dataBinding, this)
-        mCallback2 = ClickHandler(this, 2)
-        mCallback1 = ClickHandler(this, 1)
+        mCallback2 = ClickCallback(this, 2)
+        mCallback1 = ClickCallback(this, 1)
         synchronized(this) {
             // Bit 0x2 marks the first pass. Since 0x3 covers it, views bind once with a null item,
             // and the click listeners are attached only in that pass.
@@ -156,7 +156,7 @@ class AdaptiveElementBinding private constructor(
      * Listener 1 is the whole-element click and unbinds its click action. Listener 2 is the
      * content image click.
      */
-    override fun onListenerEvent(listener: Int) {
+    override fun onCallbackClick(listener: Int) {
         when (listener) {
             1 -> {
                 val item = this.item

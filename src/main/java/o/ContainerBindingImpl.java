@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class ContainerBindingImpl extends ContainerBinding implements CallbackClickListener.Listener {
+public final class ContainerBindingImpl extends ContainerBinding implements ClickCallback.Listener {
     private static final SparseIntArray sIdToIndex = new SparseIntArray();
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
@@ -32,7 +32,7 @@ public final class ContainerBindingImpl extends ContainerBinding implements Call
         root.setTag(R.id.dataBinding, this);
         // Assigned before the first pass is requested, so executeBindings never installs a null
         // listener.
-        this.mCallback = new CallbackClickListener(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // 0x2 flags the first pass, which attaches the click listener; setItem only sets 0x1,
             // so later passes leave the listener alone.

@@ -24,7 +24,7 @@ public abstract class ContentPagerBinding extends ViewDataBinding {
      * binding class.
      */
     public static ContentPagerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingUtil.getDefaultComponent();
+        BindingInflater.getDefaultComponent();
         return (ContentPagerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558495, viewGroup, false, null);
     }
 }

@@ -13,7 +13,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter
  * Binds the digital wallet button views to an AEDigitalWalletGPayPresenter. Dirty bits: 1 is a
  * viewState change, 2 is the presenter being set, 4 is the initial bind.
  */
-public final class DigitalWalletGPayBinding extends DigitalWalletGPayBindingBase implements OnClickCallback.Listener {
+public final class DigitalWalletGPayBinding extends DigitalWalletGPayBindingBase implements ClickCallback.Listener {
     private long mDirtyFlags = -1L;
 
     private final View.OnClickListener mCallback1;
@@ -36,8 +36,8 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBindingBase
         this.addToWalletLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 runs add-to-wallet in onClick and id 2 runs retry.
-        this.mCallback1 = new OnClickCallback(this, 1);
-        this.mCallback2 = new OnClickCallback(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         // Mark every binding dirty and schedule the first rebind
         synchronized (this) {
             mDirtyFlags = 4L;

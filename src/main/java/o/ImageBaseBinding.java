@@ -1,5 +1,7 @@
 package o;
 
+import common.ScrollContainer;
+
 import android.view.View;
 import android.widget.ImageView;
 

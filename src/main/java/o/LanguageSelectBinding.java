@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * binding for the language selection layout; its one click callback, id 1, forwards to the view
  * model's updateState
  */
-public final class LanguageSelectBinding extends LanguageSelectBindingBase implements BindingClickListener.Callback {
+public final class LanguageSelectBinding extends LanguageSelectBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
@@ -42,7 +42,7 @@ public final class LanguageSelectBinding extends LanguageSelectBindingBase imple
         this.headerLayout.setTag(null);
         this.detailView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback = new BindingClickListener(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // bit 2 marks the first pass and is set only here; bit 1 marks a new view model
             this.mDirtyFlags = 2L;
@@ -97,7 +97,7 @@ public final class LanguageSelectBinding extends LanguageSelectBindingBase imple
         }
     }
 
-    @Override // o.BindingClickListener.Callback
+    @Override // o.ClickCallback.Listener
     public final void onClick(int i, View view) {
         LanguageSelectViewModel viewModel = this.mViewModel;
         // a click before a view model is set is ignored

@@ -1,5 +1,7 @@
 package o;
 
+import common.ScrollContainer;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.Space;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class LanguageSelectionBinding extends CrashlyticsBackgroundWorker2 implements OnClickCallback.Listener {
+public final class LanguageSelectionBinding extends CrashlyticsBackgroundWorker2 implements ClickCallback.Listener {
     /**
      * Maps view ids to slots 2 to 6 of the seven-slot array from mapBindings. Slots 0 and 1 are
      * not in this map.
@@ -36,7 +38,7 @@ public final class LanguageSelectionBinding extends CrashlyticsBackgroundWorker2
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback = new OnClickCallback(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // Replaces the all-bits-set initial value, so the first executeBindings attaches the
             // click listener.

@@ -20,7 +20,7 @@ public abstract class LayoutInflatedBinding extends ViewDataBinding {
     }
 
     public static LayoutInflatedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingUtil.read();
+        BindingInflater.getDefaultComponent();
         // layout resource id
         return (LayoutInflatedBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558541, viewGroup, false, null);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import common.ScrollContainer;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -28,7 +28,7 @@ class PinEntryBindingImpl private constructor(
     bindings[3] as LabelView?,
     bindings[4] as LabelView?,
     bindings[1] as LabelView?
-), BindingClickListener.Listener {
+), ClickCallback.Listener {
 
     /**
      * The 10 must cover every index read from bindings, 0 through 9.
@@ -62,11 +62,11 @@ class PinEntryBindingImpl private constructor(
         // This tag lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this)
         // listeners
-        mCallback3 = BindingClickListener(this, 3)
+        mCallback3 = ClickCallback(this, 3)
         // The ids 1, 2 and 3 select the branches in _internalCallbackOnFieldChange: 1 closes, 2
         // runs the secondary action and 3 submits.
-        mCallback1 = BindingClickListener(this, 1)
-        mCallback2 = BindingClickListener(this, 2)
+        mCallback1 = ClickCallback(this, 1)
+        mCallback2 = ClickCallback(this, 2)
         synchronized(this) {
             // Bit 0x2 alone still passes the 0x3 checks, so the first pass attaches the listeners
             // and also fills the views from mData, which may still be null.

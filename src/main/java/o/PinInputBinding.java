@@ -10,7 +10,7 @@ import com.microblink.library.R;
  * binding for the PIN entry layout; submit and clear share one onClick and are told apart by
  * callback id
  */
-public final class PinInputBinding extends PinInputBindingBase implements BindingClickListener.Callback {
+public final class PinInputBinding extends PinInputBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener clearListener;
     private long mDirtyFlags;
@@ -34,8 +34,8 @@ public final class PinInputBinding extends PinInputBindingBase implements Bindin
         this.pinField.setTag(null);
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
         // these ids must match the branches in onClick: 1 submits, 2 clears
-        this.clearListener = new BindingClickListener(this, 2);
-        this.submitListener = new BindingClickListener(this, 1);
+        this.clearListener = new ClickCallback(this, 2);
+        this.submitListener = new ClickCallback(this, 1);
         synchronized (this) {
             // bit 2 makes the first pass attach both listeners; read clears it, so they are
             // attached once
@@ -91,7 +91,7 @@ public final class PinInputBinding extends PinInputBindingBase implements Bindin
         }
     }
 
-    @Override // o.BindingClickListener.Callback
+    @Override // o.ClickCallback.Listener
     public final void onClick(int i, View view) {
         PinInputViewModel session;
         // ids other than 1 and 2 are ignored, as is any click before a view model is set

@@ -134,7 +134,7 @@ public final class PreloginLayoutBinding extends PreloginBinding implements Bind
         }
     }
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // With a null viewModel, a click does nothing.
         switch (sourceId) {
             case 1: {

@@ -28,7 +28,7 @@ class PromoBannerSquareBindingImpl private constructor(component: getCurrentName
         bindings[7] as setTransitioning,
         bindings[4] as setTransitioning,
         bindings[3] as setTransitioning
-    ), OnClickCallback.Listener {
+    ), ClickCallback.Listener {
 
     private val rootLayout: JsonFormatShape
     private val imageView: setPopupCallback
@@ -61,7 +61,7 @@ class PromoBannerSquareBindingImpl private constructor(component: getCurrentName
         // Tags the root view with this binding so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this)
         // Source id 1 comes back in onCallbackClick, and this is the only click source.
-        this.clickListener = OnClickCallback(this, 1)
+        this.clickListener = ClickCallback(this, 1)
         synchronized(this) {
             // Only the initial-bind bit is set, so the first read() binds the content and attaches
             // the click listener.

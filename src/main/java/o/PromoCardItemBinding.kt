@@ -30,7 +30,7 @@ class PromoCardItemBinding private constructor(
     private val titleView: CustomTextView = bindings[5] as CustomTextView
     private val subtitleView: CustomTextView = bindings[6] as CustomTextView
     private val actionView: CustomTextView = bindings[7] as CustomTextView
-    private val clickHandler: View.OnClickListener = ClickHandler(this, 1)
+    private val clickHandler: View.OnClickListener = ClickCallback(this, 1)
 
     /**
      * Clears the tags left by inflation and tags the root with this binding. Setting 0x2 makes the

@@ -100,7 +100,7 @@ public final class QueueAvailableBinding extends CardBinding implements OnClickD
     }
 
     @Override
-    public final void onClicked(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         CardViewModel model = this.viewModel;
         if (model != null) {
             CardItem item = model.item;

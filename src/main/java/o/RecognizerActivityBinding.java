@@ -9,7 +9,7 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class RecognizerActivityBinding extends AbstractRecognizerActivityBinding implements OnClickCallback.Listener {
+public final class RecognizerActivityBinding extends AbstractRecognizerActivityBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener closeClickListener;
     private final View.OnClickListener flashClickListener;
@@ -46,8 +46,8 @@ public final class RecognizerActivityBinding extends AbstractRecognizerActivityB
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are matched in onCallbackClick. The toolbar receives id 1, which toggles
         // the flash, and the close button receives id 2.
-        this.closeClickListener = new OnClickCallback(this, 2);
-        this.flashClickListener = new OnClickCallback(this, 1);
+        this.closeClickListener = new ClickCallback(this, 2);
+        this.flashClickListener = new ClickCallback(this, 1);
         synchronized (this) {
             // Only bit 2 is set here. Bit 1 is added later by setPresenter.
             this.mDirtyFlags = 2;

@@ -20,7 +20,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 import java.util.ArrayList
 import java.util.Arrays
 
-class RecognizerBindingImpl : RecognizerBinding, OnClickCallback.Listener {
+class RecognizerBindingImpl : RecognizerBinding, ClickCallback.Listener {
     /**
      * Bit 0x1 marks screenTexts changed, 0x2 marks fragment changed, 0x4 marks the first pass. The
      * constructor replaces this all-ones start value with 0x4.
@@ -47,7 +47,7 @@ class RecognizerBindingImpl : RecognizerBinding, OnClickCallback.Listener {
         descriptionView.setTag(null)
         secondaryTextView.setTag(null)
         view.setTag(R.id.dataBinding, this);
-        clickCallback = OnClickCallback(this, 1)
+        clickCallback = ClickCallback(this, 1)
         synchronized(this) {
             // Only the first-pass bit is set here. Both masks include 0x4, so the first
             // executeBindings fills every view, even while both variables are still null.

@@ -25,7 +25,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
      * must add the view itself.
      */
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingUtil.getDefaultComponent();
+        BindingInflater.getDefaultComponent();
         // 2131558489 is the layout resource of this binding
         return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, 2131558489, root, false, null);
     }

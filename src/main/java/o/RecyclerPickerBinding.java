@@ -24,7 +24,7 @@ public abstract class RecyclerPickerBinding extends ViewDataBinding {
      * binding class.
      */
     public static RecyclerPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingUtil.getDefaultComponent();
+        BindingInflater.getDefaultComponent();
         return (RecyclerPickerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558496, viewGroup, false, null);
     }
 }

@@ -17,7 +17,7 @@ public abstract class ScaleBinding extends ViewDataBinding {
     }
 
     public static ScaleBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingUtil.getDefaultComponent();
+        BindingInflater.getDefaultComponent();
         // The layout is not attached to root, and the caller adds the returned root view.
         return (ScaleBinding)ViewDataBinding.inflateInternal(inflater, 2131558543, root, false, null);
     }

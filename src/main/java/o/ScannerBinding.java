@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Bit 0x1 marks a controller change, 0x2 a text change, and 0x4 the first pass. Click sources 1
  * and 2 start and stop scanning.
  */
-public final class ScannerBinding extends ScannerBindingBase implements ClickHandler.Callback {
+public final class ScannerBinding extends ScannerBindingBase implements ClickCallback.Listener {
   
   private static final SparseIntArray sViewsWithIds;
   
@@ -53,9 +53,9 @@ public final class ScannerBinding extends ScannerBindingBase implements ClickHan
     root.setTag(R.id.dataBinding, this);
     
     // Source ids 1 and 2 here must match the cases in onClick.
-    startListener = new ClickHandler(this, 1);    
+    startListener = new ClickCallback(this, 1);    
 
-    stopListener = new ClickHandler(this, 2);    
+    stopListener = new ClickCallback(this, 2);    
     
     synchronized(this) {
       dirtyFlags = 0x4L;

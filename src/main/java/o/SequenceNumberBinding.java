@@ -1,5 +1,7 @@
 package o;
 
+import common.ScrollContainer;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -100,7 +102,7 @@ public final class SequenceNumberBinding extends TimeBinding implements CheckedC
     }
 
     @Override
-    public final void onCallbackCheckedChanged(int i, boolean z) {
+    public final void onCheckedChanged(int i, boolean z) {
         WebContentHandler handler = this.file;
         // Switch changes that arrive before a handler is set are dropped.
         if (handler != null) {

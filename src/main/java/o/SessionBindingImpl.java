@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.microblink.library.R;
 
-public final class SessionBindingImpl extends SessionBinding implements BindingClickListener.Listener {
+public final class SessionBindingImpl extends SessionBinding implements ClickCallback.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
@@ -105,8 +105,8 @@ public final class SessionBindingImpl extends SessionBinding implements BindingC
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
         // Click source ids: primary is 2 and secondary is 1. onBindingClick must use the same
         // numbers.
-        mCallback1 = new BindingClickListener(this, 2);
-        this.mCallback2 = new BindingClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 2);
+        this.mCallback2 = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit 2 forces listener setup and the enabled state on the first executeBindings.
             mDirtyFlags = 2L;
@@ -135,7 +135,7 @@ public final class SessionBindingImpl extends SessionBinding implements BindingC
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void onCallbackClick(int sourceId, View view) {
         SessionViewModel viewModel;
         // Source 1 goes to the secondary click and source 2 to the primary click. Other ids, or a
         // null model, do nothing.

@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Binds the web screen: sets the progress bar from the view model's progress LiveData and turns
  * the three icon clicks into view model events.
  */
-public final class WebFragmentBinding extends WebFragmentBindingBase implements CallbackClickListener.Listener {
+public final class WebFragmentBinding extends WebFragmentBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -48,9 +48,9 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
         progressBar.setTag(null);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new CallbackClickListener(this, 3);
-        this.mCallback1 = new CallbackClickListener(this, 1);
-        this.mCallback2 = new CallbackClickListener(this, 2);
+        this.mCallback3 = new ClickCallback(this, 3);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         synchronized (this) {
             // Flag 4 makes the first read() attach the listeners and set the progress.
             this.mDirtyFlags = 4;

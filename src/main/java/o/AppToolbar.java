@@ -1,0 +1,19 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * The toolbar view of the app's layouts: a toolbar, as its bindings name it.
+ */
+public class AppToolbar extends Toolbar {
+    public AppToolbar(Context context) {
+        super(context);
+    }
+
+    public AppToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
