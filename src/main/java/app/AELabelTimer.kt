@@ -1,5 +1,7 @@
 package app
 
+import model.TimerData
+
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates

@@ -10,7 +10,7 @@ import android.os.Parcelable
 open class AESMSReceiver : BaseResponse {
     private val kind = "AESMSReceiver"
 
-    final override val typeName: String
+    val typeName: String
         get() = kind
 
     lateinit var sendKey: String

@@ -15,6 +15,7 @@ open class Action : Parcelable {
 
     open val typeName: String = "Action"
 
+
     open fun typeName(): String = "Action"
 
     open fun checkRequiredFields() {

@@ -13,7 +13,7 @@ open class ActionUri : Action {
         }
     }
 
-    private val typeName: String = "ActionURI"
+    final override val typeName: String = "ActionURI"
 
     lateinit var uri: String
 

@@ -13,7 +13,7 @@ open class ActionWithLogic : Action {
         }
     }
 
-    private val typeName: String = "ActionWithLogic"
+    final override val typeName: String = "ActionWithLogic"
 
     lateinit var lookup: Lookup
     lateinit var positiveAction: Action

@@ -1,20 +1,8 @@
 package app
 
-import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Base of the app types that extend ActionWrapper, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ * An action that wraps another by a name or id; each wrapper writes its own fields.
  */
-open class ActionWrapper : Parcelable {
-
-    constructor()
-
-    /** Reads nothing: this base writes no fields of its own. */
-    constructor(parcel: Parcel)
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-    }
-
-    override fun describeContents(): Int = 0
-}
+interface ActionWrapper : Parcelable

@@ -2,11 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEScreen
 
 /**
  * Base of the app types that extend BaseModal, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
  */
-open class BaseModal : Parcelable {
+open class BaseModal : AEScreen {
 
     constructor()
 

@@ -13,7 +13,6 @@ open class BaseResponse : Parcelable {
     /** Reads nothing: this base writes no fields of its own. */
     constructor(parcel: Parcel)
 
-    open val typeName: String = "BaseResponse"
 
     open fun validate() {
     }

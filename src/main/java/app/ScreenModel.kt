@@ -2,11 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEScreen
 
 /**
  * Base of the app types that extend ScreenModel, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
  */
-open class ScreenModel : Parcelable {
+open class ScreenModel : AEScreen {
 
     constructor()
 

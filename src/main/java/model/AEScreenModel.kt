@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Base of the model types that extend AEScreenModel, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
  */
-open class AEScreenModel : Parcelable {
+open class AEScreenModel : AEScreen {
 
     constructor()
 

@@ -1,5 +1,7 @@
 package model
 
+import app.ActionModel
+
 
 import app.ParcelHelper
 import android.os.Parcel

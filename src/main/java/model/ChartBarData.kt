@@ -1,5 +1,7 @@
 package model
 
+import app.ChartData
+
 
 import app.ParcelHelper
 public open class ChartBarData : ChartData {

@@ -1,22 +1,10 @@
 package model
 
-import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Base of the model types that extend ParcelableData, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ * A result that the back end sends and that is handed on as a parcel, named by its [label].
  */
-open class ParcelableData : Parcelable {
-
-    constructor()
-
-    /** Reads nothing: this base writes no fields of its own. */
-    constructor(parcel: Parcel)
-
-    open var label: String = "ParcelableData"
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-    }
+interface ParcelableData : Parcelable {
+    val label: String
 }

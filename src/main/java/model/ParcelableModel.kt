@@ -1,20 +1,9 @@
 package model
 
-import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Base of the model types that extend ParcelableModel, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ * A model that the back end sends and that is handed between screens as a parcel; each model
+ * writes its own fields.
  */
-open class ParcelableModel : Parcelable {
-
-    constructor()
-
-    /** Reads nothing: this base writes no fields of its own. */
-    constructor(parcel: Parcel)
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-    }
-}
+interface ParcelableModel : Parcelable

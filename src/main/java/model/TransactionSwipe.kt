@@ -1,5 +1,7 @@
 package model
 
+import app.Action
+
 
 import app.ParcelHelper
 import android.os.Parcel
