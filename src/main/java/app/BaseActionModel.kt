@@ -17,4 +17,9 @@ open class BaseActionModel : Parcelable {
     }
 
     override fun describeContents(): Int = 0
+
+    open fun responseType(): String = "BaseActionModel"
+
+    open fun validate() {
+    }
 }

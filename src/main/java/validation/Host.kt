@@ -1,0 +1,6 @@
+package validation
+
+/**
+ * The screen that holds the validated items.
+ */
+interface Host
