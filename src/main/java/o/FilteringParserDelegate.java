@@ -1,8 +1,10 @@
 package o;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Has a single abstract method, so a lambda can supply the store.
  */
 public interface FilteringParserDelegate {
-    StoreProvider getViewModelStore();
+    ViewModelStore getViewModelStore();
 }

@@ -8,9 +8,9 @@ import java.io.OutputStream
  * signature header is added.
  */
 internal class GetActionPublicWriter(
-        private val serializer: RequestSerializer,
+        private val serializer: RpcClient,
         private val tag: String,
-        private val items: List<DataItem>?
+        private val items: List<RequestDataItem>?
 ) : (OutputStream) -> Unit {
 
     override fun invoke(outputStream: OutputStream) {
@@ -19,7 +19,7 @@ internal class GetActionPublicWriter(
 
     fun writeTo(os: OutputStream) {
         val g = serializer.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
-        serializer.writeValue("getActionPublic", g)
+        serializer.beginRequest("getActionPublic", g)
         g.writeFieldName("headers")
         serializer.writeHeaders(serializer.headers(), g)
         g.writeStringField("method", "getActionPublic")
@@ -31,11 +31,11 @@ internal class GetActionPublicWriter(
             g.writeFieldName("data")
             g.writeStartArray()
             for (data in items) {
-                serializer.writeData(data, g)
+                serializer.writeDataItem(data, g)
             }
             g.writeEndArray()
         }
         g.writeEndObject()
-        serializer.finish(g)
+        serializer.endRequest(g)
     }
 }

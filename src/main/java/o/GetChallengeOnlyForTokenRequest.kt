@@ -8,7 +8,7 @@ import java.io.OutputStream
  */
 internal class GetChallengeOnlyForTokenRequest(private val result: RpcClient) : (OutputStream) -> Unit {
     override fun invoke(stream: OutputStream) {
-        val jsonGenerator = result.jsonFactory.createGenerator(stream, JsonEncoding.UTF8)
+        val jsonGenerator = result.jsonFactory().createGenerator(stream, JsonEncoding.UTF8)
         jsonGenerator.writeStartObject()
         jsonGenerator.writeStringField("jsonrpc", "2.1")
         jsonGenerator.writeFieldName("headers")
@@ -17,6 +17,6 @@ internal class GetChallengeOnlyForTokenRequest(private val result: RpcClient) : 
         jsonGenerator.writeFieldName("params")
         // params is sent as an explicit JSON null, not left out.
         jsonGenerator.writeNull()
-        result.send(jsonGenerator)
+        result.endRequest(jsonGenerator)
     }
 }

@@ -66,7 +66,7 @@ public final class tryToResolveUnresolvedObjectId {
         // Calls from this process are decided by DefaultDeserializationContextImpl.read; other
         // callers are looked up by uid.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return DefaultDeserializationContextImpl.read(this.context);
+            return DefaultDeserializationContextImpl.isInstantApp(this.context);
         }
         // isInstantApp(String) exists only from API 26, so older releases always report false.
         if (Build.VERSION.SDK_INT < 26) {

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a SerializerBase describes itself by.
+ */
+public interface Descriptor {
+}

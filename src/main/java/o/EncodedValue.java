@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The encoded form a SerializerBase holds.
+ */
+public interface EncodedValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The input a KeyDeserializerFactory maps to its result.
+ */
+public interface FactoryInput {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a KeyDeserializerFactory yields, typed by its two parameters.
+ */
+public interface FactoryResult<T, Y> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The source a WrapperBase wraps.
+ */
+public interface IdWriterSource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The key a SerializerProvider maps.
+ */
+public interface ProviderKey {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The context from which a SerializerProvider yields a SerializationConfig.
+ */
+public interface RuntimeJsonMappingException {
+}
