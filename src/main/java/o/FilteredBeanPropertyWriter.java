@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class FilteredBeanPropertyWriter implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int read = ParcelReader.readHeader(parcel);
+        int read = ParcelReader.validateObjectHeader(parcel);
         long l = 0;
         String str = null;
         String str2 = null;

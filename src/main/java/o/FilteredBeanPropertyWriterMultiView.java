@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class FilteredBeanPropertyWriterMultiView implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int read = ParcelReader.readHeader(parcel);
+        int read = ParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         boolean z2 = false;
         while (parcel.dataPosition() < read) {

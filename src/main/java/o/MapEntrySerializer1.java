@@ -7,7 +7,7 @@ public final class MapEntrySerializer1 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         boolean value = false;
-        int end = getInjectables.readHeader(parcel);
+        int end = getInjectables.validateObjectHeader(parcel);
         // Reads field 1 as a boolean and skips every other field.
         while (parcel.dataPosition() < end) {
             int header = getInjectables.readFieldHeader(parcel);

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public final class SerializerCache implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelReader.readHeader(parcel);
+    int end = ParcelReader.validateObjectHeader(parcel);
     boolean firstFlag = false;
     boolean secondFlag = false;
     boolean thirdFlag = false;
