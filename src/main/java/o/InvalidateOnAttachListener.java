@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 final class InvalidateOnAttachListener implements View.OnAttachStateChangeListener {
@@ -10,7 +12,7 @@ final class InvalidateOnAttachListener implements View.OnAttachStateChangeListen
     public final void onViewAttachedToWindow(View view) {
         // Removes itself first, so insets are requested only on the first attach.
         view.removeOnAttachStateChangeListener(this);
-        ViewSupport.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -22,26 +24,26 @@ public final class PaddingInsetsApplier implements ViewCompatUtils.InsetsListene
     @Override
     public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets, ViewCompatUtils.PaddingValues paddings) {
         if (this.consumeBottom) {
-            paddings.bottom += insets.MediaBrowserCompatMediaItem();
+            paddings.bottom += insets.getSystemWindowInsetBottom();
         }
         // In right-to-left layout (direction 1), start maps to right and end maps to left, so the
         // start insets go on the right side there.
-        boolean isRtl = ViewSupport.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
         if (this.applyStart) {
             if (isRtl) {
-                paddings.right += insets.MediaBrowserCompatItemReceiver();
+                paddings.right += insets.getSystemWindowInsetLeft();
             } else {
-                paddings.left += insets.MediaBrowserCompatItemReceiver();
+                paddings.left += insets.getSystemWindowInsetLeft();
             }
         }
         if (this.applyEnd) {
             if (isRtl) {
-                paddings.left += insets.MediaDescriptionCompat();
+                paddings.left += insets.getSystemWindowInsetRight();
             } else {
-                paddings.right += insets.MediaDescriptionCompat();
+                paddings.right += insets.getSystemWindowInsetRight();
             }
         }
-        ViewSupport.setPaddingRelative(view, paddings.left, paddings.top, paddings.right, paddings.bottom);
+        ViewCompat.setPaddingRelative(view, paddings.left, paddings.top, paddings.right, paddings.bottom);
         return this.delegate != null ? this.delegate.onApplyInsets(view, insets, paddings) : insets;
     }
 }

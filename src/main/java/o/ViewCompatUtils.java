@@ -1,5 +1,8 @@
 package o;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewParent;
@@ -68,11 +71,11 @@ public final class ViewCompatUtils {
      * across passes.
      */
     public static void applyInsets(View view, final InsetsListener listener) {
-        final int paddingStart = ViewSupport.getPaddingStart(view);
+        final int paddingStart = ViewCompat.getPaddingStart(view);
         final int paddingTop = view.getPaddingTop();
-        final int paddingEnd = ViewSupport.getPaddingEnd(view);
+        final int paddingEnd = ViewCompat.getPaddingEnd(view);
         final int paddingBottom = view.getPaddingBottom();
-        ViewSupport.setOnApplyInsetsListener(view, new InsetsCallback() {
+        ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
             @Override
             public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
                 return listener.onApplyInsets(view, windowInsetsCompat, new ViewCompatUtils.PaddingValues(paddingStart, paddingTop, paddingEnd, paddingBottom));
@@ -81,8 +84,8 @@ public final class ViewCompatUtils {
 
         // If the view is not attached yet, InvalidateOnAttachListener makes the request when it
         // first attaches.
-        if (ViewSupport.isAttachedToWindow(view)) {
-            ViewSupport.requestApplyInsets(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new InvalidateOnAttachListener());
         }
@@ -96,7 +99,7 @@ public final class ViewCompatUtils {
         float offset = 0;
         ViewParent parent = view.getParent();
         while (parent instanceof View) {
-            offset += ViewSupport.getElevation((View) parent);
+            offset += ViewCompat.getElevation((View) parent);
             parent = parent.getParent();
         }
 

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The kind of content a tab shows.
+ */
+public class TabContentType {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One tab's content.
+ */
+public class TabItem {
+}

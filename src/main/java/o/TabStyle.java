@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * How a tab looks.
+ */
+public class TabStyle {
+}

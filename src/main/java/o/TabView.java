@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view of one tab.
+ */
+public interface TabView {
+}

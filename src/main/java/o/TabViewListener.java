@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Told about what happens in a tab view.
+ */
+public interface TabViewListener {
+}
