@@ -1,5 +1,8 @@
 package o;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -51,7 +54,7 @@ public class MenuHostRegistry {
     MenuEntry possibleEntry = menuEntries.remove(provider);
     // Providers without an entry skip this step but still trigger the invalidate below.
     if (possibleEntry != null) {
-      possibleEntry.lifecycle.read(possibleEntry.observer);
+      possibleEntry.lifecycle.removeObserver(possibleEntry.observer);
       possibleEntry.observer = null;
     }
     // Runs on every removal, even for a provider that was never added.
@@ -59,12 +62,12 @@ public class MenuHostRegistry {
   }
 
   public static final class MenuEntry {
-    public final _releaseBuffers lifecycle;
-    public _validJsonTokenList observer;
+    public final Lifecycle lifecycle;
+    public LifecycleEventObserver observer;
 
     public MenuEntry(
-        _releaseBuffers lifecycle,
-        _validJsonTokenList observer) {
+        Lifecycle lifecycle,
+        LifecycleEventObserver observer) {
       this.lifecycle = lifecycle;
       this.observer = observer;
       // The observer is registered as soon as the entry is built.

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -7,11 +10,11 @@ import android.view.MenuItem;
 
 public final class MenuItemCompat {
     /**
-     * Only a CompatMenuItem receives the provider. Any other item is returned unchanged and the
+     * Only a SupportMenuItem receives the provider. Any other item is returned unchanged and the
      * provider is dropped.
      */
-    public static MenuItem wrapMenuItem(MenuItem menuItem, MenuActionProvider supportMenuItem) {
-        return menuItem instanceof CompatMenuItem ? ((CompatMenuItem) menuItem).setSupportActionProvider(supportMenuItem) : menuItem;
+    public static MenuItem wrapMenuItem(MenuItem menuItem, ActionProvider supportMenuItem) {
+        return menuItem instanceof SupportMenuItem ? ((SupportMenuItem) menuItem).setSupportActionProvider(supportMenuItem) : menuItem;
     }
 
     // Direct framework calls for API 26 and above.
@@ -46,10 +49,10 @@ public final class MenuItemCompat {
     }
 
     public static void setContentDescription(MenuItem menuItem, CharSequence charSequence) {
-        // CompatMenuItem is checked first so its own handling works on every API level. A plain
+        // SupportMenuItem is checked first so its own handling works on every API level. A plain
         // item below 26 is left unchanged.
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setSupportContentDescription(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setContentDescription(charSequence);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Helper.setContentDescription(menuItem, charSequence);
         }
@@ -57,8 +60,8 @@ public final class MenuItemCompat {
 
     public static void setTooltipText(MenuItem menuItem, CharSequence charSequence) {
         // Same fallback as above: below API 26 a plain item gets no tooltip.
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setSupportTooltipText(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setTooltipText(charSequence);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Helper.setTooltipText(menuItem, charSequence);
         }
@@ -68,16 +71,16 @@ public final class MenuItemCompat {
      * The modifier mask i is passed through unchanged in both branches.
      */
     public static void setNumericShortcut2(MenuItem menuItem, char c, int i) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setNumericShortcut(c, i);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setNumericShortcut(c, i);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Helper.setNumericShortcut3(menuItem, c, i);
         }
     }
 
     public static void setAlphabeticShortcut2(MenuItem menuItem, char c, int i) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setAlphabeticShortcut(c, i);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setAlphabeticShortcut(c, i);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Helper.setAlphabeticShortcut3(menuItem, c, i);
         }
@@ -85,16 +88,16 @@ public final class MenuItemCompat {
 
     public static void setIconTintList2(MenuItem menuItem, ColorStateList colorStateList) {
         // Below API 26 a plain MenuItem keeps its icon untinted, because no branch applies.
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setIconTintList(colorStateList);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintList(colorStateList);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Helper.setIconTintList3(menuItem, colorStateList);
         }
     }
 
     public static void setIconTintMode2(MenuItem menuItem, PorterDuff.Mode mode) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setIconTintMode(mode);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintMode(mode);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26Helper.setIconTintMode3(menuItem, mode);
         }
