@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A view whose shadow a ShadowRenderer draws.
+ */
+public interface ShadowTarget {
+}
