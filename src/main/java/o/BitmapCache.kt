@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Deferred
@@ -43,7 +44,7 @@ object BitmapCache {
             bitmap.compress(Bitmap.CompressFormat.PNG, 1, it)
             // The authority "<packageName>.fileprovider" must match the provider this app
             // declares. The stream is closed only after the Uri is built.
-            FileUriProvider.getUriForFile(
+            FileProvider.getUriForFile(
                 context, String.format("%s.fileprovider", context.packageName),
                 newFile
             )

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Builds the log message for creating a scope with the given id and qualifier.
