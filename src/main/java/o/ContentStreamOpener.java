@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -21,15 +24,15 @@ final class ContentStreamOpener {
     private final StreamFactory factory;
     private final List<ImageHeaderParser> parsers;
     private final ContentResolver resolver;
-    private final DeserializationContext context;
+    private final ArrayPool context;
     private final CursorQuery uriQuery;
     private static final StreamFactory defaultFactory = new StreamFactory();
 
-    ContentStreamOpener(List<ImageHeaderParser> list, CursorQuery uriQuerier, DeserializationContext arrayPool, ContentResolver contentResolver) {
+    ContentStreamOpener(List<ImageHeaderParser> list, CursorQuery uriQuerier, ArrayPool arrayPool, ContentResolver contentResolver) {
         this(list, defaultFactory, uriQuerier, arrayPool, contentResolver);
     }
 
-    private ContentStreamOpener(List<ImageHeaderParser> list, StreamFactory factoryIn, CursorQuery uriQuerier, DeserializationContext arrayPool, ContentResolver contentResolver) {
+    private ContentStreamOpener(List<ImageHeaderParser> list, StreamFactory factoryIn, CursorQuery uriQuerier, ArrayPool arrayPool, ContentResolver contentResolver) {
         factory = factoryIn;
         uriQuery = uriQuerier;
         context = arrayPool;
@@ -45,7 +48,7 @@ final class ContentStreamOpener {
         InputStream inputStream = null;
         try {
             inputStream = resolver.openInputStream(uri);
-            return ImageParsers.getOrientation(parsers, inputStream, context);
+            return ImageHeaderParserUtils.getOrientation(parsers, inputStream, context);
         } catch (IOException | NullPointerException e) {
             return -1;
         } finally {

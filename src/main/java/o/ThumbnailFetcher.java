@@ -1,5 +1,12 @@
 package o;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.ExifOrientationStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -17,29 +24,29 @@ import java.util.List;
  * Opens a MediaStore thumbnail stream for a uri and wraps it with the EXIF orientation when one is
  * known.
  */
-public final class ThumbnailFetcher implements Fetcher<InputStream> {
+public final class ThumbnailFetcher implements DataFetcher<InputStream> {
     private InputStream inputStream;
     private final Uri uri;
-    private final ThumbnailStreamOpener thumbnailStreamOpener;
+    private final ContentStreamOpener thumbnailStreamOpener;
 
-    public static ThumbnailFetcher create(Context context, Uri uri, ThumbnailQuery thumbnailQuery) {
-        ArrayPool arrayPool = com.bumptech.glide.Glide.get(context).arrayPool;
-        List<ImageHeaderParser> parsers = com.bumptech.glide.Glide.get(context).registry.imageHeaderParserRegistry.getParsers();
+    public static ThumbnailFetcher create(Context context, Uri uri, CursorQuery thumbnailQuery) {
+        ArrayPool arrayPool = com.bumptech.glide.Glide.get(context).getArrayPool();
+        List<ImageHeaderParser> parsers = com.bumptech.glide.Glide.get(context).getRegistry().getImageHeaderParsers();
         // With no image header parsers registered in Glide, creation fails here rather than when
         // loading.
         if (parsers.isEmpty()) {
             throw new Registry.NoImageHeaderParserException();
         }
-        return new ThumbnailFetcher(uri, new ThumbnailStreamOpener(parsers, thumbnailQuery, arrayPool, context.getContentResolver()));
+        return new ThumbnailFetcher(uri, new ContentStreamOpener(parsers, thumbnailQuery, arrayPool, context.getContentResolver()));
     }
 
-    private ThumbnailFetcher(Uri uri, ThumbnailStreamOpener thumbnailStreamOpener) {
+    private ThumbnailFetcher(Uri uri, ContentStreamOpener thumbnailStreamOpener) {
         this.uri = uri;
         this.thumbnailStreamOpener = thumbnailStreamOpener;
     }
 
     @Override
-    public final void loadData(LoadPriority priority, Fetcher.Callback<? super InputStream> callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
         try {
             InputStream inputStream;
             inputStream = this.thumbnailStreamOpener.openInputStream(this.uri);
@@ -90,7 +97,7 @@ public final class ThumbnailFetcher implements Fetcher<InputStream> {
         return DataSource.LOCAL;
     }
 
-    public static final class ImageThumbnailQuery implements ThumbnailQuery {
+    public static final class ImageThumbnailQuery implements CursorQuery {
         private static final String[] PROJECTION = {"_data"};
         private final ContentResolver contentResolver;
 
@@ -105,7 +112,7 @@ public final class ThumbnailFetcher implements Fetcher<InputStream> {
         }
     }
 
-    public static final class VideoThumbnailQuery implements ThumbnailQuery {
+    public static final class VideoThumbnailQuery implements CursorQuery {
         private static final String[] PROJECTION = {"_data"};
         private final ContentResolver contentResolver;
 

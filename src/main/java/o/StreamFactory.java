@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Gives the files that a content stream opener reads thumbnails from.
+ */
+final class StreamFactory {
+}
