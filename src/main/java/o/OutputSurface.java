@@ -14,6 +14,15 @@ public interface OutputSurface extends Closeable {
     /**
      * Value handed to the callback registered through {@link #setOnFrameAvailableListener}.
      */
+    /**
+     * Something that happened to an output surface, told to whoever consumes it.
+     */
+    abstract class Event {
+        public abstract int getEventCode();
+
+        public abstract OutputSurface getSurfaceOutput();
+    }
+
     abstract class Builder {
 
         /**
