@@ -10,6 +10,8 @@ import java.util.Objects;
 
 import javax.annotation.CheckForNull;
 
+import o.ReadOnlyIterator;
+
 /**
  * Read-only collection base: every mutator throws UnsupportedOperationException, and iteration
  * goes through unmodifiableIterator().
