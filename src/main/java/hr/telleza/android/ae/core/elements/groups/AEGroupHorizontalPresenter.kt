@@ -12,7 +12,7 @@ import o.getCurrentTokenId
 import shared.GroupHorizontalBinding
 import shared.HorizontalGroupModel
 import shared.PresenterHost
-import shared.applyGravity
+import o.applyGravity
 
 open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(
     host: PresenterHost,

@@ -12,7 +12,7 @@ import o.getCurrentTokenId
 import shared.GroupVerticalBinding
 import shared.PresenterHost
 import shared.VerticalGroupModel
-import shared.applyGravity
+import o.applyGravity
 
 open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
     host: PresenterHost,

@@ -41,7 +41,7 @@ class AEGroupVerticalPresenterTest {
         override val layoutStyle = AELayoutStyle(paddingTop = 8)
         override val height: Int? = null
         override val minHeight: Int? = 48
-        override val alignment: String? = "CENTER"
+        override val alignment: Int? = 0
     }
 
     /** Screen host whose factory builds a separator for every cell, as the app factory does for AESeparator. */
