@@ -1,5 +1,7 @@
 package core
 
+import app.Action
+
 /**
  * Every method takes an element name and its argument list; the create, build, make and parse
  * variants return the element kind in their name, while execute, dispatch and submit return
