@@ -26,6 +26,8 @@ abstract class AEContext : Fragment() {
 
     open fun getDataCollector(): DataCollector = dataCollector
 
+    fun getStoreRegistry(): DataCollector = getDataCollector()
+
     /** The presenter factory and styler of this screen. */
     abstract fun getComponents(): AEComponents
 }

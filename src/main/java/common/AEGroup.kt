@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /** An element the server sends: its id (aid) and its type, by which a presenter is chosen. */
 interface AEElement : PresenterModel {
@@ -87,7 +90,7 @@ interface AERefresh {
     fun refresh(aid: String, cells: List<AECell>?): Boolean
 }
 
-/** The stores of a screen's values, by name ("MAIN" ...). */
+/** The stores of a screen's values, by name ("MAIN" ...); callers name it also the store registry. */
 class DataCollector {
 
     private val stores = HashMap<String, DataStore>()
@@ -102,6 +105,7 @@ class DataStore(private val name: String) {
 
     private val values = HashMap<String, String?>()
     private val listeners = HashMap<String, MutableList<AEValueListener>>()
+    private val keyObservers = HashMap<String, MutableList<StoreListener>>()
 
     fun collectData(listener: AEValueListener, vararg aids: String) {
         aids.forEach { listeners.getOrPut(it) { mutableListOf() }.add(listener) }
@@ -109,8 +113,28 @@ class DataStore(private val name: String) {
 
     fun getValue(aid: String): String? = values[aid]
 
+    /**
+     * The listener hears the key's current value, if it has one, and each later one until the
+     * owner is destroyed.
+     */
+    fun observe(owner: LifecycleOwner, listener: StoreListener, key: String) {
+        if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        val observers = keyObservers.getOrPut(key) { mutableListOf() }
+        observers.add(listener)
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    observers.remove(listener)
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
+        if (values.containsKey(key)) listener.onValueChanged(name, key, values[key])
+    }
+
     fun setValue(aid: String, value: String?, sourceAids: Array<String>?) {
         values[aid] = value
         listeners[aid]?.toList()?.forEach { it.setValue(name, aid, value) }
+        keyObservers[aid]?.toList()?.forEach { it.onValueChanged(name, aid, value) }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
  * An element presenter: it owns the binding of one element's layout and binds the element's
  * model into it.
  */
-interface Presenter {
+interface Presenter : StoreListener {
 
     val targetView: View
 
@@ -52,6 +52,13 @@ interface Presenter {
 
 /** A presenter that a group holds as a child (the presenter factory's result). */
 typealias AECalendar = Presenter
+
+/**
+ * Hears the values of the store keys it observes.
+ */
+interface StoreListener {
+    fun onValueChanged(store: String, key: String, value: String?) = Unit
+}
 
 /**
  * A presenter that reports its element's name and data in a PresenterInfo.

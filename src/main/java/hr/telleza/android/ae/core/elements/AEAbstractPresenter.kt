@@ -70,6 +70,9 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     open fun onBind() = Unit
 
+    /** Connects the presenter to its screen's stores; runs after onBind(). */
+    open fun setup() = Unit
+
     /** Applies the element's settings to the bound views; runs at the end of bind(). */
     open fun configure() = Unit
 
@@ -81,6 +84,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
         // Lifecycle callbacks declared in subclasses fire only after this registration.
         fragment.lifecycle.addObserver(this)
         onBind()
+        setup()
         configure()
     }
 

@@ -22,7 +22,7 @@ class AEProductStatePresenter(
         false
     )!!
 
-    override fun getBinding() = stateBinding
+    override val binding get() = stateBinding
 
     override fun setup() {
         super.setup()
