@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A file attached to a content screen.
+ */
+public class Attachment {
+}

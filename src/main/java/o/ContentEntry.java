@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One entry a content screen lists.
+ */
+public class ContentEntry {
+}

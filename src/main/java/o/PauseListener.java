@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told when work is paused.
+ */
+public interface PauseListener {
+    void onPaused();
+}

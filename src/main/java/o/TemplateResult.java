@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A result handed to a content view model.
+ */
+public class TemplateResult {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * How a content screen shows its items.
+ */
+public class ViewMode {
+}
