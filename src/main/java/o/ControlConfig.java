@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The configuration of a camera's control.
+ */
+public class ControlConfig {
+}

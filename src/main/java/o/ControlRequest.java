@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One capture request sent to the camera.
+ */
+public class ControlRequest {
+}
