@@ -1,22 +1,28 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-public final class ResourceUriLoader implements SourceDecoder {
-    private final DrawableUriDecoder uriResolver;
+public final class ResourceUriLoader implements ResourceDecoder {
+    private final ResourceDrawableDecoder uriResolver;
     private final BitmapPool pool;
 
     @Override
-    public final boolean handles(Object object, DecodeOptions options) {
+    public final boolean handles(Object object, Options options) {
         // Only "android.resource" URIs are handled; a non-Uri argument fails the cast.
         return "android.resource".equals(((Uri) object).getScheme());
     }
 
     @Override
-    public final DecodedResource decode(Object object, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object object, int width, int height, Options options) {
         Uri uri = (Uri) object;
-        DecodedResource<Drawable> resource = this.uriResolver.decodeUri(uri);
+        Resource<Drawable> resource = this.uriResolver.decode(uri, width, height, options);
         if (resource == null) {
             // If the resolver finds nothing, null is returned and no conversion happens.
             return null;
@@ -26,7 +32,7 @@ public final class ResourceUriLoader implements SourceDecoder {
         return DrawableConverter.convert(this.pool, drawable, width, height);
     }
 
-    public ResourceUriLoader(DrawableUriDecoder uriResolver, BitmapPool pool) {
+    public ResourceUriLoader(ResourceDrawableDecoder uriResolver, BitmapPool pool) {
         this.uriResolver = uriResolver;
         this.pool = pool;
     }
