@@ -1,5 +1,14 @@
 package o;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 /**
@@ -12,14 +21,14 @@ public final class HttpGlideUrlLoader implements ModelLoader {
      */
     private static Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", Integer.valueOf(2500));
 
-    private final ModelLoaderCache<GlideUrl, GlideUrl> modelCache;
+    private final ModelCache<GlideUrl, GlideUrl> modelCache;
 
     public HttpGlideUrlLoader() {
         // With no cache, every url is fetched exactly as passed in.
         this(null);
     }
 
-    public HttpGlideUrlLoader(ModelLoaderCache<GlideUrl, GlideUrl> modelCache) {
+    public HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
@@ -30,11 +39,11 @@ public final class HttpGlideUrlLoader implements ModelLoader {
         GlideUrl glideUrl = (GlideUrl) model;
         GlideUrl url = glideUrl;
         if (modelCache != null) {
-            url = modelCache.get(glideUrl);
+            url = modelCache.get(glideUrl, 0, 0);
             if (url == null) {
                 // On a miss, the url is stored keyed by itself with width and height 0, so later
                 // lookups with an equal url return this instance.
-                modelCache.cache.put(ModelLoaderCache.Key.of(glideUrl, 0, 0), glideUrl);
+                modelCache.put(glideUrl, 0, 0, glideUrl);
                 url = glideUrl;
             }
         }
@@ -42,7 +51,7 @@ public final class HttpGlideUrlLoader implements ModelLoader {
         /**
          * 超时如果有设置，就使用这个，没有的话用上面的默认的
          */
-        int timeout = ((Integer) (options.values.containsKey(TIMEOUT) ? options.values.get(TIMEOUT) : TIMEOUT.defaultValue)).intValue();
+        int timeout = options.get(TIMEOUT).intValue();
         /**
          * 这里返回一个HttpUrlFetcher
          */
@@ -64,12 +73,16 @@ public final class HttpGlideUrlLoader implements ModelLoader {
         /**
          * 缓存
          */
-        private final ModelLoaderCache<GlideUrl, GlideUrl> cache = new ModelLoaderCache<>(500L);
+        private final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>(500L);
 
         @Override
         public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // All loaders built by one factory share its single 500-entry cache.
             return new HttpGlideUrlLoader(cache);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }
