@@ -15,7 +15,7 @@ import java.util.Set;
  * Bitmap pool bounded by the total of strategy.getSize over pooled bitmaps. When the total exceeds
  * maxSize, it evicts through strategy.removeLast.
  */
-public final class LruBitmapPool implements BitmapPool {
+public final class LruBitmapPool implements ReusableBitmapPool {
 
     private static final String TAG = "LruBitmapPool";
     private static final Bitmap.Config DEFAULT_CONFIG = Bitmap.Config.ARGB_8888;

@@ -15,9 +15,9 @@ public class MenuHostRegistry {
   /**
    * Copy-on-write, so a provider can be removed while a loop below is iterating over a snapshot.
    */
-  public final CopyOnWriteArrayList<MenuCallbacks> providers
+  public final CopyOnWriteArrayList<OptionsMenuCallbacks> providers
       = new CopyOnWriteArrayList<>();
-  public final Map<MenuCallbacks, MenuEntry>
+  public final Map<OptionsMenuCallbacks, MenuEntry>
       menuEntries = new HashMap<>();
   public final Runnable invalidateCallback;
 
@@ -26,7 +26,7 @@ public class MenuHostRegistry {
   }
 
   public final void prepareMenu(Menu menu) {
-    for (MenuCallbacks provider : providers) {
+    for (OptionsMenuCallbacks provider : providers) {
       provider.onDestroyOptionsMenu(menu);
     }
   }
@@ -34,14 +34,14 @@ public class MenuHostRegistry {
   public final void createMenu(
       Menu menu,
       MenuInflater menuInflater) {
-    for (MenuCallbacks provider : providers) {
+    for (OptionsMenuCallbacks provider : providers) {
       provider.onCreateOptionsMenu(menu, menuInflater);
     }
   }
 
   public final boolean selectMenuItem(MenuItem menuItem) {
     // Providers are asked in insertion order. The first to return true ends the loop.
-    for (MenuCallbacks provider : providers) {
+    for (OptionsMenuCallbacks provider : providers) {
       if (provider.onOptionsItemSelected(menuItem)) {
         return true;
       }
@@ -49,7 +49,7 @@ public class MenuHostRegistry {
     return false;
   }
 
-  public final void removeProvider(MenuCallbacks provider) {
+  public final void removeProvider(OptionsMenuCallbacks provider) {
     providers.remove(provider);
     MenuEntry possibleEntry = menuEntries.remove(provider);
     // Providers without an entry skip this step but still trigger the invalidate below.

@@ -3,7 +3,7 @@ package o;
 import android.graphics.Bitmap;
 
 public class PassThroughBitmapCache
-implements BitmapPool {
+implements ReusableBitmapPool {
     @Override
     public void put(Bitmap bitmap) {
         bitmap.recycle();
