@@ -5,7 +5,9 @@ import android.os.Parcelable
 import model.AEScreen
 
 /**
- * Base of the app types that extend BaseModal, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ * Base of the app types that extend BaseModal, as its subclasses use it: it carries no fields of
+ * its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data
+ * starts where it begins.
  */
 open class BaseModal : AEScreen {
 

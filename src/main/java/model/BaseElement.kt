@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Base of the model types that extend BaseElement, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ * Base of the model types that extend BaseElement, as its subclasses use it: it carries no fields
+ * of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data
+ * starts where it begins.
  */
 open class BaseElement : Parcelable {
 
