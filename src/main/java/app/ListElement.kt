@@ -3,6 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper as ParcelHelpers
 
 /**
  * Fields go on the parcel after the base class fields, in one fixed order that the parcel

@@ -113,6 +113,12 @@ object ParcelHelper {
     @JvmStatic
     fun <T> readAccountParser(parcel: Parcel): T = readParcelable(parcel)
 
+    @JvmStatic
+    fun <T> readParcelableValue(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
+    fun readBooleanValue(parcel: Parcel): Boolean = readBoolean(parcel)
+
     /** Any nonzero int reads as true. */
     @JvmStatic
     fun readBoolean(parcel: Parcel): Boolean = parcel.readInt() != 0
