@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class FrameLayoutBinding2 extends FrameContainerBinding {
+public final class FrameLayoutBinding2 extends ContainerBinding {
     private long dirtyFlags;
 
     public FrameLayoutBinding2(getCurrentName bindingComponent, View root) {
