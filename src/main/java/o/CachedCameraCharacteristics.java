@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class CachedCameraCharacteristics {
     private final Map<CameraCharacteristics.Key<?>, Object> cache = new HashMap();
-    private StreamConfigurationMapWrapper cachedConfig = null;
+    private RemoteActionCompat cachedConfig = null;
     private final CharacteristicsSource characteristicsSource;
     private final String cameraId;
 
@@ -61,7 +61,7 @@ public class CachedCameraCharacteristics {
         }
     }
 
-    public StreamConfigurationMapWrapper getStreamConfig() {
+    public RemoteActionCompat getStreamConfig() {
         if (this.cachedConfig == null) {
             StreamConfigurationMap streamConfigurationMap;
             try {
@@ -74,7 +74,7 @@ public class CachedCameraCharacteristics {
                 throw new IllegalArgumentException("StreamConfigurationMap is null!");
             }
             // Output sizes are filtered per camera id.
-            this.cachedConfig = StreamConfigurationMapWrapper.create(streamConfigurationMap, new OutputSizeFilter(this.cameraId));
+            this.cachedConfig = RemoteActionCompat.create(streamConfigurationMap, new CameraOutputSizeFilter(this.cameraId));
         }
         return this.cachedConfig;
     }

@@ -11,11 +11,11 @@ import java.util.Locale;
 /**
  * Provides quirks for cameras.
  */
-public final class CameraQuirks implements QuirkCheck {
+public final class CameraQuirks implements Quirk {
     private static final List<String> CAMERA_QUIRK_MODELS = Arrays.asList(new String[]{""});
     private static final List<String> LENS_FACING_QUIRK_MODELS = Arrays.asList(new String[]{"", ""});
 
-    static boolean hasQuirk(CharacteristicsProvider characteristicsProvider) {
+    static boolean hasQuirk(CachedCameraCharacteristics characteristicsProvider) {
         boolean lensFacingQuirk = LENS_FACING_QUIRK_MODELS.contains(Build.MODEL.toLowerCase(Locale.US)) && characteristicsProvider.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
         boolean modelQuirk = CAMERA_QUIRK_MODELS.contains(Build.MODEL.toLowerCase(Locale.US));
         return lensFacingQuirk || modelQuirk;

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public final class DeviceQuirks implements DeviceIssue, Quirk
+public final class DeviceQuirks implements Quirk
 {
     private static final Set<Pair<String, String>> KNOWN_DEVICES = new HashSet<>(
             Collections.singletonList(Pair.create("SAMSUNG", "")));

@@ -3,13 +3,13 @@ package o;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-public class FpsRangeSelector implements CameraWorkaround {
+public class FpsRangeSelector implements Quirk {
    public final Range<Integer> fpsRange;
 
    /**
     * fpsRange stays null if the camera lists no ranges or none ends at 30.
     */
-   public FpsRangeSelector(CameraCharacteristicsHolder characteristics) {
+   public FpsRangeSelector(CachedCameraCharacteristics characteristics) {
       Range<Integer>[] ranges = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
       Range<Integer> selected = null;
       if (ranges != null && ranges.length != 0) {
@@ -42,7 +42,7 @@ public class FpsRangeSelector implements CameraWorkaround {
     * 2 is CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY; a missing entry counts as not
     * legacy.
     */
-   static boolean isLegacyHardwareLevel(CameraCharacteristicsHolder characteristics) {
+   static boolean isLegacyHardwareLevel(CachedCameraCharacteristics characteristics) {
       Integer level = (Integer)characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
       return level != null && level == 2;
    }

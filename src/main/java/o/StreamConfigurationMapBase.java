@@ -5,7 +5,7 @@ import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Build;
 import android.util.Size;
 
-class StreamConfigurationMapBase implements StreamConfigurationMapCompat.Provider {
+class StreamConfigurationMapBase implements RemoteActionCompat.SizesProvider {
     final StreamConfigurationMap map;
 
     StreamConfigurationMapBase(StreamConfigurationMap streamConfigurationMap) {

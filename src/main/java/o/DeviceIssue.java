@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marks a workaround that applies to particular device models.
- */
-public interface DeviceIssue {
-}
