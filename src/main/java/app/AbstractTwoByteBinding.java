@@ -1,5 +1,7 @@
 package app;
 
+import o.PopupView;
+
 import o.DescriptionView;
 import o.ContainerView;
 

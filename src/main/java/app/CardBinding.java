@@ -1,5 +1,6 @@
 package app;
 
+import o.BindingInflater;
 import o.StyledTextView;
 import o.StyledImageView;
 import o.StyledLayout;
@@ -35,7 +36,7 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public static CardBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        BindingComponents.getDefault();
+        BindingInflater.getDefaultComponent();
         // Inflates without attaching to parent and with no binding component.
         return (CardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558540, parent, false, null);
     }

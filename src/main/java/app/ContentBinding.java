@@ -1,5 +1,6 @@
 package app;
 
+import o.BindingInflater;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public static ContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The returned component is discarded; null is passed as the binding component below.
-        BindingComponents.getDefault();
+        BindingInflater.getDefaultComponent();
         // attachToParent is false, so the caller adds the root to viewGroup; the cast fails if the
         // inflated binding is not a ContentBinding.
         return (ContentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558569, viewGroup, false, null);

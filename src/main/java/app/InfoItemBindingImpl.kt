@@ -1,5 +1,7 @@
 package app
 
+import o.ItemCardLayout
+
 import o.getCurrentName
 
 import android.view.View

@@ -1,5 +1,7 @@
 package app
 
+import o.InputLayoutView
+
 import o.BarrierView
 
 import o.ClickCallback

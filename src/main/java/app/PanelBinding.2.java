@@ -1,5 +1,6 @@
 package app;
 
+import o.BindingInflater;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public abstract class PanelBinding extends ViewDataBinding {
     }
 
     public static PanelBinding inflate(LayoutInflater inflater) {
-        BindingComponents.getDefault();
+        BindingInflater.getDefaultComponent();
         // Inflates with no parent, without attaching and with a null binding component, so the
         // caller must add the returned root itself.
         return (PanelBinding) ViewDataBinding.inflateInternal(inflater, 2131558783, null, false, null);

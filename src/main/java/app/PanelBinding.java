@@ -1,5 +1,7 @@
 package app;
 
+import o.PanelView;
+
 import o.LabelView;
 import o.ActionButton;
 import o.ContainerLayout;

@@ -1,5 +1,6 @@
 package common;
 
+import o.BindingInflater;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public abstract class PromoBannerCompactBinding extends ViewDataBinding {
    }
 
    public static PromoBannerCompactBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-      BindingComponents.getDefault();
+      BindingInflater.getDefaultComponent();
       // The parent supplies only layout parameters. attachToParent is false, so the caller must
       // add the returned root view. The result of getDefault is discarded, and a null binding
       // component is passed.

@@ -1,5 +1,7 @@
 package common;
 
+import o.TabsView;
+
 import o.getCurrentName;
 
 import android.util.SparseIntArray;

@@ -44,7 +44,7 @@ public abstract class DualOptionBinding extends ViewDataBinding {
     }
 
     public static DualOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingComponents.defaultComponent();
+        BindingInflater.getDefaultComponent();
         // Inflated against viewGroup but not attached to it.
         return (DualOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558615, viewGroup, false, null);
     }

@@ -21,7 +21,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     }
 
     public static LinearLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        BindingComponents.getDefault();
+        BindingInflater.getDefaultComponent();
         // Inflated with attachToParent true, so the new root is added to parent. The binding
         // component is null.
         return (LinearLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558631, parent, true, null);

@@ -24,7 +24,7 @@ public abstract class PopupShortcutBinding extends ViewDataBinding {
 
     public static PopupShortcutBinding inflate(final LayoutInflater inflater,
                                                      final ViewGroup viewGroup) {
-        BindingComponents.getDefault();
+        BindingInflater.getDefaultComponent();
         // Inflated without attaching, so viewGroup only supplies layout parameters.
         return (PopupShortcutBinding) ViewDataBinding.inflateInternal(inflater, 2131558801, viewGroup, false, null);
     }

@@ -21,7 +21,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     }
 
     public static SingleButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingComponents.defaultComponent();
+        BindingInflater.getDefaultComponent();
         // Inflated against viewGroup but not attached to it.
         return (SingleButtonBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558616, viewGroup, false, null);
     }
