@@ -23,7 +23,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public class TextInfoBindingTest {
 
     private TextInfoBinding inflate() {
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.text_info, null);
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.text_info_binding, null);
         return new TextInfoBinding(null, root);
     }
 
