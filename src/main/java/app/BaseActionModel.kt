@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Base of the app types that extend BaseActionModel, as its subclasses use it: it carries no fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data starts where it begins.
+ * Base of the app types that extend BaseActionModel, as its subclasses use it: it carries no
+ * fields of its own, so it writes and reads nothing and checks nothing, and each subclass's parcel
+ * data starts where it begins.
  */
 open class BaseActionModel : Parcelable {
 
@@ -17,4 +19,9 @@ open class BaseActionModel : Parcelable {
     }
 
     override fun describeContents(): Int = 0
+
+    open fun responseType(): String = "BaseActionModel"
+
+    open fun validate() {
+    }
 }
