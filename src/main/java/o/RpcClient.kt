@@ -8,12 +8,15 @@ import com.fasterxml.jackson.core.JsonGenerator
  * beginRequest, writes "headers" through writeHeaders, then its own method and params, and closes
  * it with endRequest, which adds the footers set so far and the id.
  */
-open class RpcClient {
+open class RpcClient : MacKeySource {
     private val jsonFactory = JsonFactory()
+    private val signer = MacSigner()
     private val headers = mutableMapOf<String, String>()
     private val footers = mutableMapOf<String, String>()
 
     fun jsonFactory(): JsonFactory = jsonFactory
+
+    fun macSigner(): MacSigner = signer
 
     /**
      * The live map, not a copy: what is put here goes out with the next request.

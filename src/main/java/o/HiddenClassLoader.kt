@@ -1,0 +1,15 @@
+package o
+
+/**
+ * The lookup the signed writers resolve their MAC factory through: classes are named by three
+ * numbers into a table that the sources do not hold, and resolved methods are cached by id.
+ * The table is not decoded here, so a lookup fails.
+ */
+object HiddenClassLoader {
+    @JvmField
+    val methodCache: MutableMap<Int, Any?> = HashMap()
+
+    @JvmStatic
+    fun loadClass(first: Char, second: Int, third: Int): Any =
+        throw ClassNotFoundException("hidden class ${first.code}/$second/$third is not in the sources")
+}
