@@ -32,7 +32,7 @@ public final class SessionConfigurationCompat {
      * @param stateCallback the state callback to use
      */
     public SessionConfigurationCompat(int sessionType,
-            List<MenuHostHelperExternalSyntheticLambda0> outputConfigurations,
+            List<OutputConfigWrapper> outputConfigurations,
             Executor executor, CameraCaptureSession.StateCallback stateCallback) {
         // SessionConfiguration is only available from API 28 on.
         if (Build.VERSION.SDK_INT < 28) {
@@ -49,20 +49,20 @@ public final class SessionConfigurationCompat {
     }
 
     /**
-     * Convert a {@link OutputConfiguration} list to a {@link MenuHostHelperExternalSyntheticLambda0} list
+     * Convert a {@link OutputConfiguration} list to a {@link OutputConfigWrapper} list
      *
      * @param configurations the {@link OutputConfiguration} to convert
-     * @return list of {@link MenuHostHelperExternalSyntheticLambda0}
+     * @return list of {@link OutputConfigWrapper}
      */
-    static List<MenuHostHelperExternalSyntheticLambda0> wrapOutputConfigurations(
+    static List<OutputConfigWrapper> wrapOutputConfigurations(
             List<OutputConfiguration> configurations) {
         // Presized to the input; the result is a mutable list with one wrapper per platform
         // configuration, in the same order.
-        final List<MenuHostHelperExternalSyntheticLambda0> outputList = new ArrayList<>(
+        final List<OutputConfigWrapper> outputList = new ArrayList<>(
                 configurations.size());
         for (OutputConfiguration outputConfiguration : configurations) {
-            final MenuHostHelperExternalSyntheticLambda0 add =
-                    MenuHostHelperExternalSyntheticLambda0.RemoteActionCompatParcelizer(
+            final OutputConfigWrapper add =
+                    OutputConfigWrapper.wrap(
                             outputConfiguration);
             outputList.add(add);
         }
@@ -70,18 +70,18 @@ public final class SessionConfigurationCompat {
     }
 
     /**
-     * Convert a {@link MenuHostHelperExternalSyntheticLambda0} list to a {@link OutputConfiguration} list
-     * @param configurations the {@link MenuHostHelperExternalSyntheticLambda0} to convert
+     * Convert a {@link OutputConfigWrapper} list to a {@link OutputConfiguration} list
+     * @param configurations the {@link OutputConfigWrapper} to convert
      * @return list of {@link OutputConfiguration}
      */
     public static List<OutputConfiguration> unwrapOutputConfigurations(
-            List<MenuHostHelperExternalSyntheticLambda0> configurations) {
+            List<OutputConfigWrapper> configurations) {
         final List<OutputConfiguration> outputConfigurations = new ArrayList<>(
                 configurations.size());
-        for (MenuHostHelperExternalSyntheticLambda0 l : configurations) {
+        for (OutputConfigWrapper l : configurations) {
             // The cast throws ClassCastException if a wrapper holds anything other than an
             // OutputConfiguration.
-            outputConfigurations.add((OutputConfiguration) l.MediaBrowserCompatCustomActionResultReceiver());
+            outputConfigurations.add((OutputConfiguration) l.unwrap());
         }
         return outputConfigurations;
     }
@@ -101,7 +101,7 @@ public final class SessionConfigurationCompat {
      *
      * @return list of output configurations
      */
-    public List<MenuHostHelperExternalSyntheticLambda0> getOutputConfigurations() {
+    public List<OutputConfigWrapper> getOutputConfigurations() {
         return mImpl.getOutputConfigurations();
     }
 
@@ -187,7 +187,7 @@ public final class SessionConfigurationCompat {
      */
     static final class Api28SessionConfigImpl implements SessionConfigImpl {
         private final SessionConfiguration sessionConfiguration;
-        private final List<MenuHostHelperExternalSyntheticLambda0> outputConfigurations;
+        private final List<OutputConfigWrapper> outputConfigurations;
 
         /**
          * @param sessionConfiguration the {@link SessionConfiguration} to wrap
@@ -202,7 +202,7 @@ public final class SessionConfigurationCompat {
         }
 
         Api28SessionConfigImpl(int sessionType,
-                               List<MenuHostHelperExternalSyntheticLambda0> outputConfigurations, Executor executor,
+                               List<OutputConfigWrapper> outputConfigurations, Executor executor,
                                CameraCaptureSession.StateCallback stateCallback) {
             // All arguments go straight into the platform object; this implementation keeps no
             // copies of them, apart from the output list built by the other constructor.
@@ -219,7 +219,7 @@ public final class SessionConfigurationCompat {
         }
 
         @Override
-        public List<MenuHostHelperExternalSyntheticLambda0> getOutputConfigurations() {
+        public List<OutputConfigWrapper> getOutputConfigurations() {
             return this.outputConfigurations;
         }
 
@@ -279,13 +279,13 @@ public final class SessionConfigurationCompat {
 
     static final class LegacySessionConfigImpl implements SessionConfigImpl {
         private final int sessionType;
-        private final List<MenuHostHelperExternalSyntheticLambda0> outputConfigurations;
+        private final List<OutputConfigWrapper> outputConfigurations;
         private final CameraCaptureSession.StateCallback stateCallback;
         private final Executor executor;
         private MenuHostHelperExternalSyntheticLambda1 inputConfiguration = null;
         private CaptureRequest sessionParameters = null;
 
-        LegacySessionConfigImpl(int sessionType, List<MenuHostHelperExternalSyntheticLambda0> outputConfigurations,
+        LegacySessionConfigImpl(int sessionType, List<OutputConfigWrapper> outputConfigurations,
                                 Executor executor, CameraCaptureSession.StateCallback stateCallback) {
             this.sessionType = sessionType;
             // Copied and then made unmodifiable, so later changes to the caller's list do not
@@ -302,7 +302,7 @@ public final class SessionConfigurationCompat {
         }
 
         @Override
-        public List<MenuHostHelperExternalSyntheticLambda0> getOutputConfigurations() {
+        public List<OutputConfigWrapper> getOutputConfigurations() {
             return this.outputConfigurations;
         }
 
@@ -396,7 +396,7 @@ public final class SessionConfigurationCompat {
     interface SessionConfigImpl {
         int getSessionType();
 
-        List<MenuHostHelperExternalSyntheticLambda0> getOutputConfigurations();
+        List<OutputConfigWrapper> getOutputConfigurations();
 
         CameraCaptureSession.StateCallback getStateCallback();
 
