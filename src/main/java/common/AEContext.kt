@@ -1,6 +1,7 @@
 package common
 
 import androidx.fragment.app.Fragment
+import app.Action
 import hr.telleza.android.ae.core.architecture.EventBus
 
 /**
@@ -28,8 +29,18 @@ abstract class AEContext : Fragment() {
 
     fun getStoreRegistry(): DataCollector = getDataCollector()
 
+    /** Runs an element's action: the hosting activity does, when it handles actions. */
+    open fun handleAction(action: Action) {
+        (activity as? AEActionHandler)?.handleAction(action)
+    }
+
     /** The presenter factory and styler of this screen. */
     abstract fun getComponents(): AEComponents
+}
+
+/** An activity that runs the actions of the elements its screens show. */
+interface AEActionHandler {
+    fun handleAction(action: Action)
 }
 
 typealias HostFragment = AEContext

@@ -8,7 +8,7 @@ import common.AEContext
 import common.AEItemActionBinding
 import common.AEItemActionElement
 import common.BindingInflater
-import common.setDebouncedClickListener
+import o.setThrottledClickListener
 
 class AEItemActionPresenter(
     context: AEContext,
@@ -19,14 +19,14 @@ class AEItemActionPresenter(
         LayoutInflater.from(context.context), 2131558507, parent, false
     ) as AEItemActionBinding
 
-    override fun getBinding(): ViewDataBinding = itemBinding
+    override val binding: ViewDataBinding get() = itemBinding
 
     override fun bind() {
         super.bind()
 
         // Taps go through setDebouncedClickListener with 1001L, not a plain click listener, before
         // element.action is handed to the fragment.
-        itemBinding.actionButton.setDebouncedClickListener(1001L) {
+        itemBinding.actionButton.setThrottledClickListener(1001L) {
             fragment.handleAction(element.action)
         }
     }
