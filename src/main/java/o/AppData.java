@@ -27,11 +27,11 @@ public final class AppData extends AutoValue_CrashlyticsReportWithSessionId impl
 		IDS.put(R.id.containerOptions, 7);
 	}
 
-	public AppData(BindingComponent bindingComponent, View view) {
+	public AppData(getCurrentName bindingComponent, View view) {
 		this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, IDS));
 	}
 
-	private AppData(BindingComponent bindingComponent, View view, Object[] objects) {
+	private AppData(getCurrentName bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, (FrameLayout) objects[0], (LinearLayout) objects[7], (LinearLayout) objects[4], (ToolbarBinding) objects[3], (ItemViewBinding) objects[1], (ItemViewBinding) objects[2], (ItemViewBinding) objects[6], (ItemViewBinding) objects[5]);
 		this.mCustomActionView.setTag((Object) null);
 		this.mMediaItemView.setTag((Object) null);

@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class BindingMapper {
-    public abstract ViewDataBinding bindView(BindingComponent component, View view, int layoutId);
+    public abstract ViewDataBinding bindView(getCurrentName component, View view, int layoutId);
 
-    public abstract ViewDataBinding bindViews(BindingComponent component, View[] views, int layoutId);
+    public abstract ViewDataBinding bindViews(getCurrentName component, View[] views, int layoutId);
 
     /**
      * Defaults to no children; the returned list is immutable and shared.

@@ -9,11 +9,11 @@ public final class DataTransportCrashlyticsReportSender extends ContainerBinding
     private long pendingState = -1;
     private final FrameLayout root;
 
-    public DataTransportCrashlyticsReportSender(BindingComponent bindingComponent, View view) {
+    public DataTransportCrashlyticsReportSender(getCurrentName bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private DataTransportCrashlyticsReportSender(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DataTransportCrashlyticsReportSender(getCurrentName bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);

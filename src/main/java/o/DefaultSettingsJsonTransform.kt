@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 class DefaultSettingsJsonTransform private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: getCurrentName?,
     root: View,
     bindings: Array<Any?>
 ) : DefaultSettingsBinding(
@@ -27,7 +27,7 @@ class DefaultSettingsJsonTransform private constructor(
     private val rootLayout: LinearLayout = bindings[0] as LinearLayout
 
     constructor(
-        bindingComponent: BindingComponent?,
+        bindingComponent: getCurrentName?,
         root: View
     ) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 

@@ -7,12 +7,12 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class FirebaseCommonKtxRegistrar extends FirebaseInitProvider {
     private long mDirtyFlags = -1;
 
-    public FirebaseCommonKtxRegistrar(BindingComponent bindingComponent, View[] views) {
+    public FirebaseCommonKtxRegistrar(getCurrentName bindingComponent, View[] views) {
         // One binding slot for the root, with no include or id tables.
         this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
     }
 
-    private FirebaseCommonKtxRegistrar(BindingComponent bindingComponent, View[] views, Object[] objects) {
+    private FirebaseCommonKtxRegistrar(getCurrentName bindingComponent, View[] views, Object[] objects) {
         super(bindingComponent, views[0], (BindingRef) objects[0]);
         this.bindingRef.setTag(null);
         for (View view : views) {

@@ -3,7 +3,7 @@ package o
 import android.view.View
 import android.widget.ImageView
 import app.BindingAdapters
-import app.BindingComponent
+import app.getCurrentName
 import app.ItemActionBinding
 import app.ItemActionModel
 import app.LabelView
@@ -15,11 +15,11 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
 
-class HttpGetRequest private constructor(_bindingComponent: BindingComponent, _root: View, _bindables: Array<Any?>) : ItemActionBinding(_bindingComponent, _root, _bindables[3] as ImageView?, _bindables[0] as JsonManagedReference?, _bindables[1] as ImageView?, _bindables[2] as LabelView?) {
+class HttpGetRequest private constructor(_bindingComponent: getCurrentName, _root: View, _bindables: Array<Any?>) : ItemActionBinding(_bindingComponent, _root, _bindables[3] as ImageView?, _bindables[0] as JsonManagedReference?, _bindables[1] as ImageView?, _bindables[2] as LabelView?) {
     // Bit 0: presenter changed, bit 1: all bindings invalidated
     private var mDirtyFlags = -1L
 
-    constructor(_bindingComponent: BindingComponent, _root: View) : this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, null))
+    constructor(_bindingComponent: getCurrentName, _root: View) : this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, null))
 
     init {
         actionIcon.tag = null

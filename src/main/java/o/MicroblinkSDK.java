@@ -30,7 +30,7 @@ public final class MicroblinkSDK extends FirebaseMessagingRegistrar implements B
         ID_INDEX_MAP.put(R.id.childGroup, 5);
     }
 
-    private MicroblinkSDK(BindingComponent component, View view, Object[] objArr) {
+    private MicroblinkSDK(getCurrentName component, View view, Object[] objArr) {
         // Indices must match ID_INDEX_MAP and the six-slot array built by mapBindings.
         super(component, view, (ImageView) objArr[4], (DocumentSpecification) objArr[5], (JsonManagedReference) objArr[1], (LabelView) objArr[3], (ImageView) objArr[2]);
         this.headerView.setTag(null);
@@ -48,7 +48,7 @@ public final class MicroblinkSDK extends FirebaseMessagingRegistrar implements B
         requestRebind();
     }
 
-    public MicroblinkSDK(BindingComponent component, View view) {
+    public MicroblinkSDK(getCurrentName component, View view) {
         this(component, view, mapBindings(component, view, 6, null, ID_INDEX_MAP));
     }
 

@@ -8,12 +8,12 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 public final class NativeSessionFileProvider extends BlockingAnalyticsEventLogger {
     private long dirtyFlags = -1;
 
-    public NativeSessionFileProvider(BindingComponent bindingComponent, View view) {
+    public NativeSessionFileProvider(getCurrentName bindingComponent, View view) {
         // Maps one root binding from the view; its first entry is the FrameLayout container.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private NativeSessionFileProvider(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private NativeSessionFileProvider(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[0]);
         this.container.setTag(null);
         // Tags the root view with this binding so it can be found from the view.

@@ -8,12 +8,12 @@ public final class ReportQueue1 extends ReportQueueBinding {
     private long dirtyFlags = -1L;
     private final View rootView;
 
-    public ReportQueue1(BindingComponent bindingComponent, View view) {
+    public ReportQueue1(getCurrentName bindingComponent, View view) {
         // The count 1 maps a single view, read back from index 0.
         this(bindingComponent, view, mapViews(bindingComponent, view, 1, null, null));
     }
 
-    private ReportQueue1(BindingComponent localFieldCount, View root, Object[] objects) {
+    private ReportQueue1(getCurrentName localFieldCount, View root, Object[] objects) {
         super(localFieldCount, root);
         this.rootView = (View) objects[0];
         // Clearing this tag first matters when objects[0] is root, since the reverse order would

@@ -38,12 +38,12 @@ public final class SessionFilesBuilder extends DetailsBinding
         SessionFilesBuilder.VIEW_IDS.put(R.id.arrow, 16);
     }
     
-    public SessionFilesBuilder(final BindingComponent bindingComponent, final View view) {
+    public SessionFilesBuilder(final getCurrentName bindingComponent, final View view) {
         // 17 is the size of the bindings array: the root at 0 plus indices up to 16.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, SessionFilesBuilder.VIEW_IDS));
     }
     
-    private SessionFilesBuilder(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private SessionFilesBuilder(final getCurrentName bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ArrowView)array[16], (JsonManagedReference)array[5], (DetailsListView)array[4], (View)array[7], (TextField)array[1], (TextField)array[14], (TextField)array[2], (TextField)array[6], (LinearLayout)array[15], (TextField)array[3], (TextField)array[11], (ViewSwitcher)array[12], (TextField)array[8], (LinearLayout)array[13], (Space)array[10], (Space)array[9]);
         // -1 marks everything dirty while super runs. It is replaced by 2 below, before the first
         // rebind.

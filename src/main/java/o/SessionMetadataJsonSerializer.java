@@ -24,12 +24,12 @@ public final class SessionMetadataJsonSerializer extends SessionMetadataBinding
         SessionMetadataJsonSerializer.VIEW_IDS.put(R.id.emptyLocalDataSearchTextView, 5);
     }
     
-    public SessionMetadataJsonSerializer(final BindingComponent bindingComponent, final View view) {
+    public SessionMetadataJsonSerializer(final getCurrentName bindingComponent, final View view) {
         // 6 is the size of the bindings array: the root at 0 and mapped views 1 to 5.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, SessionMetadataJsonSerializer.VIEW_IDS));
     }
     
-    private SessionMetadataJsonSerializer(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private SessionMetadataJsonSerializer(final getCurrentName bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (TextField)array[3], (ImageField)array[4], (TextField)array[5], (View)array[2], (SearchField)array[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (JsonManagedReference)array[0];

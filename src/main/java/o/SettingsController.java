@@ -94,11 +94,11 @@ public final class SettingsController extends BindingBase {
         }
     }
 
-    public SettingsController(BindingComponent bindingComponent, View view) {
+    public SettingsController(getCurrentName bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SettingsController(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsController(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         this.label = (LabelView) objArr[0];

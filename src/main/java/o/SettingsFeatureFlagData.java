@@ -42,12 +42,12 @@ public final class SettingsFeatureFlagData extends FeatureFlagBindingBase {
         sViewsWithIds.put(R.id.container, 4);
     }
 
-    public SettingsFeatureFlagData(BindingComponent bindingComponent, View view) {
+    public SettingsFeatureFlagData(getCurrentName bindingComponent, View view) {
         // 5 slots: the root plus the four ids mapped above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private SettingsFeatureFlagData(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsFeatureFlagData(getCurrentName bindingComponent, View view, Object[] objArr) {
         // Slot order differs from the superclass parameter order: 4, 0, 2, 3, 1.
         super(bindingComponent, view, (FrameLayout) objArr[4], (LinearLayout) objArr[0], (LabelView) objArr[2], (ToolbarView) objArr[3], (FrameLayout) objArr[1]);
         this.dirtyFlags = -1;

@@ -44,12 +44,12 @@ public final class SettingsProvider extends SettingsJsonTransform {
         sViewsWithIds.put(R.id.poiDistance, 6);
     }
 
-    public SettingsProvider(BindingComponent bindingComponent, View view) {
+    public SettingsProvider(getCurrentName bindingComponent, View view) {
         // 7 slots: the root plus the six mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private SettingsProvider(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsProvider(getCurrentName bindingComponent, View view, Object[] objArr) {
         // Slots do not follow field order. Slot 3 becomes title, 6 subtitle, 1 icon, 2 detail, 5
         // extra and 4 container.
         super(bindingComponent, view, (LabelView) objArr[3], (LabelView) objArr[6], (ImageView) objArr[1], (LabelView) objArr[2], (LabelView) objArr[5], (LinearLayout) objArr[4]);

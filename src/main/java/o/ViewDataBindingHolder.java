@@ -10,11 +10,11 @@ public final class ViewDataBindingHolder extends ContentBinding {
      */
     private long pendingState = -1;
 
-    public ViewDataBindingHolder(BindingComponent component, View view) {
+    public ViewDataBindingHolder(getCurrentName component, View view) {
         this(component, view, IJ_(component, view, 1, null, null));
     }
 
-    private ViewDataBindingHolder(BindingComponent component, View view, Object[] objArr) {
+    private ViewDataBindingHolder(getCurrentName component, View view, Object[] objArr) {
         super(component, view, (ContentLayout) objArr[0]);
         content.setTag(null);
         // Tags the root view so this binding can be found from it.
