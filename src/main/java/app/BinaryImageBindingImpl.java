@@ -1,5 +1,6 @@
 package app;
 
+import o.AppSwitch;
 import o.AppToolbar;
 import o.AppTextView;
 
