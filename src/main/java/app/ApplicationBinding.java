@@ -1,5 +1,7 @@
 package app;
 
+import o.AppSwitch;
+
 import o.LabelView;
 import o.AppToolbar;
 

@@ -1,5 +1,7 @@
 package app
 
+import o.AppImageView
+
 import o.getCurrentName
 
 import android.graphics.Color
