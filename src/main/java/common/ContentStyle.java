@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The content style a Message declares.
+ */
+public interface ContentStyle {
+}

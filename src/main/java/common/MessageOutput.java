@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Where a Message writes itself.
+ */
+public interface MessageOutput {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Source of a string component's name.
+ */
+public interface NameSource {
+}

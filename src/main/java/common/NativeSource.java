@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Native-script source of a string component.
+ */
+public interface NativeSource {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Context a MessageBuilder reads bytes with.
+ */
+public class ParseContext {
+}

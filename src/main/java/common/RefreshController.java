@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Controls the refreshing of one request (held by RefreshControllerRef).
+ */
+public class RefreshController {
+}

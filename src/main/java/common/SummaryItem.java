@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * One item of an ItemSummary.
+ */
+public interface SummaryItem {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * What a TypeInfoFactory reports about a supported class.
+ */
+interface TypeInfo {
+}
