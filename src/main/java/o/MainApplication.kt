@@ -3,8 +3,10 @@ package o
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import app.AppRouterHost
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import shared.ModuleRegistry
 import shared.startModule
 import java.lang.ref.WeakReference
 
@@ -12,7 +14,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application() {
+open class MainApplication : Application(), AppRouterHost {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -27,6 +29,13 @@ open class MainApplication : Application() {
                 single<Application> { application }
             }, startModule)
         }
+    }
+
+    /**
+     * Deep links and outside callers go to the main screen that ModuleRegistry names.
+     */
+    override fun router(): AppRouterHost.Router = object : AppRouterHost.Router {
+        override fun targetActivity(): Class<*> = ModuleRegistry.getInstance(this@MainApplication).screens().mainActivity()
     }
 
     /**
