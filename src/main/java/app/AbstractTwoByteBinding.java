@@ -1,5 +1,10 @@
 package app;
 
+import o.PopupView;
+
+import o.DescriptionView;
+import o.ContainerView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -1,5 +1,10 @@
 package app;
 
+import o.BindingInflater;
+import o.StyledTextView;
+import o.StyledImageView;
+import o.StyledLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +36,7 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public static CardBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        BindingComponents.getDefault();
+        BindingInflater.getDefaultComponent();
         // Inflates without attaching to parent and with no binding component.
         return (CardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558540, parent, false, null);
     }

@@ -1,11 +1,19 @@
 package app;
 
+import o.LabelView;
+import o.ActionButton;
+import o.ContainerLayout;
+
+import o.ClickCallback;
+
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.microblink.library.R;
 
-public final class CardBindingImpl extends CardBinding implements BindingClickListener.Listener {
+public final class CardBindingImpl extends CardBinding implements ClickCallback.Listener {
     // Maps view ids to their index in the bound views array.
     private static final SparseIntArray idMap = new SparseIntArray();
     private final View.OnClickListener clickListener;
@@ -19,16 +27,16 @@ public final class CardBindingImpl extends CardBinding implements BindingClickLi
         idMap.put(R.id.info, 5);
     }
 
-    public CardBindingImpl(BindingComponent component, View root) {
+    public CardBindingImpl(getCurrentName component, View root) {
         this(component, root, IJ_(component, root, 6, null, idMap));
     }
 
-    private CardBindingImpl(BindingComponent component, View root, Object[] views) {
+    private CardBindingImpl(getCurrentName component, View root, Object[] views) {
         super(component, root, ((PictureView) views[3]), ((LabelView) views[5]), ((LabelView) views[4]), ((ActionButton) views[1]), ((ContainerLayout) views[0]), ((LabelView) views[2]));
         actionView.setTag(null);
         boundView.setTag(null);
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
@@ -78,8 +86,8 @@ public final class CardBindingImpl extends CardBinding implements BindingClickLi
         }
     }
 
-    @Override  // app.BindingClickListener$Listener
-    public final void onBindingClick(int sourceId, View view) {
+    @Override  // app.ClickCallback$Listener
+    public final void onCallbackClick(int sourceId, View view) {
         CardHandler handler = this.handler;
         if(handler != null) {
             handler.onActionClick();

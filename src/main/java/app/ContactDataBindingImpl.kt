@@ -1,11 +1,20 @@
 package app
 
+import o.StyledTextView
+import o.ActionButton
+import o.RootLayout
+import o.ContentLayout
+
+import o.ClickCallback
+
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 class ContactDataBindingImpl private constructor(
-    component: BindingComponent?,
+    component: getCurrentName?,
     view: View,
     bindings: Array<Any?>
 ) : ContactDataBinding(
@@ -21,7 +30,7 @@ class ContactDataBindingImpl private constructor(
     bindings[1] as StyledTextView?,
     bindings[5] as StyledTextView?,
     bindings[3] as ActionButton?
-), BindingClickListener.Listener {
+), ClickCallback.Listener {
     // Bit 1: handler changed, bit 2: full rebind requested
     private var dirtyFlags: Long = -1L
     private val secondaryClickListener: View.OnClickListener
@@ -33,8 +42,8 @@ class ContactDataBindingImpl private constructor(
         this.primaryButton.setTag(null)
         this.secondaryButton.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        this.secondaryClickListener = BindingClickListener(this, 2)
-        this.primaryClickListener = BindingClickListener(this, 1)
+        this.secondaryClickListener = ClickCallback(this, 2)
+        this.primaryClickListener = ClickCallback(this, 1)
         synchronized(this) {
             // Bit 2 makes the first executeBindings apply the message text and click listeners
             // once. Later handler changes set only bit 1.
@@ -46,7 +55,7 @@ class ContactDataBindingImpl private constructor(
     /**
      * 10 is the total number of bound views, matching bindings indices 0 to 9.
      */
-    constructor(component: BindingComponent?, view: View) : this(component, view, mapBindings(component, view, 10, null, viewIds))
+    constructor(component: getCurrentName?, view: View) : this(component, view, mapBindings(component, view, 10, null, viewIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

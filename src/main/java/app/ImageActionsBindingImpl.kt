@@ -1,5 +1,11 @@
 package app
 
+import o.ActionButton
+
+import o.ClickCallback
+
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -10,8 +16,8 @@ import com.microblink.library.R
  * model changed, and 0x2 is the one-time initial bind that also attaches the click listeners. 0x4
  * and 0x8 are set only inside executeBindings to pick the icon source.
  */
-class ImageActionsBindingImpl private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>)
-    : ImageActionsBinding(bindingComponent, root, bindings[7] as ActionButton?, bindings[2] as ActionIconButton?, bindings[6] as IconImageView?, bindings[8] as IconImageView?, bindings[5] as BindableTextView?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[1] as BindableTextView?), OnClickCallback.Listener {
+class ImageActionsBindingImpl private constructor(bindingComponent: getCurrentName, root: View, bindings: Array<Any?>)
+    : ImageActionsBinding(bindingComponent, root, bindings[7] as ActionButton?, bindings[2] as ActionIconButton?, bindings[6] as IconImageView?, bindings[8] as IconImageView?, bindings[5] as BindableTextView?, bindings[3] as BindableTextView?, bindings[4] as BindableTextView?, bindings[1] as BindableTextView?), ClickCallback.Listener {
 
     private var mDirtyFlags: Long
     private val mboundView0: LinearLayout
@@ -20,7 +26,7 @@ class ImageActionsBindingImpl private constructor(bindingComponent: BindingCompo
     private val mCallback2: View.OnClickListener
     private val mCallback1: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
+    constructor(bindingComponent: getCurrentName, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
 
     init {
@@ -35,10 +41,10 @@ class ImageActionsBindingImpl private constructor(bindingComponent: BindingCompo
         mboundView0.setTag(null)
         detailText.setTag(null)
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this)
-        mCallback3 = OnClickCallback(this, 3)
-        mCallback4 = OnClickCallback(this, 4)
-        mCallback2 = OnClickCallback(this, 2)
-        mCallback1 = OnClickCallback(this, 1)
+        mCallback3 = ClickCallback(this, 3)
+        mCallback4 = ClickCallback(this, 4)
+        mCallback2 = ClickCallback(this, 2)
+        mCallback1 = ClickCallback(this, 1)
 
         synchronized(this)
         {
@@ -176,7 +182,7 @@ class ImageActionsBindingImpl private constructor(bindingComponent: BindingCompo
 
 }
 /**
- * Each number matches an OnClickCallback created in init. A click while no view model is set is
+ * Each number matches an ClickCallback created in init. A click while no view model is set is
  * dropped.
  */
 override fun onCallbackClick (sourceLevel: Int) {

@@ -1,5 +1,9 @@
 package app
 
+import o.ClickCallback
+
+import o.getCurrentName
+
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
@@ -8,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter
 
 class InputItemListSelectorBindingImpl private constructor(
-    component: BindingComponent?,
+    component: getCurrentName?,
     view: View,
     bindings: Array<Any?>
 ) : InputItemListSelectorBinding(
@@ -17,7 +21,7 @@ class InputItemListSelectorBindingImpl private constructor(
     bindings[3] as ImageView?,
     bindings[1] as ImageView?,
     bindings[2] as TextLabelView?
-), OnClickCallback.Listener {
+), ClickCallback.Listener {
     /**
      * Bit 0x1 marks a presenter change and bit 0x2 the first binding. The init block narrows the
      * flags to 0x2.
@@ -31,7 +35,7 @@ class InputItemListSelectorBindingImpl private constructor(
      * Maps the four tagged views into bindings, indexed 0 to 3 as the superclass arguments and the
      * init block expect.
      */
-    constructor(component: BindingComponent?, view: View) :
+    constructor(component: getCurrentName?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
 
     init {
@@ -42,7 +46,7 @@ class InputItemListSelectorBindingImpl private constructor(
         textView.tag = null
 
         view.setTag(R.id.dataBinding, this)
-        callback = OnClickCallback(this, 1)
+        callback = ClickCallback(this, 1)
         synchronized(this) {
             dirtyFlags = 2L
         }

@@ -1,5 +1,13 @@
 package app
 
+import o.InputLayoutView
+
+import o.BarrierView
+
+import o.ClickCallback
+
+import o.getCurrentName
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -12,7 +20,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
  * layout, read in init, and slots 4 and 5 are found by id through sparseIds.
  */
 class InputTextBindingImpl private constructor(
-    name: BindingComponent,
+    name: getCurrentName,
     view: View,
     readArrayList: Array<Any?>
 ) : InputTextBinding(
@@ -22,7 +30,7 @@ class InputTextBindingImpl private constructor(
     readArrayList[2] as InputTextView?,
     readArrayList[5] as Space?,
     readArrayList[1] as InputLayoutView?
-), OnClickCallback.Listener {
+), ClickCallback.Listener {
     /**
      * Bit 1 marks a newly set presenter, bit 2 the first binding pass, which installs the click
      * listener. Zero means nothing is pending.
@@ -40,7 +48,7 @@ class InputTextBindingImpl private constructor(
         }
     }
 
-    constructor(name: BindingComponent, view: View) : this(
+    constructor(name: getCurrentName, view: View) : this(
         name, view,
         mapViews(
             name,
@@ -58,7 +66,7 @@ class InputTextBindingImpl private constructor(
         rootLayout.setTag(null)
         inputLayout.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        clickListener = OnClickCallback(this, 1)
+        clickListener = ClickCallback(this, 1)
         // Forces one pass right away, so the click listener and model values are applied even
         // before a presenter is set.
         synchronized(this) { dirtyFlags = 2L }

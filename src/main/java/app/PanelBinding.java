@@ -1,5 +1,11 @@
 package app;
 
+import o.PanelView;
+
+import o.LabelView;
+import o.ActionButton;
+import o.ContainerLayout;
+
 import android.view.View;
 import android.widget.LinearLayout;
 

@@ -1,11 +1,19 @@
 package app;
 
+import o.LabelView;
+import o.ActionView;
+import o.RootLayout;
+
+import o.ClickCallback;
+
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.microblink.library.R;
 
-public final class PinEntryBinding extends PinEntryBindingBase implements BindingClickListener.Listener {
+public final class PinEntryBinding extends PinEntryBindingBase implements ClickCallback.Listener {
    /**
     * Maps view ids to slots in the array built by mapBindings, which has 6 slots.
     */
@@ -19,11 +27,11 @@ public final class PinEntryBinding extends PinEntryBindingBase implements Bindin
       sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.inputConfirmNewPin, 5);
    }
 
-   public PinEntryBinding(BindingComponent component, View root) {
+   public PinEntryBinding(getCurrentName component, View root) {
       this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
    }
 
-   private PinEntryBinding(BindingComponent component, View root, Object[] views) {
+   private PinEntryBinding(getCurrentName component, View root, Object[] views) {
       // Slots 3, 4 and 5 come from the id map above; the other slots are fixed by the binding
       // layout.
       super(component, root, (LabelView)views[1], (PinInputView)views[5], (PinInputView)views[4], (ActionView)views[2], (RootLayout)views[0], (LabelView)views[3]);
@@ -32,7 +40,7 @@ public final class PinEntryBinding extends PinEntryBindingBase implements Bindin
       this.clickableView.setTag(null);
       this.boundView.setTag(null);
       root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
-      this.mCallback = new BindingClickListener(this, 1);
+      this.mCallback = new ClickCallback(this, 1);
       synchronized(this) {
          // Bit 2 marks the first bind, so the first executeBindings attaches the click listener.
          this.mDirtyFlags = 2L;

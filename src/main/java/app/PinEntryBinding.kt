@@ -1,5 +1,9 @@
 package app
 
+import o.ClickCallback
+
+import o.getCurrentName
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -11,19 +15,19 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 
-class PinEntryBinding : PinEntryBaseBinding, ClickHandler.Listener {
+class PinEntryBinding : PinEntryBaseBinding, ClickCallback.Listener {
     private var mDirtyFlags: Long = -1L
     private val mCallback10: View.OnClickListener
     private val mCallback11: View.OnClickListener
     private val mCallback12: View.OnClickListener
 
-    constructor(paramDataBindingComponent: BindingComponent, paramView: View) : this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 11, null, sViewsWithIds))
+    constructor(paramDataBindingComponent: getCurrentName, paramView: View) : this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 11, null, sViewsWithIds))
 
     /**
      * The array indices must match the layout: 7 to 10 come from sViewsWithIds, and the array
      * holds 11 entries.
      */
-    private constructor(paramDataBindingComponent: BindingComponent, paramView: View, paramArrayOfObject: Array<Any?>) : super(paramDataBindingComponent, paramView, paramArrayOfObject[3] as PinButton?, paramArrayOfObject[6] as PinImageView?, paramArrayOfObject[9] as LinearLayout?, paramArrayOfObject[5] as PinButton?, paramArrayOfObject[10] as PinEditText?, paramArrayOfObject[1] as PinTextView?, paramArrayOfObject[8] as LinearLayout?, paramArrayOfObject[0] as PinRootLayout?, paramArrayOfObject[4] as PinTextField?, paramArrayOfObject[7] as RelativeLayout?, paramArrayOfObject[2] as PinButton?) {
+    private constructor(paramDataBindingComponent: getCurrentName, paramView: View, paramArrayOfObject: Array<Any?>) : super(paramDataBindingComponent, paramView, paramArrayOfObject[3] as PinButton?, paramArrayOfObject[6] as PinImageView?, paramArrayOfObject[9] as LinearLayout?, paramArrayOfObject[5] as PinButton?, paramArrayOfObject[10] as PinEditText?, paramArrayOfObject[1] as PinTextView?, paramArrayOfObject[8] as LinearLayout?, paramArrayOfObject[0] as PinRootLayout?, paramArrayOfObject[4] as PinTextField?, paramArrayOfObject[7] as RelativeLayout?, paramArrayOfObject[2] as PinButton?) {
         this.backButton.setTag(null)
         this.cancelButton.setTag(null)
         this.nextButton.setTag(null)
@@ -33,9 +37,9 @@ class PinEntryBinding : PinEntryBaseBinding, ClickHandler.Listener {
         this.errorLabel.setTag(null)
         // Lets this binding be looked up again from its root view.
         paramView.setTag(R.id.dataBinding, this)
-        this.mCallback12 = ClickHandler(this, 3)
-        this.mCallback10 = ClickHandler(this, 1)
-        this.mCallback11 = ClickHandler(this, 2)
+        this.mCallback12 = ClickCallback(this, 3)
+        this.mCallback10 = ClickCallback(this, 1)
+        this.mCallback11 = ClickCallback(this, 2)
         synchronized(this) {
             // Start with only "invalidate all" set so the first pass wires the click listeners and
             // fills every view.

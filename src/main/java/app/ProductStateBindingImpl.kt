@@ -1,5 +1,13 @@
 package app
 
+import o.StyledTextView
+import o.StyledImageView
+import o.ContainerLayout
+
+import o.ClickCallback
+
+import o.getCurrentName
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
@@ -9,7 +17,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
  * which slot feeds which view, so they must match the array that mapBindings builds.
  */
 class ProductStateBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: getCurrentName,
     root: View,
     bindings: Array<Any?>
 ) : ProductStateBinding(
@@ -22,7 +30,7 @@ class ProductStateBindingImpl private constructor(
     bindings[4] as StyledTextView?,
     bindings[3] as StyledTextView?,
     bindings[2] as StyledTextView?
-), OnClickCallback.Listener {
+), ClickCallback.Listener {
 
     // values
     // bit 0x1: presenter, bit 0x2: boolean variable, bit 0x4: initial binding
@@ -33,7 +41,7 @@ class ProductStateBindingImpl private constructor(
     /**
      * 7 is the number of binding slots, indices 0 to 6, that the constructor reads.
      */
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: getCurrentName, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null))
 
     init {
@@ -46,7 +54,7 @@ class ProductStateBindingImpl private constructor(
         titleView.setTag(null)
         // The root is tagged with this binding so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this)
-        mCallback = OnClickCallback(this, 1)
+        mCallback = ClickCallback(this, 1)
         synchronized(this) {
             // Only the initial-binding bit is set, so the first pass attaches the click listener
             // and binds every view.

@@ -1,5 +1,12 @@
 package app;
 
+import o.ActionView;
+import o.ActionButton;
+
+import o.ClickCallback;
+
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Binds an EventModel to the selection list and routes clicks on the button and image back through
  * onClick.
  */
-public final class SelectionListBindingImpl extends SelectionListBinding implements ClickHandler.Listener {
+public final class SelectionListBindingImpl extends SelectionListBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener firstClickListener;
     private long dirtyFlags = -1;
@@ -33,12 +40,12 @@ public final class SelectionListBindingImpl extends SelectionListBinding impleme
         sViewsWithIds.put(R.id.footer, 9);
     }
 
-    public SelectionListBindingImpl(BindingComponent bindingComponent, View view) {
+    public SelectionListBindingImpl(getCurrentName bindingComponent, View view) {
         // Ten slots, 0 to 9, one for each mapped view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private SelectionListBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SelectionListBindingImpl(getCurrentName bindingComponent, View view, Object[] objArr) {
         // Slot 4 becomes rootView, 6 the private bottom bar, 3 transition and 2 imageView.
         super(bindingComponent, view, (View) objArr[4], (FooterView) objArr[9], (LinearLayout) objArr[6], (androidx.recyclerview.widget.RecyclerView) objArr[8], (SearchView) objArr[7], (ActionButton) objArr[5], (Transition) objArr[3], (ImageView) objArr[2]);
         // Each tag-mapped view clears the tag mapBindings used to find it.
@@ -52,8 +59,8 @@ public final class SelectionListBindingImpl extends SelectionListBinding impleme
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 come back to onClick, so it can tell the image click from the button click.
-        this.firstClickListener = new ClickHandler(this, 1);
-        this.secondClickListener = new ClickHandler(this, 2);
+        this.firstClickListener = new ClickCallback(this, 1);
+        this.secondClickListener = new ClickCallback(this, 2);
         synchronized (this) {
             // Bit 4 forces the first bind, which also attaches the click listeners.
             this.dirtyFlags = 4;

@@ -1,5 +1,15 @@
 package app
 
+import o.StyledTextView
+import o.StyledButton
+import o.StyledImageView
+import o.StyledLayout
+import o.TextBindings
+
+import o.ClickCallback
+
+import o.getCurrentName
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -7,7 +17,7 @@ import android.view.View
 import com.microblink.library.R
 
 class UserStatusBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: getCurrentName?,
     root: View,
     bindings: Array<Any?>
 ) : UserStatusBinding(
@@ -22,7 +32,7 @@ class UserStatusBindingImpl private constructor(
     bindings[3] as StyledTextView?,
     bindings[8] as StyledTextView?,
     bindings[6] as StyledTextView?
-), CallbackClickListener.Listener {
+), ClickCallback.Listener {
     // Bit 0: view model changed, bit 1: initial binding still pending.
     private var mDirtyFlags = -1L
     private val mCallback: View.OnClickListener
@@ -31,7 +41,7 @@ class UserStatusBindingImpl private constructor(
      * Nine views are mapped; slots 6 to 8 come from IDS and the rest come from tagged views in the
      * layout.
      */
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: getCurrentName?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 9, null, IDS)
@@ -45,7 +55,7 @@ class UserStatusBindingImpl private constructor(
         mSubtitleView.setTag(null)
         mStatusView.setTag(null)
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this)
-        mCallback = CallbackClickListener(this, 1)
+        mCallback = ClickCallback(this, 1)
         // Bit 1 makes the first executeBindings apply the text, drawables and click listener even
         // before any view model is set.
         synchronized(this) {

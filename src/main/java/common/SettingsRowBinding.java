@@ -1,5 +1,14 @@
 package common;
 
+import o.LabelTextView;
+import o.RootLayout;
+import o.ContainerView;
+import o.BarrierView;
+
+import o.ClickCallback;
+
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -13,7 +22,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Binds a settings row's two texts and two option clicks to a QrOptionsPresenter. Flag bits are 1
  * primary text, 2 secondary text, 4 presenter and 8 click listeners.
  */
-public final class SettingsRowBinding extends AbstractSettingsRowBinding implements BindingClickListener.Listener {
+public final class SettingsRowBinding extends AbstractSettingsRowBinding implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -36,12 +45,12 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding impleme
         sViewsWithIds.put(R.id.spaceBottom, 13);
     }
 
-    public SettingsRowBinding(BindingComponent bindingComponent, View view) {
+    public SettingsRowBinding(getCurrentName bindingComponent, View view) {
         // 14 slots. This must exceed the highest index used in the table, which is 13.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private SettingsRowBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsRowBinding(getCurrentName bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (BarrierView) objArr[9], (ContainerView) objArr[5], (LabelTextView) objArr[1], (LabelTextView) objArr[3], (OptionView) objArr[4], (ContainerView) objArr[10], (RadioGroup) objArr[12], (LabelTextView) objArr[2], (RootLayout) objArr[0], (Space) objArr[13], (Space) objArr[7], (LabelTextView) objArr[8], (LabelTextView) objArr[11], (LabelTextView) objArr[6]);
         this.mDirtyFlags = -1;
         this.secondaryText.setTag((Object) null);
@@ -51,8 +60,8 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding impleme
         this.rootLayout.setTag((Object) null);
         // Stores this binding on its root view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this);
-        this.mCallback1 = new BindingClickListener(this, 1);
-        this.mCallback2 = new BindingClickListener(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         synchronized (this) {
             // Only the listener bit is pending at first. The text bits are set once a presenter is
             // assigned or a LiveData changes.
@@ -192,7 +201,7 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding impleme
     }
 
     @Override
-    public final void onBindingClick(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         QrOptionsPresenter qrOptionsPresenter;
         if (i != 1) {
             if (i == 2 && (qrOptionsPresenter = this.presenter) != null) {

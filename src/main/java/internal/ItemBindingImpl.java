@@ -1,5 +1,13 @@
 package internal;
 
+import o.LabelView;
+import o.ActionView;
+import o.RootLayout;
+
+import o.ClickCallback;
+
+import o.getCurrentName;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +16,7 @@ import com.microblink.library.R;
 
 public final class ItemBindingImpl
   extends ItemBinding
-  implements BindingClickListener.Listener
+  implements ClickCallback.Listener
 {
   /**
    * Maps view ids to binding slots 3 to 5. Slots 0 to 2 are filled from tagged views.
@@ -30,13 +38,13 @@ public final class ItemBindingImpl
     sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.description, 5);
   }
   
-  public ItemBindingImpl(BindingComponent bindingComponent, View root)
+  public ItemBindingImpl(getCurrentName bindingComponent, View root)
   {
     // Six binding slots are needed: indices 0 through 5 are read in the next constructor.
     this(bindingComponent, root, IJ_(bindingComponent, root, 6, null, sViewsWithIds));
   }
   
-  private ItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings)
+  private ItemBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, (ActionView)bindings[2], (LabelView)bindings[5], (LabelView)bindings[1], (ImageView)bindings[4], (RootLayout)bindings[0], (LabelView)bindings[3]);
     primaryActionView.setTag(null);
@@ -44,8 +52,8 @@ public final class ItemBindingImpl
     containerView.setTag(null);
     root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
     // These ids come back in handleClick: 2 runs the primary action and 1 the secondary.
-    mCallback1 = new BindingClickListener(this, 2);
-    mCallback2 = new BindingClickListener(this, 1);
+    mCallback1 = new ClickCallback(this, 2);
+    mCallback2 = new ClickCallback(this, 1);
     synchronized (this)
     {
       // Only the listener bit is set, so the first rebind attaches both click listeners.

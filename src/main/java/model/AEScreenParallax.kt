@@ -1,5 +1,9 @@
 package model
 
+import app.ActionModel
+
+
+import app.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 

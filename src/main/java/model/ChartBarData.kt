@@ -1,5 +1,9 @@
 package model
 
+import app.ChartData
+
+
+import app.ParcelHelper
 public open class ChartBarData : ChartData {
 
     public var typename: String = "ChartBarData"

@@ -1,5 +1,9 @@
 package model
 
+import app.Action
+
+
+import app.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -8,7 +8,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Binds four views to a model and a listener. Bit 0x1 marks a model change, 0x2 a listener change,
  * and 0x4 the first pass after construction.
  */
-public final class ActionBinding extends ActionBindingBase implements ClickHandler.Callback {
+public final class ActionBinding extends ActionBindingBase implements ClickCallback.Listener {
   
   private final View.OnClickListener clickListener;  
   
@@ -17,12 +17,12 @@ public final class ActionBinding extends ActionBindingBase implements ClickHandl
    */
   private long dirtyFlags = -1;
   
-  public ActionBinding(BindingComponent bindingComponent, View root) {
+  public ActionBinding(getCurrentName bindingComponent, View root) {
     // IJ_ is asked for four views. Slots 0 to 3 are cast by position in the constructor below.
     this(bindingComponent, root, IJ_(bindingComponent, root, 4, null, null));
   }
   
-  private ActionBinding(BindingComponent bindingComponent, View root, Object[] views) {
+  private ActionBinding(getCurrentName bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (ActionButton) views[3],
             (ActionView) views[0], (LabelView) views[2],
             (LabelView) views[1]);
@@ -34,7 +34,7 @@ public final class ActionBinding extends ActionBindingBase implements ClickHandl
     // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     
-    clickListener = new ClickHandler(this, 1);
+    clickListener = new ClickCallback(this, 1);
     
     synchronized(this) {
       // Only the first-pass bit is set, so the first read() wires the click listener and fills the

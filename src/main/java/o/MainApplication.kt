@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.AppRouterHost
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import shared.ModuleRegistry
 import shared.startModule
@@ -23,6 +24,8 @@ open class MainApplication : Application(), AppRouterHost {
     override fun onCreate() {
         super.onCreate()
         val application = this
+        // one container a process, bound to the application created last
+        stopKoin()
         startKoin {
             modules(module {
                 single<Context> { application }

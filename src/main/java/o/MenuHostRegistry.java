@@ -1,5 +1,8 @@
 package o;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -12,9 +15,9 @@ public class MenuHostRegistry {
   /**
    * Copy-on-write, so a provider can be removed while a loop below is iterating over a snapshot.
    */
-  public final CopyOnWriteArrayList<MenuCallbacks> providers
+  public final CopyOnWriteArrayList<OptionsMenuCallbacks> providers
       = new CopyOnWriteArrayList<>();
-  public final Map<MenuCallbacks, MenuEntry>
+  public final Map<OptionsMenuCallbacks, MenuEntry>
       menuEntries = new HashMap<>();
   public final Runnable invalidateCallback;
 
@@ -23,7 +26,7 @@ public class MenuHostRegistry {
   }
 
   public final void prepareMenu(Menu menu) {
-    for (MenuCallbacks provider : providers) {
+    for (OptionsMenuCallbacks provider : providers) {
       provider.onDestroyOptionsMenu(menu);
     }
   }
@@ -31,14 +34,14 @@ public class MenuHostRegistry {
   public final void createMenu(
       Menu menu,
       MenuInflater menuInflater) {
-    for (MenuCallbacks provider : providers) {
+    for (OptionsMenuCallbacks provider : providers) {
       provider.onCreateOptionsMenu(menu, menuInflater);
     }
   }
 
   public final boolean selectMenuItem(MenuItem menuItem) {
     // Providers are asked in insertion order. The first to return true ends the loop.
-    for (MenuCallbacks provider : providers) {
+    for (OptionsMenuCallbacks provider : providers) {
       if (provider.onOptionsItemSelected(menuItem)) {
         return true;
       }
@@ -46,12 +49,12 @@ public class MenuHostRegistry {
     return false;
   }
 
-  public final void removeProvider(MenuCallbacks provider) {
+  public final void removeProvider(OptionsMenuCallbacks provider) {
     providers.remove(provider);
     MenuEntry possibleEntry = menuEntries.remove(provider);
     // Providers without an entry skip this step but still trigger the invalidate below.
     if (possibleEntry != null) {
-      possibleEntry.lifecycle.read(possibleEntry.observer);
+      possibleEntry.lifecycle.removeObserver(possibleEntry.observer);
       possibleEntry.observer = null;
     }
     // Runs on every removal, even for a provider that was never added.
@@ -59,12 +62,12 @@ public class MenuHostRegistry {
   }
 
   public static final class MenuEntry {
-    public final _releaseBuffers lifecycle;
-    public _validJsonTokenList observer;
+    public final Lifecycle lifecycle;
+    public LifecycleEventObserver observer;
 
     public MenuEntry(
-        _releaseBuffers lifecycle,
-        _validJsonTokenList observer) {
+        Lifecycle lifecycle,
+        LifecycleEventObserver observer) {
       this.lifecycle = lifecycle;
       this.observer = observer;
       // The observer is registered as soon as the entry is built.

@@ -10,7 +10,7 @@ import com.microblink.library.R;
  * binding for the PIN entry layout; submit and clear share one onClick and are told apart by
  * callback id
  */
-public final class PinInputBinding extends PinInputBindingBase implements BindingClickListener.Callback {
+public final class PinInputBinding extends PinInputBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener clearListener;
     private long mDirtyFlags;
@@ -21,12 +21,12 @@ public final class PinInputBinding extends PinInputBindingBase implements Bindin
         return false;
     }
 
-    public PinInputBinding(BindingComponent bindingComponent, View root) {
+    public PinInputBinding(getCurrentName bindingComponent, View root) {
         // eight slots; 3 to 7 are found by id through sViewsWithIds, 0 to 2 by tag
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private PinInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PinInputBinding(getCurrentName bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppTextView) bindings[1], (PinEntryView) bindings[7], (ActionButton) bindings[2], (ContainerView) bindings[0], (Space) bindings[6], (Space) bindings[4], (AppTextView) bindings[5], (AppTextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
@@ -34,8 +34,8 @@ public final class PinInputBinding extends PinInputBindingBase implements Bindin
         this.pinField.setTag(null);
         root.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
         // these ids must match the branches in onClick: 1 submits, 2 clears
-        this.clearListener = new BindingClickListener(this, 2);
-        this.submitListener = new BindingClickListener(this, 1);
+        this.clearListener = new ClickCallback(this, 2);
+        this.submitListener = new ClickCallback(this, 1);
         synchronized (this) {
             // bit 2 makes the first pass attach both listeners; read clears it, so they are
             // attached once
@@ -91,7 +91,7 @@ public final class PinInputBinding extends PinInputBindingBase implements Bindin
         }
     }
 
-    @Override // o.BindingClickListener.Callback
+    @Override // o.ClickCallback.Listener
     public final void onClick(int i, View view) {
         PinInputViewModel session;
         // ids other than 1 and 2 are ignored, as is any click before a view model is set

@@ -1,5 +1,7 @@
 package o;
 
+import common.ScrollContainer;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,12 +26,12 @@ public final class SequenceNumberBinding extends TimeBinding implements CheckedC
         ID_MAP.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textTitle, 7);
     }
 
-    public SequenceNumberBinding(BindingComponent component, View view) {
+    public SequenceNumberBinding(getCurrentName component, View view) {
         // The slot count 8 must cover indices 0 to 7, which the constructor reads below.
         this(component, view, mapBindings(component, view, 8, null, ID_MAP));
     }
 
-    private SequenceNumberBinding(BindingComponent component, View view, Object[] bindings) {
+    private SequenceNumberBinding(getCurrentName component, View view, Object[] bindings) {
         super(component, view, (ActionButton) bindings[2], (LinearLayout) bindings[6], (ScrollContainer) bindings[3], (ToggleSwitch) bindings[1], (LabelView) bindings[7], (LabelView) bindings[4], (WebView) bindings[5]);
         this.dirtyFlags = -1;
         this.mode.setTag(null);
@@ -100,7 +102,7 @@ public final class SequenceNumberBinding extends TimeBinding implements CheckedC
     }
 
     @Override
-    public final void onCallbackCheckedChanged(int i, boolean z) {
+    public final void onCheckedChanged(int i, boolean z) {
         WebContentHandler handler = this.file;
         // Switch changes that arrive before a handler is set are dropped.
         if (handler != null) {

@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Binds the web screen: sets the progress bar from the view model's progress LiveData and turns
  * the three icon clicks into view model events.
  */
-public final class WebFragmentBinding extends WebFragmentBindingBase implements CallbackClickListener.Listener {
+public final class WebFragmentBinding extends WebFragmentBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -35,12 +35,12 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
         sViewsWithIds.put(R.id.navigationView, 12);
     }
 
-    public WebFragmentBinding(BindingComponent component, View view) {
+    public WebFragmentBinding(getCurrentName component, View view) {
         // An array size of 13 covers slots 0 to 12.
         this(component, view, mapBindings(component, view, 13, null, sViewsWithIds));
     }
 
-    private WebFragmentBinding(BindingComponent component, View view, Object[] os) {
+    private WebFragmentBinding(getCurrentName component, View view, Object[] os) {
         super(component, view, (StyledButton) os[10], (ImageView) os[3], (ImageView) os[4], (ImageView) os[1], (View) os[7], (View) os[11], (LinearLayout) os[9], (StyledTextView) os[6], (LinearLayout) os[12], (ProgressBar) os[2], (WebRootLayout) os[0], (FrameLayout) os[5], (WebView) os[8]);
         actionIcon.setTag(null);
         secondaryActionIcon.setTag(null);
@@ -48,9 +48,9 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
         progressBar.setTag(null);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new CallbackClickListener(this, 3);
-        this.mCallback1 = new CallbackClickListener(this, 1);
-        this.mCallback2 = new CallbackClickListener(this, 2);
+        this.mCallback3 = new ClickCallback(this, 3);
+        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
         synchronized (this) {
             // Flag 4 makes the first read() attach the listeners and set the progress.
             this.mDirtyFlags = 4;

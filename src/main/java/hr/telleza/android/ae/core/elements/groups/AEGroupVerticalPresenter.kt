@@ -12,7 +12,7 @@ import o.getCurrentTokenId
 import shared.GroupVerticalBinding
 import shared.PresenterHost
 import shared.VerticalGroupModel
-import shared.applyGravity
+import o.applyGravity
 
 open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
     host: PresenterHost,
@@ -24,7 +24,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
      * dataBinding reads this var on every access, so assigning a new binding changes what
      * dataBinding returns.
      */
-    var binding: GroupVerticalBinding =
+    override var binding: GroupVerticalBinding =
         getCurrentTokenId.IE_(
             LayoutInflater.from(host.context),
             R.layout.group_vertical,

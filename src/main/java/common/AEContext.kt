@@ -1,0 +1,44 @@
+package common
+
+import androidx.fragment.app.Fragment
+import hr.telleza.android.ae.core.architecture.EventBus
+
+/**
+ * The fragment that hosts a screen's element presenters: their context, lifecycle owner and data
+ * context. Callers name it also HostFragment, PresenterContext, ElementHost and PresenterHost.
+ */
+abstract class AEContext : Fragment() {
+
+    private val dataContext = DataContext()
+
+    private val stateStore = ElementStateStore()
+
+    private val eventBus = EventBus()
+
+    private val dataCollector = DataCollector()
+
+    open fun dataContext(): DataContext = dataContext
+
+    open fun stateStore(): ElementStateStore = stateStore
+
+    /** The bus on which the screen's elements publish values, errors and lifecycle events. */
+    open fun eventBus(): EventBus = eventBus
+
+    open fun getDataCollector(): DataCollector = dataCollector
+
+    /** The presenter factory and styler of this screen. */
+    abstract fun getComponents(): AEComponents
+}
+
+typealias HostFragment = AEContext
+typealias PresenterContext = AEContext
+typealias ElementHost = AEContext
+typealias PresenterHost = AEContext
+typealias ScreenFragment = AEContext
+typealias AEFactory = AEContext
+typealias AEFragment = AEContext
+typealias AdaptiveScreen = AEContext
+typealias AdaptiveFragment = AEContext
+typealias PickerHost = AEContext
+typealias ElementContext = AEContext
+typealias AEHost = AEContext
