@@ -5,10 +5,10 @@ import java.util.Map;
 public final class Ean8BarcodeWriter extends GoogleApiAvailability {
 
   @Override
-  public final BarcodeMatrix read(
-      String contents, BarcodeType format, int width, int height, Map<EncodeOption,?> hints) {
+  public final BitGrid read(
+      String contents, CodeFormat format, int width, int height, Map<EncodeOption,?> hints) {
     // Any other format is rejected here, before the shared rendering in the superclass runs.
-    if (format != BarcodeType.EAN_8) {
+    if (format != CodeFormat.EAN_8) {
       throw new IllegalArgumentException("Can only encode EAN_8, but got " + format);
     }
 

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * The barcode symbologies the writers produce.
+ */
+public enum CodeFormat {
+    AZTEC,
+    EAN_8
+}
