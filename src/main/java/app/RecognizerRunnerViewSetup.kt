@@ -61,7 +61,7 @@ object RecognizerRunnerViewSetup {
             ).deviceInfo().deviceModel()
 
         // OnePlus 6 devices are switched to the legacy camera API
-        if (deviceModel.toLowerCase(Locale.getDefault()).replace(" ", "")
+        if (deviceModel.lowercase(Locale.getDefault()).replace(" ", "")
                 .contains("oneplus6")
         ) {
             val setAutofocusWhileScanning: OverlayCameraSettings = OverlayCameraSettings.Builder()

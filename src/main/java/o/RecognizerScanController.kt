@@ -10,6 +10,7 @@ import com.microblink.recognition.RecognitionSuccessType
 import com.microblink.view.CameraEventsListener
 import com.microblink.view.recognition.ScanResultListener
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import app.RecognizerRunnerViewSetup
 
 /**
  * Drives a recognizer either on the live camera view or on a single bitmap, and receives camera
@@ -39,7 +40,7 @@ class RecognizerScanController(
                 // Work on the scan view waits for the container's layout pass.
                 cameraView.viewTreeObserver
                     .addOnGlobalLayoutListener(
-                        ScanLayoutListener(
+                        RecognizerRunnerViewSetup.ScanningRegionLayoutListener(
                             cameraView,
                             cameraScopes
                         )

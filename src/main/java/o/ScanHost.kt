@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The screen a scan controller drives.
+ */
+interface ScanHost

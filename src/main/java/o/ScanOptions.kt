@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Options of a recognizer scan (such as the characters it accepts).
+ */
+interface ScanOptions
