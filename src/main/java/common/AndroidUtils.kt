@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Resources
 import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat as LocationHelper
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
