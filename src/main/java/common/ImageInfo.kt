@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Describes an image to show (the kinds are told apart by their ImageInfoLoader).
+ */
+interface ImageInfo

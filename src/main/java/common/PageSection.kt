@@ -1,0 +1,6 @@
+package common
+
+/**
+ * An optional footer or trailer section of a HelperPage.
+ */
+interface PageSection
