@@ -1,6 +1,24 @@
 package common
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
- * Describes an image to show (the kinds are told apart by their ImageInfoLoader).
+ * Describes an image to show; each kind of image extends it (the kinds are told apart by type()).
  */
-interface ImageInfo
+open class ImageInfo : Parcelable {
+    constructor()
+
+    /** Parcelable only: the base holds no fields. */
+    constructor(parcel: Parcel)
+
+    open fun type(): String = "ImageInfo"
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int = 0
+
+    open fun validate() {
+    }
+}

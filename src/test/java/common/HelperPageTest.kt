@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HelperPageTest {
 
-    class Part(val text: String) : PageElement, PageSection, ImageInfo, Parcelable {
+    class Part(val text: String) : ImageInfo(), PageElement, PageSection {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(text)
         override fun describeContents() = 0
 
