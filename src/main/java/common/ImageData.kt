@@ -1,6 +1,7 @@
 package common
 
 import android.os.Parcel
+import app.ParcelHelper as ParcelUtils
 import android.os.Parcelable
 
 /**
