@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.ShortcutView
+import o.loadAnimationWithCallbacks
 
 class PreLoginActivity : BindingActivity<ActivityPreLoginBinding>() {
     private val imageView: ImageView by lazy { getBinding().backgroundImage }
@@ -49,8 +51,7 @@ class PreLoginActivity : BindingActivity<ActivityPreLoginBinding>() {
                     getBinding().menuContainer.visibility =
                         if (it.isMenuVisible) View.VISIBLE else View.GONE
                     getBinding().menuContainer.startAnimation(
-                        DocumentScanActivity.loadAnimationWithCallbacks(
-                            this,
+                        loadAnimationWithCallbacks(
                             2130772012,
                             null,
                             null
@@ -59,8 +60,7 @@ class PreLoginActivity : BindingActivity<ActivityPreLoginBinding>() {
                     getBinding().overlay.visibility =
                         if (it.isOverlayVisible) View.VISIBLE else View.GONE
                     getBinding().overlay.startAnimation(
-                        DocumentScanActivity.loadAnimationWithCallbacks(
-                            this,
+                        loadAnimationWithCallbacks(
                             2130771996,
                             null,
                             null
@@ -70,8 +70,7 @@ class PreLoginActivity : BindingActivity<ActivityPreLoginBinding>() {
 
                 is MenuEvent.Hide -> {
                     getBinding().menuContainer.startAnimation(
-                        DocumentScanActivity.loadAnimationWithCallbacks(
-                            this,
+                        loadAnimationWithCallbacks(
                             2130772013,
                             {
                                 // On Hide, visibility changes inside the animation callback rather
@@ -84,8 +83,7 @@ class PreLoginActivity : BindingActivity<ActivityPreLoginBinding>() {
                         )
                     )
                     getBinding().overlay.startAnimation(
-                        DocumentScanActivity.loadAnimationWithCallbacks(
-                            this,
+                        loadAnimationWithCallbacks(
                             2130771997,
                             {
                                 getBinding().overlay.visibility =
@@ -321,8 +319,7 @@ class PreLoginActivity : BindingActivity<ActivityPreLoginBinding>() {
             bindOptions(items)
             if (expanded != null) {
                 expanded.startAnimation(
-                    DocumentScanActivity.loadAnimationWithCallbacks(
-                        this,
+                    loadAnimationWithCallbacks(
                         2130772015,
                         null,
                         {
@@ -340,8 +337,7 @@ class PreLoginActivity : BindingActivity<ActivityPreLoginBinding>() {
             // optionsLayout now refers to the new layout, which animates in while the old one
             // animates out.
             optionsLayout?.startAnimation(
-                DocumentScanActivity.loadAnimationWithCallbacks(
-                    this,
+                loadAnimationWithCallbacks(
                     2130772014,
                     null,
                     null

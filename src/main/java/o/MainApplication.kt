@@ -7,6 +7,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import shared.startModule
+import app.preLoginModule
 import java.lang.ref.WeakReference
 
 /**
@@ -28,7 +29,7 @@ open class MainApplication : Application() {
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule)
+            }, startModule, preLoginModule)
         }
     }
 

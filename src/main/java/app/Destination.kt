@@ -1,0 +1,51 @@
+package app
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Where a screen's view model asks to go.
+ */
+sealed class Destination {
+    /** An outside link, the URL held by the string resource. */
+    data class Link(val urlRes: Int) : Destination()
+
+    /** An information page, the URL held by the string resource. */
+    data class Page(val urlRes: Int) : Destination()
+
+    /** A screen of the app, by its route. */
+    open class Screen(val route: String) : Destination() {
+        override fun toString(): String = "Screen($route)"
+    }
+}
+
+object ContactScreen : Destination.Screen("prelogin:contact")
+
+object LocationsScreen : Destination.Screen("prelogin:locations")
+
+object ExchangeRatesScreen : Destination.Screen("prelogin:exchangeRates")
+
+object HelpScreen : Destination.Screen("prelogin:help")
+
+object NewsScreen : Destination.Screen("prelogin:news")
+
+object SecurityTipsScreen : Destination.Screen("prelogin:securityTips")
+
+object TermsScreen : Destination.Screen("prelogin:terms")
+
+/**
+ * The destinations a view model sends; each is handed to the observing screen once.
+ */
+class Navigation : LiveData<Destination?>() {
+    fun send(destination: Destination) {
+        value = destination
+        // Consumed at once, so a screen that starts observing later does not open it again.
+        value = null
+    }
+}
+
+/**
+ * A view model that sends destinations to its screen.
+ */
+interface Navigating {
+    val navigation: Navigation
+}

@@ -1,0 +1,16 @@
+package app
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The pre-login screen's view model, held under the screen's class name (see BindingActivity).
+ */
+val preLoginModule = module {
+    factory<ViewModel>(named(PreLoginActivity::class.java.name)) {
+        val preferences = get<Context>().getSharedPreferences("prelogin", Context.MODE_PRIVATE)
+        PreLoginViewModel(PreLoginConfig(preferences), PreLoginAnalytics(), preferences)
+    }
+}
