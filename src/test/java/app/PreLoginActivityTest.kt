@@ -1,0 +1,65 @@
+package app
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import androidx.lifecycle.ViewModel
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PreLoginActivityTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The view model the pre-login screen gets from the container the application started. */
+    private fun model(): PreLoginViewModel =
+        GlobalContext.get().get<ViewModel>(named(PreLoginActivity::class.java.name)) as PreLoginViewModel
+
+    @Test
+    fun theLoginChoiceSendsTheLoginRouteOnce() {
+        val model = model()
+        val sent = mutableListOf<Destination?>()
+        model.navigation.observeForever { sent += it }
+
+        model.onLoginSelected()
+
+        assertEquals("login", (sent.filterNotNull().single() as Destination.Screen).route)
+        assertEquals(null, model.navigation.value)
+    }
+
+    @Test
+    fun theMenuOpensWithItsOverlayAndClosesWithIt() {
+        val model = model()
+        model.onMenuEvent(MenuEvent.Show)
+        assertTrue(model.menuState.value!!.isMenuVisible && model.menuState.value!!.isOverlayVisible)
+        model.onMenuEvent(MenuEvent.Hide)
+        assertFalse(model.menuState.value!!.isMenuVisible || model.menuState.value!!.isOverlayVisible)
+    }
+
+    @Test
+    fun activationAndDemoShowOnlyBeforeActivationAndLoginOnlyAfter() {
+        val model = model()
+        val entries = listOf(MenuEntry.create(5, true), MenuEntry.create(6, true), MenuEntry.create(1000, false), MenuEntry.create(2, true))
+        assertEquals(listOf(5, 6, 2), model.visibleEntries(entries).map { it.action })
+
+        context.getSharedPreferences("prelogin", Context.MODE_PRIVATE).edit()
+            .putBoolean(PreLoginViewModel.KEY_ACTIVATED, true).commit()
+        assertEquals(listOf(1000, 2), model.visibleEntries(entries).map { it.action })
+    }
+
+    @Test
+    fun theLanguageIsLocalUnlessEnglishWasChosen() {
+        val config = PreLoginConfig(context.getSharedPreferences("prelogin", Context.MODE_PRIVATE))
+        assertTrue(config.isLocalLanguage(true))
+        config.setLanguage("en")
+        assertFalse(config.isLocalLanguage(true))
+        config.setLanguage("sr")
+        assertTrue(config.isLocalLanguage(false))
+    }
+}
