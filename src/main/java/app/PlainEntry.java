@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseEntry;
+
 /**
  * Concrete BaseEntry that adds no members of its own.
  */

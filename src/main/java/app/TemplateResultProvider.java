@@ -1,5 +1,7 @@
 package app;
 
+import o.TemplateResult;
+
 /**
  * Exposes a TemplateResult to callers that need only the result.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import o.Descriptor;
+
 /**
  * A Descriptor that exposes name, description, title, type and value as text.
  */

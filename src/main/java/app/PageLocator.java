@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Finds the page a pager shows (see PagerComponents).
+ */
+public interface PageLocator {
+}

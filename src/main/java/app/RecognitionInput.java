@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The input a recognition engine reads (see RecognitionEngine.recognize).
+ */
+public interface RecognitionInput {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What a SourceFunction reads from.
+ */
+public interface Source {
+}

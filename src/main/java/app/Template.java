@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A recognition template (see TemplateProvider).
+ */
+public interface Template {
+}

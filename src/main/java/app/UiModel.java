@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The model behind a piece of screen.
+ */
+public interface UiModel {
+}

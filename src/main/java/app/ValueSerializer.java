@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Writes a value of type T.
+ */
+public interface ValueSerializer<T> {
+}

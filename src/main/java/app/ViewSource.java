@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The view property a ViewEntry records.
+ */
+public interface ViewSource {
+}
