@@ -1,5 +1,7 @@
 package app
 
+import model.Icon
+
 class ProductDetails(
     val title: String,
     val details: String,

@@ -1,5 +1,7 @@
 package app
 
+import o.CompletionListener
+
 /**
  * Runs a task and always notifies the listener afterwards, even when the task throws.
  */

@@ -1,5 +1,7 @@
 package app
 
+import o.FactoryInput
+
 /**
  * Pairs a class with the function that creates its instances.
  */

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * A value worked out on demand (held by ValueHolder).
+ */
+interface ComputedValue

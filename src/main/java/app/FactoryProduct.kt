@@ -1,0 +1,6 @@
+package app
+
+/**
+ * What a TypedFactory creates.
+ */
+interface FactoryProduct

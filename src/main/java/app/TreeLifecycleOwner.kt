@@ -1,0 +1,4 @@
+package app
+
+/** The lifecycle owner a view tree carries, as androidx lifecycle names it. */
+typealias TreeLifecycleOwner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Told about changes of a User.
+ */
+interface UserListener
