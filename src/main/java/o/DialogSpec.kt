@@ -3,21 +3,21 @@ package o
 import android.content.DialogInterface
 
 /**
- * What a simple alert shows: a title and a message, each as text or as a string resource, up to
- * three buttons with their listeners, and whether it can be cancelled.
+ * What an alert dialog shows: each text as a string or a resource (the string wins), the button
+ * listeners, and whether back dismisses it.
  */
 data class DialogSpec(
-    val title: String? = null,
+    val title: CharSequence? = null,
     val titleRes: Int? = null,
-    val message: String? = null,
+    val message: CharSequence? = null,
     val messageRes: Int? = null,
-    val positiveText: String? = null,
+    val positiveText: CharSequence? = null,
     val positiveTextRes: Int? = null,
     val positiveListener: DialogInterface.OnClickListener? = null,
-    val negativeText: String? = null,
+    val negativeText: CharSequence? = null,
     val negativeTextRes: Int? = null,
     val negativeListener: DialogInterface.OnClickListener? = null,
-    val neutralText: String? = null,
+    val neutralText: CharSequence? = null,
     val neutralTextRes: Int? = null,
     val neutralListener: DialogInterface.OnClickListener? = null,
     val cancelable: Boolean = true,
