@@ -73,6 +73,19 @@ open class MainApplication : Application(), AppRouterHost {
     }
 
     /**
+     * Biometric settings as activation leaves them: whether the choice was made, and whether
+     * biometric login is on.
+     */
+    fun updateBiometricSettings(configured: Boolean, loginEnabled: Boolean) {
+        securePreferences().edit()
+            .putBoolean("biometrics_configured", configured)
+            .putBoolean("biometric_login_enabled", loginEnabled)
+            .apply()
+    }
+
+    fun isBiometricLoginEnabled(): Boolean = securePreferences().getBoolean("biometric_login_enabled", false)
+
+    /**
      * Callbacks of the mobile token screen.
      */
     interface TokenCallback {

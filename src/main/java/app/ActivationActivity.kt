@@ -1,0 +1,71 @@
+package app
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Hosts the device activation screens in one container and walks the activation steps in order:
+ * identity credentials, phone confirmation, activation code, security PIN, biometrics, risk
+ * acceptance. The step screens and their callbacks move it on with continueActivation; after the
+ * last step the activity finishes with RESULT_OK.
+ */
+open class ActivationActivity : AppCompatActivity() {
+
+    enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
+
+    var step: Step = Step.CREDENTIALS
+        private set
+
+    private var biometricsSelected = false
+
+    private var biometricsSetupFinished = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = hr.telleza.android.jimba.mUCI.sme.rs.R.id.container })
+        savedInstanceState?.let {
+            step = Step.values()[it.getInt(KEY_STEP, 0)]
+            biometricsSelected = it.getBoolean(KEY_BIOMETRICS, false)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_STEP, step.ordinal)
+        outState.putBoolean(KEY_BIOMETRICS, biometricsSelected)
+    }
+
+    /**
+     * The user's answer on the biometrics screen.
+     */
+    fun selectBiometrics(selected: Boolean) {
+        biometricsSelected = selected
+    }
+
+    fun isBiometricsSelected(): Boolean = biometricsSelected
+
+    fun onBiometricsSetupFinished() {
+        biometricsSetupFinished = true
+    }
+
+    fun isBiometricsSetupFinished(): Boolean = biometricsSetupFinished
+
+    /**
+     * Moves to the next step; past the last one the activation is complete.
+     */
+    fun continueActivation() {
+        if (step == Step.DONE) return
+        step = Step.values()[step.ordinal + 1]
+        if (step == Step.DONE) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
+    companion object {
+        private const val KEY_STEP = "activationStep"
+        private const val KEY_BIOMETRICS = "biometricsSelected"
+    }
+}
