@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Marks a class that carries a screen's arguments.
+ */
+interface ArgsMarker

@@ -1,0 +1,8 @@
+package app
+
+/**
+ * Receives values one at a time.
+ */
+interface ValueListener<T> {
+    fun onValue(value: T)
+}
