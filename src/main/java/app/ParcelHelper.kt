@@ -160,6 +160,14 @@ object ParcelHelper {
     @JvmStatic
     fun writeElement(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
 
+    /** Writes any value that [Parcel.writeValue] takes (strings, boxed numbers, parcelables). */
+    @JvmStatic
+    fun writeObject(parcel: Parcel, value: Any?) = parcel.writeValue(value)
+
+    /** Reads a value written by [writeObject]. */
+    @JvmStatic
+    fun readObject(parcel: Parcel): Any? = parcel.readValue(ParcelHelper::class.java.classLoader)
+
     @JvmStatic
     fun writeNullableInt(parcel: Parcel, value: Int?) = writeIntegerCompat(parcel, value)
 

@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Parcel;
+import model.BaseValue;
 import android.os.Parcelable;
 
 import java.io.Serializable;

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A node of drawable content.
+ */
+public interface ContentNode {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A rule that tells devices apart.
+ */
+public interface DeviceRule {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ExtendedMap.
+ */
+public interface ExtendedMapBase {
+}

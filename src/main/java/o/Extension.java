@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An extension; implementations add the members they need.
+ */
+public interface Extension {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A failure as a FailureState exposes it.
+ */
+public interface Failure {
+}

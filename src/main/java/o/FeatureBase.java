@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the feature types; it carries no state of its own.
+ */
+public abstract class FeatureBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the processors; each subtype declares its own process method.
+ */
+public interface Processor {
+}

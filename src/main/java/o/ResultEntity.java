@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the result entity interfaces.
+ */
+public interface ResultEntity {
+}

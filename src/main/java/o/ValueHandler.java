@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Handles values of type T.
+ */
+public interface ValueHandler<T> {
+}
