@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A function from one value to another.
+ */
+public interface ValueFunction {
+    Object apply(Object obj);
+}
