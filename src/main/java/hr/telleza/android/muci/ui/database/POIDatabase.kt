@@ -1,21 +1,21 @@
 package hr.telleza.android.muci.ui.database
 
-import o.SerializedString
-import support.BuilderDao
-import support.DeviceDao
-import support.OrganizationDao
+import androidx.room.RoomDatabase
+import common.CountryDigestDao
+import common.PoiItemDao
+import common.PoiServiceDao
 
 /**
  * POI database.
  */
-abstract class POIDatabase : SerializedString() {
+abstract class POIDatabase : RoomDatabase() {
 
     /**
      * Abstract, so a concrete subclass has to supply every DAO.
      */
-    abstract fun organization(): OrganizationDao
+    abstract fun poiItemDao(): PoiItemDao
 
-    abstract fun builder(): BuilderDao
+    abstract fun poiServiceDao(): PoiServiceDao
 
-    abstract fun device(): DeviceDao
+    abstract fun countryDigestDao(): CountryDigestDao
 }

@@ -10,10 +10,10 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import common.DecodeMethodCache
 import common.DecodeState
-import common.RoomDatabase
-import common.RoomOpenHelper
-import common.SupportSQLiteDatabase
-import common.TableInfo
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal class POIDatabaseImplCallback(
 	private val database: POIDatabase_Impl,
@@ -31,7 +31,7 @@ internal class POIDatabaseImplCallback(
 		db.execSQL("DROP TABLE IF EXISTS `poi_items`")
 		db.execSQL("DROP TABLE IF EXISTS `country_digest`")
 		db.execSQL("DROP TABLE IF EXISTS `poi_service`")
-		val _callbacks: List<RoomDatabase.Callback>? = database.mCallbacks
+		val _callbacks: List<RoomDatabase.Callback>? = database.callbacks
 		if (_callbacks != null) {
 			for (_callback: RoomDatabase.Callback in _callbacks) {
 				_callback.onDestructiveMigration(db)
@@ -40,7 +40,7 @@ internal class POIDatabaseImplCallback(
 	}
 
 	public override fun onCreate(db: SupportSQLiteDatabase) {
-		val _callbacks: List<RoomDatabase.Callback>? = database.mCallbacks
+		val _callbacks: List<RoomDatabase.Callback>? = database.callbacks
 		if (_callbacks != null) {
 			for (_callback: RoomDatabase.Callback in _callbacks) {
 				_callback.onCreate(db)
@@ -49,9 +49,8 @@ internal class POIDatabaseImplCallback(
 	}
 
 	public override fun onOpen(db: SupportSQLiteDatabase) {
-		database.mDatabase = db
-		database.internalInitInvalidationTracker(db)
-		val _callbacks: List<RoomDatabase.Callback>? = database.mCallbacks
+		database.attach(db)
+		val _callbacks: List<RoomDatabase.Callback>? = database.callbacks
 		if (_callbacks != null) {
 			for (_callback: RoomDatabase.Callback in _callbacks) {
 				_callback.onOpen(db)

@@ -1,18 +1,19 @@
 package hr.telleza.android.muci.ui.database
 
-import common.AutoMigrationSpec
-import common.DatabaseConfiguration
-import common.InvalidationTracker
-import common.Migration
-import common.SupportSQLiteDatabase
-import common.SupportSQLiteOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import common.PoiItemDao
 import common.PoiServiceDao
 import common.CountryDigestDao
 import common.PoiItemDaoImpl
 import common.PoiServiceDaoImpl
 import common.CountryDigestDaoImpl
-import common.RoomOpenHelper
+import androidx.room.RoomOpenHelper
 
 class POIDatabase_Impl : POIDatabase() {
 	@Volatile
@@ -23,6 +24,13 @@ class POIDatabase_Impl : POIDatabase() {
 
 	@Volatile
 	private var `countryDigestDao`: CountryDigestDao? = null
+
+	internal val callbacks: List<RoomDatabase.Callback>? get() = mCallbacks
+
+	internal fun attach(db: SupportSQLiteDatabase) {
+		mDatabase = db
+		internalInitInvalidationTracker(db)
+	}
 
 	public override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
 		val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(configuration, POIDatabaseImplCallback(this), "", "")

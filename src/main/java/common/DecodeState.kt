@@ -1,0 +1,12 @@
+package common
+
+/** Working state of the pairwise string decoder: the position and the two characters' rows and columns. */
+class DecodeState {
+    @JvmField var pos: Int = 0
+    @JvmField var firstChar: Char = '\u0000'
+    @JvmField var secondChar: Char = '\u0000'
+    @JvmField var row1: Int = 0
+    @JvmField var row2: Int = 0
+    @JvmField var col1: Int = 0
+    @JvmField var col2: Int = 0
+}
