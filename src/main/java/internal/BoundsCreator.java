@@ -3,6 +3,8 @@ package internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.ParcelReader;
+
 /**
  * Reads bounds from a field-tagged parcel. Ids 2 to 5 are left, top, right and bottom. Unknown ids
  * are skipped, and any field that is absent stays 0.
