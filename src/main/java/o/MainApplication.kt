@@ -9,6 +9,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import shared.ModuleRegistry
 import shared.startModule
+import app.preLoginModule
 import java.lang.ref.WeakReference
 
 /**
@@ -30,7 +31,7 @@ open class MainApplication : Application(), AppRouterHost {
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule)
+            }, startModule, preLoginModule)
         }
     }
 
@@ -71,6 +72,19 @@ open class MainApplication : Application(), AppRouterHost {
         unlockToken = token
         tokenCallback?.get()?.onUnlockChanged(token != null)
     }
+
+    /**
+     * Biometric settings as activation leaves them: whether the choice was made, and whether
+     * biometric login is on.
+     */
+    fun updateBiometricSettings(configured: Boolean, loginEnabled: Boolean) {
+        securePreferences().edit()
+            .putBoolean("biometrics_configured", configured)
+            .putBoolean("biometric_login_enabled", loginEnabled)
+            .apply()
+    }
+
+    fun isBiometricLoginEnabled(): Boolean = securePreferences().getBoolean("biometric_login_enabled", false)
 
     /**
      * Callbacks of the mobile token screen.
