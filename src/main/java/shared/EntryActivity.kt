@@ -24,11 +24,6 @@ class EntryActivity : BaseActivity() {
 
     private fun openLogin() {
         val mainActivity = ModuleRegistry.getInstance(this).screens().mainActivity()
-        // The entry screen itself stands as main screen until the routing screen is registered;
-        // it is not started again.
-        if (mainActivity == javaClass) {
-            return
-        }
         startActivity(Intent(this, mainActivity).putExtra(EXTRA_FORCE_TO_LOGIN, true))
     }
 
