@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.ParameterizedType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.koin.core.context.GlobalContext
@@ -14,11 +16,12 @@ import shared.BaseActivity
 import shared.ModuleRegistry
 
 /**
- * Base of the screens whose layout is a data-binding layout. The layout is bound in onCreate, then
+ * Base of the screens whose layout has a binding class (the type argument, bound through its static
+ * bind(View), as view-binding and data-binding classes both have it). The layout is bound in onCreate, then
  * the screen's view model (the one the container holds under the activity's class name) is bound
  * and the screen renders. Destinations the view model sends are opened by navigate.
  */
-abstract class BindingActivity<LAYOUT_BINDING : ViewDataBinding?> : BaseActivity() {
+abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
 
     private var binding: LAYOUT_BINDING? = null
 
@@ -57,8 +60,10 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewDataBinding?> : BaseActivity
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutResId()) as LAYOUT_BINDING
-        getBinding()?.lifecycleOwner = this
+        setContentView(layoutResId())
+        val root = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        binding = bindingClass().getMethod("bind", View::class.java).invoke(null, root) as LAYOUT_BINDING
+        (binding as? ViewDataBinding)?.lifecycleOwner = this
         onBindingCreated(savedInstanceState)
         // Screens without a view model in the container leave the lazy untouched.
         if (GlobalContext.getOrNull()?.getOrNull<ViewModel>(named(javaClass.name)) != null) {
@@ -67,6 +72,25 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewDataBinding?> : BaseActivity
         }
         render()
         reportTracking()
+    }
+
+    /**
+     * The binding class the subclass chain gives as type argument.
+     */
+    private fun bindingClass(): Class<*> {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val generic = type.genericSuperclass
+            if (generic is ParameterizedType) {
+                generic.actualTypeArguments.forEach {
+                    if (it is Class<*> && ViewBinding::class.java.isAssignableFrom(it)) {
+                        return it
+                    }
+                }
+            }
+            type = type.superclass
+        }
+        throw IllegalStateException("${javaClass.name} names no binding class")
     }
 
     /**
