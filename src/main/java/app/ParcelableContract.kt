@@ -1,0 +1,8 @@
+package app
+
+import android.os.Parcelable
+
+/**
+ * A response model that travels in a Parcel.
+ */
+interface ParcelableContract : Parcelable
