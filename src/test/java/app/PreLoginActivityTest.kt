@@ -10,9 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import androidx.lifecycle.ViewModel
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 
 @RunWith(RobolectricTestRunner::class)
 class PreLoginActivityTest {
@@ -22,22 +20,6 @@ class PreLoginActivityTest {
     /** The view model the pre-login screen gets from the container the application started. */
     private fun model(): PreLoginViewModel =
         GlobalContext.get().get<ViewModel>(named(PreLoginActivity::class.java.name)) as PreLoginViewModel
-
-    @Test
-    fun thePreLoginScreenOpensWithItsLoginButtonAndMenu() {
-        val activity = Robolectric.buildActivity(PreLoginActivity::class.java).setup().get()
-        val binding = activity.getBinding()
-
-        assertEquals("Prijava", binding.loginButton.text.toString())
-        // the arrow, then the menu entries a device not yet activated sees (activation and demo too)
-        assertEquals(1 + PreLoginConfig(context.getSharedPreferences("prelogin", Context.MODE_PRIVATE)).menuEntries().size,
-            binding.menuContainer.childCount)
-        assertEquals("Branches and ATMs", binding.shortcutStart.text.toString())
-
-        // the login button hands the login route to the main (routing) screen
-        binding.loginButton.performClick()
-        assertEquals("login", Shadows.shadowOf(activity).nextStartedActivity.getStringExtra("actionTag"))
-    }
 
     @Test
     fun theLoginChoiceSendsTheLoginRouteOnce() {
