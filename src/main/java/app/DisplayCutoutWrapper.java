@@ -2,6 +2,7 @@ package app;
 
 import android.os.Build;
 import android.view.DisplayCutout;
+import o.ObjectUtils;
 
 public final class DisplayCutoutWrapper {
     private final DisplayCutout displayCutout;
@@ -53,7 +54,7 @@ public final class DisplayCutoutWrapper {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        return ObjectUtils.equal(this.displayCutout, ((DisplayCutoutWrapper) obj).displayCutout);
+        return ObjectUtils.equalsNullable(this.displayCutout, ((DisplayCutoutWrapper) obj).displayCutout);
     }
 
     @Override
