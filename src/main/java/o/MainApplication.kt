@@ -9,6 +9,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import shared.ModuleRegistry
 import shared.startModule
+import app.preLoginModule
 import java.lang.ref.WeakReference
 
 /**
@@ -30,7 +31,7 @@ open class MainApplication : Application(), AppRouterHost {
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule)
+            }, startModule, preLoginModule)
         }
     }
 
