@@ -17,6 +17,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DialogActions.run(this.action);
+        FunctionRunner.invoke(this.action);
     }
 }

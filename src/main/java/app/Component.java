@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marks a component; DefaultComponent is the one with nothing of its own.
+ */
+public interface Component {
+}
