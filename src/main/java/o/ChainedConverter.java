@@ -1,5 +1,7 @@
 package o;
 
+import app.TwoWayConverter;
+
 public final class ChainedConverter<A, B, C> implements TwoWayConverter<A, C> {
     private final TwoWayConverter<A, B> first;
     private final TwoWayConverter<B, C> second;
@@ -13,14 +15,14 @@ public final class ChainedConverter<A, B, C> implements TwoWayConverter<A, C> {
     }
 
     @Override
-    public final C forward(A a) {
+    public final C convert(A a) {
         TwoWayConverter<B, C> converter = this.second;
-        return converter.forward(this.first.forward(a));
+        return converter.convert(this.first.convert(a));
     }
 
     @Override
-    public final A backward(C c) {
+    public final A reverse(C c) {
         TwoWayConverter<A, B> converter = this.first;
-        return converter.backward(this.second.backward(c));
+        return converter.reverse(this.second.reverse(c));
     }
 }
