@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options of a bind.
+ */
+public final class BindOptions {
+}

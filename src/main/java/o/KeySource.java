@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A source of keys.
+ */
+public interface KeySource {
+}

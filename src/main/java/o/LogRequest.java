@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One request of a log batch.
+ */
+public abstract class LogRequest {
+}

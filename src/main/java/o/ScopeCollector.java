@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Collects what a scope holds.
+ */
+public interface ScopeCollector {
+}

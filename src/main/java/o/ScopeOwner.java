@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Owner of a scope.
+ */
+public interface ScopeOwner {
+}
