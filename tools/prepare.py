@@ -62,7 +62,7 @@ def unpack_aars():
     classes, stamp = os.path.join(TARGET, 'classes'), os.path.join(TARGET, 'classes', '.aar-stamp')
     names = sorted(n for n in os.listdir(aars) if n.endswith('.aar')) if os.path.isdir(aars) else []
     libs = []
-    if os.path.exists(stamp) and open(stamp).read() == '\n'.join(names):
+    if os.path.exists(stamp) and open(stamp).read() == '\n'.join(['kotlin_module'] + names):
         for n in names:
             d = os.path.join(TARGET, 'aar-res', n[:-4])
             if os.path.isdir(d):
@@ -74,8 +74,11 @@ def unpack_aars():
             entries = aar.namelist()
             if 'classes.jar' in entries:
                 with zipfile.ZipFile(aar.open('classes.jar')) as jar:
+                    # META-INF keeps service registrations and the .kotlin_module files through which
+                    # Kotlin finds a library's top-level functions
                     jar.extractall(classes, [e for e in jar.namelist() if not e.startswith('META-INF/')
-                                             or e.startswith('META-INF/services/')])
+                                             or e.startswith('META-INF/services/')
+                                             or e.endswith('.kotlin_module')])
             res = [e for e in entries if e.startswith('res/') and not e.endswith('/')]
             if res:
                 d = os.path.join(TARGET, 'aar-res', n[:-4])
@@ -88,7 +91,7 @@ def unpack_aars():
                 libs.append((package, os.path.join(d, 'res')))
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
     with open(stamp, 'w') as f:
-        f.write('\n'.join(names))
+        f.write('\n'.join(['kotlin_module'] + names))
     return libs
 
 
