@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import androidx.lifecycle.ViewModel
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +21,12 @@ class PreLoginActivityTest {
     /** The view model the pre-login screen gets from the container the application started. */
     private fun model(): PreLoginViewModel =
         GlobalContext.get().get<ViewModel>(named(PreLoginActivity::class.java.name)) as PreLoginViewModel
+
+    @Test
+    fun theScreenOpensWithItsLoginButtonInTheLocalLanguage() {
+        val activity = Robolectric.buildActivity(PreLoginActivity::class.java).setup().get()
+        assertEquals("Prijava", activity.getBinding().loginButton.text.toString())
+    }
 
     @Test
     fun theLoginChoiceSendsTheLoginRouteOnce() {
