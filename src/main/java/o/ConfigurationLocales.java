@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.os.LocaleListCompat;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
@@ -7,11 +8,11 @@ import android.os.LocaleList;
 import java.util.Locale;
 
 public final class ConfigurationLocales {
-    public static LocaleListWrapper fromConfiguration(Configuration configuration) {
+    public static LocaleListCompat fromConfiguration(Configuration configuration) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return LocaleListWrapper.fromLocaleList(ConfigurationLocales.Api24Impl.getLocales(configuration));
+            return LocaleListCompat.wrap(ConfigurationLocales.Api24Impl.getLocales(configuration));
         }
-        return LocaleListWrapper.create(new Locale[]{configuration.locale});
+        return LocaleListCompat.create(new Locale[]{configuration.locale});
     }
 
     static class Api24Impl {
