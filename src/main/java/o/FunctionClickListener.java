@@ -14,6 +14,6 @@ public final class FunctionClickListener implements DialogInterface.OnClickListe
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       // Any button press runs the stored function; the dialog and the button index are ignored.
-      FunctionRunner.run(this.function);
+      app.FunctionRunner.invoke(this.function);
    }
 }
