@@ -1,15 +1,15 @@
-package o;
+package app;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a Kotlin function given from Java.
+ * Runs a Kotlin callback from Java.
  */
 public final class FunctionRunner {
     private FunctionRunner() {
     }
 
-    public static void run(Function0 function) {
-        function.invoke();
+    public static void invoke(Function0 callback) {
+        callback.invoke();
     }
 }
