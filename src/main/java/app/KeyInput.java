@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The input a {@link KeyDeserializer} takes a key from.
+ */
+public interface KeyInput {
+}

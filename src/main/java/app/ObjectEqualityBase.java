@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the object equality helpers; holds no state.
+ */
+abstract class ObjectEqualityBase {
+}

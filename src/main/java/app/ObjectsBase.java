@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the null-safe object helpers; holds no state.
+ */
+abstract class ObjectsBase {
+}
