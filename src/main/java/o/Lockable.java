@@ -1,5 +1,7 @@
 package o;
 
+import app.Component;
+
 /**
  * A component that can report whether it is locked and can be unlocked.
  */

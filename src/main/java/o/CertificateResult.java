@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result an ICertificateCallback receives.
+ */
+public class CertificateResult {
+}

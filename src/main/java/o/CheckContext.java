@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The context a NamedCheck runs in.
+ */
+public class CheckContext {
+}

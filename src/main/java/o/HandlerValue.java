@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The value a HandlerCallback is asked to handle.
+ */
+public class HandlerValue {
+}
