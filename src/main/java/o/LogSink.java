@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where LogHolder sends log output.
+ */
+public interface LogSink {
+}
