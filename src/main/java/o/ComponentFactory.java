@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Hands out a Component.
+ */
+public interface ComponentFactory<R> {
+    Component<R> create();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supplies fonts to a MinimalPrettyPrinter in place of its assets.
+ */
+public interface FontDelegate {
+}

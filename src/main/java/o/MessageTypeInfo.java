@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a MessageTypeFactory knows about one message class.
+ */
+public interface MessageTypeInfo {
+}

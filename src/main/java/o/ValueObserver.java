@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told each value an observed source takes.
+ */
+public interface ValueObserver {
+    void onValue(Object value);
+}
