@@ -2,6 +2,8 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.Action
+import app.ParcelHelper as ParcelUtils
 
 open class AEDecoratorSystemActions : DecoratorBase {
 
