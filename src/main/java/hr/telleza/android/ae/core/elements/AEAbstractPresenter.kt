@@ -36,6 +36,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     val host: HostFragment get() = fragment
     val element: MODEL get() = model
     val config: MODEL get() = model
+    val item: MODEL get() = model
 
     /** The binding under the name group presenters give it. */
     open val dataBinding: ViewDataBinding get() = binding

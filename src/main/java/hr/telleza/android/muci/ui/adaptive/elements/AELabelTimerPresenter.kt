@@ -3,11 +3,11 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o._releaseBuffers
 import o.getCurrentTokenId
-import o.resetInt
 import shared.HostFragment
 import shared.LabelTimerBinding
 import shared.LabelTimerElement
@@ -40,7 +40,7 @@ class AELabelTimerPresenter(
         }
     }
 
-    @resetInt(RemoteActionCompatParcelizer = _releaseBuffers.read.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // Cancelled before the base teardown so the callback cannot fire after destroy; a timer
         // that never started is null and skipped.
