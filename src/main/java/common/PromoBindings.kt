@@ -15,3 +15,19 @@ class ExpandedBinding(root: View) : ViewDataBinding(null, root, 0) {
     @JvmField
     val card: View = root.findViewById<View>(R.id.card)!!
 }
+
+/** Binding of layout_compact_promo. */
+class LayoutCompactPromoBinding(root: View) : ViewDataBinding(null, root, 0) {
+    @JvmField
+    val frame: View = root.findViewById<View>(R.id.frame)!!
+
+    @JvmField
+    val label: View = root.findViewById<View>(R.id.label)!!
+
+    companion object {
+        /** Inflates layout_compact_promo without attaching it to the parent. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?): LayoutCompactPromoBinding =
+            LayoutCompactPromoBinding(inflater.inflate(R.layout.layout_compact_promo, parent, false))
+    }
+}

@@ -12,3 +12,9 @@ interface PromoElement : PresenterModel {
 
 /** The model of an expanded promo banner. */
 typealias PromoExpandedElement = PromoElement
+
+/** The model of a compact promo banner: a title and an optional subtitle, both HTML. */
+interface PromoCompactElement : PromoElement {
+    val title: String
+    val subtitle: String?
+}

@@ -22,9 +22,9 @@ class AEPromoBannerCompactPresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoCompactElement>(context, element, parent) {
 
-    val binding = LayoutCompactPromoBinding.inflate(LayoutInflater.from(context.getContext()), parent)
+    override val binding = LayoutCompactPromoBinding.inflate(LayoutInflater.from(context.getContext()), parent)
 
-    override fun getViewBinding(): ViewDataBinding {
+    fun getViewBinding(): ViewDataBinding {
         return binding
     }
 

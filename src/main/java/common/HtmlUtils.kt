@@ -1,0 +1,17 @@
+package common
+
+import androidx.core.text.HtmlCompat
+
+/** Turns the HTML of element texts into styled text. */
+class HtmlUtils private constructor() {
+
+    fun parseHtml(html: String?): CharSequence =
+        HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    companion object {
+        private val shared by lazy { HtmlUtils() }
+
+        @JvmStatic
+        fun getInstance(): HtmlUtils = shared
+    }
+}
