@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of the callbacks that report value changes.
+ */
+public interface BaseCallback {
+}

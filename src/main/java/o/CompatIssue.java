@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A check for a platform compatibility issue.
+ */
+public interface CompatIssue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Something identified by an id.
+ */
+public interface Identifier {
+}

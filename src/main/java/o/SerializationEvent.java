@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An event passed to a serialization callback.
+ */
+public interface SerializationEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result a surname provider gives.
+ */
+public interface SurnameResult {
+}
