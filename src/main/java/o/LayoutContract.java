@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Contract of a layout part.
+ */
+public interface LayoutContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A selection of values.
+ */
+abstract class Selection {
+}

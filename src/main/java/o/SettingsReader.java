@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Reads settings and reloads them when they change.
+ */
+interface SettingsReader {
+    void reload();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The output context a value encoder writes into.
+ */
+public interface ValueOutputContext {
+}
