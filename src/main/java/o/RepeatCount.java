@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * How often an animation repeats.
+ */
+public interface RepeatCount {
+}

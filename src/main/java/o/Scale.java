@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * How an animation is scaled.
+ */
+public enum Scale {
+    DEFAULT
+}

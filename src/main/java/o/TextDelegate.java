@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supplies the text an animation shows.
+ */
+public interface TextDelegate {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of a field descriptor.
+ */
+public interface getDocumentNumber {
+}
