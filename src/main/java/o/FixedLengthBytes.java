@@ -2,11 +2,11 @@ package o;
 
 import java.util.Arrays;
 
-final class FixedLengthBytes extends BytePayload {
+final class FixedLengthBytes extends ByteSource {
 
     private final byte[] bytes;
 
-    @Override // o.BytePayload
+    @Override // o.ByteSource
     final byte[] getBytes() {
         // Returns the array passed to the constructor itself, not a copy.
         return this.bytes;
