@@ -1,0 +1,4 @@
+package app
+
+/** One bar of a [ChartDataBars] response. */
+interface ChartBar : ChartComponent

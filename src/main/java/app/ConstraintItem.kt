@@ -1,0 +1,6 @@
+package app
+
+import android.os.Parcelable
+
+/** One constraint of a [DecoratorConstraint] response. */
+interface ConstraintItem : Parcelable

@@ -1,0 +1,4 @@
+package app
+
+/** The recognizer description that an [AccessibilityDecorationReadingFormat] response carries. */
+interface FormatData
