@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Receives one value, such as a new Configuration.
+ */
+public interface ValueConsumer<T> {
+    void accept(T value);
+}
