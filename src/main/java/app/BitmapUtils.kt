@@ -81,7 +81,7 @@ fun Drawable.copyDrawable(context: Context): Drawable? =
         val bitmap = Bitmap.createBitmap(
             this.bitmap.width,
             this.bitmap.height,
-            this.bitmap.config
+            this.bitmap.config!!
         )
 
         Canvas(bitmap).apply {

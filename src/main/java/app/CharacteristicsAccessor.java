@@ -16,7 +16,4 @@ class CharacteristicsAccessor {
         return cameraCharacteristics.get(key);
     }
 
-    public CameraCharacteristics unwrap() {
-        return cameraCharacteristics;
-    }
 }

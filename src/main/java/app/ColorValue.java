@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
  */
 public final class ColorValue {
     private final ColorStateList colorStateList;
-    private int color;
+    private final int color;
 
     private ColorValue(ColorStateList colorStateList, int color) {
         this.colorStateList = colorStateList;
@@ -35,25 +35,5 @@ public final class ColorValue {
 
     public int getColor() {
         return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public boolean isStateful() {
-        return colorStateList != null && colorStateList.isStateful();
-    }
-
-    /** Picks the colour for [stateSet]; true when it changed. */
-    public boolean onStateChanged(int[] stateSet) {
-        if (isStateful()) {
-            int newColor = colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor());
-            if (newColor != color) {
-                color = newColor;
-                return true;
-            }
-        }
-        return false;
     }
 }
