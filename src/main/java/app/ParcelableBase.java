@@ -1,0 +1,26 @@
+package app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Base of the project's parcelable values. It holds no fields of its own: a subclass writes its
+ * fields in writeToParcel and reads them back, after super, in its Parcel constructor.
+ */
+public abstract class ParcelableBase implements Parcelable {
+
+    public ParcelableBase() {
+    }
+
+    public ParcelableBase(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}
