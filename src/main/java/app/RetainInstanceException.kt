@@ -3,5 +3,5 @@ package app
 /**
  * The message uses the fragment's toString().
  */
-class RetainInstanceException(fragment: BaseFragment)
+class RetainInstanceException(fragment: AppFragment)
     : FragmentPolicyException(fragment, "Attempting to set retain instance for fragment $fragment")

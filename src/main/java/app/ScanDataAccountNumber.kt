@@ -1,5 +1,7 @@
 package app
 
+import model.BaseScanData
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,8 +37,8 @@ open class ScanDataAccountNumber : BaseScanData {
      */
     constructor(parcel: Parcel) : super(parcel)
 
-    final override fun verify() {
+    final override fun validate() {
         // Adds no checks beyond the superclass.
-        super.verify()
+        super.validate()
     }
 }

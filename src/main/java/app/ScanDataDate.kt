@@ -1,5 +1,7 @@
 package app
 
+import model.ParcelableResponse
+
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -10,7 +10,7 @@ import android.widget.EditText
 public class ShowKeyboardTask : Runnable {
     private final var editText: EditText
     private final var focusRequired: Boolean
-    private final var host: BaseFragment
+    private final var host: AppFragment
 
     override fun run() {
         val view = this.editText
@@ -29,7 +29,7 @@ public class ShowKeyboardTask : Runnable {
         }
     }
 
-    constructor(focusRequired: Boolean, editText: EditText, host: BaseFragment) {
+    constructor(focusRequired: Boolean, editText: EditText, host: AppFragment) {
         this.focusRequired = focusRequired
         this.editText = editText
         this.host = host

@@ -3,8 +3,8 @@ package app
 /**
  * The message includes the fragment's toString() to show which fragment made the call.
  */
-class TargetFragmentException(fragment: BaseFragment) :
-  FragmentUsageException(
+class TargetFragmentException(fragment: AppFragment) :
+  TargetFragmentViolation(
     fragment,
     "Attempting to get target fragment from fragment $fragment"
   )

@@ -1,5 +1,7 @@
 package app
 
+import model.TextTransform
+
 import android.os.Parcel
 import android.os.Parcelable
 
