@@ -1,5 +1,8 @@
 package app
 
+import model.ParcelableResponse
+import model.ResponseItem
+
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
