@@ -20,7 +20,7 @@ abstract class SharedSqlStatement(private val database: SqlDatabase) {
      * made while it is set compiles a new statement.
      */
     fun onNext(): SqlStatement {
-        database.checkAccess()
+        database.assertNotMainThread()
         return if (locked.compareAndSet(false, true)) {
             statement
         } else {
