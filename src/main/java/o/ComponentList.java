@@ -1,5 +1,6 @@
 package o;
 
+import app.Component;
 import java.util.ArrayList;
 import java.util.List;
 
