@@ -2,6 +2,8 @@ package app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import common.ObjectHelper;
+import common.ParcelWriter;
 
 public final class BooleanPair extends ParcelableBase {
     public static final Parcelable.Creator<BooleanPair> CREATOR;
@@ -18,7 +20,7 @@ public final class BooleanPair extends ParcelableBase {
         }
         if (obj instanceof BooleanPair) {
             BooleanPair booleanPair = (BooleanPair) obj;
-            if (ObjectUtils.equal(this.first, booleanPair.first) && ObjectUtils.equal(this.second, booleanPair.second)) {
+            if (ObjectHelper.equal(this.first, booleanPair.first) && ObjectHelper.equal(this.second, booleanPair.second)) {
                 return true;
             }
         }
@@ -27,7 +29,7 @@ public final class BooleanPair extends ParcelableBase {
 
     @Override
     public final int hashCode() {
-        return ObjectUtils.hash(Boolean.valueOf(this.first), Boolean.valueOf(this.second));
+        return ObjectHelper.hash(Boolean.valueOf(this.first), Boolean.valueOf(this.second));
     }
 
     @Override
