@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Saved state that travels in a Parcel. It holds no fields of its own: a subclass writes its
- * fields after super.writeToParcel and reads them back, after super, in its Parcel constructor.
+ * Base of the saved view states (FlagSavedState); it holds no fields of its own, subclasses write
+ * theirs after calling super.writeToParcel.
  */
 public class ParcelableState implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableStateCreator();
 
     public ParcelableState() {
     }
