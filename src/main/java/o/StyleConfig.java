@@ -3,17 +3,17 @@ package o;
 import android.graphics.DashPathEffect;
 
 public final class StyleConfig {
-    public ChartLegend.Form mode;
+    public ChartLegend.ValuePosition mode;
     public float width;
     public float height;
     public DashPathEffect effect;
     public int color;
     public String label;
 
-    public StyleConfig(final String label, final ChartLegend.Form mode, final float width, final float height, final DashPathEffect effect, final int color) {
+    public StyleConfig(final String label, final ChartLegend.ValuePosition mode, final float width, final float height, final DashPathEffect effect, final int color) {
         // Defaults are set first and then overwritten by the arguments, so the caller's values
         // win, even null ones.
-        this.mode = ChartLegend.Form.DEFAULT;
+        this.mode = ChartLegend.ValuePosition.DEFAULT;
         this.width = Float.NaN;
         this.height = Float.NaN;
         this.effect = null;
@@ -30,7 +30,7 @@ public final class StyleConfig {
      * With no arguments, width and height stay NaN and the effect and label stay null.
      */
     public StyleConfig() {
-        this.mode = ChartLegend.Form.DEFAULT;
+        this.mode = ChartLegend.ValuePosition.DEFAULT;
         this.width = Float.NaN;
         this.height = Float.NaN;
         this.effect = null;
