@@ -1,11 +1,12 @@
 package o
 
 import android.app.AlertDialog
+import app.DialogConfig
 import android.content.Context
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
-fun Context.showDialog(spec: DialogSpec) {
+fun Context.showDialog(spec: DialogConfig) {
     val dialogBuilder = AlertDialog.Builder(this)
 
     // A string title wins, and the resource is used only when the string is null. The same rule

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import app.DialogConfig
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ class DocumentScanActivityTest {
         var clicked = 0
 
         activity.showDialog(
-            DialogSpec(
+            DialogConfig(
                 title = "Payment slip",
                 titleRes = R.string.lib_invalid_mrz,
                 messageRes = R.string.lib_invalid_mrz,

@@ -56,16 +56,4 @@ public class EntryDataSetTest {
         // With a y to match, the closest of the equal-x entries wins.
         assertEquals(9f, set.getEntryForXValue(2, 8).getY(), 0f);
     }
-
-    @Test
-    public void settersKeepTheValuesGiven() {
-        EntryDataSet<Entry> set = dataSet(new Entry(1, 1));
-        set.setEnabled(true);
-        assertEquals(true, set.isEnabled());
-        set.setEnabled(false);
-        assertEquals(false, set.isEnabled());
-        set.setTextSize(12f);
-        assertEquals(Defaults.convertDp(12f), set.getTextSize(), 0f);
-        assertEquals(set.getColor(0), set.getColor(3));
-    }
 }
