@@ -14,6 +14,8 @@ import android.text.AndroidCharacter
 import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
+import app.Action
+import common.AEActionHandler
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,11 +24,11 @@ import kotlin.coroutines.CoroutineContext
 import java.lang.reflect.Method
 
 abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComponentActivity(),
-    ActionHandler,
+    AEActionHandler,
     ItemViewHolder.Listener,
     CoroutineScope {
 
-    companion object
+    companion object {}
 
     lateinit var binding: CONTENT_BINDING
         private set
@@ -190,8 +192,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComp
         }
     }
 
-    override fun handleAction(deepLink: DeepLinkAction) {
-        when (deepLink.getActionType()) {
+    override fun handleAction(deepLink: Action) {
+        when (deepLink.actionType()) {
             "ActionNavigateStatic" -> {
                 navigateStatic(deepLink as StaticNavigationAction)
                 return
@@ -214,8 +216,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComp
                         ) as Class<*>).getMethod(
                             "MediaBrowserCompatCustomActionResultReceiver",
                             NavigationHost::class.java,
-                            ActionHandler::class.java,
-                            DeepLinkAction::class.java
+                            AEActionHandler::class.java,
+                            Action::class.java
                         )
                         ClassResolver.methodCache.put(4006785, method)
                     }
@@ -240,7 +242,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComp
         journeyShortcut.parameterKeys?.forEach {
             bundle.putValue(
                 it,
-                (settingsProvider.value as SettingsProvider)
+                (settingsProvider.value as JourneySettings)
                     .getValueResolver()
                     .resolveValue(it, journeyShortcut.authItems)
             )
@@ -299,12 +301,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComp
                 val fragmentManager = supportFragmentManager
                 // Pops to the entry named by the title. Flags 0 keeps that entry itself on the
                 // stack.
-                fragmentManager.enqueueAction(
-                    fragmentManager.PopBackStackOperation(
-                        customFragment.getTitle(), -1, 0
-                    ), false
-                )
-            } else if (supportFragmentManager.backStack?.size ?: 0 > 1) {
+                fragmentManager.popBackStack(customFragment.getTitle(), 0)
+            } else if (supportFragmentManager.backStackEntryCount > 1) {
                 super.onBackPressed()
             } else {
                 finish()
@@ -313,7 +311,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComp
             return
         }
 
-        if (supportFragmentManager.backStack?.size ?: 0 > 1) {
+        if (supportFragmentManager.backStackEntryCount > 1) {
             super.onBackPressed()
             return
         }
@@ -324,7 +322,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComp
 
     class NotificationReceiver(
         private val host: ScreenHost,
-        private val actionHandler: ActionHandler
+        private val actionHandler: AEActionHandler
     ) : BroadcastReceiver(), DiComponent {
 
         /**

@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 import android.graphics.ImageFormat
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 

@@ -1,0 +1,6 @@
+package o
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+/** In-process broadcasts. */
+typealias LocalBroadcasts = LocalBroadcastManager
