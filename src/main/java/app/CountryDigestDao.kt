@@ -1,11 +1,19 @@
 package app
 
 import android.database.Cursor
+import androidx.room.EntityDeletionOrUpdateAdapter as UpdateAdapter
+import androidx.room.EntityInsertionAdapter as InsertAdapter
+import androidx.room.RoomDatabase as Database
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement as BindableStatement
+import common.CountryDigestDao as CountryDigestAccess
+import o.CountryDigest
 
 class CountryDigestDao(private val database: Database) : CountryDigestAccess {
   private val insertAdapter: InsertAdapter<CountryDigest> = object : InsertAdapter<CountryDigest>(database) {
     override fun bind(statement: BindableStatement, entity: CountryDigest) {
-      statement.bindString(1, entity.countryId)
+      statement.bindString(1, entity.code)
       statement.bindString(2, entity.digest)
     }
 
@@ -17,10 +25,10 @@ class CountryDigestDao(private val database: Database) : CountryDigestAccess {
 
   private val updateAdapter: UpdateAdapter<CountryDigest> = object : UpdateAdapter<CountryDigest>(database) {
     override fun bind(statement: BindableStatement, entity: CountryDigest) {
-      statement.bindString(1, entity.countryId)
+      statement.bindString(1, entity.code)
       statement.bindString(2, entity.digest)
       // Third argument binds the WHERE key. The key column is rewritten with the same value.
-      statement.bindString(3, entity.countryId)
+      statement.bindString(3, entity.code)
     }
 
     override fun createQuery(): String {
@@ -35,7 +43,7 @@ class CountryDigestDao(private val database: Database) : CountryDigestAccess {
       insertAdapter.insert(digest)
       // Without this call before endTransaction, the write is rolled back. An exception skips it
       // and so rolls back too.
-      database.openHelper.writableDatabase().setTransactionSuccessful()
+      database.openHelper.writableDatabase.setTransactionSuccessful()
     } finally {
       database.endTransaction()
     }
@@ -46,19 +54,19 @@ class CountryDigestDao(private val database: Database) : CountryDigestAccess {
     database.beginTransaction()
     try {
       updateAdapter.handle(digest)
-      database.openHelper.writableDatabase().setTransactionSuccessful()
+      database.openHelper.writableDatabase.setTransactionSuccessful()
     } finally {
       database.endTransaction()
     }
   }
 
   override fun getAll(): List<CountryDigest> {
-    val query = PooledQuery.acquire("SELECT * FROM country_digest")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM country_digest", 0)
     database.assertNotSuspendingTransaction()
     val cursor: Cursor = database.query(query, null)
     try {
-      val countryIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "countryId")
-      val digestIndex = CursorUtils.getColumnIndexOrThrow(cursor, "digest")
+      val countryIdIndex = getColumnIndexOrThrow(cursor, "countryId")
+      val digestIndex = getColumnIndexOrThrow(cursor, "digest")
       // Sized from the row count to avoid regrowth.
       val result = ArrayList<CountryDigest>(cursor.count)
       while (cursor.moveToNext()) {

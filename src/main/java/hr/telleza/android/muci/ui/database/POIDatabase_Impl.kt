@@ -12,7 +12,6 @@ import common.PoiServiceDao
 import common.CountryDigestDao
 import common.PoiItemDaoImpl
 import common.PoiServiceDaoImpl
-import common.CountryDigestDaoImpl
 import androidx.room.RoomOpenHelper
 
 class POIDatabase_Impl : POIDatabase() {
@@ -69,7 +68,7 @@ class POIDatabase_Impl : POIDatabase() {
 	public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
 		val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
 		_typeConvertersMap.put(PoiServiceDao::class.java, PoiServiceDaoImpl.getRequiredConverters())
-		_typeConvertersMap.put(CountryDigestDao::class.java, CountryDigestDaoImpl.getRequiredConverters())
+		_typeConvertersMap.put(CountryDigestDao::class.java, app.CountryDigestDao.getRequiredConverters())
 		_typeConvertersMap.put(PoiItemDao::class.java, PoiItemDaoImpl.getRequiredConverters())
 		return _typeConvertersMap
 	}
@@ -104,7 +103,7 @@ class POIDatabase_Impl : POIDatabase() {
 		} else {
 			synchronized(this) {
 				if(`countryDigestDao` == null) {
-					`countryDigestDao` = CountryDigestDaoImpl(this)
+					`countryDigestDao` = app.CountryDigestDao(this)
 				}
 				return `countryDigestDao`!!
 			}
