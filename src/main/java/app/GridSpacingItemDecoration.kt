@@ -18,7 +18,7 @@ class GridSpacingItemDecoration(
     outRect: Rect, view: View, parent: RecyclerView,
     state: RecyclerView.State
   ) {
-    val adapterPosition: Int = RecyclerView.read(view)
+    val adapterPosition: Int = parent.getChildAdapterPosition(view)
     // Assumes item n sits in column n % spanCount, one span per item.
     val column = adapterPosition % spanCount
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 public open class ImageColor : ResponseModel {
-    public final override val typeName: String = "ImageColor"
+    public final override fun typeName(): String = "ImageColor"
 
     public lateinit var hexValue: String
 
@@ -17,7 +17,7 @@ public open class ImageColor : ResponseModel {
         parcel.writeString(this.hexValue)
     }
 
-    public override fun toString(): String = this.typeName
+    public override fun toString(): String = this.typeName()
 
     public constructor()
 
