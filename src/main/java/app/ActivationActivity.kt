@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
  * acceptance. The step screens and their callbacks move it on with continueActivation; after the
  * last step the activity finishes with RESULT_OK.
  */
-open class ActivationActivity : AppCompatActivity() {
+open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener {
 
     enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
 
@@ -22,19 +22,42 @@ open class ActivationActivity : AppCompatActivity() {
 
     private var biometricsSetupFinished = false
 
+    private var consentGiven = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = hr.telleza.android.jimba.mUCI.sme.rs.R.id.container })
         savedInstanceState?.let {
             step = Step.values()[it.getInt(KEY_STEP, 0)]
             biometricsSelected = it.getBoolean(KEY_BIOMETRICS, false)
+            consentGiven = it.getBoolean(KEY_CONSENT, false)
+        }
+        // The privacy consent comes first; a recreated activity keeps the screen it had.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, ActivationFragment(), CONSENT_TAG)
+                .commitNow()
         }
     }
+
+    /**
+     * Continue on the privacy-consent screen, which is only enabled once the consent box is
+     * checked: the consent is recorded and the screen closes, leaving the credentials step.
+     */
+    override fun onActivationConfirmed() {
+        consentGiven = true
+        supportFragmentManager.findFragmentByTag(CONSENT_TAG)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+    }
+
+    fun isConsentGiven(): Boolean = consentGiven
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(KEY_STEP, step.ordinal)
         outState.putBoolean(KEY_BIOMETRICS, biometricsSelected)
+        outState.putBoolean(KEY_CONSENT, consentGiven)
     }
 
     /**
@@ -67,5 +90,7 @@ open class ActivationActivity : AppCompatActivity() {
     companion object {
         private const val KEY_STEP = "activationStep"
         private const val KEY_BIOMETRICS = "biometricsSelected"
+        private const val KEY_CONSENT = "consentGiven"
+        private const val CONSENT_TAG = "ActivationFragment"
     }
 }

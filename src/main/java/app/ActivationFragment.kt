@@ -3,9 +3,9 @@ package app
 import android.os.Bundle
 
 class ActivationFragment : BindingFragment<PrivacyConsentBinding>(), PrivacyConsentListener {
-    override val trackingId = "prelogin:activation:app:privacy+consent"
+    override fun getTrackingId() = "prelogin:activation:app:privacy+consent"
     override val sectionName = "activation"
-    override val layoutId = 2131558557
+    override fun getLayoutId() = 2131558557
 
     override fun onBindingReady(savedInstanceState: Bundle?) {
         requireBinding().setListener(this)

@@ -1,0 +1,32 @@
+package app
+
+import android.content.Context
+import android.util.Log
+
+/**
+ * Screen and action tracking of the app's fragments. The analytics service itself is not part of
+ * the build, so each event is written to the log under this tag, with its section.
+ */
+object AnalyticsTracker {
+    private const val TAG = "AnalyticsTracker"
+
+    @JvmStatic
+    val instance: AnalyticsTracker get() = this
+
+    /** A screen was shown. */
+    @JvmStatic
+    fun trackState(context: Context?, screen: String, section: String?) {
+        Log.d(TAG, "state $screen section=$section")
+    }
+
+    /** The user did something on a screen (a button, a choice). */
+    @JvmStatic
+    fun trackAction(context: Context?, action: String, section: String?) {
+        Log.d(TAG, "action $action section=$section")
+    }
+
+    @JvmStatic
+    fun trackEvent(context: Context?, event: String, category: String?) {
+        Log.d(TAG, "event $event category=$category")
+    }
+}

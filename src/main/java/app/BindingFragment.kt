@@ -1,0 +1,73 @@
+package app
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base of the fragments whose layout has a binding class (the type argument, bound through its
+ * static bind(View)). The layout is inflated and bound when the view is created; the subclass
+ * completes its views in onBindingReady, and each time the screen shows its tracking id is sent.
+ */
+abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
+
+    lateinit var binding: LAYOUT_BINDING
+
+    open val sectionName: String? = null
+
+    fun requireBinding(): LAYOUT_BINDING = binding
+
+    /**
+     * Layout resource of the fragment, inflated in onCreateView.
+     */
+    protected abstract fun getLayoutId(): Int
+
+    /**
+     * Called once the binding exists, to complete the views.
+     */
+    protected open fun onBindingReady(savedInstanceState: Bundle?) = Unit
+
+    open fun getTrackingId(): String? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(getLayoutId(), container, false)
+        binding = bindingClass().getMethod("bind", View::class.java).invoke(null, root) as LAYOUT_BINDING
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        onBindingReady(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getTrackingId()?.let { AnalyticsTracker.trackState(context as Context?, it, sectionName) }
+    }
+
+    /**
+     * The binding class the subclass chain gives as type argument.
+     */
+    private fun bindingClass(): Class<*> {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val generic = type.genericSuperclass
+            if (generic is ParameterizedType) {
+                generic.actualTypeArguments.forEach {
+                    if (it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it)) {
+                        return it
+                    }
+                }
+            }
+            type = type.superclass
+        }
+        throw IllegalStateException("${javaClass.name} names no binding class")
+    }
+}
