@@ -9,9 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
  * Hosts the device activation screens in one container and walks the activation steps in order:
  * identity credentials, phone confirmation, activation code, security PIN, biometrics, risk
  * acceptance. The step screens and their callbacks move it on with continueActivation; after the
- * last step the activity finishes with RESULT_OK.
+ * last step the end screen shows, whose OK finishes the activity with RESULT_OK.
  */
-open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener {
+open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener,
+    ActivationEndFragment.Listener {
 
     enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
 
@@ -82,9 +83,16 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         if (step == Step.DONE) return
         step = Step.values()[step.ordinal + 1]
         if (step == Step.DONE) {
-            setResult(Activity.RESULT_OK)
-            finish()
+            // The last screen confirms the activation; its OK ends it.
+            supportFragmentManager.beginTransaction()
+                .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, ActivationEndFragment(), END_TAG)
+                .commit()
         }
+    }
+
+    override fun onActivationEnd() {
+        setResult(Activity.RESULT_OK)
+        finish()
     }
 
     companion object {
@@ -92,5 +100,6 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         private const val KEY_BIOMETRICS = "biometricsSelected"
         private const val KEY_CONSENT = "consentGiven"
         private const val CONSENT_TAG = "ActivationFragment"
+        private const val END_TAG = "ActivationEndFragment"
     }
 }

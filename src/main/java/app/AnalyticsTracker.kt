@@ -29,4 +29,10 @@ object AnalyticsTracker {
     fun trackEvent(context: Context?, event: String, category: String?) {
         Log.d(TAG, "event $event category=$category")
     }
+
+    /** An event with its values, e.g. a completed flow. */
+    @JvmStatic
+    fun logEvent(tracker: AnalyticsTracker, context: Context?, event: String, params: List<EventParam>) {
+        Log.d(TAG, "event $event " + params.joinToString { "${it.key}=${it.value}" })
+    }
 }

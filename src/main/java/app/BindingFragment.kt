@@ -34,6 +34,8 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
 
     open fun getTrackingId(): String? = null
 
+    fun getScreenTracker(): ScreenTracker = ScreenTracker(context)
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(getLayoutId(), container, false)
