@@ -23,5 +23,13 @@ open class CompareDataType : Parcelable {
     open fun checkRequiredDataFields() {
     }
 
+    /** The name the string comparisons of package app give their type under. */
+    open fun getTypeName(): String = dataTypeName()
+
+    /** Checks run before the comparison is used; this base checks nothing. */
+    open fun prepare() {
+        checkRequiredDataFields()
+    }
+
     override fun describeContents(): Int = 0
 }
