@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Header
 
 open class ButtonElement : ParcelableModel {
 
@@ -25,9 +26,9 @@ open class ButtonElement : ParcelableModel {
 
         // Read order must match writeToParcel: header first, then footer; a null entry throws
         // here.
-        header = ParcelHelper.readParcelable(source)!! as Header
+        header = ParcelHelper.readParcelable<Header?>(source)!! as Header
 
-        footer = ParcelHelper.readParcelable(source)!! as Footer
+        footer = ParcelHelper.readParcelable<Footer?>(source)!! as Footer
     }
 
     override fun describeContents(): Int {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Image
 
 /**
  * Parcelable element with four actions, three items and an end image, all optional.

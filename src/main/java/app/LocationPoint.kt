@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import model.ParcelableItem
 
 open class LocationPoint : ParcelableItem {
     private val kindName = "ActionMaps"

@@ -123,6 +123,10 @@ object ParcelHelper {
     @JvmStatic
     fun readBoolean(parcel: Parcel): Boolean = parcel.readInt() != 0
 
+    /** A flag written with Parcel.writeBoolean (API 29 and later) or as an int before: both are an int. */
+    @JvmStatic
+    fun readBooleanFlag(parcel: Parcel): Boolean = readBoolean(parcel)
+
     /**
      * Writes a presence int (1 or 0), then, for a value, its class name and the value itself, as
      * [readParcelable] reads it back after the caller has read the presence int.

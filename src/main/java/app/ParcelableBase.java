@@ -23,4 +23,13 @@ public abstract class ParcelableBase implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
     }
+
+    /** The name a response element is known under; each element type gives its own. */
+    public String typeName() {
+        return "ParcelableBase";
+    }
+
+    /** Checks that the required fields were received; this base requires none. */
+    public void validate() {
+    }
 }

@@ -18,5 +18,12 @@ open class ParcelableItem : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
     }
 
+    /** The name the item type is known under; each type gives its own. */
+    open fun kind(): String = "ParcelableItem"
+
+    /** Checks that the required fields were received; this base requires none. */
+    open fun validate() {
+    }
+
     override fun describeContents(): Int = 0
 }
