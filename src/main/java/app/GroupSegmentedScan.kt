@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEGroup as BaseParserResult
+import model.ParcelableItem
 
 open class GroupSegmentedScan : BaseParserResult {
     private val kindName = "AEGroupSegmentedScan"

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ParcelableItem
 
 /**
  * Only the fields below are parcelled. label is not written, so an unparcelled copy always has the

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.Icon
 
 open class ImageData : ParcelableBase2 {
     /**

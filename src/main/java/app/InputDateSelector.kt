@@ -3,6 +3,8 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import model.Constraint
+import model.InputElement
 
 /**
  * The superclass's fields come first in the parcel, then codes, format, readable, writable and

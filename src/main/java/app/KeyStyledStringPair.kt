@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.KeyValuePair as BaseKeyValuePair
 
 /**
  * Only value is parcelled beyond the base pair. type is not written and keeps its default after

@@ -147,6 +147,9 @@ object ParcelHelper {
     fun writeNullableParcelable(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
 
     @JvmStatic
+    fun writeParcelableValue(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
+
+    @JvmStatic
     fun writeNullableTypedParcelable(parcel: Parcel, value: Any?) = writeParcelable(parcel, value)
 
     @JvmStatic

@@ -17,6 +17,9 @@ open class AEGroup : Parcelable {
 
     open fun getTag(): String = "AEGroup"
 
+    /** The group type name, as the groups of package app give it. */
+    open fun kind(): String = getTag()
+
     open fun validate() {
     }
 

@@ -17,6 +17,9 @@ open class InputElement : Parcelable {
 
     open val elementType: String = "InputElement"
 
+    /** The name the input type is known under; each input gives its own. */
+    open fun typeName(): String = elementType
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
     }
 
