@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.FetchData
 
-open class DigitalWalletData() : ResponseData {
+open class DigitalWalletData() : ResponseData() {
     lateinit var cardId: String
     lateinit var tokenRefIds: List<String>
     lateinit var fetchData: FetchData
