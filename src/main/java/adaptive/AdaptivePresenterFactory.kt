@@ -1,5 +1,6 @@
 package adaptive
 
+import common.AEContext
 import android.view.ViewGroup
 
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
@@ -93,7 +94,7 @@ object AdaptivePresenterFactory : PresenterFactory {
      * Creates the presenter for the element's type; unknown types get an AEUnknownPresenter.
      * @return ElementPresenter
      */
-    override fun createTabView(context: ElementContext, item: AEElement, parent: ViewGroup?): ElementPresenter {
+    override fun createTabView(context: AEContext, item: AEElement, parent: ViewGroup?): ElementPresenter {
         // Fails fast with a NullPointerException when no parent is given, even for the label and
         // animation views that never take one. After this line the compiler treats parent as a
         // non-null ViewGroup, so each presenter below receives it without another check.

@@ -6,7 +6,7 @@ import hr.telleza.android.ae.core.architecture.EventBus
 
 /**
  * The fragment that hosts a screen's element presenters: their context, lifecycle owner and data
- * context. Callers name it also HostFragment, PresenterContext, ElementHost and PresenterHost.
+ * context.
  */
 abstract class AEContext : Fragment() {
 
@@ -43,15 +43,3 @@ interface AEActionHandler {
     fun handleAction(action: Action)
 }
 
-typealias HostFragment = AEContext
-typealias PresenterContext = AEContext
-typealias ElementHost = AEContext
-typealias PresenterHost = AEContext
-typealias ScreenFragment = AEContext
-typealias AEFactory = AEContext
-typealias AEFragment = AEContext
-typealias AdaptiveScreen = AEContext
-typealias AdaptiveFragment = AEContext
-typealias PickerHost = AEContext
-typealias ElementContext = AEContext
-typealias AEHost = AEContext

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import common.AnimatedVisibilityPresenter
 import common.EventSubscriber
-import common.HostFragment
+import common.AEContext
 import common.NamedPresenter
 import common.Presenter
 import common.PresenterInfo
@@ -17,7 +17,7 @@ import common.VisibilityData
 import common.VisibilityState
 
 abstract class AEAbstractPresenter<MODEL : PresenterModel>(
-    val fragment: HostFragment,
+    val fragment: AEContext,
     val model: MODEL,
     val container: ViewGroup
 ) : Presenter, EventSubscriber, LifecycleObserver {
@@ -33,7 +33,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     abstract override val binding: ViewDataBinding
 
     /** The host and the model under the names some presenters read them by. */
-    val host: HostFragment get() = fragment
+    val host: AEContext get() = fragment
     val element: MODEL get() = model
     val config: MODEL get() = model
     val item: MODEL get() = model

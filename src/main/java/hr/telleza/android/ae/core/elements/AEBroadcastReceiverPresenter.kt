@@ -11,10 +11,9 @@ import java.lang.ref.WeakReference
 import common.BroadcastModel
 import common.BroadcastPresenterBinding
 import common.BroadcastReceiverHolder
-import common.HostFragment
-
+import common.AEContext
 class AEBroadcastReceiverPresenter(
-    fragment: HostFragment,
+    fragment: AEContext,
     model: BroadcastModel,
     container: ViewGroup
 ) : AEAbstractPresenter<BroadcastModel>(fragment, model, container) {

@@ -3,12 +3,12 @@ package hr.telleza.android.ae.core.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import common.HostFragment
+import common.AEContext
 import common.PresenterModel
 import common.UnknownPresenterBinding
 
 class AEUnknownPresenter(
-    fragment: HostFragment,
+    fragment: AEContext,
     model: PresenterModel,
     container: ViewGroup
 ) : AEAbstractPresenter<PresenterModel>(fragment, model, container) {

@@ -8,10 +8,9 @@ import common.ElementResource
 import common.ElementState
 import common.ElementView
 import common.ElementViewModel
-import common.ScreenFragment
-
+import common.AEContext
 abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel<MODEL>>(
-    val environment: ScreenFragment,
+    val environment: AEContext,
     val model: MODEL
 ) : ElementView, LifecycleObserver {
     /**

@@ -8,7 +8,7 @@ import common.AECell
 import common.AECellProvider
 import common.AEData
 import common.AEElement
-import common.AEFactory
+import common.AEContext
 import common.AEGroup
 import common.AELayoutStyler
 import common.AEReadyChange
@@ -17,7 +17,7 @@ import common.AEValueListener
 import common.TabFactory
 
 abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
-    private val factory: AEFactory,
+    private val factory: AEContext,
     model: MODEL,
     viewGroup: ViewGroup
 ) : AEInteractiveAbstractPresenter<MODEL>(factory, model, viewGroup), AECellProvider, AERefresh {

@@ -17,7 +17,7 @@ import shared.DataRequest
 import shared.ErrorDisplay
 import shared.GroupData
 import shared.GroupDataSource
-import shared.GroupHost
+import common.AEContext
 import shared.GroupsDataProvider
 import shared.LifecycleCallback
 import shared.LifecycleHolder
@@ -34,7 +34,7 @@ import shared.ScopeProvider
  * @property loadJob Data provider job.
  * @property dataKey The key identifying the data to be loaded.
  */
-open class AEGroupAsyncPresenter(host: GroupHost, data: AsyncGroupModel, parent: ViewGroup) : AEGroupAbstractPresenter<AsyncGroupModel>(host, data, parent) {
+open class AEGroupAsyncPresenter(host: AEContext, data: AsyncGroupModel, parent: ViewGroup) : AEGroupAbstractPresenter<AsyncGroupModel>(host, data, parent) {
 
     private val viewBinding: ViewDataBinding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.group_init, parent, false)
     /**

@@ -20,12 +20,12 @@ import shared.EndSide
 import shared.FillHorizontal
 import shared.FillVertical
 import shared.GroupConstraintBinding
-import shared.PresenterHost
+import common.AEContext
 import shared.StartSide
 import shared.TopSide
 
 class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
-    host: PresenterHost,
+    host: AEContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(host, model, parent) {

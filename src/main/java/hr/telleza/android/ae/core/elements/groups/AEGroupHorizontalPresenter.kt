@@ -11,11 +11,11 @@ import hr.telleza.android.ae.core.elements.R
 import o.getCurrentTokenId
 import shared.GroupHorizontalBinding
 import shared.HorizontalGroupModel
-import shared.PresenterHost
+import common.AEContext
 import o.applyGravity
 
 open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(
-    host: PresenterHost,
+    host: AEContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(host, model, parent) {

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.R
 
 import o.getCurrentTokenId
-import shared.PresenterHost
+import common.AEContext
 import shared.StateSet
 import shared.ValidatorGroupModel
 
 class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(
-    host: PresenterHost,
+    host: AEContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(host, model, parent) {

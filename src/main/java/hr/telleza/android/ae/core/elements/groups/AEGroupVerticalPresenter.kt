@@ -10,12 +10,12 @@ import hr.telleza.android.ae.core.elements.R
 
 import o.getCurrentTokenId
 import shared.GroupVerticalBinding
-import shared.PresenterHost
+import common.AEContext
 import shared.VerticalGroupModel
 import o.applyGravity
 
 open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(
-    host: PresenterHost,
+    host: AEContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(host, model, parent) {

@@ -5,11 +5,11 @@ import common.ElementState
 import common.ElementStateHolder
 import common.InteractiveElement
 import common.InteractiveElementModel
-import common.ScreenFragment
+import common.AEContext
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 abstract class AEInteractiveAbstractPresenter<MODEL : InteractiveElementModel>(
-    environment: ScreenFragment,
+    environment: AEContext,
     model: MODEL,
     container: ViewGroup
 ) : AEAbstractPresenter<MODEL>(environment, model, container), InteractiveElement {

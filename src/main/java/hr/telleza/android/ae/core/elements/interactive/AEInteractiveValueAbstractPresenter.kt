@@ -2,11 +2,11 @@ package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
 import common.InteractiveValueModel
-import common.ScreenFragment
+import common.AEContext
 import common.ValueElement
 
 abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel>(
-    environment: ScreenFragment,
+    environment: AEContext,
     model: MODEL,
     container: ViewGroup
 ) : AEInteractiveAbstractPresenter<MODEL>(environment, model, container), ValueElement {

@@ -18,7 +18,7 @@ import shared.AccountPickerItemBinding
 import shared.BindingInflater
 import shared.ChannelListener
 import shared.ChannelOwner
-import shared.ElementHost
+import common.AEContext
 import shared.OverlapPageTransformer
 import shared.PageDiffer
 import shared.PageListAdapter
@@ -37,7 +37,7 @@ private const val CAROUSEL_CARD_SPACING_DP = 16
 private const val CAROUSEL_CARD_OVERLAP_DP = -42
 
 class AEAccountPickerPresenter(
-    parent: ElementHost,
+    parent: AEContext,
     data: AccountPickerElement, viewGroup: ViewGroup
 ) : AEPickerAbstractPresenter<AccountItem, AccountPickerBinding>(
     parent,
@@ -169,7 +169,7 @@ class AEAccountPickerPresenter(
         }
     }
 
-    class AccountItemPresenter(color: ElementHost,
+    class AccountItemPresenter(color: AEContext,
                                private val key: String,
                                private val itemBinding: AccountPickerItemBinding) :
         AEPickerAbstractPresenter.ItemPresenter<AccountItem>(color, itemBinding), ChannelListener {

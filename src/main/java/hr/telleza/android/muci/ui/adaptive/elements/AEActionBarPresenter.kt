@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.AEFragment
+import common.AEContext
 import common.ActionBarItem
 import common.ActionBarItemView
 import common.ActionBarTemplate
@@ -16,7 +16,7 @@ import o.getCurrentTokenId
 /**
  * This class represents ActionBar element from sticky container.
  */
-class AEActionBarPresenter(host: AEFragment, template: ActionBarTemplate,
+class AEActionBarPresenter(host: AEContext, template: ActionBarTemplate,
                            parent: ViewGroup
 ) : AEAbstractPresenter<ActionBarTemplate>(host, template, parent) {
 

@@ -41,14 +41,14 @@ import common.PickerAdapter
 import common.PickerController
 import common.ResourceColors
 import common.ScopedDependencyComponent
-import common.ScreenFragment
+import common.AEContext
 import common.VerificationElement
 import common.ViewBinder
 
 import hr.telleza.android.muci.R
 
 class AEBankCardPickerPresenter(
-    fragment: ScreenFragment,
+    fragment: AEContext,
     element: BankCardPickerElement,
     container: ViewGroup
 ) : AEPickerAbstractPresenter<BankCard, AEBankCardPickerPresenter.BankCardItem>(
@@ -202,7 +202,7 @@ class AEBankCardPickerPresenter(
             ) { characters ->
                 fragment.handleAction(characters)
             }
-            val host: ScreenFragment = this.fragment
+            val host: AEContext = this.fragment
             val binding: BankCardItemBinding = eBankCardItemView.bindingView
             val factory: ElementPresenterFactory = this.presenterFactory.value
             val bankCardItem = BankCardItem(
@@ -231,7 +231,7 @@ class AEBankCardPickerPresenter(
         return DependencyPlatform.defaultContext().get()
     }
 
-    class BankCardItem(fragment: ScreenFragment, val bindingView: BankCardItemBinding, private val presenterFactory: ElementPresenterFactory) :
+    class BankCardItem(fragment: AEContext, val bindingView: BankCardItemBinding, private val presenterFactory: ElementPresenterFactory) :
         AEPickerAbstractPresenter.ItemPresenter<BankCard>(fragment, bindingView) {
         override val binding: ViewDataBinding
             get() = bindingView

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.AEFragment
+import common.AEContext
 import common.AeStickyElementBarcodeBinding
 import common.BarcodeBitmaps
 import common.BarcodeTemplate
@@ -15,7 +15,7 @@ import o.getCurrentTokenId
 /**
  * This class represents Barcode (2D) element from sticky container.
  */
-open class AEBarcodePresenter<T : BarcodeTemplate>(host: AEFragment, template: T,
+open class AEBarcodePresenter<T : BarcodeTemplate>(host: AEContext, template: T,
                             parent: ViewGroup)
     : AEAbstractPresenter<T>(host, template, parent) {
 

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import common.AEFragment
+import common.AEContext
 import common.AeStickyElementButtonBinding
 import common.AppServices
 import common.ButtonTemplate
@@ -14,7 +14,7 @@ import o.getCurrentTokenId
 /**
  * This class represents Button element from sticky container.
  */
-class AEButtonPresenter(host: AEFragment, template: ButtonTemplate,
+class AEButtonPresenter(host: AEContext, template: ButtonTemplate,
                         parent: ViewGroup) : AEAbstractPresenter<ButtonTemplate>(host, template, parent) {
 
     override val binding: AeStickyElementButtonBinding

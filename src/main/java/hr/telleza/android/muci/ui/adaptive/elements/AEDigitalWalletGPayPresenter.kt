@@ -1,7 +1,7 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.ViewGroup
-import common.AEFragment
+import common.AEContext
 import common.DigitalWalletTemplate
 import common.GPayButtonBinding
 import common.WideHostFragment
@@ -11,7 +11,7 @@ import o.JsonMerge
 /**
  * This class represents Android pay button from sticky container.
  */
-open class AEDigitalWalletGPayPresenter(host: AEFragment, template: DigitalWalletTemplate,
+open class AEDigitalWalletGPayPresenter(host: AEContext, template: DigitalWalletTemplate,
                                         parent: ViewGroup)
     : AEDigitalWalletGPayPresenterBase<GPayButtonBinding>(host, template, parent) {
 

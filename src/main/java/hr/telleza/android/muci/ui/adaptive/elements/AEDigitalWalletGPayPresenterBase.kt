@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import o.AEBaseFragment
+import common.AEContext
 import o.ActivityResultListener
 import o.CardDetailsFragment
 import o.CardRefreshQueue
@@ -41,7 +41,7 @@ import o.resetInt
  */
 abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBinding>(
 
-    parentViewModel: AEBaseFragment,
+    parentViewModel: AEContext,
     controllerParameters: DigitalWalletGPayElement,
     container: ViewGroup,
 

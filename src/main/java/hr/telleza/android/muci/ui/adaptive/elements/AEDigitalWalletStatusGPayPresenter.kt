@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveScreen
+import common.AEContext
 import common.BindingInflater
 import common.DependencyComponent
 import common.DependencyContainer
@@ -26,7 +26,7 @@ import hr.telleza.android.muci.R
  * the wallet manager reports a change.
  */
 class AEDigitalWalletStatusGPayPresenter(
-        parent: AdaptiveScreen,
+        parent: AEContext,
         model: DigitalWalletStatusGPayElement,
         container: ViewGroup
 ) : AEAbstractPresenter<DigitalWalletStatusGPayElement>(parent, model, container), DependencyComponent, DigitalWalletListener {

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveScreen
+import common.AEContext
 import common.AmountFormats
 import common.BindingInflater
 import common.DecimalFormatHelper
@@ -28,7 +28,7 @@ import java.math.RoundingMode
  * currency.
  */
 class AEExchangeRatePresenter(
-        parent: AdaptiveScreen,
+        parent: AEContext,
         model: ExchangeRateElement,
         container: ViewGroup
 ) : AEAbstractPresenter<ExchangeRateElement>(parent, model, container) {

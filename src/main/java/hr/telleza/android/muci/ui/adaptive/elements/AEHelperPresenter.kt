@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveScreen
+import common.AEContext
 import common.DefaultPagerWrapper
 import common.HelperBinding
 import common.HelperElement
@@ -19,7 +19,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEHelperPresenter(
-    parent: AdaptiveScreen,
+    parent: AEContext,
     model: HelperElement,
     container: ViewGroup
 ) : AEAbstractPresenter<HelperElement>(parent, model, container) {

@@ -24,11 +24,11 @@ import common.IconPickerBinding
 import common.IconPickerContract
 import common.IconPickerItemBinding
 import common.IconPickerModel
-import common.PresenterHost
+import common.AEContext
 import common.TextFormatter
 
 class AEIconPickerPresenter(
-    host: PresenterHost,
+    host: AEContext,
     model: IconPickerModel,
     container: ViewGroup,
 ) : AEInteractiveValueAbstractPresenter<IconPickerModel>(host, model, container), IconPickerContract {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import o.getCurrentTokenId
-import shared.HostFragment
+import common.AEContext
 import shared.LabelHtmlElement
 
 /**
@@ -14,7 +14,7 @@ import shared.LabelHtmlElement
  * joins the container.
  */
 class AELabelHtmlPresenter(
-    parent: HostFragment,
+    parent: AEContext,
     item: LabelHtmlElement,
     container: ViewGroup
 ) : AEAbstractPresenter<LabelHtmlElement>(

@@ -10,12 +10,12 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import o.JsonMerge
 import shared.BadgeStateLiveData
 import shared.EventBusProvider
-import shared.HostFragment
+import common.AEContext
 import shared.LabelNotificationBadgeElement
 import shared.NotificationBadgeBinding
 
 class AELabelNotificationBadgePresenter(
-    parent: HostFragment,
+    parent: AEContext,
     item: LabelNotificationBadgeElement,
     container: ViewGroup
 ) : AEAbstractPresenter<LabelNotificationBadgeElement>(

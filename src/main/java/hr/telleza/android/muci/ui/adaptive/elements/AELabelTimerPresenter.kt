@@ -8,12 +8,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import o.getCurrentTokenId
-import shared.HostFragment
+import common.AEContext
 import shared.LabelTimerBinding
 import shared.LabelTimerElement
 
 class AELabelTimerPresenter(
-    parent: HostFragment,
+    parent: AEContext,
     item: LabelTimerElement,
     container: ViewGroup
 ) : AEAbstractPresenter<LabelTimerElement>(

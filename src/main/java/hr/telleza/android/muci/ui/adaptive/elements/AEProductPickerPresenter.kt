@@ -11,7 +11,7 @@ import common.CardElementModel
 import common.CarouselPageTransformer
 import common.ElementAeProductPagerBinding
 import common.ElementAeProductPickerItemBinding
-import common.ElementHost
+import common.AEContext
 import common.ElementModel
 import common.PageAdapter
 import common.PageViewBinder
@@ -26,7 +26,7 @@ import common.ViewPagerController
 import hr.telleza.android.muci.R
 
 class AEProductPickerPresenter(
-    viewModel: ElementHost,
+    viewModel: AEContext,
     item: ProductPickerModel,
     parent: ViewGroup
     ) : AESimpleProductPickerPresenter<ProductPickerModel, ProductModel, ViewPagerController<AEProductPickerPresenter.ItemHolder, ProductModel>, PageAdapter<AEProductPickerPresenter.ItemHolder, ProductModel>>(viewModel,

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import common.BindingInflater
 import common.ElementAeProductStateBinding
-import common.ElementHost
+import common.AEContext
 import common.ProductStateModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEProductStatePresenter(
-    viewModel: ElementHost,
+    viewModel: AEContext,
     item: ProductStateModel,
     parent: ViewGroup
 ) : AEAbstractPresenter<ProductStateModel>(viewModel, item, parent) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.ColorParser
-import common.PresenterContext
+import common.AEContext
 import common.ProgressBarElement
 import common.ProgressBarView
 import common.ProgressBinding
@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 import o.getCurrentTokenId
 
 class AEProgressBarPresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: ProgressBarElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<ProgressBarElement>(context, element, parent) {

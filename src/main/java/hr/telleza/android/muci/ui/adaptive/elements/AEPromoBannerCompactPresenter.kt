@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
 import common.HtmlUtils
 import common.LayoutCompactPromoBinding
-import common.PresenterContext
+import common.AEContext
 import common.PromoCompactElement
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
@@ -17,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * handles the rest.
  */
 class AEPromoBannerCompactPresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: PromoCompactElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoCompactElement>(context, element, parent) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.ExpandedBinding
-import common.PresenterContext
+import common.AEContext
 import common.PromoExpandedElement
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
@@ -15,7 +15,7 @@ import o.getCurrentTokenId
  * that background onto the card.
  */
 class AEPromoBannerExpandedPresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: PromoExpandedElement,
     parent: ViewGroup
 ) : AEPromoBannerPresenter(context, element, parent) {

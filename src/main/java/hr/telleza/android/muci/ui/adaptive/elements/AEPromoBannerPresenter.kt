@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.LayoutBinding
-import common.PresenterContext
+import common.AEContext
 import common.PromoElement
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
@@ -16,7 +16,7 @@ import o.getCurrentTokenId
  * configure() is final.
  */
 open class AEPromoBannerPresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: PromoElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoElement>(context, element, parent) {

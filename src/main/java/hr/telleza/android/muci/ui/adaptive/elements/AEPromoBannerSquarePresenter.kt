@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.LayoutSquarePromoBinding
-import common.PresenterContext
+import common.AEContext
 import common.PromoSquareElement
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
@@ -14,7 +14,7 @@ import o.getCurrentTokenId
  * There is no configure() override, so only the base setup runs for this element.
  */
 class AEPromoBannerSquarePresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: PromoSquareElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoSquareElement>(context, element, parent) {

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import common.ButtonBinding
 import common.GradientBinding
 import common.GradientView
-import common.PresenterContext
+import common.AEContext
 import common.PromoWithButtonElement
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
 
 class AEPromoBannerWithButtonPresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: PromoWithButtonElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoWithButtonElement>(context, element, parent) {

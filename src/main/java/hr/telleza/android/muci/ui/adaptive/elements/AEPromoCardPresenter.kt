@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.PresenterContext
+import common.AEContext
 import common.PromoCardElement
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
@@ -14,7 +14,7 @@ import o.getCurrentTokenId
  * layout provide.
  */
 class AEPromoCardPresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: PromoCardElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoCardElement>(context, element, parent) {

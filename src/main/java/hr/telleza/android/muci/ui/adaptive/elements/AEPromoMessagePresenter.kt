@@ -3,14 +3,14 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.PresenterContext
+import common.AEContext
 import common.PromoMessageElement
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
 
 class AEPromoMessagePresenter(
-    context: PresenterContext,
+    context: AEContext,
     element: PromoMessageElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoMessageElement>(context, element, parent) {

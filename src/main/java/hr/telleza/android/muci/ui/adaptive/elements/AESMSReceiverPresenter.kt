@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import o.ElementBridge
-import o.ElementHost
+import common.AEContext
 import o.ElementModel
 import o.SmsMessage
 import o.SmsReceiverBinding
@@ -18,7 +18,7 @@ import o.getCurrentTokenId
 import o.resetInt
 
 class AESMSReceiverPresenter(
-    host: ElementHost,
+    host: AEContext,
     model: ElementModel,
     parent: ViewGroup
 ) : AEAbstractPresenter<ElementModel>(host, model, parent), SmsSession.Listener {

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.ElementHost
+import common.AEContext
 import o.SeparatorModel
 import o.getCurrentTokenId
 
 class AESeparatorPresenter(
-    host: ElementHost,
+    host: AEContext,
     model: SeparatorModel,
     parent: ViewGroup
 ) : AEAbstractPresenter<SeparatorModel>(host, model, parent) {

@@ -14,7 +14,7 @@ import common.ItemTemplate
 import common.MultiItemTemplate
 import common.PickerAdapter
 import common.PickerEntry
-import common.PickerHost
+import common.AEContext
 import common.PickerItem
 import common.PickerItemBinding
 import common.PickerItemDecoration
@@ -29,7 +29,7 @@ import common.SingleItemTemplate
 import hr.telleza.android.muci.R
 
 class AESimplePickerPresenter(
-    presenterHost: PickerHost,
+    presenterHost: AEContext,
     aeModel: PickerModel,
     parentView: ViewGroup
 ) : AESimpleProductPickerPresenter<PickerModel, PickerItem, PickerAdapter<PickerItem, AESimplePickerPresenter.PickerViewHolder>, PickerSession<PickerItem, AESimplePickerPresenter.PickerViewHolder>>(presenterHost, aeModel, parentView), PickerListAdapter.PickerAdapterListener {

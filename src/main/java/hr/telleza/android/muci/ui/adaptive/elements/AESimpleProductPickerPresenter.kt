@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import o.CroatiaIdBackRecognizer
 import o.CroatiaIdBackRecognizer1
-import o.ElementContext
+import common.AEContext
 import o.ElementModel
 import o.ElementPresenter
 import o.ElementPresenterFactory
@@ -26,7 +26,7 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
         PICKER_ITEM : PickerItem,
         PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>,
         ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>
-(color: ElementContext, model: MODEL, parent: ViewGroup) :
+(color: AEContext, model: MODEL, parent: ViewGroup) :
     AEPickerAbstractPresenter<MODEL, PICKER_ITEM, PAGER_TYPE, ADAPTER_TYPE>(color, model, parent) {
 
     final override val enabled: Boolean = true
@@ -99,7 +99,7 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
 
     protected open val isExpanded = false
 
-    inner class SimpleProductViewHolder(color: ElementContext, private var binding: SimpleProductItemBinding?)
+    inner class SimpleProductViewHolder(color: AEContext, private var binding: SimpleProductItemBinding?)
         : AEPickerAbstractPresenter.ItemViewHolder<PICKER_ITEM>(color, binding), CroatiaIdBackRecognizer {
 
         // Looked up in this component's own scope when it has one, otherwise in the root scope

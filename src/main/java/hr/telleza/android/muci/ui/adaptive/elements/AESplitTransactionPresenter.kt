@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import common.AmountEditText
 import common.BindingInflater
-import common.ElementHost
+import common.AEContext
 import common.FormatUtils
 import common.ImageLoader
 import common.KeyboardUtils
@@ -33,7 +33,7 @@ import common.TextStyles
 import common.ValueHandler
 import common.ValueObserver
 
-class AESplitTransactionPresenter(ae: ElementHost, model: SplitTransactionModel, parent: ViewGroup) :
+class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, parent: ViewGroup) :
     AEInteractiveValueAbstractPresenter<SplitTransactionModel>(ae, model, parent), ParametersHandler,
     ValueHandler {
     private val binding =

@@ -9,14 +9,14 @@ import common.AeControlToolbarBinding
 import common.BindingInflater
 import common.DescribedDrawable
 import common.HtmlParser
-import common.PresenterHost
+import common.AEContext
 import common.ToolbarElementData
 import common.ToolbarWidget
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEToolbarPresenter(
-    parent: PresenterHost,
+    parent: AEContext,
     data: ToolbarElementData,
     container: ViewGroup
 ) : AEAbstractPresenter<ToolbarElementData>(parent, data, container) {

@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.AEHost
+import common.AEContext
 import o.ActionHandler
 import o.ActivityResultListener
 import o.EncodedContent
@@ -52,7 +52,7 @@ import o.findPermissionHost
 import o.replaceEntry
 
 class AEWebViewPresenter(
-    host: AEHost,
+    host: AEContext,
     model: WebElementModel,
     parent: ViewGroup,
 ) :

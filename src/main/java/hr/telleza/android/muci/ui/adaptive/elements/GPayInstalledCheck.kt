@@ -1,9 +1,9 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
-import common.AEFragment
+import common.AEContext
 import common.WalletHostFragment
 
-internal class GPayInstalledCheck(private val color: AEFragment, private val presenter: AEDigitalWalletGPayPresenter): () -> Boolean {
+internal class GPayInstalledCheck(private val color: AEContext, private val presenter: AEDigitalWalletGPayPresenter): () -> Boolean {
     /**
      * This is true only when the host's wallet account id equals the provider's active account id.
      */

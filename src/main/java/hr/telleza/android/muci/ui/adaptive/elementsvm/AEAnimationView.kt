@@ -26,7 +26,7 @@ import shared.ComponentScopes
 import shared.Composition
 import shared.CompositionFactory
 import shared.CompositionTask
-import shared.ElementHost
+import common.AEContext
 import shared.ElementState
 import shared.ElementViewModel
 import shared.InjectionContext
@@ -38,7 +38,7 @@ import shared.PlatformTools
 import shared.ResultListener
 import shared.UrlAnimationSource
 
-class AEAnimationView(host: ElementHost, element: AnimationItem) :
+class AEAnimationView(host: AEContext, element: AnimationItem) :
 	AEAbstractView<AnimationItem, ElementViewModel<AnimationItem>>(host, element) {
 
 	/**

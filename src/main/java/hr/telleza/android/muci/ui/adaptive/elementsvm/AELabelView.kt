@@ -12,7 +12,7 @@ import hr.telleza.android.ae.core.elementsvm.AEAbstractView
 import shared.BaseViewModel
 import shared.BindingInflater
 import shared.DeferredHost
-import shared.ElementHost
+import common.AEContext
 import shared.ElementState
 import shared.ElementViewModel
 import shared.LabelElementBinding
@@ -20,7 +20,7 @@ import shared.LabelItem
 import shared.LabelViewModel
 import shared.RenderState
 
-class AELabelView(host: ElementHost, element: LabelItem) :
+class AELabelView(host: AEContext, element: LabelItem) :
 	AEAbstractView<LabelItem, ElementViewModel<LabelItem>>(host, element) {
 
 

@@ -5,7 +5,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.AdaptiveFragment
+import common.AEContext
 import common.ChartData
 import common.ChartDataRequests
 import common.ChartElement
@@ -18,7 +18,7 @@ import common.ServiceClient
  * has a data source, loads the data in the background and renders the loaded data.
  */
 abstract class AEChartAbstractPresenter<MODEL : ChartElement>(
-        owner: AdaptiveFragment, model: MODEL, container: ViewGroup) :
+        owner: AEContext, model: MODEL, container: ViewGroup) :
         AEAbstractPresenter<MODEL>(owner, model, container) {
 
     override fun bind() {

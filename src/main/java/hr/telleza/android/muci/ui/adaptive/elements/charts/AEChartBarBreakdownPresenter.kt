@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import java.util.LinkedList
 import kotlin.math.ceil
-import common.AdaptiveFragment
+import common.AEContext
 import common.AxisLabelFormatter
 import common.BarBreakdownChartBinding
 import common.BarBreakdownElement
@@ -28,7 +28,7 @@ import common.VerticalAxis
  * Presenter that renders a breakdown bar chart.
  *
  */
-class AEChartBarBreakdownPresenter(owner: AdaptiveFragment, model: BarBreakdownElement, container: ViewGroup) : AEChartAbstractPresenter<BarBreakdownElement>(owner, model, container) {
+class AEChartBarBreakdownPresenter(owner: AEContext, model: BarBreakdownElement, container: ViewGroup) : AEChartAbstractPresenter<BarBreakdownElement>(owner, model, container) {
 
     lateinit var binding: BarBreakdownChartBinding
 

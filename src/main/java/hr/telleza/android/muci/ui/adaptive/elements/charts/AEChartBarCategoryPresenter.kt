@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveFragment
+import common.AEContext
 import common.BarCategoryChartBinding
 import common.BarCategoryElement
 import common.BindingInflater
@@ -14,7 +14,7 @@ import common.GroupedChartData
  * Presenter that renders a category bar chart.
  *
  */
-class AEChartBarCategoryPresenter(owner: AdaptiveFragment, uiElement: BarCategoryElement, container: ViewGroup) : AEChartAbstractPresenter<BarCategoryElement>(owner, uiElement, container) {
+class AEChartBarCategoryPresenter(owner: AEContext, uiElement: BarCategoryElement, container: ViewGroup) : AEChartAbstractPresenter<BarCategoryElement>(owner, uiElement, container) {
 
     lateinit var binding: BarCategoryChartBinding
 

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import o.AEChartHost
+import common.AEContext
 import o.BarChartData
 import o.BarOverviewHorizontalBinding
 import o.BarOverviewHorizontalModel
@@ -14,7 +14,7 @@ import o.ChartData
  * Presents bar overview data in the horizontal layout, inflated into the parent but not attached
  * to it.
  */
-class AEChartBarOverviewHorizontalPresenter (context: AEChartHost, model: BarOverviewHorizontalModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewHorizontalModel>(context, model, parent) {
+class AEChartBarOverviewHorizontalPresenter (context: AEContext, model: BarOverviewHorizontalModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewHorizontalModel>(context, model, parent) {
 
     val binding: BarOverviewHorizontalBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558483, parent, false)
     override fun getViewBinding(): ViewDataBinding {

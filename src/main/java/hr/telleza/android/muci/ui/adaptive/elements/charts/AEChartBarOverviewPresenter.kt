@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import o.AEChartHost
+import common.AEContext
 import o.BarChartData
 import o.BarOverviewBinding
 import o.BarOverviewModel
@@ -13,7 +13,7 @@ import o.ChartData
 /**
  * Presents bar overview data, inflated into the parent but not attached to it.
  */
-class AEChartBarOverviewPresenter(context: AEChartHost, model: BarOverviewModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewModel>(context, model, parent) {
+class AEChartBarOverviewPresenter(context: AEContext, model: BarOverviewModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewModel>(context, model, parent) {
 
     val binding: BarOverviewBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558482, parent, false)
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import o.AEChartHost
+import common.AEContext
 import o.BindingUtils
 import o.BubbleBinding
 import o.BubbleChartData
@@ -14,7 +14,7 @@ import o.BubblePresenterContract
 import o.ChartData
 
 class AEChartBubblePresenter(
-    context: AEChartHost,
+    context: AEContext,
     model: BubbleModel,
     parent: ViewGroup
 ) : AEChartAbstractPresenter<BubbleModel>(context, model, parent), BubblePresenterContract {

@@ -17,7 +17,7 @@ import shared.ChartYAxis
 import shared.ColorAlpha
 import shared.ColorResources
 import shared.DashEffects
-import shared.ElementHost
+import common.AEContext
 import shared.LineChartBinding
 import shared.LineChartElement
 import shared.LineChartValues
@@ -32,7 +32,7 @@ import shared.TypefaceLoader
  * Presents a line chart element: each series becomes a filled line plus a one-point set that draws
  * a dot on its last value.
  */
-class AEChartLinePresenter(host: ElementHost,
+class AEChartLinePresenter(host: AEContext,
                            model: LineChartElement,
                            parent: ViewGroup) :
     AEChartAbstractPresenter<LineChartElement>(

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import shared.BindingInflater
 import shared.ChartValues
-import shared.ElementHost
+import common.AEContext
 import shared.HalfCircleBinding
 import shared.HalfCircleChartElement
 import shared.PipeChartValues
@@ -14,7 +14,7 @@ import shared.PipeChartValues
 /**
  * Presents a half-circle pipe chart and passes the model's unit along with the data.
  */
-class AEChartPipeHalfCirclePresenter(host: ElementHost,
+class AEChartPipeHalfCirclePresenter(host: AEContext,
                                      model: HalfCircleChartElement,
                                      parent: ViewGroup) :
     AEChartAbstractPresenter<HalfCircleChartElement>(host, model, parent) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import shared.BindingInflater
 import shared.ChartValues
-import shared.ElementHost
+import common.AEContext
 import shared.HorizontalPipeChartElement
 import o.LandscapeScaleBinding
 import shared.PipeChartValues
@@ -14,7 +14,7 @@ import shared.PipeChartValues
 /**
  * Presents a horizontal pipe chart; unlike the half-circle variant, it passes no unit.
  */
-class AEChartPipeHorizontalPresenter(host: ElementHost,
+class AEChartPipeHorizontalPresenter(host: AEContext,
                                      model: HorizontalPipeChartElement,
                                      parent: ViewGroup) :
     AEChartAbstractPresenter<HorizontalPipeChartElement>(host, model, parent) {

@@ -8,8 +8,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncProtectedPresenter
 import o.AsyncGroupBinding
 import o.AsyncProtectedModel
 import o.BindingInflater
-import o.ElementHost
-
+import common.AEContext
 /**
  * Attaches [AsyncProtectedModel] to an adaptive element tree as a group of
  * any content, using [AsyncGroupBinding] for layout.
@@ -19,7 +18,7 @@ import o.ElementHost
  * @param parent Parent group into which this view will be attached
  */
 class AEGroupAsyncProtectedUCIPresenter(
-    host: ElementHost,
+    host: AEContext,
     model: AsyncProtectedModel,
     parent: ViewGroup
 ) : AEGroupAsyncProtectedPresenter(

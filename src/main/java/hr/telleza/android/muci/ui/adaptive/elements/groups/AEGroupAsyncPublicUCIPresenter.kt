@@ -8,8 +8,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPublicPresenter
 import o.AsyncGroupBinding
 import o.AsyncPublicModel
 import o.BindingInflater
-import o.ElementHost
-
+import common.AEContext
 /**
  * Attaches [AsyncPublicModel] to an adaptive element tree as a group of
  * any content, using [AsyncGroupBinding] for layout.
@@ -19,7 +18,7 @@ import o.ElementHost
  * @param parent Parent group into which this view will be attached
  */
 class AEGroupAsyncPublicUCIPresenter(
-    host: ElementHost,
+    host: AEContext,
     model: AsyncPublicModel,
     parent: ViewGroup
 ) : AEGroupAsyncPublicPresenter(

@@ -8,8 +8,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
 import o.AsyncGroupBinding
 import o.AsyncModel
 import o.BindingInflater
-import o.ElementHost
-
+import common.AEContext
 /**
  * Attaches [AsyncModel] to an adaptive element tree as a group of any
  * content, using [AsyncGroupBinding] for layout.
@@ -19,7 +18,7 @@ import o.ElementHost
  * @param parent Parent group into which this view will be attached
  */
 class AEGroupAsyncUCIPresenter(
-    host: ElementHost,
+    host: AEContext,
     model: AsyncModel,
     parent: ViewGroup
 ) : AEGroupAsyncPresenter(

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.ViewGroup
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import o.CollapsibleState
-import o.ElementHost
+import common.AEContext
 import o.GroupModel
 
 /**
@@ -14,7 +14,7 @@ import o.GroupModel
  * @param parent Parent group into which this view will be attached
  */
 abstract class AEGroupCollapsibleAbstractPresenter<out MODEL : GroupModel>(
-    host: ElementHost,
+    host: AEContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(

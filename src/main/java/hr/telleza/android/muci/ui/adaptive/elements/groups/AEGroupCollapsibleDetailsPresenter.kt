@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import o.BindingInflater
 import o.CollapsibleDetailsBinding
 import o.DetailsModel
-import o.ElementHost
+import common.AEContext
 import o.ElementToken
 import o.setValueText
 
@@ -18,7 +18,7 @@ import o.setValueText
  * @param parent Parent group into which this view will be attached
  */
 class AEGroupCollapsibleDetailsPresenter(
-    host: ElementHost,
+    host: AEContext,
     model: DetailsModel,
     parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<DetailsModel>(

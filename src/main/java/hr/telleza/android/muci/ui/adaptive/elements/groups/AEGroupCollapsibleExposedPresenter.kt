@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.ElementContext
+import common.AEContext
 import common.ExposedGroupBinding
 import common.ExposedGroupModel
 import common.blend
@@ -22,7 +22,7 @@ class AEGroupCollapsibleExposedPresenter : AEGroupCollapsibleAbstractPresenter<E
     override val groupView: ViewGroup
         get() = binding.container
 
-    constructor(elementContext: ElementContext, model: ExposedGroupModel, viewGroup: ViewGroup) : super(
+    constructor(elementContext: AEContext, model: ExposedGroupModel, viewGroup: ViewGroup) : super(
             elementContext,
             model,
             viewGroup

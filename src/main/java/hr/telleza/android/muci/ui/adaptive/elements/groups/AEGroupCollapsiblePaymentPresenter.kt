@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.BindingInflater
-import common.ElementContext
+import common.AEContext
 import common.PaymentGroupBinding
 import common.PaymentGroupModel
 import common.setThrottledClick
@@ -19,7 +19,7 @@ class AEGroupCollapsiblePaymentPresenter : AEGroupCollapsibleAbstractPresenter<P
     override val groupView: ViewGroup
         get() = binding.container
 
-    constructor(elementContext: ElementContext, model: PaymentGroupModel, viewGroup: ViewGroup) : super(
+    constructor(elementContext: AEContext, model: PaymentGroupModel, viewGroup: ViewGroup) : super(
             elementContext,
             model,
             viewGroup

@@ -9,7 +9,7 @@ import common.BindingInflater
 import common.ComponentContainer
 import common.ComponentDefaults
 import common.ComponentProvider
-import common.ElementContext
+import common.AEContext
 import common.ElementGroupModel
 import common.FooterContract
 import common.FooterGroupBinding
@@ -19,7 +19,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEGroupElevatedFooterPresenter<MODEL : ElementGroupModel>
-constructor(elementContext: ElementContext, model: MODEL, viewGroup: ViewGroup) :
+constructor(elementContext: AEContext, model: MODEL, viewGroup: ViewGroup) :
         AEGroupAbstractPresenter<MODEL>(elementContext, model, viewGroup), FooterContract, ComponentProvider {
     private val binding = BindingInflater.inflate<FooterGroupBinding>(
             LayoutInflater.from(elementContext.context), R.layout.adaptive_element_footer_group, viewGroup, false

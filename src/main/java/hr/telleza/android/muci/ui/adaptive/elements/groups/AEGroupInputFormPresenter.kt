@@ -13,13 +13,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputAbstractPresent
 import common.AeGroupInputFormBinding
 import common.ElementPresenters
 import common.InputFormGroupModel
-import common.PresenterHost
-
+import common.AEContext
 /**
  * Presents an [InputFormGroupModel] and hands its characters to the child [AEInputAbstractPresenter]'s.
  */
 class AEGroupInputFormPresenter(
-    host: PresenterHost,
+    host: AEContext,
     model: InputFormGroupModel,
     container: ViewGroup
 ) : AEGroupAbstractPresenter<InputFormGroupModel>(host, model, container) {

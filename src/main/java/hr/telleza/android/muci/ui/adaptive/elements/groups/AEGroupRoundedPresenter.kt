@@ -13,7 +13,7 @@ import hr.telleza.android.muci.R
 
 import common.AeGroupRoundedBinding
 import common.GroupBehavior
-import common.PresenterHost
+import common.AEContext
 import common.RoundedGroupModel
 
 /**
@@ -21,7 +21,7 @@ import common.RoundedGroupModel
  * is a UI component that can group a number of elements and optionally make the group elevated.
  */
 class AEGroupRoundedPresenter<MODEL : RoundedGroupModel>(
-    host: PresenterHost,
+    host: AEContext,
     model: MODEL,
     container: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(host, model, container), GroupBehavior {

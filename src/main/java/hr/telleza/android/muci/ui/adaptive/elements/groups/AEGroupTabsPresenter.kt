@@ -14,7 +14,7 @@ import o.AEGroupView
 import o.ContainerPlatform
 import o.DependencyComponent
 import o.DependencyContainer
-import o.ElementFragment
+import common.AEContext
 import o.ElementGroupView
 import o.ElementTabsBinding
 import o.ElementTabsBindingSecondary
@@ -40,7 +40,7 @@ import o.isBetween
  * driven by the tab layout and by "SET" events keyed by the selection key or by a tab id.
  */
 class AEGroupTabsPresenter(
-    context: ElementFragment, element: TabsGroupElement, parent: ViewGroup
+    context: AEContext, element: TabsGroupElement, parent: ViewGroup
 ) : AEGroupAbstractPresenter<TabsGroupElement>(context, element, parent), TabLayoutWrapper.OnTabSelectedListener,
     SupportedContent, DependencyComponent {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.ElementHost
+import common.AEContext
 import o.InputModel
 import o.KeyboardUtils
 import o.scopeProvider
@@ -27,7 +27,7 @@ import o.scopeProvider
  * [inputLayout] and may customise [inputText] and [performCommand].
  */
 abstract class AEInputAbstractPresenter<MODEL : InputModel>(
-    host: ElementHost,
+    host: AEContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<MODEL>(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveFragment
+import common.AEContext
 import common.BindingInflater
 import common.CalendarDate
 import common.CallDispatcher
@@ -30,7 +30,7 @@ import common.Views
 import hr.telleza.android.muci.R
 
 open class AEInputDateSelectorPresenter<MODEL : DateSelectorModel>(
-  fragment: AdaptiveFragment,
+  fragment: AEContext,
   model: MODEL,
   parent: ViewGroup
 ) : AEInputAbstractPresenter<MODEL>(fragment, model, parent), ValidationListener<ValidationResult> {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import common.AccountEntry
 import common.CheckableParserEntry
-import common.ElementHost
+import common.AEContext
 import common.FreeTextSource
 import common.HtmlText
 import common.InlineLabelState
@@ -31,7 +31,7 @@ import common.WrapperSource
  * Presenter for an input whose value is picked from a selector source. It shows the chosen entry's
  * label and keeps that entry's accounts as parsers.
  */
-class AEInputListSelectorPresenter(host: ElementHost,
+class AEInputListSelectorPresenter(host: AEContext,
                                    model: InputElementModel,
                                    container: ViewGroup)
     : AEInteractiveValueAbstractPresenter<InputElementModel>(host, model, container), ListSelectorContract {

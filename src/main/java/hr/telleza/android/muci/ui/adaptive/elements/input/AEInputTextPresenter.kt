@@ -29,7 +29,7 @@ import common.MaxLengthUtils
 import common.RegexInputFilter
 import common.ScanStrategy
 import common.ScreenComponent
-import common.ScreenFragment
+import common.AEContext
 import common.TextInputElement
 import common.ValidationListener
 import common.ValidationResult
@@ -41,7 +41,7 @@ import o.getCurrentTokenId
 import o.writeObjectId
 
 class AEInputTextPresenter(
-    fragment: ScreenFragment,
+    fragment: AEContext,
     parser: TextInputElement,
     parent: ViewGroup
 ) : AEInputAbstractPresenter<TextInputElement>(fragment, parser, parent),

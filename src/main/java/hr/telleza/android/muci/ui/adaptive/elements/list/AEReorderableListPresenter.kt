@@ -13,7 +13,7 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstrac
 
 import java.util.Collections
 
-import common.AEHost
+import common.AEContext
 import common.BindingInflater
 import common.DragAware
 import common.ListDividerDecoration
@@ -28,7 +28,7 @@ import common.SwipeGestureDetector
 /**
  * Presenter klasa za [ReorderableListState]
  */
-class AEReorderableListPresenter(host: AEHost<*>,
+class AEReorderableListPresenter(host: AEContext,
                                  state: ReorderableListState,
                                  parent: ViewGroup): AEInteractiveValueAbstractPresenter<ReorderableListState>(host, state, parent),
     ScreenLifecycleListener {

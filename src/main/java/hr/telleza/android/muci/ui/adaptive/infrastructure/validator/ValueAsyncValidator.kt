@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AdaptiveFragment
+import common.AEContext
 import o.AsyncValidator
 import o.ValidationDialog
 import o.ValidationEnvelope
@@ -25,7 +25,7 @@ class ValueAsyncValidator(
     private val options: ValidatorOptions,
     private val valueSource: ValueSource,
     private val key: String,
-    private val fragment: AdaptiveFragment,
+    private val fragment: AEContext,
     private val label: String,
     private val debounceMillis: Int?,
     private val initiallyValid: Boolean,
