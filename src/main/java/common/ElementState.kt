@@ -69,3 +69,15 @@ interface ValueElement : EventSubscriber {
     /** Called once the element is part of its screen. */
     fun attach() = Unit
 }
+
+/** Whether an element is enabled. */
+data class AEEnabledState(val enabled: Boolean)
+
+/** The enabled state an element reads from its state source; with none stored, the default. */
+class AEValueLabel(
+    private val store: ElementStateStore,
+    private val source: String?,
+    @JvmField val defaultEnabled: Boolean = true
+) {
+    fun currentValue(): AEEnabledState? = source?.let { store.stateOf(it).value }?.let { AEEnabledState(it.value) }
+}

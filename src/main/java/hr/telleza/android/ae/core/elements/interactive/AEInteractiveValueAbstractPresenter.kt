@@ -1,6 +1,9 @@
 package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import common.AEValue
+import common.AEValueLabel
 import common.InteractiveValueModel
 import common.AEContext
 import common.ValueElement
@@ -12,6 +15,45 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
 ) : AEInteractiveAbstractPresenter<MODEL>(environment, model, container), ValueElement {
 
     override fun currentValue(): String? = model.value
+
+    /** Whether the element is enabled, as its state source says. */
+    val valueLabel = AEValueLabel(environment.stateStore(), model.stateSource)
+
+    /** The element's current value. */
+    val value: String? get() = currentValue()
+
+    /** The binding of the element's layout. */
+    open fun createBinding(): ViewDataBinding = binding
+
+    /** Whether the element holds a value. */
+    open fun hasValue(): Boolean = value != null
+
+    /** Shows a value set for the element from outside. */
+    open fun displayValue(id: String, value: String?) = Unit
+
+    /** Called after a value set from outside is taken. */
+    open fun onValueChanged(id: String, value: String?) = Unit
+
+    /** Applies the element's style to the bound views; runs at the end of bind(). */
+    open fun applyStyle() = Unit
+
+    /** Once bound, the element hears what its screen publishes for it. */
+    override fun setup() {
+        super.setup()
+        attach()
+    }
+
+    override fun configure() {
+        super.configure()
+        applyStyle()
+    }
+
+    /** Takes a value set from outside: the model keeps it, the view shows it. */
+    open fun applyValue(value: AEValue) {
+        model.value = value.value
+        displayValue(value.key, value.value)
+        onValueChanged(value.key, value.value)
+    }
 
     open fun updateValue(value: String?) {
         model.value = value
@@ -53,7 +95,9 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
         }
     }
 
-    abstract fun onSetValue(message: String, originator: String?)
+    /** A SET event: message is the element's name, originator the value. */
+    open fun onSetValue(message: String, originator: String?) = applyValue(AEValue(message, originator))
 
-    abstract fun onError(message: String, originator: String?)
+    /** An ERROR event; elements without an error view ignore it. */
+    open fun onError(message: String, originator: String?) = Unit
 }

@@ -19,7 +19,7 @@ class AEInputCheckboxPresenter(
 ) {
 
     // 2131558500 is the layout resource of the checkbox element
-    var binding: AECheckboxBinding = BindingInflater.inflate(
+    override var binding: AECheckboxBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
         2131558500,
         parent,
