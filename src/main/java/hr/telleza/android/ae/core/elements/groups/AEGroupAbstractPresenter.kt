@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elements.groups
 
 import android.util.TypedValue
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 import common.AECalendar
 import common.AECell
@@ -14,7 +15,10 @@ import common.AELayoutStyler
 import common.AEReadyChange
 import common.AERefresh
 import common.AEValueListener
+import common.InteractiveElement
+import shared.StateSet
 import common.TabFactory
+import common.ValueElement
 
 abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
     private val factory: AEContext,
@@ -64,7 +68,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
     override fun initView() {
         super.initView()
 
-        val groupView = getGroupView()
+        val groupView = this.groupView
 
         model.backgroundColorARGB?.let {
             groupView.setBackgroundColor(factory.getComponents().getStyler().styleColorARGB(it))
@@ -96,7 +100,37 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
 
         rebuildChildViews(groupView)
         calendarsReady = calculateReady()
+        updateView()
     }
+
+    /** Applies what the group's own layout shows; runs once the children are built. */
+    open fun updateView() = Unit
+
+    /** The binding of the group's layout: a group gives either binding or mBinding. */
+    override val binding: ViewDataBinding get() = mBinding
+
+    open val mBinding: ViewDataBinding
+        get() = throw IllegalStateException("${javaClass.simpleName} gives no binding")
+
+    /** Adds the name and value of each value child, and through child groups those of theirs. */
+    open fun collectState(source: StateSet): StateSet {
+        calendars.forEach {
+            when (it) {
+                is AEGroupAbstractPresenter<*> -> it.collectState(source)
+                is ValueElement -> source.put((it as InteractiveElement).getName(), it.currentValue())
+            }
+        }
+        return source
+    }
+
+    /** Validates the children: true when each child group and value child is valid. */
+    open fun validate(): Boolean = calendars.map {
+        when (it) {
+            is AEGroupAbstractPresenter<*> -> it.validate()
+            is ValueElement -> it.isValid()
+            else -> true
+        }
+    }.all { it }
 
     /***
      * Passes the aids of the child cell providers to the main store
@@ -176,7 +210,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
     /***
      * Fetch the lazily created view as a ViewGroup
      */
-    open fun getGroupView(): ViewGroup = lazyView.value!! as ViewGroup
+    open val groupView: ViewGroup get() = lazyView.value!! as ViewGroup
 
     override fun setValue(store: String, aid: String, value: String?) {
         super.setValue(store, aid, value)
@@ -266,7 +300,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
      * must stay in the same order.
      */
     private fun removeCalendarAt(index: Int) {
-        getGroupView().removeViewAt(index)
+        groupView.removeViewAt(index)
         calendars[index].onDestroy()
         calendars.removeAt(index)
     }
@@ -286,7 +320,7 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
         model.calendars = newCells
 
         // InsertAt
-        val groupView = getGroupView()
+        val groupView = this.groupView
         // Example: model [A, B, C] with B replaced by [X, Y] becomes [A, X, Y, C]; B's presenter
         // at 1 goes, then X is inserted at 1 and Y at 2.
         removeCalendarAt(index)

@@ -108,7 +108,7 @@ open class AEGroupAsyncPresenter(host: AEContext, data: AsyncGroupModel, parent:
                         loading = false
                         backendGroupData?.value?.let { groupData ->
                             model.items = groupData.items ?: emptyList()
-                            rebuildChildViews(getGroupView())
+                            rebuildChildViews(groupView)
                             // Refresh and additional events are registered with the host only
                             // after a successful load.
                             val setIconsToRegister = ArrayList<String>().apply {

@@ -18,7 +18,7 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(host, model, parent) {
 
-    private val binding: ViewDataBinding =
+    override val binding: ViewDataBinding =
         getCurrentTokenId.IE_(
             LayoutInflater.from(host.context),
             R.layout.group_validator,
@@ -65,7 +65,7 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(
         }
         // The group's own result is sent only on the "MAIN" channel. The return value is the
         // result of super.validate().
-        channel.post(key, valid.toString(), null)
+        channel.publish(key, valid.toString(), null)
         return result
     }
 }

@@ -71,7 +71,7 @@ class AEGroupVerticalPresenterTest {
         val group = AEGroupVerticalPresenter(host, Group(listOf(Cell("a"), Cell("b"))), container)
         group.initView()
 
-        val view = group.getGroupView()
+        val view = group.groupView
         assertEquals(listOf("a", "b"), host.built)
         assertEquals(2, view.childCount)
         assertEquals(group.calendars[1].getView(), view.getChildAt(1))
@@ -88,7 +88,7 @@ class AEGroupVerticalPresenterTest {
 
         assertTrue(group.refresh("b", listOf(Cell("x"), Cell("y"))))
         assertEquals(listOf("a", "x", "y", "c"), model.calendars.map { it.aid })
-        assertEquals(4, group.getGroupView().childCount)
+        assertEquals(4, group.groupView.childCount)
 
         assertTrue(group.refresh("a", null))
         assertEquals(listOf("x", "y", "c"), model.calendars.map { it.aid })

@@ -42,7 +42,7 @@ class AEGroupSegmentedScanPresenter(
     override val dataBinding: ViewDataBinding
         get() = scanBinding
 
-    override fun getGroupView(): ViewGroup = scanBinding.container
+    override val groupView: ViewGroup get() = scanBinding.container
 
     override fun onInitialize() {
         super.onInitialize()

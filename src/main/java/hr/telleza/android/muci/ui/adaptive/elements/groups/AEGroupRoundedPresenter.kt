@@ -46,7 +46,7 @@ class AEGroupRoundedPresenter<MODEL : RoundedGroupModel>(
     override fun updateView() {
         super.updateView()
         // If the view has no context, no card styling is applied.
-        view.context?.apply {
+        getView().context?.apply {
             var itemPadding = 0f
             var useCompatPadding = false
             // Non-elevated groups get zero elevation and no compat padding. Elevated groups get

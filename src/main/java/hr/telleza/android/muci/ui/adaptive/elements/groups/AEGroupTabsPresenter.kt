@@ -66,9 +66,8 @@ class AEGroupTabsPresenter(
         return binding
     }
 
-    override fun getGroupView(): ViewGroup {
-        return pager
-    }
+    override val groupView: ViewGroup
+        get() = pager
 
     /**
      * Works only while the binding is one of the two tab bindings; any other type fails the cast.
