@@ -2,11 +2,13 @@ package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import common.AEEnabledState
 import common.AEValue
 import common.AEValueLabel
 import common.InteractiveValueModel
 import common.AEContext
 import common.ValueElement
+import common.VisibilityState
 
 abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel>(
     environment: AEContext,
@@ -27,6 +29,9 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
 
     /** Whether the element holds a value. */
     open fun hasValue(): Boolean = value != null
+
+    /** Whether the element holds a selection (a value). */
+    open fun hasSelection(): Boolean = hasValue()
 
     /** Shows a value set for the element from outside. */
     open fun displayValue(id: String, value: String?) = Unit
@@ -98,6 +103,17 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     /** A SET event: message is the element's name, originator the value. */
     open fun onSetValue(message: String, originator: String?) = applyValue(AEValue(message, originator))
 
-    /** An ERROR event; elements without an error view ignore it. */
-    open fun onError(message: String, originator: String?) = Unit
+    /** An ERROR event: message is the element's name, originator the text shown beside it. */
+    open fun onError(message: String, originator: String?) = setLabel(message, originator)
+
+    /** Shows a text (an error or hint) beside the element; elements without one ignore it. */
+    open fun setLabel(key: String, text: String?) = Unit
+
+    /** Shows whether the element is enabled. */
+    open fun updateState(state: AEEnabledState) = Unit
+
+    override fun applyEnabled(state: VisibilityState) {
+        super.applyEnabled(state)
+        updateState(AEEnabledState(state.visible))
+    }
 }

@@ -13,7 +13,7 @@ import common.AEInputSwitchBinding
 import common.AEInputSwitchElement
 import common.AELabelListener
 import common.AESwitchWidget
-import common.AETextFormatter
+import common.HtmlUtils
 import common.BindingInflater
 import common.setVisibleAnimated
 
@@ -34,13 +34,12 @@ class AEInputSwitchPresenter(
     val switchBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context), 2131558505, parent, false
     ) as AEInputSwitchBinding
-    val inlineLabel = AEInlineLabel(context.getStateRepository(), element.labelSource)
+    val inlineLabel = AEInlineLabel(context.stateStore(), element.labelSource)
 
     private var pendingCheck = false
 
-    override fun getBinding(): ViewDataBinding {
-        return switchBinding
-    }
+    override val binding: ViewDataBinding
+        get() = switchBinding
 
     override fun bind() {
         super.bind()
@@ -92,14 +91,14 @@ class AEInputSwitchPresenter(
      */
     private fun labelText(checked: Boolean) = element.checkedText
         ?.let {
-            AETextFormatter.getInstance().parseHtml(
+            HtmlUtils.getInstance().parseHtml(
                 if (!checked) { element.uncheckedText ?: it } else it
             )
         }
 
     private fun hintText(checked: Boolean) = element.checkedHint
         ?.let {
-            AETextFormatter.getInstance().parseHtml(
+            HtmlUtils.getInstance().parseHtml(
                 if (!checked) { element.uncheckedHint ?: it } else it
             )
         }
@@ -119,7 +118,7 @@ class AEInputSwitchPresenter(
         }
     }
 
-    override fun setValue(key: String, value: String?) {
+    override fun displayValue(key: String, value: String?) {
         switchBinding.switchView.isChecked = value?.toBoolean() ?: false
 
         // Setting a value always clears and hides the hint.
