@@ -14,11 +14,11 @@ import common.AEInputRadiosBinding
 import common.AEInputRadiosElement
 import common.AEInputRadiosOption
 import common.AERadioButton
-import common.AEScrollContainer
-import common.AETextFormatter
+import common.ScrollContainer
+import common.HtmlUtils
 import common.AEValuePresenterContract
 import common.BindingInflater
-import common.findParentOfType
+import o.findParentOfType
 
 /**
  * Presenter for rendering and handling a radio button input group using `RadioGroup`.
@@ -47,7 +47,7 @@ class AEInputRadiosPresenter(
 
     private var checkedFlag = false
 
-    override fun getBinding(): ViewDataBinding = radioBinding
+    override val binding: ViewDataBinding get() = radioBinding
 
     override fun isEditable(): Boolean = true
 
@@ -76,7 +76,7 @@ class AEInputRadiosPresenter(
                         TypedValue.COMPLEX_UNIT_DIP, 80f, context.resources.displayMetrics
                     ).toInt()
                 )
-                text = AETextFormatter.getInstance().parseHtml(option.label)
+                text = HtmlUtils.getInstance().parseHtml(option.label)
             }
             // generateViewId() gives ids that don't collide with other view ids, so they can serve
             // as keys in radioValues.
@@ -97,7 +97,7 @@ class AEInputRadiosPresenter(
      * A value that matches no option leaves the current selection unchanged. If options share a
      * value, the first one added wins, because mutableMapOf keeps insertion order.
      */
-    override fun setValue(key: String, value: String?) {
+    override fun displayValue(key: String, value: String?) {
         // Selects the radio button corresponding to the given value.
         // If the value is null, all selections are cleared.
         radioValues
@@ -124,7 +124,7 @@ class AEInputRadiosPresenter(
     }
 
     override fun scrollIntoView() {
-        radioBinding.container.findParentOfType(AEScrollContainer::class.java)?.apply {
+        radioBinding.container.findParentOfType(ScrollContainer::class.java)?.apply {
             // Scrolls horizontally back to 0, and vertically so the container bottom plus 80dp
             // lines up with the top. For example, bottom 1200px, 80dp = 160px and scrollY 500 give
             // dy = 860.
