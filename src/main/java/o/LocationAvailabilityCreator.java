@@ -10,7 +10,7 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the absolute parcel position where this object's fields stop.
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         long timeValue = 0L;
         LocationData[] entries = null;
         // Fields missing from the parcel keep these defaults: status 1000, both statuses 1, time

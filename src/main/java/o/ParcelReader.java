@@ -158,4 +158,202 @@ public class ParcelReader {
         parcel.setDataPosition(start + size);
         return value;
     }
+
+    // Further readers and the other names the creators of the Play services parcels call them by.
+
+    public static int fieldId(int header) {
+        return getFieldId(header);
+    }
+
+    public static int readObjectHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static void readObjectEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void checkAtEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void checkHeaderEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void readEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static int readTag(Parcel parcel) {
+        return readHeader(parcel);
+    }
+
+    /**
+     * A byte is written as a 4-byte field.
+     */
+    public static byte readByte(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
+        return (byte) parcel.readInt();
+    }
+
+    /**
+     * A field of size 0 is a null Integer.
+     */
+    public static Integer readInteger(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        if (size != 4) {
+            throw new ParseException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+        return parcel.readInt();
+    }
+
+    public static double readDouble(Parcel parcel, int header) {
+        checkSize(parcel, header, 8);
+        return parcel.readDouble();
+    }
+
+    public static android.os.IBinder readBinder(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static android.os.IBinder readIBinder(Parcel parcel, int header) {
+        return readBinder(parcel, header);
+    }
+
+    public static android.os.Bundle readBundle(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.Bundle value = parcel.readBundle();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static byte[] readByteArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[] value = parcel.createByteArray();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static byte[] createByteArray(Parcel parcel, int header) {
+        return readByteArray(parcel, header);
+    }
+
+    public static byte[] readBytes(Parcel parcel, int header) {
+        return readByteArray(parcel, header);
+    }
+
+    public static int[] readIntArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        int[] value = parcel.createIntArray();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static String[] readStringArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String[] value = parcel.createStringArray();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static java.math.BigDecimal readBigDecimal(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[] unscaled = parcel.createByteArray();
+        int scale = parcel.readInt();
+        parcel.setDataPosition(start + size);
+        return new java.math.BigDecimal(new java.math.BigInteger(unscaled), scale);
+    }
+
+    /**
+     * Keys are ints and values strings, as ParcelWriter.writeSparseStringArray writes them.
+     */
+    public static android.util.SparseArray<String> createStringSparseArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.util.SparseArray<String> value = new android.util.SparseArray<>();
+        int count = parcel.readInt();
+        for (int i = 0; i < count; i++) {
+            value.append(parcel.readInt(), parcel.readString());
+        }
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    /**
+     * A field of size 0 is null; otherwise the creator reads the object in place.
+     */
+    public static <T extends android.os.Parcelable> T readParcelable(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static <T extends android.os.Parcelable> T createParcelable(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        return readParcelable(parcel, header, creator);
+    }
+
+    /**
+     * A typed array or list: its length, then each element as a non-zero marker and its fields, or
+     * a zero for a null element.
+     */
+    public static <T> T[] readTypedArray(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T[] value = parcel.createTypedArray(creator);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<T> value = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
 }

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * An item with a position, as the point index stores it.
+ */
+interface LocatedItem {
+    double getLatitude();
+
+    double getLongitude();
+}

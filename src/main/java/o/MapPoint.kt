@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A point on the map.
+ */
+interface MapPoint
