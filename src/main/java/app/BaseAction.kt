@@ -32,5 +32,9 @@ open class BaseAction : Parcelable {
 
     open fun typeName(): String = "BaseAction"
 
+    open fun actionType(): String = "BaseAction"
+
+    open fun getTypeName(): String = "BaseAction"
+
     override fun describeContents(): Int = 0
 }

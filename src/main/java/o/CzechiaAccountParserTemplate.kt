@@ -3,6 +3,8 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+import app.BaseAction
 
 open class CzechiaAccountParserTemplate : BaseAction {
 

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
 
 /**
  * Parcelable "ActionProxySigned" action that carries a single boolean flag.

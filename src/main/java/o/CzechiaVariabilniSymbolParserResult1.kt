@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+import app.BaseAction
 
 /**
  * Parcelable "ActionSetValues" action that carries a list of values.

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+import app.BaseAction
 
 /**
  * Parcelable "ActionScreenAction" action that wraps another action under a tag.

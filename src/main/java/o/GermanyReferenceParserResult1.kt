@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+import app.BaseAction
 
 open class GermanyReferenceParserResult1 : BaseAction {
     lateinit var reference: SerbiaAccountParser
