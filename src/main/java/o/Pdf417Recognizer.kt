@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.ResponseModel
 
 /**
  * Base type that writes and reads no bytes, so a subclass's own fields start right after it in the

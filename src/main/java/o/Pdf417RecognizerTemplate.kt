@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.ResponseModel
+import app.ParcelHelper
+import model.SerbiaReferenceParserResult1
 
 /**
  * Parcel order is content, then detail. Neither field has a null flag.

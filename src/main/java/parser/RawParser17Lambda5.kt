@@ -1,5 +1,7 @@
 package parser
 
+import o.SerbiaAccountParser
+
 class RawParser17Lambda5(
     private val accountService: AccountService,
     private val accounts: List<SerbiaAccountParser>,

@@ -1,5 +1,7 @@
 package parser
 
+import o.SerbiaAccountParser
+
 class RawParser19Lambda1(
     private val accountService: AccountService,
     private val accounts: List<SerbiaAccountParser>,

@@ -1,0 +1,13 @@
+package parser
+
+/**
+ * The outcome of one service call: the value it returned, or the exception it threw. A retry
+ * policy judges both alike.
+ */
+class RetryResult<T>(
+    val value: T? = null,
+    val exception: Exception? = null
+) {
+    val isSuccess: Boolean
+        get() = exception == null
+}
