@@ -2,7 +2,7 @@ package app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.ParcelReader;
+import o.ParcelReader;
 
 /**
  * Rebuilds a BooleanPair: field 1 is the first value, field 2 the second; unknown fields are skipped.

@@ -3,6 +3,8 @@ package common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.ParcelReader;
+
 /**
  * Rebuilds a BooleanParcel: field 1 is the value; unknown fields are skipped.
  */

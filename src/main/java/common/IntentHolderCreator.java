@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.ParcelReader;
+
 /**
  * Rebuilds an IntentHolder: field 1 is the intent, absent when it was null.
  */

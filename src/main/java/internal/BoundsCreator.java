@@ -3,7 +3,7 @@ package internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelReader;
+import o.ParcelReader;
 
 /**
  * Reads bounds from a field-tagged parcel. Ids 2 to 5 are left, top, right and bottom. Unknown ids
