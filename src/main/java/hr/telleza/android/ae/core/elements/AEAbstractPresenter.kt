@@ -75,7 +75,13 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     open fun setup() = Unit
 
     /** Applies the element's settings to the bound views; runs at the end of bind(). */
-    open fun configure() = Unit
+    open fun configure() = applyStyle()
+
+    /** Applies the element's style to the bound views (the default configure step). */
+    open fun applyStyle() = Unit
+
+    /** The binding of the element's layout. */
+    open fun createBinding(): ViewDataBinding = binding
 
     override fun bind() {
         bindVariable()

@@ -1,7 +1,6 @@
 package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import common.AEEnabledState
 import common.AEValue
 import common.AEValueLabel
@@ -24,9 +23,6 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     /** The element's current value. */
     val value: String? get() = currentValue()
 
-    /** The binding of the element's layout. */
-    open fun createBinding(): ViewDataBinding = binding
-
     /** Whether the element holds a value. */
     open fun hasValue(): Boolean = value != null
 
@@ -39,18 +35,10 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     /** Called after a value set from outside is taken. */
     open fun onValueChanged(id: String, value: String?) = Unit
 
-    /** Applies the element's style to the bound views; runs at the end of bind(). */
-    open fun applyStyle() = Unit
-
     /** Once bound, the element hears what its screen publishes for it. */
     override fun setup() {
         super.setup()
         attach()
-    }
-
-    override fun configure() {
-        super.configure()
-        applyStyle()
     }
 
     /** Takes a value set from outside: the model keeps it, the view shows it. */

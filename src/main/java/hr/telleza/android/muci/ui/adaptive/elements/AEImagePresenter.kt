@@ -22,7 +22,7 @@ class AEImagePresenter(
 ) {
 
     // 2131558497 is the layout resource of the image element
-    private val binding: AEImageBinding = BindingInflater.inflate(
+    override val binding: AEImageBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
         2131558497,
         parent,

@@ -23,6 +23,12 @@ import shared.ValidatorGroupModel
 @RunWith(RobolectricTestRunner::class)
 class AEGroupValidatorPresenterTest {
 
+    /** What the element sends on MAIN; held here, as the event bus holds its subscribers weakly. */
+    private val sent = mutableListOf<String?>()
+    private val listener = object : EventSubscriber {
+        override fun onEvent(channel: String, key: String, data: String?) { sent += data }
+    }
+
     private class Checkbox(override val name: String) : AECell, AECheckboxElement {
         override val aid get() = name
         override var value: String? = null
@@ -58,10 +64,7 @@ class AEGroupValidatorPresenterTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
-        val sent = mutableListOf<String?>()
-        host.eventBus().channel("MAIN").subscribe(object : EventSubscriber {
-            override fun onEvent(channel: String, key: String, data: String?) { sent += data }
-        }, "termsAccepted")
+        host.eventBus().channel("MAIN").subscribe(listener, "termsAccepted")
 
         // "terms" must be checked; "marketing", where it stands, must hold no value
         val states = listOf(StateSet.Entry("terms", "true"), StateSet.Entry("marketing", null))

@@ -19,6 +19,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AEInputCheckboxPresenterTest {
 
+    /** What the element sends on MAIN; held here, as the event bus holds its subscribers weakly. */
+    private val sent = mutableListOf<String?>()
+    private val listener = object : EventSubscriber {
+        override fun onEvent(channel: String, key: String, data: String?) { sent += data }
+    }
+
     class Host : AEContext() {
         override fun getComponents(): AEComponents = throw UnsupportedOperationException("no groups here")
     }
@@ -44,10 +50,6 @@ class AEInputCheckboxPresenterTest {
         val model = Checkbox(null)
         val presenter = AEInputCheckboxPresenter(host, model, FrameLayout(activity))
         presenter.bind()
-        val sent = mutableListOf<String?>()
-        val listener = object : EventSubscriber {
-            override fun onEvent(channel: String, key: String, data: String?) { sent += data }
-        }
         host.eventBus().channel("MAIN").subscribe(listener, "consent")
 
         presenter.binding.checkBox.performClick()

@@ -20,6 +20,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AEInputRadiosPresenterTest {
 
+    /** What the element sends on MAIN; held here, as the event bus holds its subscribers weakly. */
+    private val sent = mutableListOf<String?>()
+    private val listener = object : EventSubscriber {
+        override fun onEvent(channel: String, key: String, data: String?) { sent += data }
+    }
+
     class Host : AEContext() {
         override fun getComponents(): AEComponents = throw UnsupportedOperationException("no groups here")
     }
@@ -39,10 +45,7 @@ class AEInputRadiosPresenterTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
-        val sent = mutableListOf<String?>()
-        host.eventBus().channel("MAIN").subscribe(object : EventSubscriber {
-            override fun onEvent(channel: String, key: String, data: String?) { sent += data }
-        }, "delivery")
+        host.eventBus().channel("MAIN").subscribe(listener, "delivery")
 
         val presenter = AEInputRadiosPresenter(host, Radios(), FrameLayout(activity))
         presenter.bind()
