@@ -1,5 +1,6 @@
 package o
 
+import model.ParcelableModel
 import android.os.Parcel
 import android.os.Parcelable
 

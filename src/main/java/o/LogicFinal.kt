@@ -1,5 +1,6 @@
 package o
 
+import app.readBooleanCompat
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
