@@ -23,9 +23,9 @@ import shared.ValidatorGroupModel
 @RunWith(RobolectricTestRunner::class)
 class AEGroupValidatorPresenterTest {
 
-    // The bus holds its subscribers weakly: the test keeps this one alive.
+    /** What the element sends on MAIN; held here, as the event bus holds its subscribers weakly. */
     private val sent = mutableListOf<String?>()
-    private val subscriber = object : EventSubscriber {
+    private val listener = object : EventSubscriber {
         override fun onEvent(channel: String, key: String, data: String?) { sent += data }
     }
 
@@ -64,7 +64,7 @@ class AEGroupValidatorPresenterTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
-        host.eventBus().channel("MAIN").subscribe(subscriber, "termsAccepted")
+        host.eventBus().channel("MAIN").subscribe(listener, "termsAccepted")
 
         // "terms" must be checked; "marketing", where it stands, must hold no value
         val states = listOf(StateSet.Entry("terms", "true"), StateSet.Entry("marketing", null))
