@@ -1,7 +1,9 @@
 // Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding build step
 // generates: it merges the app's mapper with every mapper that one names as a dependency
 // (o.getDoubleValue.read()) and asks each in turn for the binding of a layout. The app's mapper
-// is found by name, as it stands in the build only once every binding it names does.
+// is found by name, as it stands in the build only once every binding it names does; so are the
+// mappers of the app's modules, so that a module whose bindings all stand serves its layouts
+// while the app's mapper is still out of the build.
 package androidx.databinding;
 
 import android.view.View;
@@ -20,6 +22,9 @@ public class DataBinderMapperImpl extends getDoubleValue {
 
     public DataBinderMapperImpl() {
         addMapper("hr.telleza.android.jimba.mUCI.sme.rs.DataBinderMapperImpl");
+        addMapper("hr.telleza.android.ae.core.DataBinderMapperImpl");
+        addMapper("hr.telleza.android.muci.ae.DataBinderMapperImpl");
+        addMapper("hr.telleza.android.muci.ui.DataBinderMapperImpl");
     }
 
     private void addMapper(String className) {

@@ -21,7 +21,7 @@ public final class GroupConstraintBindingImpl extends GroupConstraintBinding {
     private GroupConstraintBindingImpl(getCurrentName dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (GroupConstraintLayout) objArr[0]);
         this.dirtyFlags = -1;
-        groupLayout.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flag 2 marks the initial bind as pending before requestRebind schedules it.

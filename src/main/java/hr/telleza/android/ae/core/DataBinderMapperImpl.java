@@ -14,13 +14,13 @@ import shared.ElementAeGroupAsyncBindingImpl;
 import shared.ElementAeGroupHorizontalBindingImpl;
 import shared.ElementAeGroupVerticalBindingImpl;
 import shared.ElementAeUnknownVmBindingImpl;
-import shared.ViewAdaptiveBroadcastReceiverBindingImpl;
-import shared.ViewAdaptiveGroupAsyncBindingImpl;
-import shared.ViewAdaptiveGroupConstraintBindingImpl;
-import shared.ViewAdaptiveGroupHorizontalBindingImpl;
+import o.VerticalSpacingBindingImpl;
+import o.HorizontalSpacingBindingImpl;
+import app.GroupConstraintBindingImpl;
+import o.GroupVerticalBinding;
 import shared.ViewAdaptiveGroupValidatorBindingImpl;
-import shared.ViewAdaptiveGroupVerticalBindingImpl;
-import shared.ViewAdaptiveUnknownBindingImpl;
+import o.DividerHorizontalBinding;
+import o.DividerVerticalBinding;
 
 public class DataBinderMapperImpl extends getDoubleValue {
   private static final SparseIntArray layoutIds = new SparseIntArray(11);
@@ -70,22 +70,22 @@ public class DataBinderMapperImpl extends getDoubleValue {
           throw new IllegalArgumentException("The tag for element_ae_unknown_vm is invalid. Received: " + tag);
         case  5:
           if ("layout/view_adaptive_broadcast_receiver_0".equals(tag)) {
-            return new ViewAdaptiveBroadcastReceiverBindingImpl(bindingComponent, view);
+            return new VerticalSpacingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_broadcast_receiver is invalid. Received: " + tag);
         case  6:
           if ("layout/view_adaptive_group_async_0".equals(tag)) {
-            return new ViewAdaptiveGroupAsyncBindingImpl(bindingComponent, view);
+            return new HorizontalSpacingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_async is invalid. Received: " + tag);
         case  7:
           if ("layout/view_adaptive_group_constraint_0".equals(tag)) {
-            return new ViewAdaptiveGroupConstraintBindingImpl(bindingComponent, view);
+            return new GroupConstraintBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_constraint is invalid. Received: " + tag);
         case  8:
           if ("layout/view_adaptive_group_horizontal_0".equals(tag)) {
-            return new ViewAdaptiveGroupHorizontalBindingImpl(bindingComponent, view);
+            return new GroupVerticalBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_horizontal is invalid. Received: " + tag);
         case  9:
@@ -95,12 +95,12 @@ public class DataBinderMapperImpl extends getDoubleValue {
           throw new IllegalArgumentException("The tag for view_adaptive_group_validator is invalid. Received: " + tag);
         case  10:
           if ("layout/view_adaptive_group_vertical_0".equals(tag)) {
-            return new ViewAdaptiveGroupVerticalBindingImpl(bindingComponent, view);
+            return new DividerHorizontalBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_vertical is invalid. Received: " + tag);
         case  11:
           if ("layout/view_adaptive_unknown_0".equals(tag)) {
-            return new ViewAdaptiveUnknownBindingImpl(bindingComponent, view);
+            return new DividerVerticalBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_unknown is invalid. Received: " + tag);
       }
