@@ -18,6 +18,10 @@ public final class DataBindingUtil {
     private DataBindingUtil() {
     }
 
+    public static getCurrentName getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);

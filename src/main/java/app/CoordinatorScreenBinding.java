@@ -1,6 +1,7 @@
 package app;
 
 import o.BindingInflater;
+import o.ScreenViewModel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

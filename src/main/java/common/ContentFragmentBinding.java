@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ContentPanel;
+import model.ContentModel;
+import o.BindingSetup;
+
 public abstract class ContentFragmentBinding extends ViewDataBinding {
     private ContentModel construct;
     public final ContentPanel fields;

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.BindingModel;
+
 public abstract class LayoutInflatedBinding extends ViewDataBinding {
     public final ContentBinding body;
     public final SectionBinding footer;

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The state a bound layout shows.
+ */
+public interface BindingState {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The presenter of a bound image frame layout.
+ */
+public interface ImageFramePresenter {
+}

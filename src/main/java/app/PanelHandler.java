@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Handles a bound panel.
+ */
+public interface PanelHandler {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Registers an external type id.
+ */
+public interface RegisterAction {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Unregisters an external type id.
+ */
+public interface UnregisterAction {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A mapper from layouts to their bindings.
+ */
+public interface BinderMapper {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The target a property binding writes to.
+ */
+public interface BindingTarget {
+}

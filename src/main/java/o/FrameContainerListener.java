@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Listens to a bound layout of frames.
+ */
+public interface FrameContainerListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model a bound layout with a header frame shows.
+ */
+public interface LayoutViewModel {
+}

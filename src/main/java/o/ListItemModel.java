@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model a bound list row shows.
+ */
+public interface ListItemModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state a bound details screen shows.
+ */
+public interface PresenterState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The property a property binding reads.
+ */
+public interface PropertyRef {
+}

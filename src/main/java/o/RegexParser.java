@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model a bound toolbar shows.
+ */
+public interface RegexParser {
+}

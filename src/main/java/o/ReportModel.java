@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model a bound report layout shows.
+ */
+public interface ReportModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model a bound scale layout shows.
+ */
+public interface ScaleModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model that handles a bound search list.
+ */
+public interface SearchListModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model a bound sheet shows.
+ */
+public interface SheetViewModel {
+}
