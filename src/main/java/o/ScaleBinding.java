@@ -8,12 +8,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ScaleBinding extends ViewDataBinding {
     public final ScaleContent scale;
+    public final ScaledLayout mScale;
     protected ScaleModel component;
 
     protected ScaleBinding(Object bindingComponent, View view, ScaleContent scale) {
         // No observable fields are tracked by this binding.
         super(bindingComponent, view, 0);
         this.scale = scale;
+        this.mScale = null;
+    }
+
+    protected ScaleBinding(Object dataBindingComponent, View root, ScaledLayout scale) {
+        super(dataBindingComponent, root, 0);
+        this.scale = null;
+        this.mScale = scale;
     }
 
     public static ScaleBinding inflate(LayoutInflater inflater, ViewGroup root) {

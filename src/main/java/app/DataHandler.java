@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Handles the data a bound details layout shows.
+ */
+public interface DataHandler {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Handles the events of a bound picker list.
+ */
+public interface EventHandler {
+}

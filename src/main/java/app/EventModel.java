@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The model a bound selection list shows.
+ */
+public interface EventModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model a bound dialog layout shows.
+ */
+public interface DialogViewModel {
+}

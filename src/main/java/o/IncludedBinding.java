@@ -1,0 +1,14 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The binding of a layout that another bound layout includes; it observes no fields.
+ */
+public abstract class IncludedBinding extends ViewDataBinding {
+    protected IncludedBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
