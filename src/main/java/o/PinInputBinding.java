@@ -92,7 +92,7 @@ public final class PinInputBinding extends PinInputBindingBase implements ClickC
     }
 
     @Override // o.ClickCallback.Listener
-    public final void onClick(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         PinInputViewModel session;
         // ids other than 1 and 2 are ignored, as is any click before a view model is set
         if (i != 1) {

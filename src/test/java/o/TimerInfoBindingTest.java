@@ -29,6 +29,7 @@ public class TimerInfoBindingTest {
 
     private static LinearLayout timerInfoLayout(Context context) {
         LinearLayout root = new LinearLayout(context);
+        root.setTag("layout/timer_info_0");
         LabelTextView action = new LabelTextView(context);
         action.setTag("binding_1");
         root.addView(action);

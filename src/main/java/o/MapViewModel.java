@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model of the bound map layout.
+ */
+public interface MapViewModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The model of the bound navigation layout (its tabs).
+ */
+public interface TabRoot {
+}
