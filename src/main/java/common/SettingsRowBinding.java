@@ -4,6 +4,7 @@ import o.LabelTextView;
 import o.RootLayout;
 import o.ContainerView;
 import o.BarrierView;
+import o.OptionView;
 
 import o.ClickCallback;
 

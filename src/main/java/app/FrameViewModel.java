@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The view model a bound frame layout shows.
+ */
+public interface FrameViewModel {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The view model a bound info item shows.
+ */
+public interface InfoItemViewModel {
+}

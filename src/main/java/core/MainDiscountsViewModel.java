@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The view model of the bound main discounts layout.
+ */
+public interface MainDiscountsViewModel {
+}

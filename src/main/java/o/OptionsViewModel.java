@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model a bound options form shows.
+ */
+public interface OptionsViewModel {
+}
