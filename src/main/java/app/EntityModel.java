@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The entity the bound application layout shows.
+ */
+public interface EntityModel {
+}

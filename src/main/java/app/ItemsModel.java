@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The items the bound application layout shows.
+ */
+public interface ItemsModel {
+}
