@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.LocationRequest;
 
+import app.ParcelableBase;
+import common.ParcelWriter;
+
 import java.util.Collections;
 import java.util.List;
 
