@@ -2,8 +2,8 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.ParcelUtils
-import support.ParcelableModel
+import app.ParcelHelper
+import model.ParcelableModel
 
 /**
  * Fast check service response data.
@@ -35,7 +35,7 @@ open class FastCheck : ParcelableModel {
             data = ArrayList()
             var index = 0
             while (index < dataSize) {
-                (data as ArrayList<FastCheckData>).add(ParcelUtils.readParcelable(parcel) as FastCheckData)
+                (data as ArrayList<FastCheckData>).add(ParcelHelper.readParcelable<Any>(parcel) as FastCheckData)
                 index++
             }
         }

@@ -2,8 +2,8 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import support.ParcelUtils
-import support.ParcelableModel
+import app.ParcelHelper
+import model.ParcelableModel
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -42,7 +42,7 @@ open class FastCheckData : ParcelableModel {
         balance = BigDecimal(balanceUnscaledValue, balanceScale)
 
         // Reads the class-name-then-parcelable layout that writeToParcel produces for format.
-        format = ParcelUtils.readParcelable(parcel) as AmountFormat
+        format = ParcelHelper.readParcelable<Any>(parcel) as AmountFormat
     }
 
     override fun describeContents(): Int {

@@ -1,0 +1,8 @@
+package core
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * A map position, wrapping the maps LatLng.
+ */
+class MapLatLng(val latLng: LatLng)
