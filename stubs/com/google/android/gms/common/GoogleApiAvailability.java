@@ -1,0 +1,31 @@
+// Stand-in for Google Play services' GoogleApiAvailability: reports whether Play services can be
+// used. Play services are not on this device, so it answers SERVICE_MISSING and offers no
+// resolution. isGooglePlayServicesAvailable also stands under the name the project's callers use.
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class GoogleApiAvailability {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
+
+    public static GoogleApiAvailability getInstance() {
+        return INSTANCE;
+    }
+
+    public int isGooglePlayServicesAvailable(Context context) {
+        return SERVICE_MISSING;
+    }
+
+    public int RemoteActionCompatParcelizer(Context context) {
+        return isGooglePlayServicesAvailable(context);
+    }
+
+    /** No store or settings screen can install Play services here, so there is no intent. */
+    public Intent getErrorResolutionIntent(Context context, int errorCode, String trackingSource) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Crashlytics' Kotlin extension: Firebase.crashlytics gives the Crashlytics
+// stand-in.
+package com.google.firebase.crashlytics.ktx
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.crashlytics: FirebaseCrashlytics
+    get() = FirebaseCrashlytics.getInstance()
