@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Client-side proxy that forwards calls to the advertising id service over the binder. Each reply
  * parcel is recycled before the method returns.
  */
-public final class AdvertisingIdServiceProxy extends BinderProxyBase implements AdvertisingIdService {
+public final class AdvertisingIdServiceProxy extends ProxyBase implements AdvertisingIdService {
     AdvertisingIdServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
@@ -16,7 +16,7 @@ public final class AdvertisingIdServiceProxy extends BinderProxyBase implements 
     @Override // o.AdvertisingIdService
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
         // Transaction code 6 is the limit-ad-tracking query.
-        Parcel reply = transactForReply(6, obtainRequest());
+        Parcel reply = transactWithReply(6, newRequestParcel());
         boolean readBoolean = ParcelUtils.readBoolean(reply);
         // Read the value before recycling, because the parcel must not be used afterwards.
         reply.recycle();
@@ -25,9 +25,9 @@ public final class AdvertisingIdServiceProxy extends BinderProxyBase implements 
 
     @Override // o.AdvertisingIdService
     public final boolean setOptOutEnabled(boolean enabled) throws RemoteException {
-        Parcel request = obtainRequest();
+        Parcel request = newRequestParcel();
         ParcelUtils.writeBoolean(request, true);
-        Parcel reply = transactForReply(2, request);
+        Parcel reply = transactWithReply(2, request);
         boolean readBoolean = ParcelUtils.readBoolean(reply);
         reply.recycle();
         return readBoolean;
@@ -35,7 +35,7 @@ public final class AdvertisingIdServiceProxy extends BinderProxyBase implements 
 
     @Override // o.AdvertisingIdService
     public final String getId() throws RemoteException {
-        Parcel reply = transactForReply(1, obtainRequest());
+        Parcel reply = transactWithReply(1, newRequestParcel());
         // readString gives null if the service wrote a null string.
         String readString = reply.readString();
         reply.recycle();

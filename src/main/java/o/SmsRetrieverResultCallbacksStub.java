@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
  * <p>Binder stub that reads the {@link Status} sent with transaction code 1 and passes it to
  * {@link #onResult(Status)}, which subclasses implement.
  */
-public abstract class SmsRetrieverResultCallbacksStub extends StubBase
+public abstract class SmsRetrieverResultCallbacksStub extends BinderStub
     implements SmsRetrieverResultCallbacks {
   public SmsRetrieverResultCallbacksStub() {
     super("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverResultCallback");

@@ -3,6 +3,9 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.BaseParcelable;
+import common.ParcelWriter;
+
 public final class StatusParcelable extends BaseParcelable
     implements StatusProvider
 {

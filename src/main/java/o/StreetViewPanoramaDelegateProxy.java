@@ -2,7 +2,7 @@ package o;
 
 import android.os.IBinder;
 
-public final class StreetViewPanoramaDelegateProxy extends BinderProxyBase implements StreetViewPanoramaDelegate {
+public final class StreetViewPanoramaDelegateProxy extends ProxyBase implements StreetViewPanoramaDelegate {
 
     /**
      * Wraps a remote binder under the IStreetViewPanoramaDelegate interface descriptor.
