@@ -13,7 +13,7 @@ import hr.telleza.android.muci.R
 
 import common.AeGroupRoundedBinding
 import common.GroupBehavior
-import common.PresenterHost
+import common.AEContext
 import common.RoundedGroupModel
 
 /**
@@ -21,7 +21,7 @@ import common.RoundedGroupModel
  * is a UI component that can group a number of elements and optionally make the group elevated.
  */
 class AEGroupRoundedPresenter<MODEL : RoundedGroupModel>(
-    host: PresenterHost,
+    host: AEContext,
     model: MODEL,
     container: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(host, model, container), GroupBehavior {
@@ -46,7 +46,7 @@ class AEGroupRoundedPresenter<MODEL : RoundedGroupModel>(
     override fun updateView() {
         super.updateView()
         // If the view has no context, no card styling is applied.
-        view.context?.apply {
+        getView().context?.apply {
             var itemPadding = 0f
             var useCompatPadding = false
             // Non-elevated groups get zero elevation and no compat padding. Elevated groups get
