@@ -2,8 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.PositionConstraintType
 
-open class SerbiaReferenceParserTemplate : SloveniaReferenceParserTemplateResult {
+open class SerbiaReferenceParserTemplate : PositionConstraintType {
     /**
      * Never parceled; the parcel constructor restores it from this initializer.
      */

@@ -2,8 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ConstraintType
 
-open class SerbiaReferenceParserTemplateResult : HungaryPayerIdParserTemplate {
+open class SerbiaReferenceParserTemplateResult : ConstraintType {
     private var read: String = "SizeConstraintType"
 
     constructor() : super()
