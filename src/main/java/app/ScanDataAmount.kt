@@ -1,5 +1,7 @@
 package app
 
+import model.BaseScanData
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ import android.os.Parcelable
  * Adds no parceled fields. scanDataAmount is never written, so a copy built from a parcel keeps
  * the default value.
  */
-open class ScanDataAmount : ScanData {
+open class ScanDataAmount : BaseScanData {
     var scanDataAmount: String = "ScanDataAmount"
 
     constructor() : super()
@@ -23,10 +25,10 @@ open class ScanDataAmount : ScanData {
     }
 
     /**
-     * Marked final so that subclasses cannot override prepare.
+     * Marked final so that subclasses cannot override validate.
      */
-    final override fun prepare() {
-        super.prepare()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object CREATOR : Parcelable.Creator<ScanDataAmount> {
