@@ -6,6 +6,9 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
+import common.HelperPage
+import model.Header
+
 /**
  * Parcelable response whose parcel layout is the base fields, then pages, header, showTitle and
  * showDetails, in that order.
@@ -20,7 +23,7 @@ open class PageResponse : BaseResponse {
         }
     }
 
-    lateinit var pages: List<Page>
+    lateinit var pages: List<HelperPage>
 
     var header: Header? = null
 
@@ -30,7 +33,7 @@ open class PageResponse : BaseResponse {
 
     private val tagName = "AEHelper"
 
-    final override fun getTag() : String {
+    final override fun responseType() : String {
         return tagName
     }
 
@@ -42,7 +45,7 @@ open class PageResponse : BaseResponse {
 
         // A negative count leaves pages unset, so validate() reports it missing.
         if (pagesSize >= 0){
-            val loadedPages = ArrayList<Page>()
+            val loadedPages = ArrayList<HelperPage>()
             pages = loadedPages
 
             for (i in 0 until pagesSize) {
@@ -66,7 +69,7 @@ open class PageResponse : BaseResponse {
 
         super.writeToParcel(dest, flags)
 
-        val pageList = pages as List<Page>
+        val pageList = pages as List<HelperPage>
         dest.writeInt(pageList.size)
 
         for (value in pageList) {
