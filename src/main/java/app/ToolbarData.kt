@@ -17,7 +17,7 @@ open class ToolbarData() : ParcelableData {
             firstItems = ArrayList()
             for (i in 0 until firstCount) {
                 (firstItems!! as MutableList<ToolbarEntry>).add(
-                    ParcelHelper.readEntry(
+                    ParcelHelper.readParcelable(
                         parcel
                     )
                 )
@@ -29,7 +29,7 @@ open class ToolbarData() : ParcelableData {
             secondItems = ArrayList()
             for (i in 0 until secondCount) {
                 (secondItems!! as MutableList<ToolbarEntry>).add(
-                    ParcelHelper.readEntry(
+                    ParcelHelper.readParcelable(
                         parcel
                     )
                 )
