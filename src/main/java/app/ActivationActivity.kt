@@ -9,9 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
  * Hosts the device activation screens in one container and walks the activation steps in order:
  * identity credentials, phone confirmation, activation code, security PIN, biometrics, risk
  * acceptance. The step screens and their callbacks move it on with continueActivation; after the
- * last step the activity finishes with RESULT_OK.
+ * last step the end screen shows, whose OK finishes the activity with RESULT_OK.
  */
-open class ActivationActivity : AppCompatActivity() {
+open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener,
+    ActivationEndFragment.Listener {
 
     enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
 
@@ -22,19 +23,42 @@ open class ActivationActivity : AppCompatActivity() {
 
     private var biometricsSetupFinished = false
 
+    private var consentGiven = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = hr.telleza.android.jimba.mUCI.sme.rs.R.id.container })
         savedInstanceState?.let {
             step = Step.values()[it.getInt(KEY_STEP, 0)]
             biometricsSelected = it.getBoolean(KEY_BIOMETRICS, false)
+            consentGiven = it.getBoolean(KEY_CONSENT, false)
+        }
+        // The privacy consent comes first; a recreated activity keeps the screen it had.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, ActivationFragment(), CONSENT_TAG)
+                .commitNow()
         }
     }
+
+    /**
+     * Continue on the privacy-consent screen, which is only enabled once the consent box is
+     * checked: the consent is recorded and the screen closes, leaving the credentials step.
+     */
+    override fun onActivationConfirmed() {
+        consentGiven = true
+        supportFragmentManager.findFragmentByTag(CONSENT_TAG)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+    }
+
+    fun isConsentGiven(): Boolean = consentGiven
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(KEY_STEP, step.ordinal)
         outState.putBoolean(KEY_BIOMETRICS, biometricsSelected)
+        outState.putBoolean(KEY_CONSENT, consentGiven)
     }
 
     /**
@@ -59,13 +83,23 @@ open class ActivationActivity : AppCompatActivity() {
         if (step == Step.DONE) return
         step = Step.values()[step.ordinal + 1]
         if (step == Step.DONE) {
-            setResult(Activity.RESULT_OK)
-            finish()
+            // The last screen confirms the activation; its OK ends it.
+            supportFragmentManager.beginTransaction()
+                .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, ActivationEndFragment(), END_TAG)
+                .commit()
         }
+    }
+
+    override fun onActivationEnd() {
+        setResult(Activity.RESULT_OK)
+        finish()
     }
 
     companion object {
         private const val KEY_STEP = "activationStep"
         private const val KEY_BIOMETRICS = "biometricsSelected"
+        private const val KEY_CONSENT = "consentGiven"
+        private const val CONSENT_TAG = "ActivationFragment"
+        private const val END_TAG = "ActivationEndFragment"
     }
 }
