@@ -78,7 +78,7 @@ import o.ItemOrderHeaderBinding;
 import o.ItemPreloginMenuNewBinding;
 import o.ItemPreloginNonActivatedExpandedBinding;
 import o.ItemPreloginNonActivatedShrinkedBinding;
-import o.ViewAdaptiveGroupSegmentedScanBinding;
+import o.SegmentedScanBindingImpl;
 import o.ViewBindingImpl;
 import o.ViewBottomOptionBinding;
 import o.ViewGenerateInstantPaymentCodeBinding;
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  72: {
           if ("layout/view_adaptive_group_segmented_scan_0".equals(tag)) {
-            return new ViewAdaptiveGroupSegmentedScanBinding(component, view);
+            return new SegmentedScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_segmented_scan is invalid. Received: " + tag);
         }

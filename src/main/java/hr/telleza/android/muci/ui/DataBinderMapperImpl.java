@@ -19,58 +19,58 @@ import databinding.DialogActionListSelectorBinding;
 import databinding.DialogActivateCardBinding;
 import databinding.DialogCurrencyPickerBinding;
 import databinding.DialogProductDetailsBinding;
-import databinding.ElementAeActionbarBinding;
+import app.ActionBarBindingImpl;
 import databinding.ElementAeAnimationBinding;
-import databinding.ElementAeBarcodeBinding;
-import databinding.ElementAeButtonBinding;
+import app.BarcodeBindingImpl;
+import app.ButtonBindingImpl;
 import databinding.ElementAeChartBarBreakdownBinding;
-import databinding.ElementAeChartBarCategoryBinding;
-import databinding.ElementAeChartBarOverviewBinding;
+import o.ChartBarBinding;
+import app.ChartBarOverviewBindingImpl;
 import databinding.ElementAeChartBarOverviewHorizontalBinding;
-import databinding.ElementAeChartBubbleBinding;
-import databinding.ElementAeChartLineBinding;
-import databinding.ElementAeChartPipeHalfCircleBinding;
+import o.BubbleChartBinding;
+import o.LineChartBinding;
+import o.PipeHalfCircleChartBinding;
 import databinding.ElementAeGridListBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ElementAeGroupInputFormBinding;
-import databinding.ElementAeHelperBinding;
-import databinding.ElementAeIconPickerBinding;
+import o.AdaptiveElementBinding;
+import o.PickerBinding;
 import databinding.ElementAeImageBinding;
 import databinding.ElementAeInputAccountNumberBinding;
 import databinding.ElementAeInputAmountBinding;
-import databinding.ElementAeInputCheckboxBinding;
-import databinding.ElementAeInputDateSelectorBinding;
-import databinding.ElementAeInputItemListSelectorBinding;
+import common.CheckboxBinding;
+import common.DateSelectorBinding;
+import app.InputItemListSelectorBindingImpl;
 import databinding.ElementAeInputListSelectorBinding;
-import databinding.ElementAeInputRadiosBinding;
-import databinding.ElementAeInputSwitchBinding;
-import databinding.ElementAeInputTextBinding;
-import databinding.ElementAeItemActionBinding;
-import databinding.ElementAeLabelBinding;
-import databinding.ElementAeLabelHtmlBinding;
-import databinding.ElementAeLabelNotificationBadgeBinding;
+import core.AEInputRadiosBindingImpl;
+import app.InputSwitchBindingImpl;
+import app.InputTextBindingImpl;
+import o.HttpGetRequest;
+import app.LabelBindingImpl;
+import app.LabelHtmlBindingImpl;
+import app.HeaderBinding;
 import databinding.ElementAeLabelTimerBinding;
 import databinding.ElementAeLabelVmBinding;
 import databinding.ElementAeListBinding;
-import databinding.ElementAeProductStateBinding;
+import app.ProductStateBindingImpl;
 import databinding.ElementAeProgressBarThickBinding;
 import databinding.ElementAeProgressBarThinBinding;
-import databinding.ElementAePromoBannerBinding;
-import databinding.ElementAePromoBannerCompactBinding;
-import databinding.ElementAePromoBannerExpandedBinding;
-import databinding.ElementAePromoBannerSquareBinding;
-import databinding.ElementAePromoBannerWithButtonBinding;
+import app.PromoBannerBinding;
+import app.PromoBannerCompactBindingImpl;
+import o.OverlayBinding;
+import o.PromoBannerSquareBindingImpl;
+import app.PromoBannerWithButtonBindingImpl;
 import databinding.ElementAePromoBannerWithButtonFooterBinding;
-import databinding.ElementAePromoCardBinding;
-import databinding.ElementAePromoMessageBinding;
-import databinding.ElementAeSeparatorBinding;
+import o.PromoCardItemBinding;
+import app.ReportFile;
+import o.ReportFinalizedBinding;
 import databinding.ElementAeSimpleListSelectorBinding;
 import databinding.ElementAeSimplePickerBinding;
 import databinding.ElementAeSmsReceiverBinding;
-import databinding.ElementAeSplitTransactionBinding;
+import app.SplitTransactionBindingImpl;
 import databinding.ElementAeToolbarBinding;
-import databinding.ElementAeTreePickerBinding;
-import databinding.ElementAeValueHolderBinding;
+import o.SearchViewBinding;
+import o.SpaceBinding;
 import databinding.ElementAeViewPagerPickerBinding;
 import databinding.ElementAeWalletBinding;
 import databinding.ElementAeWalletGpayBinding;
@@ -114,10 +114,10 @@ import databinding.ItemTypeCheckboxBinding;
 import databinding.ProgressDialogUciBinding;
 import databinding.ViewAccountPickerItemBinding;
 import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
-import databinding.ViewAdaptiveGroupCollapsibleExposedBinding;
+import app.CollapsibleGroupBindingImpl;
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding;
-import databinding.ViewAdaptiveGroupElevatedFooterBinding;
-import databinding.ViewAdaptiveGroupRoundedBinding;
+import o.FooterBinding;
+import app.RoundedGroupBindingImpl;
 import databinding.ViewAdaptiveGroupTabsBoxedBinding;
 import databinding.ViewAdaptiveGroupTabsLabelBinding;
 import databinding.ViewAdaptiveGroupTabsLabelTextBinding;
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEACTIONBAR: {
           if ("layout/element_ae_actionbar_0".equals(tag)) {
-            return new ElementAeActionbarBinding(component, view);
+            return new ActionBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_actionbar is invalid. Received: " + tag);
         }
@@ -671,13 +671,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEBARCODE: {
           if ("layout/element_ae_barcode_0".equals(tag)) {
-            return new ElementAeBarcodeBinding(component, view);
+            return new BarcodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_barcode is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEBUTTON: {
           if ("layout/element_ae_button_0".equals(tag)) {
-            return new ElementAeButtonBinding(component, view);
+            return new ButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
         }
@@ -689,13 +689,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAECHARTBARCATEGORY: {
           if ("layout/element_ae_chart_bar_category_0".equals(tag)) {
-            return new ElementAeChartBarCategoryBinding(component, view);
+            return new ChartBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_category is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAECHARTBAROVERVIEW: {
           if ("layout/element_ae_chart_bar_overview_0".equals(tag)) {
-            return new ElementAeChartBarOverviewBinding(component, view);
+            return new ChartBarOverviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview is invalid. Received: " + tag);
         }
@@ -707,19 +707,19 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAECHARTBUBBLE: {
           if ("layout/element_ae_chart_bubble_0".equals(tag)) {
-            return new ElementAeChartBubbleBinding(component, view);
+            return new BubbleChartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bubble is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAECHARTLINE: {
           if ("layout/element_ae_chart_line_0".equals(tag)) {
-            return new ElementAeChartLineBinding(component, view);
+            return new LineChartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_line is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAECHARTPIPEHALFCIRCLE: {
           if ("layout/element_ae_chart_pipe_half_circle_0".equals(tag)) {
-            return new ElementAeChartPipeHalfCircleBinding(component, view);
+            return new PipeHalfCircleChartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_pipe_half_circle is invalid. Received: " + tag);
         }
@@ -760,13 +760,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEHELPER: {
           if ("layout/element_ae_helper_0".equals(tag)) {
-            return new ElementAeHelperBinding(component, view);
+            return new AdaptiveElementBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_helper is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEICONPICKER: {
           if ("layout/element_ae_icon_picker_0".equals(tag)) {
-            return new ElementAeIconPickerBinding(component, view);
+            return new PickerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_icon_picker is invalid. Received: " + tag);
         }
@@ -790,19 +790,19 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEINPUTCHECKBOX: {
           if ("layout/element_ae_input_checkbox_0".equals(tag)) {
-            return new ElementAeInputCheckboxBinding(component, view);
+            return new CheckboxBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_checkbox is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEINPUTDATESELECTOR: {
           if ("layout/element_ae_input_date_selector_0".equals(tag)) {
-            return new ElementAeInputDateSelectorBinding(component, view);
+            return new DateSelectorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_date_selector is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR: {
           if ("layout/element_ae_input_item_list_selector_0".equals(tag)) {
-            return new ElementAeInputItemListSelectorBinding(component, view);
+            return new InputItemListSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_item_list_selector is invalid. Received: " + tag);
         }
@@ -814,43 +814,43 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEINPUTRADIOS: {
           if ("layout/element_ae_input_radios_0".equals(tag)) {
-            return new ElementAeInputRadiosBinding(component, view);
+            return new AEInputRadiosBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_radios is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEINPUTSWITCH: {
           if ("layout/element_ae_input_switch_0".equals(tag)) {
-            return new ElementAeInputSwitchBinding(component, view);
+            return new InputSwitchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_switch is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEINPUTTEXT: {
           if ("layout/element_ae_input_text_0".equals(tag)) {
-            return new ElementAeInputTextBinding(component, view);
+            return new InputTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEITEMACTION: {
           if ("layout/element_ae_item_action_0".equals(tag)) {
-            return new ElementAeItemActionBinding(component, view);
+            return new HttpGetRequest(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAELABEL: {
           if ("layout/element_ae_label_0".equals(tag)) {
-            return new ElementAeLabelBinding(component, view);
+            return new LabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAELABELHTML: {
           if ("layout/element_ae_label_html_0".equals(tag)) {
-            return new ElementAeLabelHtmlBinding(component, view);
+            return new LabelHtmlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_html is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE: {
           if ("layout/element_ae_label_notification_badge_0".equals(tag)) {
-            return new ElementAeLabelNotificationBadgeBinding(component, view);
+            return new HeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_notification_badge is invalid. Received: " + tag);
         }
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEPRODUCTSTATE: {
           if ("layout/element_ae_product_state_0".equals(tag)) {
-            return new ElementAeProductStateBinding(component, view);
+            return new ProductStateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_product_state is invalid. Received: " + tag);
         }
@@ -892,31 +892,31 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEPROMOBANNER: {
           if ("layout/element_ae_promo_banner_0".equals(tag)) {
-            return new ElementAePromoBannerBinding(component, view);
+            return new PromoBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEPROMOBANNERCOMPACT: {
           if ("layout/element_ae_promo_banner_compact_0".equals(tag)) {
-            return new ElementAePromoBannerCompactBinding(component, view);
+            return new PromoBannerCompactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_compact is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEPROMOBANNEREXPANDED: {
           if ("layout/element_ae_promo_banner_expanded_0".equals(tag)) {
-            return new ElementAePromoBannerExpandedBinding(component, view);
+            return new OverlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_expanded is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEPROMOBANNERSQUARE: {
           if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
-            return new ElementAePromoBannerSquareBinding(component, view);
+            return new PromoBannerSquareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEPROMOBANNERWITHBUTTON: {
           if ("layout/element_ae_promo_banner_with_button_0".equals(tag)) {
-            return new ElementAePromoBannerWithButtonBinding(component, view);
+            return new PromoBannerWithButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_with_button is invalid. Received: " + tag);
         }
@@ -928,19 +928,19 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEPROMOCARD: {
           if ("layout/element_ae_promo_card_0".equals(tag)) {
-            return new ElementAePromoCardBinding(component, view);
+            return new PromoCardItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_card is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEPROMOMESSAGE: {
           if ("layout/element_ae_promo_message_0".equals(tag)) {
-            return new ElementAePromoMessageBinding(component, view);
+            return new ReportFile(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_message is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAESEPARATOR: {
           if ("layout/element_ae_separator_0".equals(tag)) {
-            return new ElementAeSeparatorBinding(component, view);
+            return new ReportFinalizedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_separator is invalid. Received: " + tag);
         }
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAESPLITTRANSACTION: {
           if ("layout/element_ae_split_transaction_0".equals(tag)) {
-            return new ElementAeSplitTransactionBinding(component, view);
+            return new SplitTransactionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_split_transaction is invalid. Received: " + tag);
         }
@@ -976,13 +976,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAETREEPICKER: {
           if ("layout/element_ae_tree_picker_0".equals(tag)) {
-            return new ElementAeTreePickerBinding(component, view);
+            return new SearchViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_tree_picker is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEVALUEHOLDER: {
           if ("layout/element_ae_value_holder_0".equals(tag)) {
-            return new ElementAeValueHolderBinding(component, view);
+            return new SpaceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_value_holder is invalid. Received: " + tag);
         }
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED: {
           if ("layout/view_adaptive_group_collapsible_exposed_0".equals(tag)) {
-            return new ViewAdaptiveGroupCollapsibleExposedBinding(component, view);
+            return new CollapsibleGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_exposed is invalid. Received: " + tag);
         }
@@ -1258,13 +1258,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER: {
           if ("layout/view_adaptive_group_elevated_footer_0".equals(tag)) {
-            return new ViewAdaptiveGroupElevatedFooterBinding(component, view);
+            return new FooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_elevated_footer is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWADAPTIVEGROUPROUNDED: {
           if ("layout/view_adaptive_group_rounded_0".equals(tag)) {
-            return new ViewAdaptiveGroupRoundedBinding(component, view);
+            return new RoundedGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_rounded is invalid. Received: " + tag);
         }
