@@ -169,8 +169,11 @@ public class ParcelReader {
         return validateObjectHeader(parcel);
     }
 
-    public static void readObjectEnd(Parcel parcel, int end) {
-        ensureAtEnd(parcel, end);
+    /**
+     * Reads the object header and returns the position where the object ends.
+     */
+    public static int readObjectEnd(Parcel parcel) {
+        return validateObjectHeader(parcel);
     }
 
     public static void checkAtEnd(Parcel parcel, int end) {
@@ -181,7 +184,11 @@ public class ParcelReader {
         ensureAtEnd(parcel, end);
     }
 
-    public static void readEnd(Parcel parcel, int end) {
+    public static int readEnd(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static void finishHeader(Parcel parcel, int end) {
         ensureAtEnd(parcel, end);
     }
 
@@ -344,6 +351,39 @@ public class ParcelReader {
         T[] value = parcel.createTypedArray(creator);
         parcel.setDataPosition(start + size);
         return value;
+    }
+
+    public static <T> T[] createTypedArray(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        return readTypedArray(parcel, header, creator);
+    }
+
+    public static <T> T[] readParcelableArray(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        return readTypedArray(parcel, header, creator);
+    }
+
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        return createTypedList(parcel, header, creator);
+    }
+
+    /**
+     * A binder argument: a non-zero marker, then the object; a zero marker is null.
+     */
+    public static <T> T readTyped(Parcel parcel, android.os.Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    /**
+     * Fails when a binder call left arguments unread.
+     */
+    public static void ensureConsumed(Parcel parcel) {
+        int left = parcel.dataAvail();
+        if (left > 0) {
+            throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+        }
+    }
+
+    public static void finishRead(Parcel parcel) {
+        ensureConsumed(parcel);
     }
 
     public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
