@@ -1,8 +1,9 @@
 package o
 
 import android.os.Parcel
+import app.BaseElement
 
-open class ParserGroupProcessor : HungaryAccountParserResult1 {
+open class ParserGroupProcessor : BaseElement {
     
     
     lateinit var color: kotlin.String

@@ -1,8 +1,9 @@
 package o
 
 import android.os.Parcel
+import app.BaseElement
 
-open class ParserGroupProcessorResult : BosniaAndHerzegovinaAccountParserResult1 {
+open class ParserGroupProcessorResult : BaseElement {
     
     
 final override fun typeName(): kotlin.String = typeName
