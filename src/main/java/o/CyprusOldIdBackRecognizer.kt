@@ -2,6 +2,7 @@
 
 package o
 
+import android.content.ComponentCallbacks
 import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.KoinContext
@@ -15,6 +16,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.registry.ScopeRegistry
+import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
 import kotlin.reflect.KClass
@@ -97,4 +99,12 @@ val ScopeRegistry.read: Scope
 
 /** Resolves an instance of the type in this scope. */
 fun <T> Scope.read(type: KClass<*>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): T =
+    get(type, qualifier, parameters)
+
+/** The scope an Android component resolves from: its own when it has one, else the root scope. */
+fun componentScope(callbacks: ComponentCallbacks): Scope =
+    (callbacks as? KoinScopeComponent)?.scope ?: KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope
+
+/** Resolves an instance of the type in this scope. */
+fun <T> Scope.resolveInstance(type: KClass<*>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): T =
     get(type, qualifier, parameters)

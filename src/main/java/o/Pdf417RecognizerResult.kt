@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+import app.PickerItem
 
 open class Pdf417RecognizerResult : Pdf417Recognizer {
 
@@ -9,17 +11,17 @@ open class Pdf417RecognizerResult : Pdf417Recognizer {
 
   final override fun labelText(): String = label
 
-  lateinit var recognizers: List<Recognizer>
+  lateinit var recognizers: List<PickerItem>
 
   constructor(parcel: Parcel) : super(parcel) {
     // A negative size leaves recognizers unset, so validate() then throws. A size of 0 gives an
     // empty list.
     val size = parcel.readInt()
     if (size >= 0) {
-      val recognizers = ArrayList<Recognizer>()
+      val recognizers = ArrayList<PickerItem>()
       this.recognizers = recognizers
       for (i in 0..size - 1) {
-        (this.recognizers as MutableList<Recognizer>).add(ParcelHelper.readParcelable(parcel) as Recognizer)
+        (this.recognizers as MutableList<PickerItem>).add(ParcelHelper.readParcelable(parcel) as PickerItem)
       }
     }
   }

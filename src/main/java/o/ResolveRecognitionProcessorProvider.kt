@@ -1,6 +1,7 @@
 package o
 
 import android.content.ComponentCallbacks
+import app.ScreenTracker
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
