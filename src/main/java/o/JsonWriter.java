@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
 import android.util.Base64OutputStream;
+import app.ResultHolder;
 
 import java.io.BufferedInputStream;
 import java.io.File;
