@@ -3,10 +3,12 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ButtonStyleModel
+import app.readBooleanCompat
 
-open class SimNumberRecognizerResult : BaseStyleConfig {
+open class SimNumberRecognizerResult : ButtonStyleModel {
     /**
-     * The style name is fixed, and getStyleName is final, so subclasses cannot change it.
+     * The style name is fixed, and styleType is final, so subclasses cannot change it.
      */
     private val activateOn: String = "RoundedButtonStyle"
     @JvmField
@@ -16,7 +18,7 @@ open class SimNumberRecognizerResult : BaseStyleConfig {
 
     constructor() : super()
 
-    final override fun getStyleName(): String {
+    final override fun styleType(): String {
         return activateOn
     }
 
