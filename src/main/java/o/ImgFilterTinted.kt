@@ -1,5 +1,7 @@
 package o
 
+import model.ImgFilter
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,7 +16,7 @@ open class ImgFilterTinted : ImgFilter {
 
     constructor() : super()
 
-    final override fun describeType(): String {
+    final override fun keyName(): String {
         return typeName
     }
 
