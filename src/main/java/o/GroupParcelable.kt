@@ -1,9 +1,11 @@
 package o
 
+import model.AEGroup
+
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class GroupParcelable : BaseGroupParcelable {
+public open class GroupParcelable : AEGroup {
     private val groupType: String
 
     public constructor() : super() {
@@ -29,8 +31,8 @@ public open class GroupParcelable : BaseGroupParcelable {
         return "AEGroupAsyncPublic"
     }
 
-    final override fun reset() {
-        super.reset()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {
