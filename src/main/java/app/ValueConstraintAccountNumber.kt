@@ -1,9 +1,11 @@
 package app
 
+import model.ValueConstraint
+
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ValueConstraintAccountNumber : ResponseObject {
+open class ValueConstraintAccountNumber : ValueConstraint {
 
     lateinit var country: String
 
