@@ -1,11 +1,13 @@
 package app
 
+import model.BaseTrackData
+
 import android.os.Parcel
 import android.os.Parcelable
 
-class TrackData() : ResponseModel {
+class TrackData() : ResponseModel() {
     private val type = "TrackData"
-    var items: List<InfoEntry>? = null
+    var items: List<BaseTrackData>? = null
     lateinit var trigger: String
 
     fun getTypeName(): String = type
@@ -38,9 +40,9 @@ class TrackData() : ResponseModel {
         trigger = parcel.readString() ?: ""
         val itemsSize = parcel.readInt()
         if (itemsSize >= 0) {
-            items = ArrayList<InfoEntry>().apply {
+            items = ArrayList<BaseTrackData>().apply {
                 repeat(itemsSize) {
-                    add(ParcelReader.readTypedParcelable(parcel))
+                    add(ParcelHelper.readTypedParcelable(parcel))
                 }
             }
         }
@@ -50,7 +52,7 @@ class TrackData() : ResponseModel {
      * Throws when trigger was never assigned, such as on an instance built with the no-argument
      * constructor.
      */
-    fun validate() {
+    override fun validate() {
         if (!::trigger.isInitialized) {
             throw RuntimeException("Required response field trigger of type TrackData is missing")
         }
