@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The view model a bound item layout shows.
+ */
+public interface BindingViewModel {
+}
