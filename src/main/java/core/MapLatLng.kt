@@ -5,4 +5,6 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * A map position, wrapping the maps LatLng.
  */
-class MapLatLng(val latLng: LatLng)
+class MapLatLng(val latLng: LatLng) {
+    constructor(latitude: Double, longitude: Double) : this(LatLng(latitude, longitude))
+}

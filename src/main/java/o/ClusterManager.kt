@@ -3,6 +3,8 @@ package o
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.AsyncTask
+import app.CameraState
+import core.MapLatLng
 import net.cytenix.googlemapsclustering.maps.model.Marker
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -15,7 +17,7 @@ import kotlin.math.pow
 class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: MapAdapter) : OnCameraIdleListener {
 
     protected val state = ClusterState<T>(context, mapAdapter)
-    protected val quadTree = QuadTree<T>()
+    protected val quadTree = QuadTreeIndex<T>()
 
     /**
      * The minimum size of a cluster to show instead of a single marker.
@@ -70,9 +72,9 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
                 marker.setSnippet(snippet)
 
                 if (nextCluster != null) {
-                    marker.setPosition(LatLngWrapper(nextCluster.latitude, nextCluster.longitude))
+                    marker.position = MapLatLng(nextCluster.latitude, nextCluster.longitude)
                 } else {
-                    marker.setPosition(LatLngWrapper(cluster.latitude, cluster.longitude))
+                    marker.position = MapLatLng(cluster.latitude, cluster.longitude)
                 }
                 break
             }
@@ -91,7 +93,7 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
         val region = mapAdapter.map.visibleRegion()
         val bounds = VisibleRegionHelper(region).visibleRegion.bounds
         val cameraPosition = mapAdapter.map.cameraPosition()
-        val zoom = ZoomHelper(cameraPosition).zoom
+        val zoom = CameraState(cameraPosition).zoom
 
         clusterTask = ClusterTask(bounds, zoom).executeOnExecutor(executor)
     }
@@ -107,8 +109,10 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
 
         val northLat = bounds.northWest.latitude
         val southLat = bounds.southEast.latitude
-        val eastLng = bounds.southEast.longitude
-        val westLng = bounds.northWest.longitude
+        // eastLng and westLng hold the box's west and east edge: addClusters walks from its
+        // eastLng argument to its westLng argument.
+        val eastLng = bounds.northWest.longitude
+        val westLng = bounds.southEast.longitude
 
         // At zoom 3 each cell is 11.25° of latitude by 22.5° of longitude.
         val latStep = 180.0 / rows
@@ -211,7 +215,7 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
     protected inner class ItemsTask(private val items: List<T>) : AsyncTask<Void, Void, Void?>() {
         override fun doInBackground(vararg params: Void?): Void? {
             // A fresh root spanning the whole globe drops every item of the previous tree.
-            quadTree.root = QuadNode(
+            quadTree.root = PointQuadTree(
                 90.0,
                 -180.0,
                 -90.0,
@@ -220,7 +224,7 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
             )
 
             for (item in items) {
-                quadTree.root.add(item)
+                quadTree.root.insert(item)
             }
 
             return null
@@ -281,7 +285,7 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
                 // removed at once.
                 val nextCluster = ClusterState.findCluster(state.clusters, cluster.latitude, cluster.longitude)
                 if (nextCluster != null) {
-                    state.animateMarker(marker, LatLngWrapper(nextCluster.latitude, nextCluster.longitude), true)
+                    state.animateMarker(marker, MapLatLng(nextCluster.latitude, nextCluster.longitude), true)
                 } else {
                     marker.remove()
                 }
@@ -301,19 +305,19 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
                 if (oldCluster != null) {
                     val options = MarkerBuilder()
 
-                    options.options.position(LatLngWrapper(oldCluster.latitude, oldCluster.longitude).latLng)
-                    options.options.icon(icon.descriptor)
+                    options.options.position(MapLatLng(oldCluster.latitude, oldCluster.longitude).latLng)
+                    options.options.icon(icon.bitmapDescriptor)
                     options.options.title(title)
                     options.options.snippet(snippet)
                     options.options.alpha(1.0f)
 
                     marker = state.map.addMarker(options)
-                    state.animateMarker(marker, LatLngWrapper(pending.latitude, pending.longitude), false)
+                    state.animateMarker(marker, MapLatLng(pending.latitude, pending.longitude), false)
                 } else {
                     val options = MarkerBuilder()
 
-                    options.options.position(LatLngWrapper(pending.latitude, pending.longitude).latLng)
-                    options.options.icon(icon.descriptor)
+                    options.options.position(MapLatLng(pending.latitude, pending.longitude).latLng)
+                    options.options.icon(icon.bitmapDescriptor)
                     options.options.title(title)
                     options.options.snippet(snippet)
                     options.options.zIndex(0.0f)

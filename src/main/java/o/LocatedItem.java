@@ -3,7 +3,7 @@ package o;
 /**
  * An item with a position, as the point index stores it.
  */
-interface LocatedItem {
+public interface LocatedItem {
     double getLatitude();
 
     double getLongitude();

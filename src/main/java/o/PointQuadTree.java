@@ -7,7 +7,7 @@ import java.util.List;
  * Point index in which each node keeps up to capacity items and then hands further items to four
  * children.
  */
-final class PointQuadTree<T extends LocatedItem> {
+public final class PointQuadTree<T extends LocatedItem> {
     private final int capacity;
     private final Bounds bounds;
     private final List<T> items;

@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-final class QuadTreeIndex<T extends LocatedItem> {
+public final class QuadTreeIndex<T extends LocatedItem> {
     final int capacity;
     PointQuadTree<T> root;
 

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Gives the clustering its map.
+ */
+interface MapAdapter {
+    val map: ClusterMap
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Told when the map camera has stopped moving.
+ */
+interface OnCameraIdleListener {
+    fun onCameraIdle()
+}
