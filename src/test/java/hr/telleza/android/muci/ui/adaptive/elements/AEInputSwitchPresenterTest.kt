@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AEInputSwitchPresenterTest {
 
-    // The bus holds its subscribers weakly: the test keeps this one alive.
+    /** What the element sends on MAIN; held here, as the event bus holds its subscribers weakly. */
     private val sent = mutableListOf<String?>()
-    private val subscriber = object : EventSubscriber {
+    private val listener = object : EventSubscriber {
         override fun onEvent(channel: String, key: String, data: String?) { sent += data }
     }
 
@@ -46,7 +46,7 @@ class AEInputSwitchPresenterTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
-        host.eventBus().channel("MAIN").subscribe(subscriber, "notifications")
+        host.eventBus().channel("MAIN").subscribe(listener, "notifications")
 
         val presenter = AEInputSwitchPresenter(host, Switch(), FrameLayout(activity))
         presenter.bind()
