@@ -4,7 +4,7 @@
 // executePendingBindings -> executeBindings), observes LiveData through the lifecycle owner and
 // notifies property callbacks. Members are only those the app calls. Some callers name members
 // in the short form the shipped app gave them; those forms stand here beside the full ones:
-// IJ_/mapViews = mapBindings, IH_ = inflateInternal, MediaBrowserCompatSearchResultReceiver =
+// IJ_/mapViews/getLezyServiceName = mapBindings, IH_ = inflateInternal, MediaBrowserCompatSearchResultReceiver =
 // requestRebind, MediaMetadataCompat = hasPendingBindings, read() = executeBindings,
 // read(int, Object) = setVariable, write(int, Object, int) = onFieldChange,
 // IconCompatParcelizer_3 = SDK_INT.
@@ -253,6 +253,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected static Object[] mapViews(Object bindingComponent, View root, int numBindings, Object includes,
+            SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** Short form of {@link #mapBindings(Object, View, int, Object, SparseIntArray)}. */
+    protected static Object[] getLezyServiceName(Object bindingComponent, View root, int numBindings, Object includes,
             SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }

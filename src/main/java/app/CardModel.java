@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The model the bound card layout shows.
+ */
+public interface CardModel {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The custom attributes of the bound card layout.
+ */
+public interface CustomAttributes {
+}

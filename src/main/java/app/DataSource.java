@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The source of the items the bound search list shows.
+ */
+public interface DataSource {
+}

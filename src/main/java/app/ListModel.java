@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The model the bound search list shows.
+ */
+public interface ListModel {
+}
