@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The item a bound item layout shows.
+ */
+public interface getSessionId {
+}
