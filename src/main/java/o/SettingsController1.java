@@ -27,7 +27,7 @@ public abstract class SettingsController1 extends ViewDataBinding {
      * to parent.
      */
     public static SettingsController1 inflate(LayoutInflater inflater, ViewGroup parent) {
-        BindingMapper.initialize();
+        BindingInflater.getDefaultComponent();
         return (SettingsController1) ViewDataBinding.inflateInternal(inflater, 2131558621, parent, true, null);
     }
 }

@@ -34,7 +34,7 @@ public abstract class SettingsJsonTransform extends ViewDataBinding {
      * add the root itself.
      */
     public static SettingsJsonTransform inflate(LayoutInflater inflater, ViewGroup parent) {
-        BindingMapper.initialize();
+        BindingInflater.getDefaultComponent();
         return (SettingsJsonTransform) ViewDataBinding.inflateInternal(inflater, 2131558623, parent, false, null);
     }
 }

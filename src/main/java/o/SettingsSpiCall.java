@@ -23,7 +23,7 @@ public abstract class SettingsSpiCall extends ViewDataBinding {
      * attachToParent is true, so the inflated root is added to parent.
      */
     public static SettingsSpiCall inflate(LayoutInflater inflater, ViewGroup parent) {
-        BindingMapper.initialize();
+        BindingInflater.getDefaultComponent();
         return (SettingsSpiCall) ViewDataBinding.inflateInternal(inflater, 2131558622, parent, true, null);
     }
 }
