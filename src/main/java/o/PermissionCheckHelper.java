@@ -23,7 +23,7 @@ public final class PermissionCheckHelper {
             packageName = packagesForUid[0];
         }
         // The caller's own uid and package use checkOp; any other caller is noted as a proxy op.
-        int checkOp = (android.os.Process.myUid() == uid && StringUtils.areEqual(context.getPackageName(), packageName) ? AppOpsHelper.checkOp(context, uid, op, packageName) : AppOpsHelper.noteProxyOp(context, op, packageName)) != 0 ? -2 : 0;
+        int checkOp = (android.os.Process.myUid() == uid && androidx.core.util.ObjectsCompat.equals(context.getPackageName(), packageName) ? AppOpsHelper.noteProxyOp(context, uid, op, packageName) : AppOpsHelper.checkOp(context, op, packageName)) != 0 ? -2 : 0;
         return checkOp;
     }
 

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 public final class PreferenceString {
     private final String key;
-    final PreferenceStore storage;
+    final PrefsProvider storage;
     private String cachedValue;
     private boolean loaded;
 
-    public PreferenceString(PreferenceStore storage, String key, String defaultValue) {
+    public PreferenceString(PrefsProvider storage, String key, String defaultValue) {
         this.storage = storage;
         Checks.checkNotEmpty(key);
         this.key = key;
