@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import common.AnimatedVisibilityPresenter
 import common.EventSubscriber
-import common.HostFragment
+import common.AEContext
 import common.NamedPresenter
 import common.Presenter
 import common.PresenterInfo
@@ -17,7 +17,7 @@ import common.VisibilityData
 import common.VisibilityState
 
 abstract class AEAbstractPresenter<MODEL : PresenterModel>(
-    val fragment: HostFragment,
+    val fragment: AEContext,
     val model: MODEL,
     val container: ViewGroup
 ) : Presenter, EventSubscriber, LifecycleObserver {
@@ -33,7 +33,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     abstract override val binding: ViewDataBinding
 
     /** The host and the model under the names some presenters read them by. */
-    val host: HostFragment get() = fragment
+    val host: AEContext get() = fragment
     val element: MODEL get() = model
     val config: MODEL get() = model
     val item: MODEL get() = model
@@ -75,7 +75,13 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     open fun setup() = Unit
 
     /** Applies the element's settings to the bound views; runs at the end of bind(). */
-    open fun configure() = Unit
+    open fun configure() = applyStyle()
+
+    /** Applies the element's style to the bound views (the default configure step). */
+    open fun applyStyle() = Unit
+
+    /** The binding of the element's layout. */
+    open fun createBinding(): ViewDataBinding = binding
 
     override fun bind() {
         bindVariable()
