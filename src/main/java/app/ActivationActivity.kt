@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
  * last step the end screen shows, whose OK finishes the activity with RESULT_OK.
  */
 open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener,
-    ActivationEndFragment.Listener {
+    ActivationEndFragment.Listener, FingerprintActivationFragment.ActivationCallback {
 
     enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
 
@@ -24,6 +24,9 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     private var biometricsSetupFinished = false
 
     private var consentGiven = false
+
+    var fingerprintType: Int? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,12 +85,37 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     fun continueActivation() {
         if (step == Step.DONE) return
         step = Step.values()[step.ordinal + 1]
+        if (step == Step.BIOMETRICS) {
+            // The biometric type is not known here, so the offer shows its layout's texts.
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    hr.telleza.android.jimba.mUCI.sme.rs.R.id.container,
+                    FingerprintActivationFragment().apply {
+                        arguments = Bundle().apply { putBoolean("isFromActivation", true) }
+                    },
+                    BIOMETRICS_TAG
+                )
+                .commit()
+        }
         if (step == Step.DONE) {
             // The last screen confirms the activation; its OK ends it.
             supportFragmentManager.beginTransaction()
                 .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, ActivationEndFragment(), END_TAG)
                 .commit()
         }
+    }
+
+    /**
+     * Accept on the biometrics offer: biometrics are chosen, the settings written, and the
+     * activation goes on.
+     */
+    override fun onActivationAction() {
+        selectBiometrics(true)
+        ActivationCheckBiometrics(this).invoke()
+    }
+
+    override fun onFingerprintTypeChanged(fingerprintType: Int) {
+        this.fingerprintType = fingerprintType
     }
 
     override fun onActivationEnd() {
@@ -101,5 +129,6 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         private const val KEY_CONSENT = "consentGiven"
         private const val CONSENT_TAG = "ActivationFragment"
         private const val END_TAG = "ActivationEndFragment"
+        private const val BIOMETRICS_TAG = "FingerprintActivationFragment"
     }
 }

@@ -34,6 +34,17 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
 
     open fun getTrackingId(): String? = null
 
+    /**
+     * Whether the screen shows in the app's own (banking) flow rather than the token's; a screen
+     * that serves one flow only keeps false.
+     */
+    open fun isFeatureEnabled(): Boolean = false
+
+    /**
+     * Whether the host hides its navigation (toolbar back) while this screen shows.
+     */
+    open fun isNavigationHidden(): Boolean = false
+
     fun getScreenTracker(): ScreenTracker = ScreenTracker(context)
 
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 open class FingerprintActivationFragment : BaseBindingFragment<FragmentFingerprintActivationBinding>(), FingerprintActivationHandler {
 
@@ -25,6 +26,7 @@ open class FingerprintActivationFragment : BaseBindingFragment<FragmentFingerpri
         }
     }
 
+    @get:JvmName("typologyPageValue")
     private val typologyPage: String by lazy {
         if (onTransact) "activation" else "settings"
     }

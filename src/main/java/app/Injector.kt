@@ -1,0 +1,21 @@
+package app
+
+import android.content.Context
+
+/**
+ * Where the screens of package app get the fragments they open: each call of the fragment
+ * component gives a new instance, which the caller then gives its arguments.
+ */
+class Injector private constructor(private val context: Context) {
+
+    fun fragmentComponent(): FragmentComponent = FragmentComponent
+
+    object FragmentComponent {
+        fun fingerprintActivationFragment(): FingerprintActivationFragment = FingerprintActivationFragment()
+    }
+
+    companion object {
+        @JvmStatic
+        fun from(context: Context): Injector = Injector(context.applicationContext)
+    }
+}
