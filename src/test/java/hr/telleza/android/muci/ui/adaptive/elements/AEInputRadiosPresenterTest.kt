@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AEInputRadiosPresenterTest {
 
-    // The bus holds its subscribers weakly: the test keeps this one alive.
+    /** What the element sends on MAIN; held here, as the event bus holds its subscribers weakly. */
     private val sent = mutableListOf<String?>()
-    private val subscriber = object : EventSubscriber {
+    private val listener = object : EventSubscriber {
         override fun onEvent(channel: String, key: String, data: String?) { sent += data }
     }
 
@@ -45,7 +45,7 @@ class AEInputRadiosPresenterTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
-        host.eventBus().channel("MAIN").subscribe(subscriber, "delivery")
+        host.eventBus().channel("MAIN").subscribe(listener, "delivery")
 
         val presenter = AEInputRadiosPresenter(host, Radios(), FrameLayout(activity))
         presenter.bind()
