@@ -7,7 +7,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import o.getCurrentTokenId
 import common.AEContext
-import shared.LabelHtmlElement
+import common.PresenterModel
 
 /**
  * Inflates ae_label_html with attachToParent false, so the base presenter decides when the view
@@ -15,9 +15,9 @@ import shared.LabelHtmlElement
  */
 class AELabelHtmlPresenter(
     parent: AEContext,
-    item: LabelHtmlElement,
+    item: PresenterModel,
     container: ViewGroup
-) : AEAbstractPresenter<LabelHtmlElement>(
+) : AEAbstractPresenter<PresenterModel>(
     parent, item, container
 
 ) {

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import common.AEContext
-import o.SeparatorModel
+import common.PresenterModel
 import o.getCurrentTokenId
 
 class AESeparatorPresenter(
     host: AEContext,
-    model: SeparatorModel,
+    model: PresenterModel,
     parent: ViewGroup
-) : AEAbstractPresenter<SeparatorModel>(host, model, parent) {
+) : AEAbstractPresenter<PresenterModel>(host, model, parent) {
 
     /**
      * Inflated once when the presenter is built; componentView returns this same binding every

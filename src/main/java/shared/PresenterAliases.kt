@@ -1,4 +1,0 @@
-package shared
-
-/** The model of an HTML label element: its text is bound by the layout. */
-typealias LabelHtmlElement = common.PresenterModel
