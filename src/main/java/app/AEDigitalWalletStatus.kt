@@ -1,16 +1,18 @@
 package app
 
+import common.WalletData
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Carries one required DigitalWalletData, and validate() checks that it has been set.
+ * Carries one required WalletData, and validate() checks that it has been set.
  */
 open class AEDigitalWalletStatus : ResponseModel {
 
     private val typeName = "AEDigitalWalletStatus"
 
-    lateinit var digitalWalletData: DigitalWalletData
+    lateinit var digitalWalletData: WalletData
 
     final override fun typeName(): String = typeName
 
@@ -43,7 +45,7 @@ open class AEDigitalWalletStatus : ResponseModel {
     constructor(parcel: Parcel) : super(parcel) {
         // The read order must mirror writeToParcel: superclass fields first, then class name and
         // value.
-        val responseField = ParcelHelper.readParcelable(parcel) as DigitalWalletData
+        val responseField = ParcelHelper.readParcelable(parcel) as WalletData
         this.digitalWalletData = responseField
     }
 
