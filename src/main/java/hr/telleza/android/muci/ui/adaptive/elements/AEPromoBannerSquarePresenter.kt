@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.LayoutSquarePromoBinding
 import common.AEContext
-import common.PromoSquareElement
+import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
@@ -15,9 +15,9 @@ import o.getCurrentTokenId
  */
 class AEPromoBannerSquarePresenter(
     context: AEContext,
-    element: PromoSquareElement,
+    element: PresenterModel,
     parent: ViewGroup
-) : AEAbstractPresenter<PromoSquareElement>(context, element, parent) {
+) : AEAbstractPresenter<PresenterModel>(context, element, parent) {
 
     /**
      * The cast runs during construction and throws if the layout's binding is not a

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.AEContext
-import common.PromoCardElement
+import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
@@ -15,9 +15,9 @@ import o.getCurrentTokenId
  */
 class AEPromoCardPresenter(
     context: AEContext,
-    element: PromoCardElement,
+    element: PresenterModel,
     parent: ViewGroup
-) : AEAbstractPresenter<PromoCardElement>(context, element, parent) {
+) : AEAbstractPresenter<PresenterModel>(context, element, parent) {
 
     /**
      * This is inflated once at construction, and getViewBinding() always returns this instance.
