@@ -22,9 +22,6 @@ interface AEInputSwitchElement : InteractiveValueModel {
     val uncheckedHint: String?
 }
 
-/** The widget class a switch element reports to accessibility services. */
-typealias AESwitchWidget = Switch
-
 /** Hears the enabled state of a label source. */
 fun interface AELabelListener {
     fun onChanged(state: AEEnabledState)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.Switch
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import common.AEContext
@@ -12,7 +13,6 @@ import common.AEInlineLabel
 import common.AEInputSwitchBinding
 import common.AEInputSwitchElement
 import common.AELabelListener
-import common.AESwitchWidget
 import common.HtmlUtils
 import common.BindingInflater
 import common.setVisibleAnimated
@@ -75,7 +75,7 @@ class AEInputSwitchPresenter(
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.isCheckable = true
                 info.isChecked = switchBinding.switchView.isChecked
-                info.className = AESwitchWidget::class.qualifiedName
+                info.className = Switch::class.qualifiedName
                 // For example, hint "Alerts" and label "On" read as "Alerts On". Without a hint,
                 // only the label is read.
                 info.text = "${hintText(switchBinding.switchView.isChecked)?.let { "$it " } ?: ""}${labelText(switchBinding.switchView.isChecked)}"
