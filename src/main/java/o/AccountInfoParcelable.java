@@ -5,8 +5,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.AccountInfo;
 
+import app.ParcelableBase;
+import common.ParcelWriter;
+
 public final class AccountInfoParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<AccountInfoParcelable> CREATOR = new AccountInfoParcelableCreator();
+    public static final Parcelable.Creator<AccountInfoParcelable> CREATOR = new FilteredBeanPropertyWriterSingleView();
     final AccountInfo accountInfo;
 
     public AccountInfoParcelable(AccountInfo accountInfo) {

@@ -8,7 +8,7 @@ import com.google.android.gms.tapandpay.firstparty.AccountInfo;
 public final class FilteredBeanPropertyWriterSingleView implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int read = ParcelReader.readHeader(parcel);
+        int read = ParcelReader.validateObjectHeader(parcel);
         AccountInfo accountInfo = null;
         while (parcel.dataPosition() < read) {
             int readChunkHeader = ParcelReader.readChunkHeader(parcel);
@@ -24,11 +24,11 @@ public final class FilteredBeanPropertyWriterSingleView implements Parcelable.Cr
             }
         }
         ParcelReader.skipToEnd(parcel, read);
-        return new AccountHolder(accountInfo);
+        return new AccountInfoParcelable(accountInfo);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new AccountHolder[i];
+        return new AccountInfoParcelable[i];
     }
 }
