@@ -7,8 +7,11 @@ import android.util.SparseArray;
 import com.google.android.gms.tapandpay.firstparty.AccountInfo;
 import com.google.android.gms.tapandpay.firstparty.CardInfo;
 
+import common.BaseParcelable;
+import common.ParcelWriter;
+
 public final class CardInfoParcelable extends BaseParcelable {
-    public static final Parcelable.Creator<CardInfoParcelable> CREATOR = new CardInfoParcelableCreator();
+    public static final Parcelable.Creator<CardInfoParcelable> CREATOR = new ProvisioningRequestCreator();
     final CardInfo[] cardInfos;
     final AccountInfo accountInfo;
     final String name;

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.CardInfo;
 
+import app.ParcelableBase;
+import common.ParcelWriter;
+
 public final class ParcelableCardInfoArray extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableCardInfoArray> CREATOR = new CardInfoArrayCreator();
     final CardInfo[] cardInfos;

@@ -13,7 +13,7 @@ import com.google.android.gms.tapandpay.firstparty.CardInfo;
 public final class ProvisioningRequestCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new ProvisioningRequest[i];
+        return new CardInfoParcelable[i];
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class ProvisioningRequestCreator implements Parcelable.Creator {
         }
         // Checks that reading ended exactly at the end offset taken from the object header.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ProvisioningRequest(cardInfoArr, accountInfo, str, str2, sparseArray, bArr);
+        return new CardInfoParcelable(cardInfoArr, accountInfo, str, str2, sparseArray, bArr);
     }
 }
