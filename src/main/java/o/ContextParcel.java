@@ -8,7 +8,10 @@ import android.os.Parcelable;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class ContextParcel extends SafeParcelBase {
+import common.BaseParcelable;
+import common.ParcelWriter;
+
+public final class ContextParcel extends BaseParcelable {
     public static final Parcelable.Creator<ContextParcel> CREATOR = new ContextParcelCreator();
     private final String name;
     private final boolean flagThree;
@@ -20,7 +23,7 @@ public final class ContextParcel extends SafeParcelBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         String name = this.name;
-        int headerStart = ParcelWriter.beginObjectHeader(parcel);
+        int headerStart = ParcelWriter.beginHeader(parcel);
         // Field ids 1 to 6 must match what ContextParcelCreator reads.
         ParcelWriter.writeString(parcel, 1, name, false);
         ParcelWriter.writeBoolean(parcel, 2, this.flagTwo);
@@ -30,7 +33,7 @@ public final class ContextParcel extends SafeParcelBase {
         ParcelWriter.writeBinder(parcel, 4, (IBinder) ObjectWrapper.wrap(this.context), false);
         ParcelWriter.writeBoolean(parcel, 5, this.flagFive);
         ParcelWriter.writeBoolean(parcel, 6, this.flagSix);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 
     ContextParcel(String name, boolean flagTwo, boolean flagThree, IBinder contextBinder, boolean flagFive, boolean flagSix) {
