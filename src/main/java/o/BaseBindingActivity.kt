@@ -15,6 +15,7 @@ import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.Action
+import app.ScreenTracker
 import common.AEActionHandler
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlinx.coroutines.CoroutineScope

@@ -1,17 +1,52 @@
 package hr.telleza.android.ae.core.elements.interactive
 
 import android.view.ViewGroup
+import common.AEEnabledState
+import common.AEValue
+import common.AEValueLabel
 import common.InteractiveValueModel
-import common.ScreenFragment
+import common.AEContext
 import common.ValueElement
+import common.VisibilityState
 
 abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel>(
-    environment: ScreenFragment,
+    environment: AEContext,
     model: MODEL,
     container: ViewGroup
 ) : AEInteractiveAbstractPresenter<MODEL>(environment, model, container), ValueElement {
 
     override fun currentValue(): String? = model.value
+
+    /** Whether the element is enabled, as its state source says. */
+    val valueLabel = AEValueLabel(environment.stateStore(), model.stateSource)
+
+    /** The element's current value. */
+    val value: String? get() = currentValue()
+
+    /** Whether the element holds a value. */
+    open fun hasValue(): Boolean = value != null
+
+    /** Whether the element holds a selection (a value). */
+    open fun hasSelection(): Boolean = hasValue()
+
+    /** Shows a value set for the element from outside. */
+    open fun displayValue(id: String, value: String?) = Unit
+
+    /** Called after a value set from outside is taken. */
+    open fun onValueChanged(id: String, value: String?) = Unit
+
+    /** Once bound, the element hears what its screen publishes for it. */
+    override fun setup() {
+        super.setup()
+        attach()
+    }
+
+    /** Takes a value set from outside: the model keeps it, the view shows it. */
+    open fun applyValue(value: AEValue) {
+        model.value = value.value
+        displayValue(value.key, value.value)
+        onValueChanged(value.key, value.value)
+    }
 
     open fun updateValue(value: String?) {
         model.value = value
@@ -53,7 +88,20 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
         }
     }
 
-    abstract fun onSetValue(message: String, originator: String?)
+    /** A SET event: message is the element's name, originator the value. */
+    open fun onSetValue(message: String, originator: String?) = applyValue(AEValue(message, originator))
 
-    abstract fun onError(message: String, originator: String?)
+    /** An ERROR event: message is the element's name, originator the text shown beside it. */
+    open fun onError(message: String, originator: String?) = setLabel(message, originator)
+
+    /** Shows a text (an error or hint) beside the element; elements without one ignore it. */
+    open fun setLabel(key: String, text: String?) = Unit
+
+    /** Shows whether the element is enabled. */
+    open fun updateState(state: AEEnabledState) = Unit
+
+    override fun applyEnabled(state: VisibilityState) {
+        super.applyEnabled(state)
+        updateState(AEEnabledState(state.visible))
+    }
 }

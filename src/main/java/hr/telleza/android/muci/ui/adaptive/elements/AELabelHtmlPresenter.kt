@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import o.getCurrentTokenId
-import shared.HostFragment
-import shared.LabelHtmlElement
+import common.AEContext
+import common.PresenterModel
 
 /**
  * Inflates ae_label_html with attachToParent false, so the base presenter decides when the view
  * joins the container.
  */
 class AELabelHtmlPresenter(
-    parent: HostFragment,
-    item: LabelHtmlElement,
+    parent: AEContext,
+    item: PresenterModel,
     container: ViewGroup
-) : AEAbstractPresenter<LabelHtmlElement>(
+) : AEAbstractPresenter<PresenterModel>(
     parent, item, container
 
 ) {

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.ExpandedBinding
-import common.PresenterContext
-import common.PromoExpandedElement
+import common.AEContext
+import common.PromoElement
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
 
@@ -15,8 +15,8 @@ import o.getCurrentTokenId
  * that background onto the card.
  */
 class AEPromoBannerExpandedPresenter(
-    context: PresenterContext,
-    element: PromoExpandedElement,
+    context: AEContext,
+    element: PromoElement,
     parent: ViewGroup
 ) : AEPromoBannerPresenter(context, element, parent) {
 

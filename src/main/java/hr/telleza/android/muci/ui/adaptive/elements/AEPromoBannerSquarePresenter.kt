@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.LayoutSquarePromoBinding
-import common.PresenterContext
-import common.PromoSquareElement
+import common.AEContext
+import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
@@ -14,10 +14,10 @@ import o.getCurrentTokenId
  * There is no configure() override, so only the base setup runs for this element.
  */
 class AEPromoBannerSquarePresenter(
-    context: PresenterContext,
-    element: PromoSquareElement,
+    context: AEContext,
+    element: PresenterModel,
     parent: ViewGroup
-) : AEAbstractPresenter<PromoSquareElement>(context, element, parent) {
+) : AEAbstractPresenter<PresenterModel>(context, element, parent) {
 
     /**
      * The cast runs during construction and throws if the layout's binding is not a

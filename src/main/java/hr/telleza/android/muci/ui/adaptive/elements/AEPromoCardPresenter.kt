@@ -3,8 +3,8 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.PresenterContext
-import common.PromoCardElement
+import common.AEContext
+import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
@@ -14,10 +14,10 @@ import o.getCurrentTokenId
  * layout provide.
  */
 class AEPromoCardPresenter(
-    context: PresenterContext,
-    element: PromoCardElement,
+    context: AEContext,
+    element: PresenterModel,
     parent: ViewGroup
-) : AEAbstractPresenter<PromoCardElement>(context, element, parent) {
+) : AEAbstractPresenter<PresenterModel>(context, element, parent) {
 
     /**
      * This is inflated once at construction, and getViewBinding() always returns this instance.

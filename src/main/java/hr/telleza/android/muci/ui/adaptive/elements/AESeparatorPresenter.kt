@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.ElementHost
-import o.SeparatorModel
+import common.AEContext
+import common.PresenterModel
 import o.getCurrentTokenId
 
 class AESeparatorPresenter(
-    host: ElementHost,
-    model: SeparatorModel,
+    host: AEContext,
+    model: PresenterModel,
     parent: ViewGroup
-) : AEAbstractPresenter<SeparatorModel>(host, model, parent) {
+) : AEAbstractPresenter<PresenterModel>(host, model, parent) {
 
     /**
      * Inflated once when the presenter is built; componentView returns this same binding every
