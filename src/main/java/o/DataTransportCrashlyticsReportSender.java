@@ -14,7 +14,7 @@ public final class DataTransportCrashlyticsReportSender extends ContainerBinding
     }
 
     private DataTransportCrashlyticsReportSender(getCurrentName bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view);
+        super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
