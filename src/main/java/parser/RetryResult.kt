@@ -8,6 +8,9 @@ class RetryResult<T>(
     val value: T? = null,
     val exception: Exception? = null
 ) {
+    /** The o package's callers name the thrown exception "error". */
+    constructor(error: Exception) : this(null, error)
+
     val isSuccess: Boolean
         get() = exception == null
 }

@@ -1,0 +1,4 @@
+package parser
+
+/** ReferenceParserRequests' name for RetryResult. */
+typealias Outcome<T> = RetryResult<T>
