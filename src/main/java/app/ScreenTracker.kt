@@ -9,4 +9,9 @@ class ScreenTracker(private val context: Context?) {
     fun track(screen: TrackedScreen) {
         screen.getTrackingId()?.let { AnalyticsTracker.trackState(context, it, screen.getCategory()) }
     }
+
+    /** The same report for a screen named directly. */
+    fun logScreen(name: String, category: String?) {
+        AnalyticsTracker.trackState(context, name, category)
+    }
 }
