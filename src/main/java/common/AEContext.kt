@@ -27,6 +27,50 @@ abstract class AEContext : Fragment() {
 
     open fun getDataCollector(): DataCollector = dataCollector
 
+    private val requestConfig = RequestConfig()
+
+    private val positionRequests = mutableListOf<shared.DataRequest>()
+
+    /** The access and tag requests this screen sends with every data load of its elements. */
+    open fun requestConfig(): RequestConfig = requestConfig
+
+    /** The requests that tell the back end where on the screen a load comes from. */
+    open fun positionRequests(): List<shared.DataRequest> = positionRequests
+
+    private val registeredEvents = HashSet<String>()
+
+    private val pendingEvents = HashSet<String>()
+
+    /** Keeps the MAIN events that arrive while the screen is not resumed, until it is shown. */
+    private val eventRecorder = object : EventSubscriber {
+        override fun onEvent(channel: String, key: String, data: String?) {
+            if (channel == "SCREEN_LIFECYCLE") {
+                pendingEvents.clear()
+            } else if (!isResumed) {
+                pendingEvents.add(key)
+            }
+        }
+    }
+
+    /** Registers events of the MAIN channel that the screen keeps while it is not resumed. */
+    open fun registerEvents(vararg events: String) {
+        val first = registeredEvents.isEmpty()
+        val added = events.filter { registeredEvents.add(it) }
+        if (added.isNotEmpty()) {
+            eventBus().channel("MAIN").subscribe(eventRecorder, *added.toTypedArray())
+            // Pending events are cleared once the screen is shown again.
+            if (first) eventBus().channel("SCREEN_LIFECYCLE").subscribe(eventRecorder, "SCREEN_SHOWN")
+        }
+    }
+
+    /** Whether a registered event arrived while the screen was not resumed. */
+    open fun hasPendingEvent(event: String): Boolean = event in pendingEvents
+
+    /** Sets the values an element's load returned into the screen's data context. */
+    open fun applyExtras(extras: Map<String, String?>) {
+        extras.forEach { (key, value) -> dataContext().setValue(key, value) }
+    }
+
     fun getStoreRegistry(): DataCollector = getDataCollector()
 
     /** Runs an element's action: the hosting activity does, when it handles actions. */
@@ -43,3 +87,8 @@ interface AEActionHandler {
     fun handleAction(action: Action)
 }
 
+/** The requests a screen sends with its elements' data loads. */
+class RequestConfig {
+    val accessRequests: MutableList<shared.DataRequest> = mutableListOf()
+    val tagRequests: MutableList<shared.DataRequest> = mutableListOf()
+}

@@ -93,7 +93,11 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
         onBind()
         setup()
         configure()
+        onAttached()
     }
+
+    /** Runs once the presenter is bound into the view its group added. */
+    open fun onAttached() = Unit
 
     open fun applyVisibility(state: VisibilityState) {
         val previous = targetView.visibility

@@ -103,6 +103,23 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
         updateView()
     }
 
+    /** Whether the group itself lets its view show (an async group hides while it loads). */
+    var groupVisible: Boolean = true
+
+    /** Whether the group shows by its visibility condition. */
+    open fun resolveVisibility(): Boolean = isVisibleState()
+
+    /** Shows the group's view when both groupVisible and its condition allow, else hides it. */
+    fun refreshVisibility(animate: Boolean, onEnd: Runnable?) {
+        val show = groupVisible && isVisibleState()
+        targetView.visibility = if (show) android.view.View.VISIBLE else android.view.View.GONE
+        if (animate && show && this is common.AnimatedVisibilityPresenter) {
+            setVisibleAnimated(true, onEnd)
+        } else {
+            onEnd?.run()
+        }
+    }
+
     /** Applies what the group's own layout shows; runs once the children are built. */
     open fun updateView() = Unit
 

@@ -36,7 +36,7 @@ import shared.ScopeProvider
  */
 open class AEGroupAsyncPresenter(host: AEContext, data: AsyncGroupModel, parent: ViewGroup) : AEGroupAbstractPresenter<AsyncGroupModel>(host, data, parent) {
 
-    private val viewBinding: ViewDataBinding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.group_init, parent, false)
+    private val viewBinding: ViewDataBinding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.view_adaptive_group_async, parent, false)
     /**
      * Every assignment posts the loading event through notifyLoading.
      */
@@ -155,7 +155,7 @@ open class AEGroupAsyncPresenter(host: AEContext, data: AsyncGroupModel, parent:
     open fun notifyLoading(isLoading: Boolean) {
         model.loadingEvent?.let {
             // The payload is "true" or "false".
-            host.eventBus().channel("MAIN").post(it, isLoading.toString(), null)
+            host.eventBus().channel("MAIN").publish(it, isLoading.toString(), null)
         }
     }
 
