@@ -33,7 +33,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
     var groupBinding: GroupConstraintBinding =
         getCurrentTokenId.IE_(
             LayoutInflater.from(host.context),
-            hr.telleza.android.ae.core.elements.R.layout.group_constraint,
+            hr.telleza.android.ae.core.elements.R.layout.view_adaptive_group_constraint,
             parent,
             false
         )
@@ -45,7 +45,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
         get() = groupBinding.container
 
     override fun addCalendars(parent: ViewGroup) {
-        val args = host.factories().presenterFactory()
+        val args = host.getComponents().getTabFactory()
 
         // Dodaj sve view-ove i stvori mapu koja "binda" jedinstveni ključ i id od view-a.
         // Ovaj korak je potreban kako bismo dohvatili id view-a na koji se konstraint veže.
@@ -57,10 +57,10 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
             .filterIsInstance<ConstraintItemModel>()
             .forEach {
                 calendars.add(args.createTabView(host, it, parent))
-                parent.addView(calendars.last().view())
-                calendars.last().view().id = View.generateViewId()
+                parent.addView(calendars.last().getView())
+                calendars.last().getView().id = View.generateViewId()
                 ratingsMap[it.key] =
-                    calendars.last().view().id
+                    calendars.last().getView().id
             }
 
         val layout = groupBinding.container
@@ -111,10 +111,10 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
                                 down = true
                             }
                             is CenterHorizontal -> {
-                                AEDecoratorConstraintPresenter.writeEnd(masterLayout, id, marginPx, true)
+                                AEDecoratorConstraintPresenter.setPosition(masterLayout, id, marginPx, true)
                             }
                             is CenterVertical -> {
-                                AEDecoratorConstraintPresenter.writeEnd(masterLayout, id, marginPx, false)
+                                AEDecoratorConstraintPresenter.setPosition(masterLayout, id, marginPx, false)
                             }
                             else -> {
                                 // A rule without targetKey binds to the parent (0). A targetKey
@@ -123,14 +123,14 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
                                     it.targetKey
                                         ?.let { topId -> ratingsMap.getValue(topId) }
                                         ?: 0
-                                val fromSide = AEDecoratorConstraintPresenter.sideOf(it.side)
+                                val fromSide = AEDecoratorConstraintPresenter.toSide(it.side)
                                 val targetSide = it.targetSide
                                 // Example: TopSide with a target and no targetSide binds to the
                                 // target's bottom (4). Without a target, it binds to the parent's
                                 // top (3).
                                 val mTopSide = if (targetSide == null) {
                                     if (it.targetKey == null) {
-                                        AEDecoratorConstraintPresenter.sideOf(it.side)
+                                        AEDecoratorConstraintPresenter.toSide(it.side)
                                     } else {
                                         // Bez zadane strane cilja veže se na suprotnu stranu ciljnog view-a.
                                         when (it.side) {
@@ -142,7 +142,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
                                         }
                                     }
                                 } else {
-                                    AEDecoratorConstraintPresenter.sideOf(targetSide)
+                                    AEDecoratorConstraintPresenter.toSide(targetSide)
                                 }
 
                                 // Start/end se ne veže na top/bottom, a ostale strane ne vežu se na start/end.
