@@ -74,24 +74,7 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
         reportTracking()
     }
 
-    /**
-     * The binding class the subclass chain gives as type argument.
-     */
-    private fun bindingClass(): Class<*> {
-        var type: Class<*>? = javaClass
-        while (type != null) {
-            val generic = type.genericSuperclass
-            if (generic is ParameterizedType) {
-                generic.actualTypeArguments.forEach {
-                    if (it is Class<*> && ViewBinding::class.java.isAssignableFrom(it)) {
-                        return it
-                    }
-                }
-            }
-            type = type.superclass
-        }
-        throw IllegalStateException("${javaClass.name} names no binding class")
-    }
+    private fun bindingClass(): Class<*> = bindingClassOf(this, ViewBinding::class.java)
 
     /**
      * Links and pages are the URLs their string resources hold; a screen is a route that the main
@@ -107,4 +90,23 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
             )
         }
     }
+}
+
+/**
+ * The binding class (a subtype of [base]) that the subclass chain of [owner] gives as type argument.
+ */
+internal fun bindingClassOf(owner: Any, base: Class<*>): Class<*> {
+    var type: Class<*>? = owner.javaClass
+    while (type != null) {
+        val generic = type.genericSuperclass
+        if (generic is ParameterizedType) {
+            generic.actualTypeArguments.forEach {
+                if (it is Class<*> && base.isAssignableFrom(it)) {
+                    return it
+                }
+            }
+        }
+        type = type.superclass
+    }
+    throw IllegalStateException("${owner.javaClass.name} names no binding class")
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import java.lang.reflect.ParameterizedType
 
 /**
  * Base of the fragments whose layout has a binding class (the type argument, bound through its
@@ -65,22 +64,5 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
         getTrackingId()?.let { AnalyticsTracker.trackState(context as Context?, it, sectionName) }
     }
 
-    /**
-     * The binding class the subclass chain gives as type argument.
-     */
-    private fun bindingClass(): Class<*> {
-        var type: Class<*>? = javaClass
-        while (type != null) {
-            val generic = type.genericSuperclass
-            if (generic is ParameterizedType) {
-                generic.actualTypeArguments.forEach {
-                    if (it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it)) {
-                        return it
-                    }
-                }
-            }
-            type = type.superclass
-        }
-        throw IllegalStateException("${javaClass.name} names no binding class")
-    }
+    private fun bindingClass(): Class<*> = bindingClassOf(this, ViewDataBinding::class.java)
 }
