@@ -12,9 +12,7 @@ public final class countryCodeWhitelistNativeGet extends EmailParser {
     }
 
     public countryCodeWhitelistNativeGet(EmailParser emailParser) {
-        // The delegate is assigned before the superclass constructor runs, so it is already set if
-        // that constructor calls RemoteActionCompatParcelizer.
-        this.parser = emailParser;
         super((byte) 0);
+        this.parser = emailParser;
     }
 }

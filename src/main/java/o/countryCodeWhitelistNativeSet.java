@@ -14,7 +14,7 @@ public final class countryCodeWhitelistNativeSet extends EmailParser {
     }
 
     public countryCodeWhitelistNativeSet(EmailParser emailParser) {
-        this.parser = emailParser;
         super((byte) 0);
+        this.parser = emailParser;
     }
 }

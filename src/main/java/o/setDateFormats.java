@@ -1,0 +1,43 @@
+package o;
+
+/**
+ * A hidden-string value: characters kept in a wipeable store ({@link #write}). The chains of
+ * {@link EmailParser} links build one by appending each link's characters to what the link before
+ * it built.
+ */
+public final class setDateFormats {
+  public final getScanRegionRelativeHeight write;
+
+  public setDateFormats(getScanRegionRelativeHeight store) {
+    this.write = store;
+  }
+
+  /** A value holding the given characters (two bytes each). */
+  public static setDateFormats read(char[] chars) {
+    byte[] bytes = new byte[chars.length * 2];
+    for (int index = 0; index < chars.length; index++) {
+      bytes[index * 2] = (byte) (chars[index] >> 8);
+      bytes[index * 2 + 1] = (byte) chars[index];
+    }
+    return new setDateFormats(new getScanRegionRelativeHeight(bytes));
+  }
+
+  /**
+   * A new value of this value's characters followed by those of {@code tail}; when
+   * {@code wipeThis} is set, this value is wiped afterwards.
+   */
+  public final setDateFormats RemoteActionCompatParcelizer(setDateFormats tail, boolean wipeThis) {
+    byte[] head = this.write.read;
+    byte[] rest = tail.write.read;
+    if (head == null || rest == null) {
+      throw new IllegalStateException("the value has been wiped");
+    }
+    byte[] joined = new byte[head.length + rest.length];
+    System.arraycopy(head, 0, joined, 0, head.length);
+    System.arraycopy(rest, 0, joined, head.length, rest.length);
+    if (wipeThis) {
+      this.write.RemoteActionCompatParcelizer();
+    }
+    return new setDateFormats(new getScanRegionRelativeHeight(joined));
+  }
+}
