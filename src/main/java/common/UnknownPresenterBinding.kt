@@ -1,7 +1,7 @@
 package common
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import o.UnknownElementLayoutBinding
 
 /** Binding of the layout shown for an element type that has no presenter. */
-class UnknownPresenterBinding(root: View) : ViewDataBinding(null, root, 0)
+class UnknownPresenterBinding(root: View) : UnknownElementLayoutBinding(null, root)
