@@ -48,6 +48,9 @@ interface Presenter : StoreListener {
 
     /** Registers what the element collects with its screen's stores. */
     fun collectData() = Unit
+
+    /** Takes the state the screen passes down and returns what the element keeps of it. */
+    fun applyState(appState: AEAppState): AEAppState = appState
 }
 
 /** A presenter that a group holds as a child (the presenter factory's result). */

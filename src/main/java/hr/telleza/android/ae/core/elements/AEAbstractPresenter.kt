@@ -42,7 +42,10 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     open val dataBinding: ViewDataBinding get() = binding
 
     /** The presenter's view, made on first use. */
-    val lazyView: Lazy<View?> = lazy { targetView }
+    val lazyView: Lazy<View> = lazy { targetView }
+
+    /** The view under the name decorators read it by. */
+    val rootView: Lazy<View> get() = lazyView
 
     override fun isVisibleState(): Boolean {
         val value = visibilityData.value

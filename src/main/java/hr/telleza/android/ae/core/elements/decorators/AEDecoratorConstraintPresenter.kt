@@ -38,6 +38,22 @@ constructor(context: AEContext, model: MODEL, container: ViewGroup)
         }
 
         /**
+         * Makes the view fill its parent horizontally or vertically: both sides of the axis are
+         * bound to the parent's (with the margin, if given) and the size follows those links
+         */
+        @JvmStatic
+        fun writeStart(constraint: JsonMerge, viewId: Int, margin: Int?, isHorizontal: Boolean) {
+            if (isHorizontal) {
+                constraint.RemoteActionCompatParcelizer(viewId, 6, 0, 6, margin ?: 0)
+                constraint.RemoteActionCompatParcelizer(viewId, 7, 0, 7, margin ?: 0)
+            } else {
+                constraint.RemoteActionCompatParcelizer(viewId, 3, 0, 3, margin ?: 0)
+                constraint.RemoteActionCompatParcelizer(viewId, 4, 0, 4, margin ?: 0)
+            }
+            setDimension(constraint, viewId, 0, isHorizontal)
+        }
+
+        /**
          * Positions the view horizontally or vertically in its parent:
          * centered when no offset is given, otherwise shifted by the offset
          */

@@ -11,7 +11,7 @@ import common.AEDecorator
 import common.AEElement
 import common.AEEvent
 import common.AEEventHandler
-import common.AEPresenter
+import common.Presenter as AEPresenter
 import common.AEPresenterOptions
 import common.AEStyleProvider
 import common.AEViewSpacing
@@ -30,21 +30,21 @@ open class AEDecoratorPresenter<MODEL: AEDecorator>
     // BILL OF MATERIALS: ADDITIONS
 
     val delegate: AEPresenter = context
-        .containerController
-        .presenterFactory()
+        .getComponents()
+        .getTabFactory()
         .createTabView(context, model.element, container)
 
     /**
      * Taken from the delegate once, at construction. binding() always returns this delegate
      * binding.
      */
-    private val viewBinding: ViewDataBinding = delegate.binding()
+    private val viewBinding: ViewDataBinding = delegate.binding
 
     private var listener: (String, AEEvent) -> Unit = { _, _ -> }
 
     // BILL OF MATERIALS: OVERRIDES
 
-    final override fun binding(): ViewDataBinding = viewBinding
+    final override val binding: ViewDataBinding get() = viewBinding
     /**
      * Delegates that are not AEPresenterOptions fall back to fixed defaults: "DEFAULT", enabled
      * and not selected.
@@ -55,14 +55,14 @@ open class AEDecoratorPresenter<MODEL: AEDecorator>
 
     final override fun isSelected(): Boolean = (delegate as? AEPresenterOptions)?.isSelected() ?: false
 
-    final override fun shouldShow(): Boolean {
+    final override fun isVisibleState(): Boolean {
         // With no visibility of its own, the decorator follows the delegate. Once visibility is
         // set, the decorator's own rule decides.
-        return if (model.visibility == null) {
-            delegate.shouldShow()
+        return if (model.visibilityCondition == null) {
+            delegate.isVisibleState()
         }
         else {
-            super.shouldShow()
+            super.isVisibleState()
         }
     }
 
@@ -78,15 +78,18 @@ open class AEDecoratorPresenter<MODEL: AEDecorator>
 
     final override fun reset() {}
 
+    /** The binding is the delegate's: the delegate puts itself into it when it binds. */
+    override fun bindVariable() {}
+
     /**
      * Order matters: the background, spacing, weight and gravity below are applied after the
      * delegate's own decoration.
      */
-    override fun decorate() {
-        super.decorate()
+    override fun configure() {
+        super.configure()
 
         // Call delegate decoration
-        delegate.decorate()
+        delegate.bind()
 
         // Decorates root view with the model's background
         model.background?.also { decoratorBackground ->
@@ -104,8 +107,8 @@ open class AEDecoratorPresenter<MODEL: AEDecorator>
             val defRight = paddingRight
             val defBottom = paddingBottom
 
-            AEViewSpacing.applyPadding(model.padding, rootView.value)
-            AEViewSpacing.applyMargin(model.margin, rootView.value)
+            AEViewSpacing.applyPadding(model.padding, this@AEDecoratorPresenter.rootView.value)
+            AEViewSpacing.applyMargin(model.margin, this@AEDecoratorPresenter.rootView.value)
         }
 
         // Set weight portion of parent LinearLayout
@@ -117,8 +120,8 @@ open class AEDecoratorPresenter<MODEL: AEDecorator>
                         // copies them. With no view params, the container's params are reused or
                         // copied.
                         layoutParams != null -> layoutParams as? LinearLayout.LayoutParams ?: LinearLayout.LayoutParams(layoutParams)
-                        container().layoutParams is LinearLayout.LayoutParams -> container().layoutParams as LinearLayout.LayoutParams
-                        else -> LinearLayout.LayoutParams(container().layoutParams)
+                        container.layoutParams is LinearLayout.LayoutParams -> container.layoutParams as LinearLayout.LayoutParams
+                        else -> LinearLayout.LayoutParams(container.layoutParams)
                     }.apply {
                         // Width 0 lets the weight alone set the share in a horizontal
                         // LinearLayout. For example, weights 1 and 2 split the space 1:2.
