@@ -38,7 +38,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(
             false
         )
 
-    override val dataBinding: ViewDataBinding
+    override val mBinding: ViewDataBinding
         get() = groupBinding
 
     override val groupView: ViewGroup
