@@ -26,8 +26,8 @@ import o.DialogSignedPinWithReviewBinding;
 import o.FragmentAcSmsBinding;
 import o.FragmentActivateAccountBinding;
 import o.FragmentActivateOnboardingBinding;
-import o.FragmentActivateWithIdBinding;
-import o.FragmentActivationCodeBinding;
+import app.UserIdBindingImpl;
+import o.PidBinding;
 import o.FragmentActivationPrivacyPolicyBinding;
 import o.FragmentActivationSuccessBinding;
 import o.FragmentAdaptiveScreenInstantPaymentBinding;
@@ -36,24 +36,24 @@ import o.FragmentAdaptiveScreenScanCodeBinding;
 import o.FragmentAdaptiveScreenScanCodeExpandedBinding;
 import o.FragmentAdaptiveScreenScanIdBinding;
 import o.FragmentBiometricConsentBinding;
-import o.FragmentChangePinBinding;
+import o.PinChangeBinding;
 import o.FragmentChangePinSuccessBinding;
 import o.FragmentChooseDocumentBinding;
 import o.FragmentCreateNewSecurityPinBinding;
-import o.FragmentCreatePincodeBinding;
+import o.PinBinding;
 import o.FragmentDescriptionBinding;
 import o.FragmentDigiTermsBinding;
-import o.FragmentEmailVerificationInfoBinding;
-import o.FragmentEnterNewContactDataBinding;
+import o.ActivationFragmentBinding;
+import o.ContactFormBinding;
 import o.FragmentErrorBinding;
 import o.FragmentFingerprintBinding;
 import o.FragmentFingerprintConfirmationBinding;
-import o.FragmentInputUserIdAndOtpBinding;
-import o.FragmentLanguageSettingsBinding;
+import o.TaskBinding;
+import o.LanguageSelectBinding;
 import o.FragmentLanguageSettingsNewBinding;
 import o.FragmentLoginBinding;
 import o.FragmentNewContactDataBinding;
-import o.FragmentPdfViewerBinding;
+import app.PdfViewerBindingImpl;
 import o.FragmentPinHintBinding;
 import o.FragmentReviewDataBinding;
 import o.FragmentRootConfirmationBinding;
@@ -67,11 +67,11 @@ import o.FragmentTokenBinding;
 import o.FragmentTokenSettingsBinding;
 import o.FragmentUnsupportedDocumentInfoBinding;
 import o.FragmentUserIdInfoBinding;
-import o.FragmentUserStatusChangeBinding;
+import app.UserStatusBindingImpl;
 import o.FragmentVerifyContactDataBinding;
 import o.FrameLayoutBinding2;
 import o.ItemActivationTypeBinding;
-import o.ItemActivationTypeRadioButtonBinding;
+import o.RadioOptionBindingImpl;
 import o.ItemOrderDescriptionBinding;
 import o.ItemOrderDetailInfoBinding;
 import o.ItemOrderHeaderBinding;
@@ -338,13 +338,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  21: {
           if ("layout/fragment_activate_with_id_0".equals(tag)) {
-            return new FragmentActivateWithIdBinding(component, view);
+            return new UserIdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activate_with_id is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_activation_code_0".equals(tag)) {
-            return new FragmentActivationCodeBinding(component, view);
+            return new PidBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activation_code is invalid. Received: " + tag);
         }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  31: {
           if ("layout/fragment_change_pin_0".equals(tag)) {
-            return new FragmentChangePinBinding(component, view);
+            return new PinChangeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_pin is invalid. Received: " + tag);
         }
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  35: {
           if ("layout/fragment_create_pincode_0".equals(tag)) {
-            return new FragmentCreatePincodeBinding(component, view);
+            return new PinBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_create_pincode is invalid. Received: " + tag);
         }
@@ -440,13 +440,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  38: {
           if ("layout/fragment_email_verification_info_0".equals(tag)) {
-            return new FragmentEmailVerificationInfoBinding(component, view);
+            return new ActivationFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_verification_info is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/fragment_enter_new_contact_data_0".equals(tag)) {
-            return new FragmentEnterNewContactDataBinding(component, view);
+            return new ContactFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_enter_new_contact_data is invalid. Received: " + tag);
         }
@@ -470,13 +470,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  43: {
           if ("layout/fragment_input_user_id_and_otp_0".equals(tag)) {
-            return new FragmentInputUserIdAndOtpBinding(component, view);
+            return new TaskBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_user_id_and_otp is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/fragment_language_settings_0".equals(tag)) {
-            return new FragmentLanguageSettingsBinding(component, view);
+            return new LanguageSelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language_settings is invalid. Received: " + tag);
         }
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  48: {
           if ("layout/fragment_pdf_viewer_0".equals(tag)) {
-            return new FragmentPdfViewerBinding(component, view);
+            return new PdfViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
         }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  62: {
           if ("layout/fragment_user_status_change_0".equals(tag)) {
-            return new FragmentUserStatusChangeBinding(component, view);
+            return new UserStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_status_change is invalid. Received: " + tag);
         }
@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  65: {
           if ("layout/item_activation_type_radio_button_0".equals(tag)) {
-            return new ItemActivationTypeRadioButtonBinding(component, view);
+            return new RadioOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_activation_type_radio_button is invalid. Received: " + tag);
         }

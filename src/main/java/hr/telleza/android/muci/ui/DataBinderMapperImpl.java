@@ -26,7 +26,7 @@ import app.ButtonBindingImpl;
 import databinding.ElementAeChartBarBreakdownBinding;
 import o.ChartBarBinding;
 import app.ChartBarOverviewBindingImpl;
-import databinding.ElementAeChartBarOverviewHorizontalBinding;
+import o.ChartBarOverviewHorizontalBindingImpl;
 import o.BubbleChartBinding;
 import o.LineChartBinding;
 import o.PipeHalfCircleChartBinding;
@@ -72,8 +72,8 @@ import databinding.ElementAeToolbarBinding;
 import o.SearchViewBinding;
 import o.SpaceBinding;
 import databinding.ElementAeViewPagerPickerBinding;
-import databinding.ElementAeWalletBinding;
-import databinding.ElementAeWalletGpayBinding;
+import o.DigitalWalletBinding;
+import o.DigitalWalletGPayBinding;
 import databinding.ElementAeWalletStatusGpayBinding;
 import databinding.ElementAeWebviewBinding;
 import databinding.ElementLeAdaptiveElementBinding;
@@ -88,7 +88,7 @@ import databinding.ElementLeTransactionBinding;
 import databinding.ElementLeTransactionSwipeBinding;
 import databinding.ElementLeUnknownBinding;
 import databinding.FragmentActionMenuBottomBinding;
-import databinding.FragmentAdaptiveScreenBottomNavigationBinding;
+import o.NavigationLayoutBindingImpl;
 import databinding.FragmentAdaptiveScreenGenerateCodeBinding;
 import databinding.FragmentAdaptiveScreenModalBinding;
 import databinding.FragmentAdaptiveScreenModalPullUpBinding;
@@ -113,7 +113,7 @@ import databinding.ItemTypeBinding;
 import databinding.ItemTypeCheckboxBinding;
 import databinding.ProgressDialogUciBinding;
 import databinding.ViewAccountPickerItemBinding;
-import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
+import o.AEGroupCollapsibleBinding;
 import app.CollapsibleGroupBindingImpl;
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import o.FooterBinding;
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL: {
           if ("layout/element_ae_chart_bar_overview_horizontal_0".equals(tag)) {
-            return new ElementAeChartBarOverviewHorizontalBinding(component, view);
+            return new ChartBarOverviewHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview_horizontal is invalid. Received: " + tag);
         }
@@ -994,13 +994,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEWALLET: {
           if ("layout/element_ae_wallet_0".equals(tag)) {
-            return new ElementAeWalletBinding(component, view);
+            return new DigitalWalletBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_wallet is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEWALLETGPAY: {
           if ("layout/element_ae_wallet_gpay_0".equals(tag)) {
-            return new ElementAeWalletGpayBinding(component, view);
+            return new DigitalWalletGPayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_wallet_gpay is invalid. Received: " + tag);
         }
@@ -1090,7 +1090,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENBOTTOMNAVIGATION: {
           if ("layout/fragment_adaptive_screen_bottom_navigation_0".equals(tag)) {
-            return new FragmentAdaptiveScreenBottomNavigationBinding(component, view);
+            return new NavigationLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_bottom_navigation is invalid. Received: " + tag);
         }
@@ -1240,7 +1240,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEDETAILS: {
           if ("layout/view_adaptive_group_collapsible_details_0".equals(tag)) {
-            return new ViewAdaptiveGroupCollapsibleDetailsBinding(component, view);
+            return new AEGroupCollapsibleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
         }
