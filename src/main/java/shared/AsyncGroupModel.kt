@@ -17,6 +17,8 @@ interface AsyncGroupModel : AEGroup {
     /** The MAIN channel event that carries "true" while the group loads and "false" after. */
     val loadingEvent: String?
     val dataSource: GroupDataSource
+    /** Whether the screen shows the load's progress itself, so the group shows no spinner. */
+    val usesProgress: Boolean get() = false
 
     /** The loaded children: they stand as the group's calendars. */
     var items: List<AECell>

@@ -40,12 +40,16 @@ open class AEGroupAsyncPresenter(host: AEContext, data: AsyncGroupModel, parent:
     /**
      * Every assignment posts the loading event through notifyLoading.
      */
-    private var loading: Boolean by Delegates.observable(false) { _, _, newValue -> notifyLoading(newValue) }
+    private var loading: Boolean by Delegates.observable(false) { _, _, newValue -> setPending(newValue) }
     private val dataKey = "getAsyncGroupData"
     private var loadJob: Deferred<LoadResult<GroupData>>? = null
 
-    override val binding: ViewDataBinding
+    /** The binding whose root the group shows: its own layout, unless a subclass gives another. */
+    open val elementView: ViewDataBinding
         get() = viewBinding
+
+    override val binding: ViewDataBinding
+        get() = elementView
 
     /**
      * Subclasses can override this key to select a different registered provider.
@@ -151,6 +155,9 @@ open class AEGroupAsyncPresenter(host: AEContext, data: AsyncGroupModel, parent:
         addAll(template.requests ?: emptyList())
         addAll(positionDrawerRequests)
     }
+
+    /** Called on each change of the loading state; subclasses show it in their views. */
+    open fun setPending(pending: Boolean) = notifyLoading(pending)
 
     open fun notifyLoading(isLoading: Boolean) {
         model.loadingEvent?.let {

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPublicPresenter
 import o.AsyncGroupBinding
-import o.AsyncPublicModel
-import o.BindingInflater
+import shared.AsyncGroupModel as AsyncPublicModel
+import common.BindingInflater
 import common.AEContext
 /**
  * Attaches [AsyncPublicModel] to an adaptive element tree as a group of
@@ -30,7 +30,7 @@ class AEGroupAsyncPublicUCIPresenter(
     /**
      * This view's binding
      */
-    private val binding: AsyncGroupBinding = BindingInflater.inflate(
+    override val binding: AsyncGroupBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
         // layout resource of the async group
         2131558491,

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
 import o.AsyncGroupBinding
-import o.AsyncModel
-import o.BindingInflater
+import shared.AsyncGroupModel as AsyncModel
+import common.BindingInflater
 import common.AEContext
 /**
  * Attaches [AsyncModel] to an adaptive element tree as a group of any
@@ -30,7 +30,7 @@ class AEGroupAsyncUCIPresenter(
     /**
      * This view's binding
      */
-    private val binding: AsyncGroupBinding = BindingInflater.inflate(
+    override val binding: AsyncGroupBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
         // layout resource of the async group
         2131558491,
