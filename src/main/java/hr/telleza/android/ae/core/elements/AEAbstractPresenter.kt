@@ -13,6 +13,7 @@ import common.NamedPresenter
 import common.Presenter
 import common.PresenterInfo
 import common.PresenterModel
+import common.TagManager
 import common.VisibilityData
 import common.VisibilityState
 
@@ -37,6 +38,10 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     val element: MODEL get() = model
     val config: MODEL get() = model
     val item: MODEL get() = model
+    val template: MODEL get() = model
+
+    /** Applies the element's colours to the views of its layout. */
+    val tagManager: TagManager by lazy { TagManager { targetView } }
 
     /** The binding under the name group presenters give it. */
     open val dataBinding: ViewDataBinding get() = binding

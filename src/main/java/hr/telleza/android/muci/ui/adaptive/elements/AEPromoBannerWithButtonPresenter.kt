@@ -22,14 +22,14 @@ class AEPromoBannerWithButtonPresenter(
     /**
      * Elements with a button get the button layout; without one, they get the gradient layout.
      */
-    private val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
+    override val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
         LayoutInflater.from(context.getContext()),
         if (element.button != null) R.layout.layout_promo_with_button else R.layout.layout_promo_with_gradient,
         parent,
         false
     )
 
-    override fun getViewBinding(): ViewDataBinding {
+    fun getViewBinding(): ViewDataBinding {
         return binding
     }
 

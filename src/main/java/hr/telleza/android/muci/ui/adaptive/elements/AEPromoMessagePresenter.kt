@@ -15,14 +15,14 @@ class AEPromoMessagePresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<PromoMessageElement>(context, element, parent) {
 
-    private val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
+    override val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
         LayoutInflater.from(context.getContext()),
         R.layout.layout_promo_message,
         parent,
         false
     )
 
-    override fun getViewBinding(): ViewDataBinding {
+    fun getViewBinding(): ViewDataBinding {
         return binding
     }
 
