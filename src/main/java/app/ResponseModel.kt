@@ -12,6 +12,9 @@ open class ResponseModel : Parcelable {
 
     constructor()
 
+    /** For subclasses that pass the base's three optional fields: this base keeps none of them. */
+    constructor(first: Any?, second: Any?, third: Any?) : this()
+
     /** Reads nothing: this base writes no fields of its own. */
     constructor(parcel: Parcel)
 
