@@ -1,32 +1,34 @@
 package app
 
 import androidx.lifecycle.LiveData
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
+import common.PoiServiceDao
 import java.util.concurrent.Callable
-import o.SerializedString
-import o._leading3
-import o._reportCantWriteValueExpectName
-import o.freeBuffers
-import o.skipSpace
+import o.NativeObject
 
 /**
  * Every write goes through the one statement built below, so a list of N items runs the same
  * insert N times.
  */
-class PoiServiceDaoImpl(private val error: SerializedString) :
+class PoiServiceDaoImpl(private val error: RoomDatabase) :
         PoiServiceDao {
 
-    private val fillAdapter: _leading3<PoiService>
+    private val fillAdapter: EntityInsertionAdapter<NativeObject>
 
     init {
-        this.fillAdapter = object : _leading3<PoiService>(error) {
-            public override fun write(stmt: _reportCantWriteValueExpectName, value: PoiService) {
+        this.fillAdapter = object : EntityInsertionAdapter<NativeObject>(error) {
+            public override fun bind(stmt: SupportSQLiteStatement, value: NativeObject) {
                 // Bind positions are 1-based and follow the column order in the statement: id
                 // first, then name.
-                stmt.read(1, value.id)
-                stmt.read(2, value.name)
+                stmt.bindString(1, value.id)
+                stmt.bindString(2, value.name)
             }
 
-            public override fun read(): String {
+            public override fun createQuery(): String {
                 // INSERT OR REPLACE means a row that conflicts with an existing one replaces it
                 // instead of failing the insert.
                 return "INSERT OR REPLACE INTO `poi_service` (`id`,`name`) VALUES (?,?)"
@@ -34,36 +36,36 @@ class PoiServiceDaoImpl(private val error: SerializedString) :
         }
     }
 
-    public override fun insert(poiServiceList: List<PoiService>) {
-        this.error.IconCompatParcelizer()
-        this.error.RemoteActionCompatParcelizer()
+    public override fun insert(poiServiceList: List<NativeObject>) {
+        this.error.assertNotSuspendingTransaction()
+        this.error.beginTransaction()
         try {
-            this.fillAdapter.write(poiServiceList)
+            this.fillAdapter.insert(poiServiceList)
             // Skipped when the write throws; the call in finally still runs.
-            this.error.IconCompatParcelizer_3.IconCompatParcelizer().MediaMetadataCompat()
+            this.error.openHelper.writableDatabase.setTransactionSuccessful()
         } finally {
-            this.error.MediaMetadataCompat()
+            this.error.endTransaction()
         }
     }
 
-    public override fun getAll(): LiveData<List<PoiService>> {
-        val _statement = freeBuffers.read("SELECT * FROM poi_service")
-        return this.error.MediaBrowserCompatMediaItem().IconCompatParcelizer(arrayOf("poi_service"), object : Callable<List<PoiService>> {
-            override fun call(): List<PoiService> {
-                val _cursor = error.NF_(_statement, null)
+    public override fun getAll(): LiveData<List<NativeObject>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM poi_service", 0)
+        return this.error.invalidationTracker.createLiveData(arrayOf("poi_service"), false, object : Callable<List<NativeObject>?> {
+            override fun call(): List<NativeObject>? {
+                val _cursor = error.query(_statement, null)
 
                 try {
                     // Column positions are looked up once per call, before walking the rows.
-                    val _cursorIndexOfId = skipSpace.NH_(_cursor, "id")
-                    val _cursorIndexOfName = skipSpace.NH_(_cursor, "name")
-                    val _result = ArrayList<PoiService>(_cursor.count)
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+                    val _result = ArrayList<NativeObject>(_cursor.count)
 
                     while (_cursor.moveToNext()) {
-                        val _item: PoiService
+                        val _item: NativeObject
 
                         val idTmp = _cursor.getString(_cursorIndexOfId)
                         val nameTmp = _cursor.getString(_cursorIndexOfName)
-                        _item = PoiService(idTmp, nameTmp)
+                        _item = NativeObject(idTmp, nameTmp)
                         _result.add(_item)
                     }
                     return _result
@@ -76,7 +78,7 @@ class PoiServiceDaoImpl(private val error: SerializedString) :
             // Every call reuses the same statement; it is released only when this Callable is
             // finalized.
             protected fun finalize() {
-                _statement.write()
+                _statement.release()
             }
         })
     }
@@ -84,7 +86,7 @@ class PoiServiceDaoImpl(private val error: SerializedString) :
     companion object {
 
         @JvmStatic
-        fun requiredConverters(): List<Class<*>> {
+        fun getRequiredConverters(): List<Class<*>> {
             return emptyList()
         }
     }

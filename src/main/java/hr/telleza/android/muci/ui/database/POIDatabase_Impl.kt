@@ -11,7 +11,7 @@ import common.PoiItemDao
 import common.PoiServiceDao
 import common.CountryDigestDao
 import common.PoiItemDaoImpl
-import common.PoiServiceDaoImpl
+import app.PoiServiceDaoImpl
 import androidx.room.RoomOpenHelper
 
 class POIDatabase_Impl : POIDatabase() {
