@@ -5,10 +5,14 @@ import android.location.Location
 import android.os.Looper
 import android.text.TextUtils
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.model.LatLng
+import o.LocationCallbackStub
+import o.LocationRequestParams
 
 /**
  * LiveData of the device location that starts from default coordinates and is then updated from
@@ -17,25 +21,25 @@ import com.google.android.gms.location.LocationResult
 class LocationLiveData : LiveData<Location> {
     private val context: Context
     private val fusedClient: FusedLocationClient
-    private val locationCallback: LocationUpdateCallback?
+    private val locationCallback: LocationCallbackStub?
     private val locationListener: SuccessListener<Location?>
 
     // Publishes a default location, then the last known and live locations once a location permission is granted.
-    public override fun write() {
-        super.write()
+    override fun onActive() {
+        super.onActive()
         val d: Double = DefaultCoordinates.latitude()
-        val location = Coordinates(d, DefaultCoordinates.longitude())
+        val location = LatLng(d, DefaultCoordinates.longitude())
         val defaultLocation =
             Location("Default")
         defaultLocation.setLatitude(location.latitude)
         defaultLocation.setLongitude(location.longitude)
-        IconCompatParcelizer(defaultLocation)
+        setValue(defaultLocation)
         // The default location is published even without permission. Updates are requested only if
         // at least one of fine or coarse location is granted.
-        if (PermissionCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this.context,
                 "android.permission.ACCESS_FINE_LOCATION"
-            ) != 0 && PermissionCompat.checkSelfPermission(
+            ) != 0 && ContextCompat.checkSelfPermission(
                 this.context,
                 "android.permission.ACCESS_COARSE_LOCATION"
             ) != 0
@@ -52,7 +56,7 @@ class LocationLiveData : LiveData<Location> {
         val request = locationRequest
         val callback = this.locationCallback
         val paramRegistrationKey =
-            LocationRequestWrapper.create(null, request)
+            LocationRequestParams.create(null, request)
         // Location callbacks are delivered on this thread's looper, so this must run on a thread
         // that has one, such as the main thread.
         val looper = Looper.myLooper() ?: throw IllegalStateException()
@@ -85,8 +89,8 @@ class LocationLiveData : LiveData<Location> {
      * Removes the location callback registered in write. The key must use the same callback and
      * the "LocationCallback" type, or nothing is unregistered.
      */
-    public override fun MediaBrowserCompatCustomActionResultReceiver() {
-        super.MediaBrowserCompatCustomActionResultReceiver()
+    override fun onInactive() {
+        super.onInactive()
         val api: LocationApi = this.fusedClient
         val callback = this.locationCallback
         if (callback == null) {
@@ -134,13 +138,13 @@ class LocationLiveData : LiveData<Location> {
     constructor(context: Context) {
         this.fusedClient = FusedLocationClient(context)
         this.context = context
-        this.locationCallback = object : LocationUpdateCallback() {
+        this.locationCallback = object : LocationCallbackStub() {
             public override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 // An empty result passes null instead of failing on the index.
                 val size: Int = locationResult.RemoteActionCompatParcelizer.size
                 // The newest location is the last one in the result.
-                this@LocationLiveData.IconCompatParcelizer(
+                this@LocationLiveData.setValue(
                     if (size == 0) null else locationResult.RemoteActionCompatParcelizer[size - 1] as Location?
                 )
             }
@@ -148,7 +152,7 @@ class LocationLiveData : LiveData<Location> {
         this.locationListener =
             SuccessListener<Location?> { location ->
                 if (location != null) {
-                    IconCompatParcelizer(location)
+                    setValue(location)
                 }
             }
     }

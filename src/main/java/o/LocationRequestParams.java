@@ -46,6 +46,10 @@ public final class LocationRequestParams extends ParcelableBase {
         this.expireAtMillis = expireAtMillis;
     }
 
+    public LocationRequest getRequest() {
+        return request;
+    }
+
     public static LocationRequestParams create(String str, LocationRequest locationRequest) {
         return new LocationRequestParams(locationRequest, ClientLists.defaultList(), null, false, false, false, null, false, false, null, Long.MAX_VALUE);
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.LocationLiveData
 import java.util.LinkedList
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -184,7 +185,7 @@ class PoiSearchViewModel(
 
         // True unless some item lies beyond the threshold from the first one in both coordinates
         fun allNear(
-            cluster: PoiCluster<PoiItem>
+            cluster: Cluster<PoiItem>
         ): Boolean {
             // Copies the items so removing the base leaves the cluster unchanged. An empty cluster
             // throws here.

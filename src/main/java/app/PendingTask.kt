@@ -1,0 +1,53 @@
+package app
+
+import java.util.concurrent.Executor
+
+/**
+ * The result of a call to a location client, given once: success listeners added before or after
+ * it is set are told it, on the thread that sets it or adds them.
+ */
+class PendingTask<T> {
+    private var done = false
+    private var result: T? = null
+    private val listeners = mutableListOf<SuccessListener<in T>>()
+
+    fun setResult(value: T) {
+        val waiting: List<SuccessListener<in T>>
+        synchronized(this) {
+            check(!done) { "Task is already complete" }
+            done = true
+            result = value
+            waiting = listeners.toList()
+            listeners.clear()
+        }
+        waiting.forEach { it.onSuccess(value) }
+    }
+
+    fun addOnSuccessListener(listener: SuccessListener<in T>): PendingTask<T> {
+        val value: T
+        synchronized(this) {
+            if (!done) {
+                listeners.add(listener)
+                return this
+            }
+            @Suppress("UNCHECKED_CAST")
+            value = result as T
+        }
+        listener.onSuccess(value)
+        return this
+    }
+
+    /** A task of what [continuation] makes of this one once it has succeeded, run on [executor]. */
+    fun <R> continueWith(executor: Executor, continuation: Continuation<T, R>): PendingTask<R> {
+        val next = PendingTask<R>()
+        addOnSuccessListener { executor.execute { next.setResult(continuation.then(this)) } }
+        return next
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val resultValue: T get() = synchronized(this) { check(done) { "Task is not yet complete" }; result as T }
+
+    fun interface Continuation<T, R> {
+        fun then(task: PendingTask<T>): R
+    }
+}
