@@ -1,0 +1,50 @@
+package o
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import model.PoiItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LbsActivityTest {
+    private fun poi(id: String, name: String, city: String, lat: Double, lon: Double, vararg services: String) = PoiItem().apply {
+        this.id = id; countryId = "RS"; countryName = "Serbia"; status = "open"; type = 1
+        this.lat = lat; this.lon = lon; optionalA = name; optionalC = city; services.toCollection(mutableListOf<String>().also { this.services = it })
+    }
+
+    @Test
+    fun branchesAndAtmsStoredInTheDatabaseAreListedNearestFirst() {
+        val db = LbsActivity.database(RuntimeEnvironment.getApplication())
+        val writer = Thread {
+            db.poiServiceDao().insert(listOf(NativeObject("atm", "ATM"), NativeObject("branch", "Branch")))
+            db.poiItemDao().insertAll(listOf(
+                poi("3", "Novi Sad centar", "Novi Sad", 45.2671, 19.8335, "atm"),
+                poi("2", "Zemun", "Beograd", 44.8430, 20.4010, "branch"),
+                poi("1", "Knez Mihailova", "Beograd", 44.8176, 20.4569, "atm", "branch"),
+            ))
+        }
+        writer.start()
+        writer.join()
+
+        val activity = Robolectric.buildActivity(LbsActivity::class.java).setup().get()
+        val list = activity.requireViewById<RecyclerView>(R.id.lbsList)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((list.adapter as LbsActivity.PoiAdapter).items.size < 3 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val shown = (list.adapter as LbsActivity.PoiAdapter).items
+        assertEquals(listOf("Knez Mihailova", "Zemun", "Novi Sad centar"), shown.map { it.title })
+        assertEquals("3", activity.requireViewById<TextView>(R.id.lbsCount).text.toString())
+        db.close()
+    }
+}
