@@ -18,6 +18,12 @@ import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognize
 import com.microblink.directApi.RecognizerRunner
 import com.microblink.util.CameraPermissionManager
 import com.microblink.view.recognition.RecognizerRunnerView
+import app.AnalyticsTracker
+import app.ErrorLogger
+import app.ListenerFinder
+import app.RecognizerRunnerViewSetup
+import common.createAppDetailsIntent
+import android.content.pm.ApplicationInfo
 import o.generateId
 import o.getMaxLineLength
 import o.onBackPressed
@@ -103,7 +109,7 @@ public class QrScanFragment : BindingFragment<QrScanBinding>(), QrScanContract {
             // An inflation failure is logged and handled by onInflateError instead of being
             // rethrown.
             ErrorLogger.log(e)
-            val isDebug = AppConfig.isDebug
+            val isDebug = (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             onInflateError()
         }
     }
@@ -180,14 +186,12 @@ public class QrScanFragment : BindingFragment<QrScanBinding>(), QrScanContract {
     override fun setupRecognizerView() {
         (if (isBindingAvailable()) (requireBinding() as QrScanBinding).recognizerRunnerView else null)?.let {
             // scanController fills both listener parameters.
-            RecognizerViewSetup.setUp(
+            RecognizerRunnerViewSetup.setUpRecognizerRunnerView(
                 it,
                 recognizerBundle,
                 scanController,
                 scanController,
-                requireContext(),
-                null,
-                48
+                requireContext()
             )
         }
     }
@@ -209,7 +213,7 @@ public class QrScanFragment : BindingFragment<QrScanBinding>(), QrScanContract {
 
     override fun openGallery() {
         // Tracks "online:token:qr:scan:cta+search+gallery".
-        AnalyticsTracker.Companion.trackAction(context, "$screenName:cta+search+gallery", source)
+        AnalyticsTracker.trackAction(context, "$screenName:cta+search+gallery", source)
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         // Request code 3 is how this pick result is told apart when it comes back through
         // onActivityResult.
@@ -259,7 +263,7 @@ public class QrScanFragment : BindingFragment<QrScanBinding>(), QrScanContract {
 
     override fun openAppSettings() {
         context?.let {
-            val intent = SettingsIntents.createAppDetailsIntent(it)
+            val intent = createAppDetailsIntent(it)
             // Request code 2 marks the settings return, which is forwarded to the controller.
             startActivityForResult(intent, 2)
         }
@@ -290,11 +294,11 @@ public class QrScanFragment : BindingFragment<QrScanBinding>(), QrScanContract {
     override fun permissionActionSource() = source
 
     override fun trackState(key: String, value: String?) {
-        AnalyticsTracker.Companion.trackState(context, key, value)
+        AnalyticsTracker.trackState(context, key, value)
     }
 
     override fun trackAction(key: String, value: String?) {
-        AnalyticsTracker.Companion.trackAction(context, key, value)
+        AnalyticsTracker.trackAction(context, key, value)
     }
 
     override fun provideRecognizerBundle(): RecognizerBundle = recognizerBundle
