@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import model.SerbiaAccountParser;
+
 import kotlin.coroutines.Continuation;
 
 /**

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import com.microblink.entities.parsers.photopay.serbia.reference.SerbiaReferenceParser;
+
 /**
  * Loads SerbiaReferenceParser items; one setItems overload takes plain strings.
  */

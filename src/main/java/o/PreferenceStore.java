@@ -1,5 +1,7 @@
 package o;
 
+import model.SerbiaAccountParser;
+
 /**
  * Key-value storage for strings and longs, plus token, mode and state accessors.
  */

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import model.HungaryAccountParserResult1;
+
 /**
  * Predicate on a tag plus a result list; implementations define what matching means.
  */
