@@ -3,6 +3,6 @@ package o;
 /**
  * A single-method callback; each implementation decides what refresh reloads.
  */
-public interface Refreshable {
+public interface Refreshable extends ViewContract {
     void refresh();
 }

@@ -1,5 +1,5 @@
 package o;
 
-public interface ValueSupplier {
-    public Object get();
+public interface ValueSupplier<T> {
+    public T get();
 }
