@@ -1,6 +1,8 @@
 package app
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -119,6 +121,8 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     }
 
     override fun onActivationEnd() {
+        // The device is activated from now on: the next login is the PIN login.
+        (applicationContext as? AppInstance)?.setOnboarding(true)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -130,5 +134,13 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         private const val CONSENT_TAG = "ActivationFragment"
         private const val END_TAG = "ActivationEndFragment"
         private const val BIOMETRICS_TAG = "FingerprintActivationFragment"
+
+        /**
+         * The activation of this device; [registered] tells that the user is already registered
+         * with the bank (another device of theirs was activated).
+         */
+        @JvmStatic
+        fun createIntent(context: Context, registered: Boolean): Intent =
+            Intent(context, ActivationActivity::class.java).putExtra("registered", registered)
     }
 }

@@ -17,6 +17,12 @@ open class BaseAction : Parcelable {
 
     open val actionName: String = "BaseAction"
 
+    /** The route or action key this action leads to, as the routing screen applies it. */
+    var actionTag: String = ""
+
+    /** The parameters an outside caller gave with the action. */
+    val params: MutableMap<String, String?> = linkedMapOf()
+
     open fun actionKey(): String = "BaseAction"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -36,9 +36,9 @@ import o.CrashlyticsReportFilesPayloadFileBuilder
 import o.CrashlyticsUncaughtExceptionHandlerCrashListener
 import o.CzechiaAccountParserTemplate
 import o.CzechiaVariabilniSymbolParser
-import o.DocumentScanActivity
 import o.EntityTemplate
 import o.SerbiaAccountParser
+import o.showDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class RouteActivity<CONTENT_BINDING : ViewDataBinding> : BaseBindingActivity<CONTENT_BINDING>() {
@@ -381,9 +381,9 @@ abstract class RouteActivity<CONTENT_BINDING : ViewDataBinding> : BaseBindingAct
     private fun consumePendingToken(): String? {
         val keyMToken = intent.getStringExtra("KEY_MTOKEN")
             ?: pendingAction?.takeIf {
-                it.RemoteActionCompatParcelizer ==
+                it.key ==
                     "KEY_MTOKEN"
-            }?.read
+            }?.value
 
         intent.removeExtra("KEY_MTOKEN")
         pendingAction = null
@@ -425,7 +425,7 @@ abstract class RouteActivity<CONTENT_BINDING : ViewDataBinding> : BaseBindingAct
         if (appScope.hasOnboarding() && appScope.isLoginInProgress()) return
 
         if (appScope.getSession() != null) {
-            startActivity(ShareIntentFactory.createIntent(this, sms?.read))
+            startActivity(ShareIntentFactory.createIntent(this, sms?.value))
         }
     }
 
@@ -734,7 +734,7 @@ abstract class RouteActivity<CONTENT_BINDING : ViewDataBinding> : BaseBindingAct
                     Intent(Intent.ACTION_VIEW, Uri.parse(getString(route.urlRes))),
                 )
             is RouteEvent.Deeplink ->
-                DocumentScanActivity.RemoteActionCompatParcelizer(this, route.dialog)
+                showDialog(route.dialog)
             is RouteEvent.Payload ->
                 applyCharacters(route.actionTag)
             is RouteEvent.Flag ->

@@ -10,13 +10,15 @@ import org.koin.dsl.module
 import shared.ModuleRegistry
 import shared.startModule
 import app.preLoginModule
+import app.routeModule
+import app.AppInstance
 import java.lang.ref.WeakReference
 
 /**
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -31,9 +33,11 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication {
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule)
+            }, startModule, preLoginModule, routeModule)
         }
     }
+
+    override fun appContext(): Context = this
 
     /**
      * Deep links and outside callers go to the main screen that ModuleRegistry names.

@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlinx.coroutines.Deferred
 import o.ApiClient.ApiException
+import o.AppFeatureFlags as FeatureFlags
 import java.util.ArrayList
 
 open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
@@ -40,7 +41,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
             
             // The LoginFragment is added only when the container is empty, so a fragment restored
             // after recreation is kept.
-            if (supportFragmentManager.findFragmentById(binding.container.id) == null) {
+            if (supportFragmentManager.findFragmentById(binding.frameLayout.id) == null) {
                 val screenContext = if (isOnlineLogin) "prelogin:login+pin" else "online:token:login:enter+pin"
                 val startingScreen = if (isOnlineLogin) "home" else "trans"
                 val title = getString(if (isOnlineLogin) 2131887047 else 2131887048)
@@ -48,7 +49,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
                 
                 FragmentNavigator.replace(
                     this,
-                    binding.container.id,
+                    binding.frameLayout.id,
                     LoginFragment.newInstance(title, hint, screenContext, startingScreen, ftar),
                     true,
                     "LoginFragment"
@@ -68,7 +69,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
             } else {
                 FragmentNavigator.replace(
                     this,
-                    binding.container.id,
+                    binding.frameLayout.id,
                     BankingApplication.from(this).appComponent.forgotPinFragment(),
                     true,
                     null
@@ -178,7 +179,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
     }
     private fun showCreatePin() {
         FragmentNavigator.replace(
-            this, binding.container.id,
+            this, binding.frameLayout.id,
             CreateNewSecurityPinFragment.newInstance(false, true),
             true, "CreateNewSecurityPinFragment"
         )
@@ -210,7 +211,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
             tokenReceivedViaDeepLink = pinKey
             val pinType = BankingApplication.from(this).pinTypeOf(ParamType.valueOf(biometricPinKey))
             FragmentNavigator.replace(
-                this, binding.container.id,
+                this, binding.frameLayout.id,
                 PinSetup.newInstance(
                     pinType,
                     true,

@@ -1,0 +1,166 @@
+package o
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.fragment.app.Fragment
+import app.SessionStore
+
+/**
+ * What the login screens ask of the application: its back-end client, the login preferences, the
+ * session token, and the screens and error presenter of the login (its [appComponent]).
+ */
+interface BankingApplication {
+
+    fun appContext(): Context
+
+    val appComponent: AppComponent
+        get() = AppComponent(this)
+
+    fun apiClient(): ApiClient = ApiClient(ApiClient.serverUrl)
+
+    fun sharedPreferences(): LoginPreferences =
+        LoginPreferences(appContext().getSharedPreferences("login", Context.MODE_PRIVATE))
+
+    /** The last error of a call is kept for the screens; null clears it. */
+    fun onApiException(e: ApiClient.ApiException?) {
+        LastError.exception = e
+    }
+
+    /** The session token is gone: the session is closed. */
+    fun resetToken() {
+        SessionStore.current = null
+    }
+
+    /** A new PIN is sent in a fresh login rather than with the push that asked for it. */
+    fun shouldRetryLogin(): Boolean = sharedPreferences().retryLogin
+
+    /** The kind of PIN, by its length: 4 to 6 digits is a short PIN (0), a longer one is 1. */
+    fun pinTypeOf(pin: ParamType): Int = if ((pin.value?.length ?: 0) > 6) 1 else 0
+
+    companion object {
+        @JvmStatic
+        fun from(context: Context): BankingApplication = context.applicationContext as BankingApplication
+    }
+}
+
+/** The last error a call ended with, as [BankingApplication.onApiException] keeps it. */
+object LastError {
+    @Volatile
+    @JvmStatic
+    var exception: ApiClient.ApiException? = null
+}
+
+/**
+ * The login's preferences: [flag] is set while the PIN setup after a login is open, [isEnabled]
+ * whether biometric login is on.
+ */
+class LoginPreferences(private val preferences: SharedPreferences) {
+    var flag: Boolean
+        get() = preferences.getBoolean("pinSetupOpen", false)
+        set(value) = preferences.edit().putBoolean("pinSetupOpen", value).apply()
+
+    val isEnabled: Boolean
+        get() = preferences.getBoolean("biometricLogin", false)
+
+    var retryLogin: Boolean
+        get() = preferences.getBoolean("retryLogin", false)
+        set(value) = preferences.edit().putBoolean("retryLogin", value).apply()
+}
+
+/**
+ * The login's parts: its error presenter, the screen of a forgotten PIN (a new PIN is chosen), and
+ * the login screen.
+ */
+class AppComponent(private val app: BankingApplication) {
+    fun errorPresenter(activity: Activity): ErrorPresenter = ErrorPresenter(activity)
+
+    fun forgotPinFragment(): Fragment = CreateNewSecurityPinFragment.newInstance(true, false)
+
+    fun loginActivityClass(): Class<out Activity> = PinLoginActivity::class.java
+}
+
+/** Shows an error's message in a dialog with an OK button. */
+class ErrorPresenter(private val activity: Activity) {
+    fun show(message: String?) {
+        if (activity.isFinishing) return
+        AlertDialog.Builder(activity)
+            .setMessage(message ?: "")
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+}
+
+/**
+ * The kinds of back-end errors: timeouts and lost connections (the client's codes) and the rest,
+ * which the back end describes.
+ */
+object ErrorClassifier {
+    @JvmStatic
+    fun isTimeout(code: Int): Boolean = code == ApiClient.TIMEOUT
+
+    @JvmStatic
+    fun isNetwork(e: ApiClient.ApiException): Boolean = e.code == ApiClient.NETWORK_ERROR
+
+    @JvmStatic
+    fun describe(context: Context, e: ApiClient.ApiException): ErrorDescription = ErrorDescription(e.code, e.message)
+
+    /** Shows the error to the user. */
+    @JvmStatic
+    fun report(activity: Activity, e: ApiClient.ApiException) {
+        ErrorPresenter(activity).show(describe(activity, e).message)
+    }
+
+    class ErrorDescription(val code: Int, val message: String?)
+}
+
+/** The login's analytics: events and error messages, through the app's tracker. */
+object Analytics {
+    @JvmStatic
+    fun logEvent(context: Context, event: String, category: String?) {
+        app.AnalyticsTracker.trackEvent(context, event, category)
+    }
+
+    @JvmStatic
+    fun logMessage(context: Context, message: String) {
+        app.AnalyticsTracker.trackEvent(context, "error", message)
+    }
+}
+
+/**
+ * The login's feature switches: how a forgotten PIN is handled, whether a lost connection also
+ * drops the session token, and whether a PIN setup follows the login.
+ */
+object AppFeatureFlags {
+    @JvmStatic var forgotPinExternal = false
+    @JvmStatic var securityCenterEnabled = false
+    @JvmStatic var resetTokenOnNetworkError = true
+    @JvmStatic var onboardingEnabled = false
+
+    @JvmStatic fun isForgotPinExternal(): Boolean = forgotPinExternal
+    @JvmStatic fun isSecurityCenterEnabled(): Boolean = securityCenterEnabled
+    @JvmStatic fun shouldResetTokenOnNetworkError(): Boolean = resetTokenOnNetworkError
+    @JvmStatic fun isOnboardingEnabled(): Boolean = onboardingEnabled
+}
+
+/**
+ * A forgotten PIN handled outside the login: the device is activated again (the user is known to
+ * the bank), which sets a new PIN, then the given step runs.
+ */
+object ActivityGuard {
+    @JvmStatic
+    fun guardActivity(activity: Activity, then: () -> Unit) {
+        activity.startActivity(app.ActivationActivity.createIntent(activity, true))
+        then()
+    }
+}
+
+/** The security centre's PIN screen, opened by its action. */
+object SecurityCenter {
+    const val ACTION_PIN = "hr.telleza.android.action.SECURITY_CENTER_PIN"
+
+    @JvmStatic
+    fun pinIntent(context: Context): android.content.Intent =
+        android.content.Intent(ACTION_PIN).setPackage(context.packageName)
+}

@@ -1,0 +1,52 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A parameter the back end gave with a push (key and value) that the login sends back with it.
+ */
+class ParamItem(val key: String, val value: String?) : Parcelable {
+
+    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString())
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(key)
+        dest.writeString(value)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ParamItem> {
+            override fun createFromParcel(parcel: Parcel) = ParamItem(parcel)
+
+            override fun newArray(size: Int) = arrayOfNulls<ParamItem>(size)
+        }
+    }
+}
+
+/**
+ * A secret parameter of a login request (a PIN); [EMPTY] when there is none. Its text is not
+ * printed.
+ */
+class ParamType private constructor(val value: String?) {
+
+    fun isEmpty(): Boolean = value.isNullOrEmpty()
+
+    override fun toString(): String = "ParamType(${if (isEmpty()) "empty" else "***"})"
+
+    companion object {
+        @JvmField
+        val EMPTY = ParamType(null)
+
+        @JvmStatic
+        fun valueOf(value: String): ParamType = ParamType(value)
+    }
+}
+
+/**
+ * The session token that a login gives.
+ */
+class Token(val value: String)
