@@ -11,25 +11,38 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.LocationLiveData
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.LatLng
+import core.MapBitmapDescriptor
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.database.POIDatabase
 
 /**
  * Branches and ATMs ("lbs"), opened from the static navigation; IS_PUBLIC_SCREEN tells that it is
  * shown before login. The POIs of the local database come through [PoiSearchViewModel]: filtered
- * by the services of table poi_service (all of them at first), nearest first. A tap on one shows
- * it over the map ([MapOverlay]); EXTRA_POI_ID names one to show at once.
+ * by the services of table poi_service (all of them at first), nearest first, listed and marked
+ * on the map ([LbsMapView], clustered by [ClusterManager], centred on the user's location). A tap
+ * on one shows it over the map ([MapOverlay]); EXTRA_POI_ID names one to show at once.
  */
 class LbsActivity : AppCompatActivity() {
     lateinit var viewModel: PoiSearchViewModel
         private set
     private val adapter = PoiAdapter()
+    lateinit var clusterManager: ClusterManager<PoiItem>
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_lbs)
         val overlay = requireViewById<MapOverlay>(R.id.lbsOverlay)
         val count = requireViewById<TextView>(R.id.lbsCount)
+        val mapView = requireViewById<LbsMapView>(R.id.lbsMap)
+        clusterManager = ClusterManager(this, mapView)
+        clusterManager.setRenderer(object : ClusterRenderer<PoiItem> {
+            override fun iconFor(cluster: Cluster<PoiItem>) =
+                MapBitmapDescriptor(BitmapDescriptor(ObjectWrapper.wrap(cluster.items.size)))
+        })
         val list = requireViewById<RecyclerView>(R.id.lbsList)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
@@ -52,7 +65,11 @@ class LbsActivity : AppCompatActivity() {
         }
         viewModel.mediator.observe(this) { pois ->
             adapter.submit(pois)
+            clusterManager.addItems(pois)
             count.text = getString(R.string.lbs_count, pois.size)
+        }
+        viewModel.locationSource.observe(this) { location ->
+            location?.let { mapView.moveTo(LatLng(it.latitude, it.longitude), clusterManager) }
         }
         viewModel.searchEvents.observe(this) { event ->
             if (event is PoiSearchViewModel.Companion.InitialPOI) show(event.poiItem)

@@ -21,7 +21,7 @@ class LbsActivityTest {
     }
 
     @Test
-    fun branchesAndAtmsStoredInTheDatabaseAreListedNearestFirst() {
+    fun branchesAndAtmsStoredInTheDatabaseAreListedNearestFirstAndMarkedWhereTheMapShows() {
         val db = LbsActivity.database(RuntimeEnvironment.getApplication())
         val writer = Thread {
             db.poiServiceDao().insert(listOf(NativeObject("atm", "ATM"), NativeObject("branch", "Branch")))
@@ -42,8 +42,16 @@ class LbsActivityTest {
             Thread.sleep(10)
         }
 
+        val map = activity.requireViewById<LbsMapView>(R.id.lbsMap)
+        while (map.markers.count { !it.isRemoved } < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
         val shown = (list.adapter as LbsActivity.PoiAdapter).items
         assertEquals(listOf("Knez Mihailova", "Zemun", "Novi Sad centar"), shown.map { it.title })
+        // The map stands at the default place in Belgrade: Novi Sad is out of view.
+        assertEquals(listOf("Knez Mihailova", "Zemun"), map.markers.filter { !it.isRemoved }.map { it.title }.sorted())
         assertEquals("3", activity.requireViewById<TextView>(R.id.lbsCount).text.toString())
         db.close()
     }

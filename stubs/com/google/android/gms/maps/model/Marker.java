@@ -53,6 +53,10 @@ public class Marker {
         this.snippet = snippet;
     }
 
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }
