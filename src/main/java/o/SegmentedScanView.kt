@@ -19,6 +19,8 @@ import com.microblink.view.CameraAspectMode
 import com.microblink.view.CameraEventsListener
 import com.microblink.view.recognition.RecognizerRunnerView
 import com.microblink.view.recognition.ScanResultListener
+import app.RecognizerRunnerViewSetup
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
  * Camera view that scans one segment at a time. Each setSegmentedData call picks a parser and
@@ -44,7 +46,7 @@ class SegmentedScanView @JvmOverloads constructor(
      */
     lateinit var resultKey: String
 
-    private var binding: FrameLayoutBinding? = null
+    private var binding: ScanViewSegmentedFrameBinding? = null
     val recognizerView: RecognizerRunnerView?
 
     private var parserGroupProcessor: ParserGroupProcessor? = null
@@ -53,7 +55,7 @@ class SegmentedScanView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
 
         try {
-            binding = BindingInflater.inflate<FrameLayoutBinding>(inflater, R.layout.scan_view_segmented_frame, this, true)
+            binding = BindingInflater.inflate<ScanViewSegmentedFrameBinding>(inflater, R.layout.scan_view_segmented_frame, this, true)
         } catch (e: Exception) {
             // The view stays without a binding when inflation fails
             if (DEBUG) {
@@ -64,14 +66,13 @@ class SegmentedScanView @JvmOverloads constructor(
         binding?.attach(this)
 
         recognizerView = binding?.recognizerView?.also {
-            RecognizerSetup.setup(
-                recognizerView = it,
-                recognizerBundle = RecognizerBundle(),
-                cameraEventsListener = this,
-                scanResultListener = this,
+            RecognizerRunnerViewSetup.setUpRecognizerRunnerView(
+                runnerView = it,
+                currentRecognizerBundle = RecognizerBundle(),
+                cameraListener = this,
+                scanListener = this,
                 context = context,
-                aspectMode = CameraAspectMode.ASPECT_FILL,
-                processTriggerScale = 32,
+                cameraAspectMode = CameraAspectMode.ASPECT_FILL,
             )
         }
     }

@@ -1,0 +1,21 @@
+package o
+
+import com.microblink.entities.parsers.Parser
+
+/**
+ * What the application provides to the scanners: the app's own configured text parsers.
+ */
+interface ParserComponent {
+    fun parsers(): ScanParsers
+}
+
+/**
+ * The app's configured scanner parsers (SIM number, SIM number template, USDL).
+ */
+interface ScanParsers {
+    fun simNumberParser(): Parser<*>
+
+    fun simNumberTemplateParser(): Parser<*>
+
+    fun usdlParser(): Parser<*>
+}
