@@ -3,6 +3,8 @@ package o
 import app.ParcelHelper
 
 import android.os.Parcel
+import app.ExtraData
+import app.PickerItem
 import android.os.Parcelable
 
 open class AETreePicker : BaseResponse {

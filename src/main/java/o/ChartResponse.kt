@@ -1,5 +1,6 @@
 package o
 
+import app.ChartData
 import app.ParcelHelper
 
 import android.os.Parcel

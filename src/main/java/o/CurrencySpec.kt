@@ -1,6 +1,8 @@
 package o
 
 import android.os.Parcel
+import app.readTypedParcelable
+import app.writeOptionalParcelable
 import android.os.Parcelable
 
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat

@@ -1,6 +1,8 @@
 package o
 
 import android.os.Parcel
+import app.readTypedParcelable
+import app.writeOptionalParcelable
 import android.os.Parcelable
 
 open class DialogDataPin : TypedParcelable

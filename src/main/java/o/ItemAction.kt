@@ -1,5 +1,7 @@
 package o
 
+import app.ParcelHelper
+
 import android.os.Parcel
 import android.os.Parcelable
 
