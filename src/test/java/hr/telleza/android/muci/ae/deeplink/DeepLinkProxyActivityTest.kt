@@ -11,7 +11,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import app.PreLoginActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkProxyActivityTest {
@@ -28,7 +27,7 @@ class DeepLinkProxyActivityTest {
         val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, intent).create().get()
 
         val next: Intent = shadowOf(proxy).nextStartedActivity
-        assertEquals(PreLoginActivity::class.java.name, next.component?.className)
+        assertEquals(app.RouterActivity::class.java.name, next.component?.className)
         assertEquals(uri, next.getParcelableExtra<Uri>("deepLinkUri"))
         assertEquals(uri, next.data)
         assertEquals("mail", next.getStringExtra("source"))
