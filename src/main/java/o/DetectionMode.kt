@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.util.AttributeSet
+import hr.telleza.android.jimba.mUCI.sme.rs.R as UiResources
 
 /*
  * Button that ignores clicks arriving before the configured delay has passed since the previous click
