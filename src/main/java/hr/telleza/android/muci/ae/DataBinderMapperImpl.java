@@ -20,7 +20,7 @@ import o.ActivityTransparentBinding;
 import o.ActivityUnregisteredBinding;
 import o.ActivityUnregisteredNewBinding;
 import o.DialogLoginBinding;
-import o.DialogPinBinding;
+import o.PinInputBinding;
 import o.DialogPinModalBinding;
 import o.DialogSignedPinWithReviewBinding;
 import o.FragmentAcSmsBinding;
@@ -31,10 +31,10 @@ import o.PidBinding;
 import o.FragmentActivationPrivacyPolicyBinding;
 import o.FragmentActivationSuccessBinding;
 import o.FragmentAdaptiveScreenInstantPaymentBinding;
-import o.FragmentAdaptiveScreenReviewIdBinding;
-import o.FragmentAdaptiveScreenScanCodeBinding;
-import o.FragmentAdaptiveScreenScanCodeExpandedBinding;
-import o.FragmentAdaptiveScreenScanIdBinding;
+import app.RecognizerReviewBindingImpl;
+import app.FrameLayoutBindingImpl;
+import o.ActivityScanBinding;
+import o.ScannerBinding;
 import o.FragmentBiometricConsentBinding;
 import o.PinChangeBinding;
 import o.FragmentChangePinSuccessBinding;
@@ -50,7 +50,7 @@ import o.FragmentFingerprintBinding;
 import o.FragmentFingerprintConfirmationBinding;
 import o.TaskBinding;
 import o.LanguageSelectBinding;
-import o.FragmentLanguageSettingsNewBinding;
+import o.LanguageSelectionBinding;
 import o.FragmentLoginBinding;
 import o.FragmentNewContactDataBinding;
 import app.PdfViewerBindingImpl;
@@ -80,7 +80,7 @@ import o.ItemPreloginNonActivatedExpandedBinding;
 import o.ItemPreloginNonActivatedShrinkedBinding;
 import o.SegmentedScanBindingImpl;
 import o.ViewBindingImpl;
-import o.ViewBottomOptionBinding;
+import o.ItemOptionBinding;
 import o.ViewGenerateInstantPaymentCodeBinding;
 import o.ViewOnboardingInputBinding;
 import o.ViewSegmentedScanBinding;
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  15: {
           if ("layout/dialog_pin_0".equals(tag)) {
-            return new DialogPinBinding(component, view);
+            return new PinInputBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pin is invalid. Received: " + tag);
         }
@@ -368,25 +368,25 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  26: {
           if ("layout/fragment_adaptive_screen_review_id_0".equals(tag)) {
-            return new FragmentAdaptiveScreenReviewIdBinding(component, view);
+            return new RecognizerReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_review_id is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_adaptive_screen_scan_code_0".equals(tag)) {
-            return new FragmentAdaptiveScreenScanCodeBinding(component, view);
+            return new FrameLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_adaptive_screen_scan_code_expanded_0".equals(tag)) {
-            return new FragmentAdaptiveScreenScanCodeExpandedBinding(component, view);
+            return new ActivityScanBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code_expanded is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_adaptive_screen_scan_id_0".equals(tag)) {
-            return new FragmentAdaptiveScreenScanIdBinding(component, view);
+            return new ScannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_id is invalid. Received: " + tag);
         }
@@ -482,7 +482,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  45: {
           if ("layout/fragment_language_settings_new_0".equals(tag)) {
-            return new FragmentLanguageSettingsNewBinding(component, view);
+            return new LanguageSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language_settings_new is invalid. Received: " + tag);
         }
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  73: {
           if ("layout/view_bottom_option_0".equals(tag)) {
-            return new ViewBottomOptionBinding(component, view);
+            return new ItemOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_bottom_option is invalid. Received: " + tag);
         }

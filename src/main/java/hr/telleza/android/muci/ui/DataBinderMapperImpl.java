@@ -11,7 +11,7 @@ import java.util.List;
 import databinding.ActivityContactsBinding;
 import databinding.ActivityGpaySettingsBinding;
 import databinding.ActivityInfoBinding;
-import databinding.ActivityLbsBinding;
+import app.LbsMapBindingImpl;
 import databinding.ActivityPdfViewerBinding;
 import o.ChartPairBinding;
 import databinding.DialogActionContactsSelectorBinding;
@@ -89,25 +89,25 @@ import databinding.ElementLeTransactionSwipeBinding;
 import databinding.ElementLeUnknownBinding;
 import databinding.FragmentActionMenuBottomBinding;
 import o.NavigationLayoutBindingImpl;
-import databinding.FragmentAdaptiveScreenGenerateCodeBinding;
-import databinding.FragmentAdaptiveScreenModalBinding;
-import databinding.FragmentAdaptiveScreenModalPullUpBinding;
+import app.QrCodeBindingImpl;
+import o.ScreenModalBinding;
+import ui.SessionScreenBindingImpl;
 import databinding.FragmentAdaptiveScreenPanelBinding;
-import databinding.FragmentAdaptiveScreenParallaxBinding;
-import databinding.FragmentAdaptiveScreenSwipeableHeadersBinding;
+import o.CollapsingHeaderBinding;
+import app.CollapsingPagerBindingImpl;
 import databinding.FragmentBaseBinding;
 import databinding.FragmentContactsBinding;
 import databinding.FragmentInfoBinding;
 import databinding.FragmentViewPinBinding;
 import databinding.ItemActionMenuBinding;
 import databinding.ItemAddTransactionSplitBinding;
-import databinding.ItemContactPickerContactBinding;
+import app.ContactItemBindingImpl;
 import databinding.ItemContactPickerHeaderBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ItemIconPickerBinding;
-import databinding.ItemLbsDetailsContactBinding;
-import databinding.ItemLbsDetailsWorkingHoursBinding;
-import databinding.ItemLbsPoiBinding;
+import o.SettingsRequest;
+import o.SettingsV3JsonTransform;
+import o.SettingsProvider;
 import databinding.ItemProductDetailsBinding;
 import databinding.ItemTypeBinding;
 import databinding.ItemTypeCheckboxBinding;
@@ -125,14 +125,14 @@ import databinding.ViewBankCardPickerItemBinding;
 import databinding.ViewBankCardPickerItemDefaultBinding;
 import databinding.ViewBankCardPickerItemMastercardBinding;
 import databinding.ViewBankCardPickerItemPromoCardBinding;
-import databinding.ViewBankCardPickerItemVisaCardBinding;
+import o.VisaCardBinding;
 import databinding.ViewChartBarCategoryBinding;
 import databinding.ViewHeaderGenericPickerItemBinding;
 import databinding.ViewHeaderPickerItemBinding;
 import databinding.ViewHelperPickerItemBinding;
 import databinding.ViewInfoTextRoundedGreyBinding;
-import databinding.ViewLbsDetailsBinding;
-import databinding.ViewLbsSearchBinding;
+import o.SessionFilesBuilder;
+import o.SessionMetadataJsonSerializer;
 import databinding.ViewParallaxSearchBinding;
 import databinding.ViewProductPickerItemBinding;
 import databinding.ViewPromoMessageBinding;
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ACTIVITYLBS: {
           if ("layout/activity_lbs_0".equals(tag)) {
-            return new ActivityLbsBinding(component, view);
+            return new LbsMapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_lbs is invalid. Received: " + tag);
         }
@@ -1096,19 +1096,19 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENGENERATECODE: {
           if ("layout/fragment_adaptive_screen_generate_code_0".equals(tag)) {
-            return new FragmentAdaptiveScreenGenerateCodeBinding(component, view);
+            return new QrCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_generate_code is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENMODAL: {
           if ("layout/fragment_adaptive_screen_modal_0".equals(tag)) {
-            return new FragmentAdaptiveScreenModalBinding(component, view);
+            return new ScreenModalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_modal is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENMODALPULLUP: {
           if ("layout/fragment_adaptive_screen_modal_pull_up_0".equals(tag)) {
-            return new FragmentAdaptiveScreenModalPullUpBinding(component, view);
+            return new SessionScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_modal_pull_up is invalid. Received: " + tag);
         }
@@ -1120,13 +1120,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENPARALLAX: {
           if ("layout/fragment_adaptive_screen_parallax_0".equals(tag)) {
-            return new FragmentAdaptiveScreenParallaxBinding(component, view);
+            return new CollapsingHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_parallax is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENSWIPEABLEHEADERS: {
           if ("layout/fragment_adaptive_screen_swipeable_headers_0".equals(tag)) {
-            return new FragmentAdaptiveScreenSwipeableHeadersBinding(component, view);
+            return new CollapsingPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_swipeable_headers is invalid. Received: " + tag);
         }
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ITEMCONTACTPICKERCONTACT: {
           if ("layout/item_contact_picker_contact_0".equals(tag)) {
-            return new ItemContactPickerContactBinding(component, view);
+            return new ContactItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contact_picker_contact is invalid. Received: " + tag);
         }
@@ -1192,19 +1192,19 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ITEMLBSDETAILSCONTACT: {
           if ("layout/item_lbs_details_contact_0".equals(tag)) {
-            return new ItemLbsDetailsContactBinding(component, view);
+            return new SettingsRequest(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lbs_details_contact is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMLBSDETAILSWORKINGHOURS: {
           if ("layout/item_lbs_details_working_hours_0".equals(tag)) {
-            return new ItemLbsDetailsWorkingHoursBinding(component, view);
+            return new SettingsV3JsonTransform(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lbs_details_working_hours is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMLBSPOI: {
           if ("layout/item_lbs_poi_0".equals(tag)) {
-            return new ItemLbsPoiBinding(component, view);
+            return new SettingsProvider(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lbs_poi is invalid. Received: " + tag);
         }
@@ -1312,7 +1312,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWBANKCARDPICKERITEMVISACARD: {
           if ("layout/view_bank_card_picker_item_visa_card_0".equals(tag)) {
-            return new ViewBankCardPickerItemVisaCardBinding(component, view);
+            return new VisaCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_bank_card_picker_item_visa_card is invalid. Received: " + tag);
         }
@@ -1352,13 +1352,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWLBSDETAILS: {
           if ("layout/view_lbs_details_0".equals(tag)) {
-            return new ViewLbsDetailsBinding(component, view);
+            return new SessionFilesBuilder(component, view);
           }
           throw new IllegalArgumentException("The tag for view_lbs_details is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWLBSSEARCH: {
           if ("layout/view_lbs_search_0".equals(tag)) {
-            return new ViewLbsSearchBinding(component, view);
+            return new SessionMetadataJsonSerializer(component, view);
           }
           throw new IllegalArgumentException("The tag for view_lbs_search is invalid. Received: " + tag);
         }
