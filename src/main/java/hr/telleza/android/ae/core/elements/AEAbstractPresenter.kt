@@ -35,6 +35,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     /** The host and the model under the names some presenters read them by. */
     val host: AEContext get() = fragment
+    val context: AEContext get() = fragment
     val element: MODEL get() = model
     val config: MODEL get() = model
     val item: MODEL get() = model

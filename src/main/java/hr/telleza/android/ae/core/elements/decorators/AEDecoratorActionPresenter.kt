@@ -21,10 +21,10 @@ open class AEDecoratorActionPresenter<MODEL: AEDecoratorAction>
 
         // The action is read when the view is clicked
         val onClick: (View) -> Unit = {
-            this@AEDecoratorActionPresenter.context.performAction(model.action)
+            this@AEDecoratorActionPresenter.context.handleAction(model.action)
         }
         // Set onClick on the delegate, or on the Presenter root view if the delegate doesn't take it
-        if (!delegate.setClickListener(onClick)) rootView.value.setOnClickListener(onClick)
+        if (!delegate.trySetClickListener(onClick)) rootView.value.setOnClickListener(onClick)
     }
 
 }

@@ -17,7 +17,7 @@ open class AEDecoratorLongClickActionPresenter<MODEL: AEDecoratorLongClickAction
         // Set long click listener on Presenter root view
         rootView.value.setOnLongClickListener {
             // Returning true consumes the long click, so no normal click is dispatched after it.
-            context.performAction(model.action)
+            context.handleAction(model.action)
             true
         }
     }

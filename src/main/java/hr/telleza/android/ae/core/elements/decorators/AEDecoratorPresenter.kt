@@ -154,7 +154,12 @@ open class AEDecoratorPresenter<MODEL: AEDecorator>
                 }
             }
         }
+
+        decorate()
     }
+
+    /** The decoration a subclass adds (a click action ...), once the delegate is bound and styled. */
+    open fun decorate() {}
 
     final override fun handleEvent(name: String, elements: List<AEElement>?): Boolean {
         // Only delegates that implement AEEventHandler handle events. Otherwise the event is
