@@ -32,7 +32,7 @@ class AELabelNotificationBadgePresenter(
         BadgeStateLiveData(this, item.badgeKey)
     }
 
-    override val binding: ViewDataBinding?
+    override val binding: ViewDataBinding
         get() = badge
 
     override fun onBind() {
