@@ -39,7 +39,6 @@ import o.CzechiaVariabilniSymbolParser
 import o.EntityTemplate
 import o.SerbiaAccountParser
 import o.showDialog
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class RouteActivity<CONTENT_BINDING : ViewDataBinding> : BaseBindingActivity<CONTENT_BINDING>() {
 

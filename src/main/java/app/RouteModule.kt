@@ -1,12 +1,12 @@
 package app
 
 import android.content.Context
-import org.koin.androidx.viewmodel.dsl.viewModel
+import androidx.lifecycle.SavedStateHandle
 import org.koin.dsl.module
 
 /**
  * The routing screen's view model, with the application's device state and the launch extras.
  */
 val routeModule = module {
-    viewModel { RouteViewModel(get<Context>() as AppInstance, get()) }
+    factory { params -> RouteViewModel(get<Context>() as AppInstance, params.get<SavedStateHandle>()) }
 }

@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import app.PreLoginActivity
+import app.RouterActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkProxyActivityTest {
@@ -28,7 +28,7 @@ class DeepLinkProxyActivityTest {
         val proxy = Robolectric.buildActivity(DeepLinkProxyActivity::class.java, intent).create().get()
 
         val next: Intent = shadowOf(proxy).nextStartedActivity
-        assertEquals(PreLoginActivity::class.java.name, next.component?.className)
+        assertEquals(RouterActivity::class.java.name, next.component?.className)
         assertEquals(uri, next.getParcelableExtra<Uri>("deepLinkUri"))
         assertEquals(uri, next.data)
         assertEquals("mail", next.getStringExtra("source"))

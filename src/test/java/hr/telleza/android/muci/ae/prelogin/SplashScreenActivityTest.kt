@@ -47,7 +47,7 @@ class SplashScreenActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001))
         val next: Intent = shadowOf(splash).nextStartedActivity
-        assertEquals(app.PreLoginActivity::class.java.name, next.component?.className)
+        assertEquals(app.RouterActivity::class.java.name, next.component?.className)
         assertEquals(false, next.hasExtra("IS_PUBLIC_SCREEN"))
     }
 }
