@@ -15,4 +15,30 @@ interface ApiService {
     fun getUserDetails(entries: List<Entry>): UserDetails
 
     fun getUserDetailsPublic(entries: List<Entry>): UserDetails
+
+    fun pois(anchors: List<PoiQuery>?): PoiResponse
+
+    fun poiDetails(id: String): PoiDetails
+
+    fun chartData(type: String, params: List<RequestParam>?): ChartData
+
+    fun imageData(url: String, extras: List<RequestParam>?): ImageData
+
+    fun imageDataPublic(url: String, extras: List<RequestParam>?): ImageData
+
+    fun keyValueData(key: String, extras: List<RequestParam>?): List<RequestParam>
+
+    fun keyValueDataPublic(key: String, extras: List<RequestParam>?): List<RequestParam>
+
+    fun elementValidity(element: String, hash: String, params: List<RequestParam>?): ElementValidityResult
+
+    fun elementValidityPublic(element: String, hash: String, params: List<RequestParam>?): ElementValidityResult
+
+    fun actionChallengeResponse(action: String, params: List<RequestParam>?): ActionChallengeResult
+
+    fun fastCheckData(params: List<RequestParam>): String
+
+    fun walletPushToken(id: String, params: List<RequestParam>?): PushTokenResult
+
+    fun communitySync(items: List<CommunityEntry>): List<CommunityItem>
 }

@@ -1,0 +1,4 @@
+package o
+
+/** The getActionChallengeResponse answer, a typed object: RequestDataItem. */
+typealias ActionChallengeResult = RequestDataItem

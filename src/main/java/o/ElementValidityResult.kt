@@ -1,0 +1,4 @@
+package o
+
+/** The getElementValidity(Public) answer, a typed object: RequestDataItem. */
+typealias ElementValidityResult = RequestDataItem

@@ -1,0 +1,4 @@
+package o
+
+/** The requestWalletPushTokenization answer, a typed object: RequestDataItem. */
+typealias PushTokenResult = RequestDataItem

@@ -1,0 +1,135 @@
+package o
+
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import model.UserDetails
+
+/**
+ * ApiService over the back end's JSON-RPC calls. params holds the call's string as "tag" (and
+ * "hash" for element validity) and its items as "data", left out when null. A typed answer is an
+ * object whose "data#type" comes first; a list answer holds its items in "data".
+ */
+internal class RpcApiService(private val client: ApiClient) : ApiService {
+
+    override fun acceptDisclaimer(entries: List<Entry>): String =
+        text(client.call("acceptDisclaimer") { params(it, null, null, null) { g -> objects(g, entries) } })
+
+    override fun confirmOnboardingPhone(phone: String, code: String, entries: List<Entry>): String =
+        text(client.call("confirmOnboardingPhone") {
+            params(it, phone, null, null) { g ->
+                g.writeStringField("code", code)
+                objects(g, entries)
+            }
+        })
+
+    override fun getUserDetails(entries: List<Entry>): UserDetails =
+        convert(client.call("getUserDetails") { params(it, null, null, null) { g -> objects(g, entries) } }, UserDetails::class.java)
+
+    override fun getUserDetailsPublic(entries: List<Entry>): UserDetails =
+        convert(client.call("getUserDetailsPublic") { params(it, null, null, null) { g -> objects(g, entries) } }, UserDetails::class.java)
+
+    override fun pois(anchors: List<PoiQuery>?): PoiResponse =
+        items(client.call("getPOIs") { params(it, null, null, anchors) })
+
+    override fun poiDetails(id: String): PoiDetails =
+        item(client.call("getPOIDetails") { params(it, id, null, null) })
+
+    override fun chartData(type: String, params: List<RequestParam>?): ChartData =
+        convert(client.call("getChartData") { params(it, type, null, params) }, ChartData::class.java)
+
+    override fun imageData(url: String, extras: List<RequestParam>?): ImageData =
+        convert(client.call("getImageData") { params(it, url, null, extras) }, ImageData::class.java)
+
+    override fun imageDataPublic(url: String, extras: List<RequestParam>?): ImageData =
+        convert(client.call("getImageDataPublic") { params(it, url, null, extras) }, ImageData::class.java)
+
+    override fun keyValueData(key: String, extras: List<RequestParam>?): List<RequestParam> =
+        items(client.call("getKeyValueData") { params(it, key, null, extras) })
+
+    override fun keyValueDataPublic(key: String, extras: List<RequestParam>?): List<RequestParam> =
+        items(client.call("getKeyValueDataPublic") { params(it, key, null, extras) })
+
+    override fun elementValidity(element: String, hash: String, params: List<RequestParam>?): ElementValidityResult =
+        item(client.call("getElementValidity") { params(it, element, hash, params) })
+
+    override fun elementValidityPublic(element: String, hash: String, params: List<RequestParam>?): ElementValidityResult =
+        item(client.call("getElementValidityPublic") { params(it, element, hash, params) })
+
+    override fun actionChallengeResponse(action: String, params: List<RequestParam>?): ActionChallengeResult =
+        item(client.call("getActionChallengeResponse") { params(it, action, null, params) })
+
+    override fun fastCheckData(params: List<RequestParam>): String =
+        text(client.call("getFastCheckData") { params(it, null, null, params) })
+
+    override fun walletPushToken(id: String, params: List<RequestParam>?): PushTokenResult =
+        item(client.call("requestWalletPushTokenization") { params(it, id, null, params) })
+
+    override fun communitySync(items: List<CommunityEntry>): List<CommunityItem> =
+        items(client.call("communitySync") { params(it, null, null, items) })
+
+    private fun params(g: JsonGenerator, tag: String?, hash: String?, data: List<RequestDataItem>?,
+                       more: ((JsonGenerator) -> Unit)? = null) {
+        g.writeStartObject()
+        tag?.let { g.writeStringField("tag", it) }
+        hash?.let { g.writeStringField("hash", it) }
+        if (data != null) {
+            g.writeFieldName("data")
+            g.writeStartArray()
+            for (item in data) {
+                client.writeDataItem(item, g)
+            }
+            g.writeEndArray()
+        }
+        more?.invoke(g)
+        g.writeEndObject()
+    }
+
+    // Items that are no RequestDataItem go out as their bean properties.
+    private fun objects(g: JsonGenerator, values: List<Any>) {
+        g.codec = ApiClient.MAPPER
+        g.writeFieldName("data")
+        g.writeStartArray()
+        for (value in values) {
+            g.writeObject(value)
+        }
+        g.writeEndArray()
+    }
+
+    private fun required(result: JsonNode?): JsonNode =
+        result ?: throw ApiClient.ApiException(1001, "Response is NULL")
+
+    private fun typed(result: JsonNode?): JsonNode {
+        val node = required(result)
+        if (!node.isObject || !node.has("data#type")) {
+            throw ApiClient.ApiException(1001, "Data type missing")
+        }
+        return node
+    }
+
+    private fun item(result: JsonNode?): RequestDataItem {
+        val node = typed(result)
+        val values = LinkedHashMap<String, String?>()
+        node.fields().forEach { (name, value) ->
+            if (name != "data#type") {
+                values[name] = if (value.isNull) null else if (value.isValueNode) value.asText() else value.toString()
+            }
+        }
+        return RequestDataItem(node.get("data#type").asText(), values)
+    }
+
+    private fun items(result: JsonNode?): List<RequestDataItem> =
+        typed(result).path("data").map { item(it) }
+
+    private fun text(result: JsonNode?): String {
+        val node = required(result)
+        return if (node.isTextual) node.textValue() else node.toString()
+    }
+
+    private fun <T> convert(result: JsonNode?, type: Class<T>): T {
+        val node = typed(result).deepCopy<JsonNode>() as ObjectNode
+        node.remove("data#type")
+        return ApiClient.MAPPER.reader().without(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES).treeToValue(node, type)
+    }
+}
