@@ -2,13 +2,11 @@ package o
 
 import android.content.Context
 import android.os.Bundle
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.LocationLiveData
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -21,31 +19,31 @@ import hr.telleza.android.muci.ui.database.POIDatabase
 /**
  * Branches and ATMs ("lbs"), opened from the static navigation; IS_PUBLIC_SCREEN tells that it is
  * shown before login. The POIs of the local database come through [PoiSearchViewModel]: filtered
- * by the services of table poi_service (all of them at first), nearest first, listed and marked
+ * by the services of table poi_service (all of them at first, the filter button picks others) and
+ * by the search text, nearest first, listed in the search panel ([SearchLocationView]) and marked
  * on the map ([LbsMapView], clustered by [ClusterManager], centred on the user's location). A tap
  * on one shows it over the map ([MapOverlay]); EXTRA_POI_ID names one to show at once.
  */
-class LbsActivity : AppCompatActivity() {
+class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
     lateinit var viewModel: PoiSearchViewModel
         private set
-    private val adapter = PoiAdapter()
     lateinit var clusterManager: ClusterManager<PoiItem>
         private set
+    private var services: List<NativeObject> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_lbs)
         val overlay = requireViewById<MapOverlay>(R.id.lbsOverlay)
         val count = requireViewById<TextView>(R.id.lbsCount)
+        val search = requireViewById<SearchLocationView>(R.id.lbsSearch)
+        search.listener = this
         val mapView = requireViewById<LbsMapView>(R.id.lbsMap)
         clusterManager = ClusterManager(this, mapView)
         clusterManager.setRenderer(object : ClusterRenderer<PoiItem> {
             override fun iconFor(cluster: Cluster<PoiItem>) =
                 MapBitmapDescriptor(BitmapDescriptor(ObjectWrapper.wrap(cluster.items.size)))
         })
-        val list = requireViewById<RecyclerView>(R.id.lbsList)
-        list.layoutManager = LinearLayoutManager(this)
-        list.adapter = adapter
 
         val db = database(this)
         val factory = object : ViewModelProvider.Factory {
@@ -58,13 +56,14 @@ class LbsActivity : AppCompatActivity() {
         }
         viewModel = ViewModelProvider(this, factory).get(PoiSearchViewModel::class.java)
 
-        db.poiServiceDao().getAll().observe(this) { services ->
+        db.poiServiceDao().getAll().observe(this) {
+            services = it
             if (viewModel.filterState.value == null) {
-                viewModel.filterState.value = Pair(services.map { it.id }, false)
+                viewModel.filterState.value = Pair(it.map { service -> service.id }, false)
             }
         }
         viewModel.mediator.observe(this) { pois ->
-            adapter.submit(pois)
+            search.setPOIs(pois)
             clusterManager.addItems(pois)
             count.text = getString(R.string.lbs_count, pois.size)
         }
@@ -72,7 +71,10 @@ class LbsActivity : AppCompatActivity() {
             location?.let { mapView.moveTo(LatLng(it.latitude, it.longitude), clusterManager) }
         }
         viewModel.searchEvents.observe(this) { event ->
-            if (event is PoiSearchViewModel.Companion.InitialPOI) show(event.poiItem)
+            when (event) {
+                is PoiSearchViewModel.Companion.InitialPOI -> show(event.poiItem)
+                is PoiSearchViewModel.Companion.Close -> finish()
+            }
         }
     }
 
@@ -81,34 +83,32 @@ class LbsActivity : AppCompatActivity() {
         viewModel.showPoi(poi)
     }
 
-    /** The rows of the list: name, address and distance of each POI. */
-    inner class PoiAdapter : RecyclerView.Adapter<PoiAdapter.Row>() {
-        var items: List<PoiItem> = emptyList()
-            private set
+    override fun onQueryChanged(query: String?) {
+        viewModel.queryLiveData.value = query
+    }
 
-        fun submit(pois: List<PoiItem>) {
-            items = pois
-            notifyDataSetChanged()
-        }
+    /** Lets the user pick the services whose POIs are shown. */
+    override fun onFilterClicked() {
+        val selected = viewModel.filterState.value?.first.orEmpty()
+        val checked = BooleanArray(services.size) { services[it].id in selected }
+        AlertDialog.Builder(this)
+            .setTitle(R.string.lbs_filter)
+            .setMultiChoiceItems(services.map { it.name }.toTypedArray(), checked) { _, which, isChecked ->
+                checked[which] = isChecked
+            }
+            .setPositiveButton(R.string.lbs_filter_apply) { _, _ ->
+                viewModel.filterState.value =
+                    Pair(services.filterIndexed { index, _ -> checked[index] }.map { it.id }, viewModel.filterState.value?.second ?: false)
+            }
+            .show()
+    }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Row(TextView(parent.context).apply {
-            setPadding(24, 16, 24, 16)
-        })
+    override fun onPoiSelected(poi: Poi) {
+        show(poi)
+    }
 
-        override fun onBindViewHolder(holder: Row, position: Int) {
-            val poi = items[position]
-            val text = holder.itemView as TextView
-            text.text = listOfNotNull(
-                poi.title,
-                poi.subtitle,
-                getString(R.string.lbs_distance_km, poi.score / 1000.0),
-            ).joinToString("\n")
-            text.setOnClickListener { show(poi) }
-        }
-
-        override fun getItemCount() = items.size
-
-        inner class Row(view: TextView) : RecyclerView.ViewHolder(view)
+    override fun onSearchHidden() {
+        viewModel.closeSearch()
     }
 
     companion object {

@@ -28,7 +28,7 @@ class SearchLocationView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val binding: SearchLocationViewBinding
     private val adapter: PoiAdapter by lazy { PoiAdapter(this) }
-    private val filterView: ImageView by lazy { binding.searchView.findViewById<ImageView>(R.id.filter) }
+    private val filterView: ImageView by lazy { binding.searchView.findViewById<ImageView>(R.id.filter)!! }
     private val container: LinearLayout by lazy { binding.searchLayout }
     private val flag: BooleanFlag
 
@@ -76,7 +76,7 @@ class SearchLocationView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setPOIs(it: List<Poi>?) {
         adapter.items = it ?: listOf()
         // notifies the adapter's observers that the data has changed
-        adapter.MediaBrowserCompatCustomActionResultReceiver_4.read()
+        adapter.notifyDataSetChanged()
     }
 
     override fun onQueryTextSubmit(it: String?): Boolean {

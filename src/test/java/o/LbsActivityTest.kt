@@ -2,6 +2,7 @@ package o
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import model.PoiItem
@@ -35,9 +36,10 @@ class LbsActivityTest {
         writer.join()
 
         val activity = Robolectric.buildActivity(LbsActivity::class.java).setup().get()
-        val list = activity.requireViewById<RecyclerView>(R.id.lbsList)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter as LbsActivity.PoiAdapter).items.size < 3 && System.currentTimeMillis() < deadline) {
+        val list = activity.requireViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as PoiAdapter
+        var deadline = System.currentTimeMillis() + 10_000
+        while (adapter.items.size < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -48,11 +50,20 @@ class LbsActivityTest {
             Thread.sleep(10)
         }
 
-        val shown = (list.adapter as LbsActivity.PoiAdapter).items
+        val shown = adapter.items
         assertEquals(listOf("Knez Mihailova", "Zemun", "Novi Sad centar"), shown.map { it.title })
         // The map stands at the default place in Belgrade: Novi Sad is out of view.
         assertEquals(listOf("Knez Mihailova", "Zemun"), map.markers.filter { !it.isRemoved }.map { it.title }.sorted())
         assertEquals("3", activity.requireViewById<TextView>(R.id.lbsCount).text.toString())
+
+        // Text typed in the search panel narrows the list.
+        activity.requireViewById<SearchView>(R.id.searchView).setQuery("zemun", false)
+        deadline = System.currentTimeMillis() + 10_000
+        while (adapter.items.size != 1 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Zemun"), adapter.items.map { it.title })
         db.close()
     }
 }

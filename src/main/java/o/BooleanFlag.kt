@@ -1,0 +1,4 @@
+package o
+
+/** A yes/no state a view keeps. */
+class BooleanFlag(var value: Boolean)
