@@ -22,7 +22,7 @@ import kotlin.math.pow
 class LbsMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs), MapAdapter, ClusterMap {
     var center = LatLng(app.DefaultCoordinates.latitude(), app.DefaultCoordinates.longitude())
-    var zoom = 10f
+    var zoom = 11f
     val markers = mutableListOf<com.google.android.gms.maps.model.Marker>()
 
     private val itemPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(21, 101, 192) }
@@ -31,8 +31,8 @@ class LbsMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     override val map: ClusterMap get() = this
 
-    /** Degrees of longitude one pixel spans at [zoom] (256-pixel tiles). */
-    private fun degreesPerPixel() = 360.0 / (256.0 * 2.0.pow(zoom.toDouble()))
+    /** Degrees of longitude one pixel spans at [zoom] (tiles of 256 dp). */
+    private fun degreesPerPixel() = 360.0 / (256.0 * resources.displayMetrics.density * 2.0.pow(zoom.toDouble()))
 
     private fun size(value: Int) = if (value > 0) value else DEFAULT_SIZE
 
@@ -86,7 +86,7 @@ class LbsMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     companion object {
-        /** The size assumed before the view is laid out. */
+        /** The size in pixels assumed before the view is laid out. */
         private const val DEFAULT_SIZE = 1080
     }
 }
