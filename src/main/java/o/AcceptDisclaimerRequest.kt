@@ -7,9 +7,9 @@ import java.io.OutputStream
  * Invoking this writes one acceptDisclaimer JSON-RPC call to the stream, with each account as an
  * element of params.data.
  */
-internal class AcceptDisclaimerRequest(private val result: RpcClient, private val accounts: List<AccountParser>) : (OutputStream) -> Unit {
+internal class AcceptDisclaimerRequest(private val result: RpcClient, private val accounts: List<RequestDataItem>) : (OutputStream) -> Unit {
     override fun invoke(stream: OutputStream) {
-        val jsonGenerator = result.jsonFactory.createGenerator(stream, JsonEncoding.UTF8)
+        val jsonGenerator = result.jsonFactory().createGenerator(stream, JsonEncoding.UTF8)
         jsonGenerator.writeStartObject()
         jsonGenerator.writeStringField("jsonrpc", "2.1")
         jsonGenerator.writeFieldName("headers")
@@ -24,6 +24,6 @@ internal class AcceptDisclaimerRequest(private val result: RpcClient, private va
             ParamWriter.INSTANCE.writeParam(result, accountParser, false, jsonGenerator)
         jsonGenerator.writeEndArray()
         jsonGenerator.writeEndObject()
-        result.send(jsonGenerator)
+        result.endRequest(jsonGenerator)
     }
 }
