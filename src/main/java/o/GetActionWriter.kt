@@ -13,9 +13,9 @@ import javax.crypto.Mac
  * name through the end of params.
  */
 internal class GetActionWriter(
-        private val serializer: RequestSerializer,
+        private val serializer: RpcClient,
         private val tag: String,
-        private val items: List<DataItem>?
+        private val items: List<RequestDataItem>?
 ) : (OutputStream) -> Unit {
 
     override fun invoke(outputStream: OutputStream) {
@@ -23,8 +23,8 @@ internal class GetActionWriter(
     }
 
     fun writeTo(os: OutputStream) {
-        val keyHolder = serializer.keys()
-        val signatureContext = (serializer as SignatureContext)
+        val keyHolder = serializer.macSigner()
+        val signatureContext = (serializer as MacKeySource)
         // The MAC comes from a method resolved at runtime; the method is cached after the first lookup.
         val mac = try {
             val args = arrayOfNulls<Any>(5)
@@ -37,7 +37,7 @@ internal class GetActionWriter(
             if (method == null) {
                 method = (ClassResolver.resolveClass((ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                         KeyEvent.normalizeMetaState(0) + 2361, ImageFormat.getBitsPerPixel(0) + 41) as Class<*>)
-                        .getMethod("RemoteActionCompatParcelizer", KeyHolder::class.java, SignatureContext::class.java,
+                        .getMethod("RemoteActionCompatParcelizer", MacSigner::class.java, MacKeySource::class.java,
                                 ClassResolver.resolveClass((33656 - KeyEvent.keyCodeFromString("")).toChar(),
                                         (ViewConfiguration.getTapTimeout() shr 16) + 3042,
                                         ImageFormat.getBitsPerPixel(0) + 23) as Class<*>,
@@ -54,17 +54,17 @@ internal class GetActionWriter(
             }
             throw e
         }
-        val signingStream = SigningStreamImpl(os, mac) as SigningStream
-        signingStream.isSigning = false
+        val signingStream = SigningOutputStream(os, mac)
+        signingStream.setAddingToMac(false)
         val g = serializer.jsonFactory().createGenerator(signingStream as OutputStream, JsonEncoding.UTF8)
-        serializer.writeValue("getAction", g)
+        serializer.beginRequest("getAction", g)
         g.writeFieldName("headers")
         // Flush before signing starts, or bytes the generator still holds would reach the MAC.
         g.flush()
         // The generator emitted the field name while signing was off, so the signed input starts
         // from the quoted name written raw.
-        signingStream.isSigning = true
-        (signingStream as RawWriter).writeRaw(("\"headers\"").toByteArray())
+        signingStream.setAddingToMac(true)
+        (signingStream as MacUpdatable).addToMac(("\"headers\"").toByteArray())
         serializer.writeHeaders(serializer.headers(), g)
         g.writeStringField("method", "getAction")
         g.writeFieldName("params")
@@ -75,17 +75,17 @@ internal class GetActionWriter(
             g.writeFieldName("data")
             g.writeStartArray()
             for (data in items) {
-                serializer.writeData(data, g)
+                serializer.writeDataItem(data, g)
             }
             g.writeEndArray()
         }
         g.writeEndObject()
         // Flush while signing is still on, or buffered params bytes would miss the MAC.
         g.flush()
-        signingStream.isSigning = false
+        signingStream.setAddingToMac(false)
         // The MAC is complete only once signing stops, so this header is added afterwards, under
         // shmac.
-        serializer.addHeader("shmac", serializer.keys().encode(mac))
-        serializer.finish(g)
+        serializer.setSignature("shmac", serializer.macSigner().encode(mac))
+        serializer.endRequest(g)
     }
 }

@@ -14,9 +14,9 @@ import javax.crypto.Mac
  * the end of params.
  */
 internal class GetAsyncGroupDataProtectedWriter(
-        private val serializer: RequestSerializer,
+        private val serializer: RpcClient,
         private val tag: String,
-        private val items: List<DataItem>?
+        private val items: List<RequestDataItem>?
 ) : (OutputStream) -> Unit {
 
     override fun invoke(outputStream: OutputStream) {
@@ -24,8 +24,8 @@ internal class GetAsyncGroupDataProtectedWriter(
     }
 
     fun writeTo(os: OutputStream) {
-        val keyHolder = serializer.keys()
-        val signatureContext = (serializer as SignatureContext)
+        val keyHolder = serializer.macSigner()
+        val signatureContext = (serializer as MacKeySource)
         // The MAC comes from a method resolved at runtime; the method is cached after the first lookup.
         val mac = try {
             val args = arrayOfNulls<Any>(5)
@@ -41,7 +41,7 @@ internal class GetAsyncGroupDataProtectedWriter(
                 method = (ClassResolver.resolveClass(Gravity.getAbsoluteGravity(0, 0).toChar(),
                         TextUtils.lastIndexOf("", '0') + 2362,
                         40 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)) as Class<*>)
-                        .getMethod("IconCompatParcelizer", KeyHolder::class.java, SignatureContext::class.java,
+                        .getMethod("IconCompatParcelizer", MacSigner::class.java, MacKeySource::class.java,
                                 ClassResolver.resolveClass((-16743560 - Color.rgb(0, 0, 0)).toChar(),
                                         Gravity.getAbsoluteGravity(0, 0) + 3042,
                                         -16777194 - Color.rgb(0, 0, 0)) as Class<*>,
@@ -58,17 +58,17 @@ internal class GetAsyncGroupDataProtectedWriter(
             }
             throw e
         }
-        val signingStream = SigningStreamImpl(os, mac) as SigningStream
-        signingStream.isSigning = false
+        val signingStream = SigningOutputStream(os, mac)
+        signingStream.setAddingToMac(false)
         val g = serializer.jsonFactory().createGenerator(signingStream as OutputStream, JsonEncoding.UTF8)
-        serializer.writeValue("getAsyncGroupDataProtected", g)
+        serializer.beginRequest("getAsyncGroupDataProtected", g)
         g.writeFieldName("headers")
         // Flush before signing starts so earlier buffered bytes stay out of the MAC.
         g.flush()
         // The generator's field name passed while signing was off, so the signed input begins with
         // the quoted name written raw.
-        signingStream.isSigning = true
-        (signingStream as RawWriter).writeRaw(("\"headers\"").toByteArray())
+        signingStream.setAddingToMac(true)
+        (signingStream as MacUpdatable).addToMac(("\"headers\"").toByteArray())
         serializer.writeHeaders(serializer.headers(), g)
         g.writeStringField("method", "getAsyncGroupDataProtected")
         g.writeFieldName("params")
@@ -79,16 +79,16 @@ internal class GetAsyncGroupDataProtectedWriter(
             g.writeFieldName("data")
             g.writeStartArray()
             for (data in items) {
-                serializer.writeData(data, g)
+                serializer.writeDataItem(data, g)
             }
             g.writeEndArray()
         }
         g.writeEndObject()
         // Flush while signing is still on, or buffered params bytes would miss the MAC.
         g.flush()
-        signingStream.isSigning = false
+        signingStream.setAddingToMac(false)
         // The MAC is final only after signing stops, so the hmac header is added afterwards.
-        serializer.addHeader("hmac", serializer.keys().encode(mac))
-        serializer.finish(g)
+        serializer.setSignature("hmac", serializer.macSigner().encode(mac))
+        serializer.endRequest(g)
     }
 }
