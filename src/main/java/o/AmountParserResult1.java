@@ -4,17 +4,10 @@ public final class AmountParserResult1 extends EmailParser {
     private EmailParser parser;
 
     @Override
-    public final SecureData derive() {
-        SecureData empty = SecureData.fromChars(new char[0]);
-        SecureData result = this.parser.getTransformer().transform(empty, true);
-        // Wipe the temporary empty value
-        SecureBuffer buffer = empty.buffer;
-        byte[] data = buffer.data;
-        if (data != null) {
-            SecureBuffer.wipe(data);
-            buffer.data = null;
-        }
-        buffer.destroyed = true;
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats formats = setDateFormats.read(new char[0]);
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+        formats.write.RemoteActionCompatParcelizer();
         return result;
     }
 

@@ -8,11 +8,11 @@ public final class DateParser extends EmailParser {
         this.parser = emailParser;
     }
 
-    @Override // o.EmailParser
-    public final CharInput parse() {
-        CharInput input = CharInput.read(new char[0]);
-        CharInput result = this.parser.getConverter().convert(input, true);
-        input.write.release();
+    @Override
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats formats = setDateFormats.read(new char[0]);
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+        formats.write.RemoteActionCompatParcelizer();
         return result;
     }
 }

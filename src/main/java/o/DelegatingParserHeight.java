@@ -9,10 +9,10 @@ public final class DelegatingParserHeight extends EmailParser {
     }
 
     @Override
-    public final TextBuffer parse() {
-        final TextBuffer input = TextBuffer.wrap(new char[0]);
-        final TextBuffer result = this.delegate.createMatcher().match(input, true);
-        input.source.release();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats formats = setDateFormats.read(new char[0]);
+        setDateFormats result = this.delegate.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+        formats.write.RemoteActionCompatParcelizer();
         return result;
     }
 }

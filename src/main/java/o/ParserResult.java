@@ -9,16 +9,10 @@ public final class ParserResult extends EmailParser {
 	}
 
 	@Override
-	public final SecretValue evaluate() {
-		SecretValue empty = SecretValue.fromChars(new char[0]);
-		SecretValue result = this.parser.processor().process(empty, true);
-		// Release the temporary input once it has been processed.
-		SecretBuffer buffer = empty.buffer;
-		if (buffer.bytes != null) {
-			SecretBuffer.release(buffer.bytes);
-			buffer.bytes = null;
-		}
-		buffer.released = true;
+	public final setDateFormats RemoteActionCompatParcelizer() {
+		setDateFormats formats = setDateFormats.read(new char[0]);
+		setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+		formats.write.RemoteActionCompatParcelizer();
 		return result;
 	}
 }

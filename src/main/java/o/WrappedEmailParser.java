@@ -4,12 +4,10 @@ public final class WrappedEmailParser extends EmailParser {
     private EmailParser parser;
 
     @Override
-    public final CharPattern createPattern() {
-        CharPattern pattern = CharPattern.of(new char[]{'5'});
-        // The pattern buffer is cleared after matching, so the pattern is not reused after this
-        // call.
-        CharPattern result = this.parser.getMatcher().match(pattern, true);
-        pattern.buffer.clear();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats formats = setDateFormats.read(new char[]{'5'});
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+        formats.write.RemoteActionCompatParcelizer();
         return result;
     }
 
