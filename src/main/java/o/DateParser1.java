@@ -3,10 +3,10 @@ package o;
 import java.util.Objects;
 
 public final class DateParser1 {
-    public final CharInput formats;
+    public final setDateFormats formats;
     public final int inputLength;
 
-    public DateParser1(CharInput charInput, int i) {
+    public DateParser1(setDateFormats charInput, int i) {
         this.formats = charInput;
         this.inputLength = i;
     }

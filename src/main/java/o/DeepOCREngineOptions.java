@@ -59,7 +59,7 @@ public class DeepOCREngineOptions extends EncodedToken {
             try {
                claimsMap.put(key, claimsObject.get(key));
             } catch (JSONException e) {
-               throw new CodedException(-1);
+               throw new CodedException(-1, null);
             }
          }
 
