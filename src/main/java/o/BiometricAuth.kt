@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
 import android.app.AlertDialog
 import android.content.Context
 import javax.crypto.Cipher

@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
 import android.content.ComponentCallbacks
 import android.os.Bundle
 import android.util.TypedValue

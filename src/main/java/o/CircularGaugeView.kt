@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
 class CircularGaugeView @kotlin.jvm.JvmOverloads constructor(context: android.content.Context, attributeSet: android.util.AttributeSet? = null, defStyleAttr: Int = 0) : android.view.View(context, attributeSet, defStyleAttr) {
     private val arcPaint: android.graphics.Paint
     private val arcRect: android.graphics.RectF = android.graphics.RectF()

@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.text.Layout;
 import android.util.AttributeSet;
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R;
+
 public class MaxLinesTextView extends BaseTextView {
     public MaxLinesTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);

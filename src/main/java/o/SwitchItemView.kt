@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
 import android.widget.CompoundButton
 import android.widget.TextView
 

@@ -1,5 +1,7 @@
 package o
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
