@@ -40,12 +40,12 @@ public final class SettingsRequest extends SettingsController1 {
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.rs.R.id.subtitle, 3);
     }
 
-    public SettingsRequest(BindingComponent component, View root) {
+    public SettingsRequest(getCurrentName component, View root) {
         // 4 slots: root, icon, title, subtitle.
         this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private SettingsRequest(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SettingsRequest(getCurrentName bindingComponent, View view, Object[] objArr) {
         // Slot 3 goes to subtitle and slot 2 to title, following the superclass parameter order
         // (image, subtitle, title).
         super(bindingComponent, view, (ImageView) objArr[1], (LabelView) objArr[3], (LabelView) objArr[2]);

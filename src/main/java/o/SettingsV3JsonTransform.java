@@ -39,12 +39,12 @@ public final class SettingsV3JsonTransform extends SettingsSpiCall {
         sViewsWithIds.put(com.microblink.library.R.id.time, 2);
     }
 
-    public SettingsV3JsonTransform(BindingComponent component, View view) {
+    public SettingsV3JsonTransform(getCurrentName component, View view) {
         // 3 slots: container root, days, time.
         this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private SettingsV3JsonTransform(BindingComponent component, View view, Object[] bindingsToProcess) {
+    private SettingsV3JsonTransform(getCurrentName component, View view, Object[] bindingsToProcess) {
         super(component, view, (LabelView) bindingsToProcess[1], (LabelView) bindingsToProcess[2]);
         this.dirtyFlags = -1;
         // Slot 0 is the root container, and its layout tag is cleared.
