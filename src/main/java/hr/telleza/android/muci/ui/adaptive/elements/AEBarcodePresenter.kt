@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import common.AEContext
 import common.AeStickyElementBarcodeBinding
-import common.BarcodeBitmaps
+import app.BarcodeBitmaps
 import common.BarcodeTemplate
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R

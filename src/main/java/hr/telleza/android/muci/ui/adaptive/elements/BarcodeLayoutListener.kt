@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import common.BarcodeBitmaps
+import app.BarcodeBitmaps
 
 internal class BarcodeLayoutListener(private val anchor: View, private val text: String, private val presenter: AEBarcodePresenter<*>): ViewTreeObserver.OnGlobalLayoutListener{
 
