@@ -2,6 +2,7 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
 
 open class AEButton : AbstractElement {
 
