@@ -1,74 +1,122 @@
 package o
 
+import android.content.Context
+import com.fasterxml.jackson.core.JsonEncoding
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
+import kotlin.reflect.KClass
 
 /**
- * The least of the back end client that login needs (the network part writes the full one): a
- * JSON-RPC call, {"jsonrpc":"2.1","method":…,"params":{"data":[…]}}, POSTed to [baseUrl]. A result
- * comes back as its "result" node; an "error" node, an HTTP error, a timeout or no connection
- * throw an [ApiException] with the error's code.
+ * The back end's JSON-RPC 2.1 client: it writes a request through the RpcClient envelope, posts it
+ * to the back end's address and reads the answer ("jsonrpc", "headers", "result" or "error").
+ * Loaders look up the service per call name with endpoint and their retry policy with retryPolicy.
  */
-open class ApiClient(private val baseUrl: String) {
+open class ApiClient @JvmOverloads constructor(
+    private val url: String,
+    private val retryPolicies: Map<String, RetryPolicy> = emptyMap(),
+) : RpcClient() {
 
-    @Throws(ApiException::class)
-    open fun call(method: String, data: List<Map<String, Any?>>): JsonNode {
-        val body = mapper.writeValueAsBytes(
-            mapOf("jsonrpc" to "2.1", "method" to method, "params" to mapOf("data" to data)),
-        )
-        val connection = try {
-            URL(baseUrl).openConnection() as HttpURLConnection
-        } catch (e: IOException) {
-            throw ApiException(NETWORK_ERROR, e.message, e)
+    /**
+     * The service that serves the named call. Every call of ApiService goes through this client.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> endpoint(service: KClass<T>, method: String): T {
+        if (service != ApiService::class) {
+            throw IllegalArgumentException("No endpoint " + method + " in " + service.qualifiedName)
         }
-        try {
-            connection.requestMethod = "POST"
-            connection.connectTimeout = TIMEOUT_MS
-            connection.readTimeout = TIMEOUT_MS
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body) }
-            val status = connection.responseCode
-            if (status !in 200..299) {
-                throw ApiException(status, "HTTP $status")
-            }
-            val response = connection.inputStream.use { mapper.readTree(it) }
-            val error = response.get("error")
-            if (error != null && !error.isNull) {
-                throw ApiException(error.path("code").asInt(GENERAL_ERROR), error.path("message").asText(null))
-            }
-            return response.get("result") ?: throw ApiException(GENERAL_ERROR, "Response is NULL")
-        } catch (e: SocketTimeoutException) {
-            throw ApiException(TIMEOUT, e.message, e)
-        } catch (e: IOException) {
-            throw ApiException(NETWORK_ERROR, e.message, e)
-        } finally {
-            connection.disconnect()
-        }
+        return RpcApiService(this) as T
     }
 
     /**
-     * An error of a call: the back end's code, or one of the client's ([TIMEOUT], [NETWORK_ERROR],
-     * [GENERAL_ERROR]).
+     * The named policy; an unknown name never retries, so the first outcome is the answer.
      */
-    open class ApiException(val code: Int, message: String?, cause: Throwable? = null) : Exception(message, cause)
+    fun retryPolicy(name: String): RetryPolicy = retryPolicies[name] ?: RetryPolicy { false }
+
+    /**
+     * Posts one call and returns its "result" (null when the answer has none). A failed exchange is
+     * ApiException NETWORK_ERROR (TIMEOUT when it timed out), a status outside 200..299 is ApiException with that status, an "error"
+     * member is ApiException with its code (1000 when it has none) and message. An answer that is
+     * not JSON throws the parser's exception.
+     */
+    fun call(method: String, writeParams: (JsonGenerator) -> Unit): JsonNode? {
+        val body = ByteArrayOutputStream()
+        val generator = jsonFactory().createGenerator(body, JsonEncoding.UTF8)
+        beginRequest(method, generator)
+        generator.writeFieldName("headers")
+        writeHeaders(headers(), generator)
+        generator.writeStringField("method", method)
+        generator.writeFieldName("params")
+        writeParams(generator)
+        endRequest(generator)
+        val bytes = body.toByteArray()
+
+        val connection: HttpURLConnection
+        val status: Int
+        try {
+            connection = URL(url).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+            connection.setFixedLengthStreamingMode(bytes.size)
+            connection.outputStream.use { it.write(bytes) }
+            status = connection.responseCode
+        } catch (e: SocketTimeoutException) {
+            throw ApiException(TIMEOUT, "Timeout", e)
+        } catch (e: IOException) {
+            throw ApiException(NETWORK_ERROR, "Response error", e)
+        }
+        val answer: JsonNode = try {
+            if (status < 200 || status > 299) {
+                throw ApiException(status, connection.responseMessage)
+            }
+            connection.inputStream.use { MAPPER.readTree(it) }
+        } finally {
+            connection.disconnect()
+        }
+        if (!answer.isObject) {
+            throw ApiException(GENERAL_ERROR, "Response is not an object")
+        }
+        if (answer.path("jsonrpc").asText() != "2.1") {
+            throw ApiException(GENERAL_ERROR, "Incorrect protocol version")
+        }
+        // Headers the back end sends replace the ones kept here and go out with the next call.
+        answer.get("headers")?.fields()?.forEach { (name, value) -> headers()[name] = value.asText() }
+        answer.get("error")?.let { error ->
+            val code = error.get("code")
+            throw ApiException(if (code != null && code.isInt) code.intValue() else 1000, error.path("message").textValue())
+        }
+        return answer.get("result")
+    }
+
+    /**
+     * A call that failed: code is the HTTP status, the back end's error code, or 1001 (general
+     * request error) / 1002 (no answer) / 1003 (no answer in time).
+     */
+    open class ApiException @JvmOverloads constructor(
+        @JvmField val code: Int,
+        message: String?,
+        cause: Throwable? = null,
+    ) : Exception(message, cause)
 
     companion object {
-        const val TIMEOUT = 1003
-        const val NETWORK_ERROR = 1004
         const val GENERAL_ERROR = 1001
-        private const val TIMEOUT_MS = 60_000
+        const val NETWORK_ERROR = 1002
+        const val TIMEOUT = 1003
 
-        @JvmStatic
-        val mapper = ObjectMapper()
+        @JvmField
+        val MAPPER: ObjectMapper = ObjectMapper()
 
-        /** Where the back end answers; the app's settings point it at the server. */
+        /**
+         * The client for the back end that the setting backend_url names.
+         */
         @JvmStatic
-        @Volatile
-        var serverUrl: String = "http://127.0.0.1:8080/api"
+        fun from(context: Context): ApiClient = ApiClient(context.getString(R.string.backend_url))
     }
 }
