@@ -36,8 +36,9 @@ object DiagnosticLog {
 }
 
 /**
- * The intents of the main (dashboard) screen that ModuleRegistry names: the login mode, the action
- * to start on, and the pending token go with it.
+ * The intents of the home (dashboard) screen: the login mode, the action to start on, and the
+ * pending token go with it. The logged-in home (the server-driven screens) is not in the build, so
+ * the pre-login home stands for it.
  */
 object RouteIntentBuilder {
     @JvmStatic
@@ -46,10 +47,13 @@ object RouteIntentBuilder {
         forceToLogin: Boolean,
         actionTag: String? = null,
         pendingToken: String? = null,
-    ): Intent = Intent(context, ModuleRegistry.getInstance(context).screens().mainActivity())
+    ): Intent = Intent(context, PreLoginActivity::class.java)
         .putExtra("forceToLogin", forceToLogin)
-        .putExtra("startOnDashboardActionTag", actionTag)
-        .putExtra("KEY_MTOKEN", pendingToken)
+        .apply {
+            // Only what there is goes with it: the routing screen reads a present key as a request.
+            actionTag?.let { putExtra("startOnDashboardActionTag", it) }
+            pendingToken?.let { putExtra("KEY_MTOKEN", it) }
+        }
 }
 
 /**
@@ -61,15 +65,14 @@ object RouteLauncher {
     fun createLoginIntent(context: Context, isActivated: Boolean, forceToLogin: Boolean, pendingToken: String?): Intent =
         if (isActivated) {
             PinLoginActivity.createIntentWithFlags(context, true, forceToLogin, if (forceToLogin) "home" else "prelogin:home")
-                .putExtra("KEY_MTOKEN", pendingToken)
         } else {
-            ActivationActivity.createIntent(context, false).putExtra("KEY_MTOKEN", pendingToken)
-        }
+            ActivationActivity.createIntent(context, false)
+        }.apply { pendingToken?.let { putExtra("KEY_MTOKEN", it) } }
 
     /** The PIN screen, for an online (public) login or the token's offline one. */
     @JvmStatic
     fun createPinIntent(context: Context, isPublic: Boolean, pendingToken: String?): Intent =
-        PinLoginActivity.createIntent(context, isPublic, "home").putExtra("KEY_MTOKEN", pendingToken)
+        PinLoginActivity.createIntent(context, isPublic, "home").apply { pendingToken?.let { putExtra("KEY_MTOKEN", it) } }
 }
 
 /**

@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.BosniaAndHerzegovinaReferenceParser
 
 /**
  * The main (routing) screen that ModuleRegistry names: it shows only its background while it
@@ -17,4 +18,16 @@ class RouterActivity : RouteActivity<ActivityRouteBinding>() {
     override fun refreshContent() = Unit
 
     override fun backgroundView(): View = binding.routeBackground
+
+    /**
+     * Back on this screen, the one it opened is done: it goes back to the screen that asked for the
+     * route, or, as the first screen of its task, to the pre-login home.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        if (isTaskRoot) {
+            openRoute(BosniaAndHerzegovinaReferenceParser(preloginRoute))
+        }
+        finish()
+    }
 }

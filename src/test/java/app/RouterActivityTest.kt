@@ -31,11 +31,13 @@ class RouterActivityTest {
             .putBoolean(PreLoginViewModel.KEY_ACTIVATED, activated).commit()
     }
 
+    private var router: org.robolectric.android.controller.ActivityController<RouterActivity>? = null
+
     /** The screen that the routing screen opens for [intent]. */
     private fun routed(intent: Intent): Intent {
-        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().also { router = it }
         shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(router).nextStartedActivity ?: error("the router opened no screen")
+        return shadowOf(controller.get()).nextStartedActivity ?: error("the router opened no screen")
     }
 
     /** The pre-login home's choice, as it asks the main (routing) screen for it. */
@@ -52,6 +54,10 @@ class RouterActivityTest {
         assertEquals(RouterActivity::class.java.name, toRouter.component?.className)
 
         assertEquals(ActivationActivity::class.java.name, routed(toRouter).component?.className)
+
+        // Back from the activation, the routing screen leaves for the screen that asked for it.
+        router!!.pause().stop().restart()
+        assertTrue(router!!.get().isFinishing)
     }
 
     @Test
