@@ -13,6 +13,7 @@ import common.NamedPresenter
 import common.Presenter
 import common.PresenterInfo
 import common.PresenterModel
+import common.TagManager
 import common.VisibilityData
 import common.VisibilityState
 
@@ -34,15 +35,23 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     /** The host and the model under the names some presenters read them by. */
     val host: AEContext get() = fragment
+    val context: AEContext get() = fragment
     val element: MODEL get() = model
     val config: MODEL get() = model
     val item: MODEL get() = model
+    val template: MODEL get() = model
+
+    /** Applies the element's colours to the views of its layout. */
+    val tagManager: TagManager by lazy { TagManager { targetView } }
 
     /** The binding under the name group presenters give it. */
     open val dataBinding: ViewDataBinding get() = binding
 
     /** The presenter's view, made on first use. */
-    val lazyView: Lazy<View?> = lazy { targetView }
+    val lazyView: Lazy<View> = lazy { targetView }
+
+    /** The view under the name decorators read it by. */
+    val rootView: Lazy<View> get() = lazyView
 
     override fun isVisibleState(): Boolean {
         val value = visibilityData.value
