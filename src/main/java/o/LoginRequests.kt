@@ -47,13 +47,23 @@ object LoginRequestFactory {
 }
 
 /**
- * The session a login runs in: "establish" opens it with the back end before the login request.
+ * The session requests: "establish" opens the session a login runs in, before the login request;
+ * "resetSecurityPin" sets a new PIN for a forgotten one.
  */
 object SessionRequests {
     @JvmStatic
     fun prepareSession(app: BankingApplication): () -> Deferred<ApiResult<Unit>> = {
         callAsync {
             app.apiClient().call("establish", emptyList())
+            Unit
+        }
+    }
+
+    /** A forgotten PIN is replaced by [newPin]. */
+    @JvmStatic
+    fun resetSecurityPin(app: BankingApplication, newPin: ParamType): () -> Deferred<ApiResult<Unit>> = {
+        callAsync {
+            app.apiClient().call("resetSecurityPin", listOf(mapOf("newPin" to newPin.value)))
             Unit
         }
     }
