@@ -70,6 +70,25 @@ class RouterActivityTest {
     }
 
     @Test
+    fun biometricLoginWithoutAUsableKeyFallsBackToThePinLogin() {
+        setActivated(true)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            context.getSystemService(android.hardware.biometrics.BiometricManager::class.java),
+        ).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        assertTrue((context as AppInstance).isBiometricAvailable())
+        context.getSharedPreferences("secure_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("biometric_login_enabled", true).commit()
+
+        val next = routed(Intent(context, RouterActivity::class.java).putExtra("actionTag", "login"))
+        assertEquals(PinLoginActivity::class.java.name, next.component?.className)
+        // The key store has no login key here: that failure is reported, and the PIN login opens.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("App").any { it.msg == "Handled error" })
+    }
+
+    @Test
     fun aLaunchWithoutARouteShowsThePreLoginHomeAndOneAskingForLoginRoutesToIt() {
         setActivated(true)
         assertEquals(PreLoginActivity::class.java.name, routed(Intent(context, RouterActivity::class.java)).component?.className)
