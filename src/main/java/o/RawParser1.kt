@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 @Suppress("unused")
-class RawParser1(private val locator: ServiceLocator,
+class RawParser1(private val locator: ApiClient,
                  private val scope: CoroutineScope,
                  private val entries: List<Entry>) : () -> Deferred<Attempt<String>> {
 
@@ -18,8 +18,8 @@ class RawParser1(private val locator: ServiceLocator,
     fun createRequest(): Deferred<Attempt<String>> {
         // Service and listener are looked up when the request is built, not when the lazy
         // coroutine first runs.
-        val service = locator.get<ApiService>(ApiService::class, "acceptDisclaimer")
-        val listener = locator.getScope("setup")
+        val service = locator.endpoint(ApiService::class, "acceptDisclaimer")
+        val listener = locator.retryPolicy("setup")
         // Nothing is sent until the Deferred is awaited or started, and each invoke builds a new
         // request.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 @Suppress("unused")
-class RawParser10(private val locator: ServiceLocator,
+class RawParser10(private val locator: ApiClient,
                   private val scope: CoroutineScope,
                   private val phone: String,
                   private val code: String,
@@ -20,8 +20,8 @@ class RawParser10(private val locator: ServiceLocator,
     fun createRequest(): Deferred<Attempt<String>> {
         // Service and listener are looked up when the request is built, not when the lazy
         // coroutine first runs.
-        val service = locator.get<ApiService>(ApiService::class, "confirmOnboardingPhone")
-        val listener = locator.getScope("setup")
+        val service = locator.endpoint(ApiService::class, "confirmOnboardingPhone")
+        val listener = locator.retryPolicy("setup")
         // Phone and code are sent only once the Deferred is awaited or started, and each invoke
         // builds a new request.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {

@@ -1,5 +1,6 @@
 package o
 
+import model.UserDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -7,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 @Suppress("unused")
-class RawParser11(private val locator: ServiceLocator,
+class RawParser11(private val locator: ApiClient,
                   private val scope: CoroutineScope,
                   private val entries: List<Entry>) : () -> Deferred<Attempt<UserDetails>> {
 
@@ -18,8 +19,8 @@ class RawParser11(private val locator: ServiceLocator,
     fun createRequest(): Deferred<Attempt<UserDetails>> {
         // Service and listener are looked up when the request is built, not when the lazy
         // coroutine first runs.
-        val service = locator.get<ApiService>(ApiService::class, "getUserDetailsPublic")
-        val listener = locator.getScope("setup")
+        val service = locator.endpoint(ApiService::class, "getUserDetailsPublic")
+        val listener = locator.retryPolicy("setup")
         // Nothing is sent until the Deferred is awaited or started, and each invoke yields a fresh
         // Deferred.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
