@@ -11,6 +11,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -22,7 +25,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * Serves POST /rpc. A key/value store answers getKeyValueData(Public): the call's "data" items of
  * type KeyValue with a "value" set that key, and the answer lists every stored pair whose key
  * starts with params.tag. getFastCheckData answers, as JSON text, the stored value of each "key"
- * its data items name. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * its data items name. getActionChallengeResponse answers an eight-digit challenge from the SHA-256
+ * of params.tag and its data items. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400.
  */
 public final class BackendServer {
@@ -86,6 +90,9 @@ public final class BackendServer {
                 case "getKeyValueDataPublic":
                     answer.set("result", keyValues(params));
                     break;
+                case "getActionChallengeResponse":
+                    answer.set("result", challenge(params));
+                    break;
                 case "getFastCheckData":
                     answer.put("result", fastCheck(params));
                     break;
@@ -123,6 +130,24 @@ public final class BackendServer {
                 pair.put("value", entry.getValue());
             }
         }
+        return result;
+    }
+
+    private ObjectNode challenge(JsonNode params) {
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        digest.update(params.path("tag").asText().getBytes(StandardCharsets.UTF_8));
+        for (JsonNode item : params.path("data")) {
+            digest.update(item.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        ObjectNode result = MAPPER.createObjectNode();
+        result.put("data#type", "ActionChallenge");
+        result.put("tag", params.path("tag").asText());
+        result.put("challenge", String.format("%08d", new BigInteger(1, digest.digest()).mod(BigInteger.valueOf(100_000_000L))));
         return result;
     }
 

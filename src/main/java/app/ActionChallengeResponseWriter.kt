@@ -10,7 +10,7 @@ internal class ActionChallengeResponseWriter(private val sieve: ApiClient, priva
 
     override fun invoke(stream: OutputStream) {
         val jsonStream = sieve.jsonFactory().createGenerator(stream, JsonEncoding.UTF8)
-        sieve.writeRequestStart("getActionChallengeResponse", jsonStream)
+        sieve.beginRequest("getActionChallengeResponse", jsonStream)
         with(sieve) {
             jsonStream.writeFieldName("headers")
             writeHeaders(headers(), jsonStream)
@@ -30,7 +30,7 @@ internal class ActionChallengeResponseWriter(private val sieve: ApiClient, priva
             // Closes params in both cases.
             jsonStream.writeEndObject()
 
-            writeRequestEnd(jsonStream)
+            endRequest(jsonStream)
         }
     }
 }

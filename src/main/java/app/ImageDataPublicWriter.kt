@@ -10,7 +10,7 @@ internal class ImageDataPublicWriter(private val sieve: ApiClient, private val t
 
     override fun invoke(stream: OutputStream) {
         val jsonStream = sieve.jsonFactory().createGenerator(stream, JsonEncoding.UTF8)
-        sieve.writeRequestStart("getImageDataPublic", jsonStream)
+        sieve.beginRequest("getImageDataPublic", jsonStream)
         with(sieve) {
             jsonStream.writeFieldName("headers")
             writeHeaders(headers(), jsonStream)
@@ -29,7 +29,7 @@ internal class ImageDataPublicWriter(private val sieve: ApiClient, private val t
             }
             jsonStream.writeEndObject()
 
-            writeRequestEnd(jsonStream)
+            endRequest(jsonStream)
         }
     }
 }

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.reflect.KClass
@@ -39,14 +40,10 @@ open class ApiClient @JvmOverloads constructor(
     fun retryPolicy(name: String): RetryPolicy = retryPolicies[name] ?: RetryPolicy { false }
 
     /**
-     * Posts one call and returns its "result" (null when the answer has none). A failed exchange is
-     * ApiException 1002, a status outside 200..299 is ApiException with that status, an "error"
-     * member is ApiException with its code (1000 when it has none) and message. An answer that is
-     * not JSON throws the parser's exception.
+     * Posts one call whose params writeParams writes, and returns its "result" as post does.
      */
-    fun call(method: String, writeParams: (JsonGenerator) -> Unit): JsonNode? {
-        val body = ByteArrayOutputStream()
-        val generator = jsonFactory().createGenerator(body, JsonEncoding.UTF8)
+    fun call(method: String, writeParams: (JsonGenerator) -> Unit): JsonNode? = post { stream ->
+        val generator = jsonFactory().createGenerator(stream, JsonEncoding.UTF8)
         beginRequest(method, generator)
         generator.writeFieldName("headers")
         writeHeaders(headers(), generator)
@@ -54,7 +51,16 @@ open class ApiClient @JvmOverloads constructor(
         generator.writeFieldName("params")
         writeParams(generator)
         endRequest(generator)
-        val bytes = body.toByteArray()
+    }
+
+    /**
+     * Posts the request that writer writes and returns its "result" (null when the answer has
+     * none). A failed exchange is ApiException 1002, a status outside 200..299 is ApiException with
+     * that status, an "error" member is ApiException with its code (1000 when it has none) and
+     * message. An answer that is not JSON throws the parser's exception.
+     */
+    fun post(writer: (OutputStream) -> Unit): JsonNode? {
+        val bytes = ByteArrayOutputStream().also(writer).toByteArray()
 
         val connection: HttpURLConnection
         val status: Int

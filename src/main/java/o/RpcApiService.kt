@@ -4,10 +4,13 @@ import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
+import app.ActionChallengeResponseWriter
+import app.ImageDataPublicWriter
 import model.UserDetails
 
 /**
- * ApiService over the back end's JSON-RPC calls. params holds the call's string as "tag" (and
+ * ApiService over the back end's JSON-RPC calls; where the project has a writer for a call, that
+ * writer writes the request. Otherwise params holds the call's string as "tag" (and
  * "hash" for element validity) and its items as "data", left out when null. A typed answer is an
  * object whose "data#type" comes first; a list answer holds its items in "data".
  */
@@ -43,7 +46,7 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
         convert(client.call("getImageData") { params(it, url, null, extras) }, ImageData::class.java)
 
     override fun imageDataPublic(url: String, extras: List<RequestParam>?): ImageData =
-        convert(client.call("getImageDataPublic") { params(it, url, null, extras) }, ImageData::class.java)
+        convert(client.post(ImageDataPublicWriter(client, url, extras)), ImageData::class.java)
 
     override fun keyValueData(key: String, extras: List<RequestParam>?): List<RequestParam> =
         items(client.call("getKeyValueData") { params(it, key, null, extras) })
@@ -58,7 +61,7 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
         item(client.call("getElementValidityPublic") { params(it, element, hash, params) })
 
     override fun actionChallengeResponse(action: String, params: List<RequestParam>?): ActionChallengeResult =
-        item(client.call("getActionChallengeResponse") { params(it, action, null, params) })
+        item(client.post(ActionChallengeResponseWriter(client, action, params)))
 
     override fun fastCheckData(params: List<RequestParam>): String =
         text(client.call("getFastCheckData") { params(it, null, null, params) })

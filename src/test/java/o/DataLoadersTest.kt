@@ -4,6 +4,7 @@ import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,11 @@ class DataLoadersTest {
 
         val widget = DataLoaders.fastCheck(client, listOf(RequestParam("Key", mapOf("key" to "other/x"))))().await()
         assertEquals("{\"other/x\":\"1\"}", widget.value)
+
+        val first = DataLoaders.actionChallengeResponse(client, "action/sign", listOf(RequestParam("Amount", mapOf("value" to "10"))))().await().value!!
+        val other = DataLoaders.actionChallengeResponse(client, "action/sign", listOf(RequestParam("Amount", mapOf("value" to "11"))))().await().value!!
+        assertEquals("action/sign", first.values["tag"])
+        assertEquals(8, first.values["challenge"]!!.length)
+        assertNotEquals(first.values["challenge"], other.values["challenge"])
     }
 }
