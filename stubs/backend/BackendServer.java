@@ -1,6 +1,6 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
 // com.sun.net.httpserver, for the calls of o.DataLoaders that it serves. The app reaches it through
-// the setting backend_url (res/values/network.xml). Start: java -cp <classes and jackson> backend.BackendServer [port]
+// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port]
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 /**
- * Serves POST /rpc. A key/value store answers getKeyValueData(Public): the call's "data" items of
+ * Serves POST /api. A key/value store answers getKeyValueData(Public): the call's "data" items of
  * type KeyValue with a "value" set that key, and the answer lists every stored pair whose key
  * starts with params.tag. getFastCheckData answers, as JSON text, the stored value of each "key"
  * its data items name. getActionChallengeResponse answers an eight-digit challenge from the SHA-256
@@ -56,13 +56,13 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8480);
-        System.out.println("back end stand-in on http://127.0.0.1:" + backend.port() + "/rpc");
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("back end stand-in on http://127.0.0.1:" + backend.port() + "/api");
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"/rpc".equals(exchange.getRequestURI().getPath())) {
+            if (!"/api".equals(exchange.getRequestURI().getPath())) {
                 send(exchange, 404, "no such path");
                 return;
             }

@@ -1,25 +1,25 @@
 package o
 
-import android.content.Context
 import com.fasterxml.jackson.core.JsonEncoding
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import hr.telleza.android.jimba.mUCI.sme.rs.R
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
 import java.net.URL
 import kotlin.reflect.KClass
 
 /**
  * The back end's JSON-RPC 2.1 client: it writes a request through the RpcClient envelope, posts it
- * to the back end's address and reads the answer ("jsonrpc", "headers", "result" or "error").
- * Loaders look up the service per call name with endpoint and their retry policy with retryPolicy.
+ * to the back end's address (serverUrl, the setting that points the app at its back end) and reads
+ * the answer ("jsonrpc", "headers", "result" or "error"). Loaders look up the service per call name
+ * with endpoint and their retry policy with retryPolicy; login calls go through call(method, data).
  */
 open class ApiClient @JvmOverloads constructor(
-    private val url: String,
+    private val baseUrl: String,
     private val retryPolicies: Map<String, RetryPolicy> = emptyMap(),
 ) : RpcClient() {
 
@@ -40,6 +40,17 @@ open class ApiClient @JvmOverloads constructor(
     fun retryPolicy(name: String): RetryPolicy = retryPolicies[name] ?: RetryPolicy { false }
 
     /**
+     * Posts one call whose params hold data (one object per map) and returns its "result", which
+     * must be there.
+     */
+    @Throws(ApiException::class)
+    open fun call(method: String, data: List<Map<String, Any?>>): JsonNode =
+        call(method) { generator ->
+            generator.codec = mapper
+            generator.writeObject(mapOf("data" to data))
+        } ?: throw ApiException(GENERAL_ERROR, "Response is NULL")
+
+    /**
      * Posts one call whose params writeParams writes, and returns its "result" as post does.
      */
     fun call(method: String, writeParams: (JsonGenerator) -> Unit): JsonNode? = post { stream ->
@@ -55,7 +66,7 @@ open class ApiClient @JvmOverloads constructor(
 
     /**
      * Posts the request that writer writes and returns its "result" (null when the answer has
-     * none). A failed exchange is ApiException 1002, a status outside 200..299 is ApiException with
+     * none). No answer is ApiException TIMEOUT or NETWORK_ERROR, a status outside 200..299 is ApiException with
      * that status, an "error" member is ApiException with its code (1000 when it has none) and
      * message. An answer that is not JSON throws the parser's exception.
      */
@@ -65,33 +76,39 @@ open class ApiClient @JvmOverloads constructor(
         val connection: HttpURLConnection
         val status: Int
         try {
-            connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(baseUrl).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
+            connection.connectTimeout = TIMEOUT_MS
+            connection.readTimeout = TIMEOUT_MS
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
             connection.setFixedLengthStreamingMode(bytes.size)
             connection.outputStream.use { it.write(bytes) }
             status = connection.responseCode
+        } catch (e: SocketTimeoutException) {
+            throw ApiException(TIMEOUT, e.message, e)
         } catch (e: IOException) {
-            throw ApiException(1002, "Response error", e)
+            throw ApiException(NETWORK_ERROR, e.message, e)
         }
         val answer: JsonNode = try {
             if (status < 200 || status > 299) {
-                throw ApiException(status, connection.responseMessage)
+                throw ApiException(status, "HTTP $status")
             }
-            connection.inputStream.use { MAPPER.readTree(it) }
+            connection.inputStream.use { mapper.readTree(it) }
+        } catch (e: SocketTimeoutException) {
+            throw ApiException(TIMEOUT, e.message, e)
         } finally {
             connection.disconnect()
         }
         if (!answer.isObject) {
-            throw ApiException(1001, "Response is not an object")
+            throw ApiException(GENERAL_ERROR, "Response is not an object")
         }
         if (answer.path("jsonrpc").asText() != "2.1") {
-            throw ApiException(1001, "Incorrect protocol version")
+            throw ApiException(GENERAL_ERROR, "Incorrect protocol version")
         }
         // Headers the back end sends replace the ones kept here and go out with the next call.
         answer.get("headers")?.fields()?.forEach { (name, value) -> headers()[name] = value.asText() }
-        answer.get("error")?.let { error ->
+        answer.get("error")?.takeUnless { it.isNull }?.let { error ->
             val code = error.get("code")
             throw ApiException(if (code != null && code.isInt) code.intValue() else 1000, error.path("message").textValue())
         }
@@ -99,23 +116,30 @@ open class ApiClient @JvmOverloads constructor(
     }
 
     /**
-     * A call that failed: code is the HTTP status, the back end's error code, or 1001 (general
-     * request error) / 1002 (no answer).
+     * A call that failed: code is the HTTP status, the back end's error code, or one of the
+     * client's (TIMEOUT, NETWORK_ERROR, GENERAL_ERROR).
      */
     open class ApiException @JvmOverloads constructor(
-        @JvmField val code: Int,
+        val code: Int,
         message: String?,
         cause: Throwable? = null,
     ) : Exception(message, cause)
 
     companion object {
-        @JvmField
-        val MAPPER: ObjectMapper = ObjectMapper()
+        const val TIMEOUT = 1003
+        const val NETWORK_ERROR = 1004
+        const val GENERAL_ERROR = 1001
+        private const val TIMEOUT_MS = 60_000
+
+        @JvmStatic
+        val mapper = ObjectMapper()
 
         /**
-         * The client for the back end that the setting backend_url names.
+         * Where the back end answers: the replacement server in stubs/backend on this machine
+         * unless the app's settings point elsewhere.
          */
         @JvmStatic
-        fun from(context: Context): ApiClient = ApiClient(context.getString(R.string.backend_url))
+        @Volatile
+        var serverUrl: String = "http://127.0.0.1:8080/api"
     }
 }

@@ -1,4 +1,4 @@
 package o
 
-/** The getPOIDetails answer, a typed object ("data#type" and its fields): RequestDataItem. */
-typealias PoiDetails = RequestDataItem
+/** The details of one branch or ATM (getPOIDetails) under the name this package uses. */
+typealias PoiDetails = model.POIDetails

@@ -37,7 +37,7 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
         items(client.call("getPOIs") { params(it, null, null, anchors) })
 
     override fun poiDetails(id: String): PoiDetails =
-        item(client.call("getPOIDetails") { params(it, id, null, null) })
+        convert(client.call("getPOIDetails") { params(it, id, null, null) }, PoiDetails::class.java)
 
     override fun chartData(type: String, params: List<RequestParam>?): ChartData =
         convert(client.call("getChartData") { params(it, type, null, params) }, ChartData::class.java)
@@ -91,7 +91,7 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
 
     // Items that are no RequestDataItem go out as their bean properties.
     private fun objects(g: JsonGenerator, values: List<Any>) {
-        g.codec = ApiClient.MAPPER
+        g.codec = ApiClient.mapper
         g.writeFieldName("data")
         g.writeStartArray()
         for (value in values) {
@@ -133,6 +133,6 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
     private fun <T> convert(result: JsonNode?, type: Class<T>): T {
         val node = typed(result).deepCopy<JsonNode>() as ObjectNode
         node.remove("data#type")
-        return ApiClient.MAPPER.reader().without(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES).treeToValue(node, type)
+        return ApiClient.mapper.reader().without(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES).treeToValue(node, type)
     }
 }

@@ -29,13 +29,13 @@ class ApiClientTest {
         val http = fail(ApiClient("http://127.0.0.1:${backend.port()}/missing")) as ApiClient.ApiException
         assertEquals(404, http.code)
 
-        val rpc = runCatching { ApiClient("http://127.0.0.1:${backend.port()}/rpc").call("unknownCall") { it.writeNull() } }
+        val rpc = runCatching { ApiClient("http://127.0.0.1:${backend.port()}/api").call("unknownCall") { it.writeNull() } }
             .exceptionOrNull() as ApiClient.ApiException
         assertEquals(-32601, rpc.code)
 
         backend.stop()
-        val down = fail(ApiClient("http://127.0.0.1:${backend.port()}/rpc")) as ApiClient.ApiException
-        assertEquals(1002, down.code)
+        val down = fail(ApiClient("http://127.0.0.1:${backend.port()}/api")) as ApiClient.ApiException
+        assertEquals(ApiClient.NETWORK_ERROR, down.code)
     }
 
     @Test
@@ -51,7 +51,7 @@ class ApiClientTest {
         try {
             assertTrue(fail(ApiClient("http://127.0.0.1:${server.address.port}/html")) is JsonProcessingException)
             val version = fail(ApiClient("http://127.0.0.1:${server.address.port}/v")) as ApiClient.ApiException
-            assertEquals(1001, version.code)
+            assertEquals(ApiClient.GENERAL_ERROR, version.code)
         } finally {
             server.stop(0)
         }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DataLoadersTest {
     private val backend = BackendServer.start(0)
-    private val client = ApiClient("http://127.0.0.1:${backend.port()}/rpc")
+    private val client = ApiClient("http://127.0.0.1:${backend.port()}/api")
 
     @After
     fun stop() = backend.stop()

@@ -20,40 +20,40 @@ import o.ActivityTransparentBinding;
 import o.ActivityUnregisteredBinding;
 import o.ActivityUnregisteredNewBinding;
 import o.DialogLoginBinding;
-import o.DialogPinBinding;
+import o.PinInputBinding;
 import o.DialogPinModalBinding;
 import o.DialogSignedPinWithReviewBinding;
 import o.FragmentAcSmsBinding;
 import o.FragmentActivateAccountBinding;
 import o.FragmentActivateOnboardingBinding;
-import o.FragmentActivateWithIdBinding;
-import o.FragmentActivationCodeBinding;
+import app.UserIdBindingImpl;
+import o.PidBinding;
 import o.FragmentActivationPrivacyPolicyBinding;
 import o.FragmentActivationSuccessBinding;
 import o.FragmentAdaptiveScreenInstantPaymentBinding;
-import o.FragmentAdaptiveScreenReviewIdBinding;
-import o.FragmentAdaptiveScreenScanCodeBinding;
-import o.FragmentAdaptiveScreenScanCodeExpandedBinding;
-import o.FragmentAdaptiveScreenScanIdBinding;
+import app.RecognizerReviewBindingImpl;
+import app.FrameLayoutBindingImpl;
+import o.ActivityScanBinding;
+import o.ScannerBinding;
 import o.FragmentBiometricConsentBinding;
-import o.FragmentChangePinBinding;
+import o.PinChangeBinding;
 import o.FragmentChangePinSuccessBinding;
 import o.FragmentChooseDocumentBinding;
 import o.FragmentCreateNewSecurityPinBinding;
-import o.FragmentCreatePincodeBinding;
+import o.PinBinding;
 import o.FragmentDescriptionBinding;
 import o.FragmentDigiTermsBinding;
-import o.FragmentEmailVerificationInfoBinding;
-import o.FragmentEnterNewContactDataBinding;
+import o.ActivationFragmentBinding;
+import o.ContactFormBinding;
 import o.FragmentErrorBinding;
 import o.FragmentFingerprintBinding;
 import o.FragmentFingerprintConfirmationBinding;
-import o.FragmentInputUserIdAndOtpBinding;
-import o.FragmentLanguageSettingsBinding;
-import o.FragmentLanguageSettingsNewBinding;
+import o.TaskBinding;
+import o.LanguageSelectBinding;
+import o.LanguageSelectionBinding;
 import o.FragmentLoginBinding;
 import o.FragmentNewContactDataBinding;
-import o.FragmentPdfViewerBinding;
+import app.PdfViewerBindingImpl;
 import o.FragmentPinHintBinding;
 import o.FragmentReviewDataBinding;
 import o.FragmentRootConfirmationBinding;
@@ -67,11 +67,11 @@ import o.FragmentTokenBinding;
 import o.FragmentTokenSettingsBinding;
 import o.FragmentUnsupportedDocumentInfoBinding;
 import o.FragmentUserIdInfoBinding;
-import o.FragmentUserStatusChangeBinding;
+import app.UserStatusBindingImpl;
 import o.FragmentVerifyContactDataBinding;
 import o.FrameLayoutBinding2;
 import o.ItemActivationTypeBinding;
-import o.ItemActivationTypeRadioButtonBinding;
+import o.RadioOptionBindingImpl;
 import o.ItemOrderDescriptionBinding;
 import o.ItemOrderDetailInfoBinding;
 import o.ItemOrderHeaderBinding;
@@ -80,7 +80,7 @@ import o.ItemPreloginNonActivatedExpandedBinding;
 import o.ItemPreloginNonActivatedShrinkedBinding;
 import o.SegmentedScanBindingImpl;
 import o.ViewBindingImpl;
-import o.ViewBottomOptionBinding;
+import o.ItemOptionBinding;
 import o.ViewGenerateInstantPaymentCodeBinding;
 import o.ViewOnboardingInputBinding;
 import o.ViewSegmentedScanBinding;
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  15: {
           if ("layout/dialog_pin_0".equals(tag)) {
-            return new DialogPinBinding(component, view);
+            return new PinInputBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pin is invalid. Received: " + tag);
         }
@@ -338,13 +338,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  21: {
           if ("layout/fragment_activate_with_id_0".equals(tag)) {
-            return new FragmentActivateWithIdBinding(component, view);
+            return new UserIdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activate_with_id is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/fragment_activation_code_0".equals(tag)) {
-            return new FragmentActivationCodeBinding(component, view);
+            return new PidBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activation_code is invalid. Received: " + tag);
         }
@@ -368,25 +368,25 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  26: {
           if ("layout/fragment_adaptive_screen_review_id_0".equals(tag)) {
-            return new FragmentAdaptiveScreenReviewIdBinding(component, view);
+            return new RecognizerReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_review_id is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/fragment_adaptive_screen_scan_code_0".equals(tag)) {
-            return new FragmentAdaptiveScreenScanCodeBinding(component, view);
+            return new FrameLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/fragment_adaptive_screen_scan_code_expanded_0".equals(tag)) {
-            return new FragmentAdaptiveScreenScanCodeExpandedBinding(component, view);
+            return new ActivityScanBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_code_expanded is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_adaptive_screen_scan_id_0".equals(tag)) {
-            return new FragmentAdaptiveScreenScanIdBinding(component, view);
+            return new ScannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_scan_id is invalid. Received: " + tag);
         }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  31: {
           if ("layout/fragment_change_pin_0".equals(tag)) {
-            return new FragmentChangePinBinding(component, view);
+            return new PinChangeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_pin is invalid. Received: " + tag);
         }
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  35: {
           if ("layout/fragment_create_pincode_0".equals(tag)) {
-            return new FragmentCreatePincodeBinding(component, view);
+            return new PinBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_create_pincode is invalid. Received: " + tag);
         }
@@ -440,13 +440,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  38: {
           if ("layout/fragment_email_verification_info_0".equals(tag)) {
-            return new FragmentEmailVerificationInfoBinding(component, view);
+            return new ActivationFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_verification_info is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/fragment_enter_new_contact_data_0".equals(tag)) {
-            return new FragmentEnterNewContactDataBinding(component, view);
+            return new ContactFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_enter_new_contact_data is invalid. Received: " + tag);
         }
@@ -470,19 +470,19 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  43: {
           if ("layout/fragment_input_user_id_and_otp_0".equals(tag)) {
-            return new FragmentInputUserIdAndOtpBinding(component, view);
+            return new TaskBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_user_id_and_otp is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/fragment_language_settings_0".equals(tag)) {
-            return new FragmentLanguageSettingsBinding(component, view);
+            return new LanguageSelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language_settings is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/fragment_language_settings_new_0".equals(tag)) {
-            return new FragmentLanguageSettingsNewBinding(component, view);
+            return new LanguageSelectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language_settings_new is invalid. Received: " + tag);
         }
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  48: {
           if ("layout/fragment_pdf_viewer_0".equals(tag)) {
-            return new FragmentPdfViewerBinding(component, view);
+            return new PdfViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
         }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  62: {
           if ("layout/fragment_user_status_change_0".equals(tag)) {
-            return new FragmentUserStatusChangeBinding(component, view);
+            return new UserStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_status_change is invalid. Received: " + tag);
         }
@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  65: {
           if ("layout/item_activation_type_radio_button_0".equals(tag)) {
-            return new ItemActivationTypeRadioButtonBinding(component, view);
+            return new RadioOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_activation_type_radio_button is invalid. Received: " + tag);
         }
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  73: {
           if ("layout/view_bottom_option_0".equals(tag)) {
-            return new ViewBottomOptionBinding(component, view);
+            return new ItemOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_bottom_option is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import java.util.List;
 import databinding.ActivityContactsBinding;
 import databinding.ActivityGpaySettingsBinding;
 import databinding.ActivityInfoBinding;
-import databinding.ActivityLbsBinding;
+import app.LbsMapBindingImpl;
 import databinding.ActivityPdfViewerBinding;
 import o.ChartPairBinding;
 import databinding.DialogActionContactsSelectorBinding;
@@ -26,7 +26,7 @@ import app.ButtonBindingImpl;
 import databinding.ElementAeChartBarBreakdownBinding;
 import o.ChartBarBinding;
 import app.ChartBarOverviewBindingImpl;
-import databinding.ElementAeChartBarOverviewHorizontalBinding;
+import o.ChartBarOverviewHorizontalBindingImpl;
 import o.BubbleChartBinding;
 import o.LineChartBinding;
 import o.PipeHalfCircleChartBinding;
@@ -72,8 +72,8 @@ import databinding.ElementAeToolbarBinding;
 import o.SearchViewBinding;
 import o.SpaceBinding;
 import databinding.ElementAeViewPagerPickerBinding;
-import databinding.ElementAeWalletBinding;
-import databinding.ElementAeWalletGpayBinding;
+import o.DigitalWalletBinding;
+import o.DigitalWalletGPayBinding;
 import databinding.ElementAeWalletStatusGpayBinding;
 import databinding.ElementAeWebviewBinding;
 import databinding.ElementLeAdaptiveElementBinding;
@@ -88,32 +88,32 @@ import databinding.ElementLeTransactionBinding;
 import databinding.ElementLeTransactionSwipeBinding;
 import databinding.ElementLeUnknownBinding;
 import databinding.FragmentActionMenuBottomBinding;
-import databinding.FragmentAdaptiveScreenBottomNavigationBinding;
-import databinding.FragmentAdaptiveScreenGenerateCodeBinding;
-import databinding.FragmentAdaptiveScreenModalBinding;
-import databinding.FragmentAdaptiveScreenModalPullUpBinding;
+import o.NavigationLayoutBindingImpl;
+import app.QrCodeBindingImpl;
+import o.ScreenModalBinding;
+import ui.SessionScreenBindingImpl;
 import databinding.FragmentAdaptiveScreenPanelBinding;
-import databinding.FragmentAdaptiveScreenParallaxBinding;
-import databinding.FragmentAdaptiveScreenSwipeableHeadersBinding;
+import o.CollapsingHeaderBinding;
+import app.CollapsingPagerBindingImpl;
 import databinding.FragmentBaseBinding;
 import databinding.FragmentContactsBinding;
 import databinding.FragmentInfoBinding;
 import databinding.FragmentViewPinBinding;
 import databinding.ItemActionMenuBinding;
 import databinding.ItemAddTransactionSplitBinding;
-import databinding.ItemContactPickerContactBinding;
+import app.ContactItemBindingImpl;
 import databinding.ItemContactPickerHeaderBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ItemIconPickerBinding;
-import databinding.ItemLbsDetailsContactBinding;
-import databinding.ItemLbsDetailsWorkingHoursBinding;
-import databinding.ItemLbsPoiBinding;
+import o.SettingsRequest;
+import o.SettingsV3JsonTransform;
+import o.SettingsProvider;
 import databinding.ItemProductDetailsBinding;
 import databinding.ItemTypeBinding;
 import databinding.ItemTypeCheckboxBinding;
 import databinding.ProgressDialogUciBinding;
 import databinding.ViewAccountPickerItemBinding;
-import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
+import o.AEGroupCollapsibleBinding;
 import app.CollapsibleGroupBindingImpl;
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import o.FooterBinding;
@@ -125,14 +125,14 @@ import databinding.ViewBankCardPickerItemBinding;
 import databinding.ViewBankCardPickerItemDefaultBinding;
 import databinding.ViewBankCardPickerItemMastercardBinding;
 import databinding.ViewBankCardPickerItemPromoCardBinding;
-import databinding.ViewBankCardPickerItemVisaCardBinding;
+import o.VisaCardBinding;
 import databinding.ViewChartBarCategoryBinding;
 import databinding.ViewHeaderGenericPickerItemBinding;
 import databinding.ViewHeaderPickerItemBinding;
 import databinding.ViewHelperPickerItemBinding;
 import databinding.ViewInfoTextRoundedGreyBinding;
-import databinding.ViewLbsDetailsBinding;
-import databinding.ViewLbsSearchBinding;
+import o.SessionFilesBuilder;
+import o.SessionMetadataJsonSerializer;
 import databinding.ViewParallaxSearchBinding;
 import databinding.ViewProductPickerItemBinding;
 import databinding.ViewPromoMessageBinding;
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ACTIVITYLBS: {
           if ("layout/activity_lbs_0".equals(tag)) {
-            return new ActivityLbsBinding(component, view);
+            return new LbsMapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_lbs is invalid. Received: " + tag);
         }
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL: {
           if ("layout/element_ae_chart_bar_overview_horizontal_0".equals(tag)) {
-            return new ElementAeChartBarOverviewHorizontalBinding(component, view);
+            return new ChartBarOverviewHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview_horizontal is invalid. Received: " + tag);
         }
@@ -994,13 +994,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ELEMENTAEWALLET: {
           if ("layout/element_ae_wallet_0".equals(tag)) {
-            return new ElementAeWalletBinding(component, view);
+            return new DigitalWalletBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_wallet is invalid. Received: " + tag);
         }
         case LAYOUT_ELEMENTAEWALLETGPAY: {
           if ("layout/element_ae_wallet_gpay_0".equals(tag)) {
-            return new ElementAeWalletGpayBinding(component, view);
+            return new DigitalWalletGPayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_wallet_gpay is invalid. Received: " + tag);
         }
@@ -1090,25 +1090,25 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENBOTTOMNAVIGATION: {
           if ("layout/fragment_adaptive_screen_bottom_navigation_0".equals(tag)) {
-            return new FragmentAdaptiveScreenBottomNavigationBinding(component, view);
+            return new NavigationLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_bottom_navigation is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENGENERATECODE: {
           if ("layout/fragment_adaptive_screen_generate_code_0".equals(tag)) {
-            return new FragmentAdaptiveScreenGenerateCodeBinding(component, view);
+            return new QrCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_generate_code is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENMODAL: {
           if ("layout/fragment_adaptive_screen_modal_0".equals(tag)) {
-            return new FragmentAdaptiveScreenModalBinding(component, view);
+            return new ScreenModalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_modal is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENMODALPULLUP: {
           if ("layout/fragment_adaptive_screen_modal_pull_up_0".equals(tag)) {
-            return new FragmentAdaptiveScreenModalPullUpBinding(component, view);
+            return new SessionScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_modal_pull_up is invalid. Received: " + tag);
         }
@@ -1120,13 +1120,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENPARALLAX: {
           if ("layout/fragment_adaptive_screen_parallax_0".equals(tag)) {
-            return new FragmentAdaptiveScreenParallaxBinding(component, view);
+            return new CollapsingHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_parallax is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADAPTIVESCREENSWIPEABLEHEADERS: {
           if ("layout/fragment_adaptive_screen_swipeable_headers_0".equals(tag)) {
-            return new FragmentAdaptiveScreenSwipeableHeadersBinding(component, view);
+            return new CollapsingPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_adaptive_screen_swipeable_headers is invalid. Received: " + tag);
         }
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ITEMCONTACTPICKERCONTACT: {
           if ("layout/item_contact_picker_contact_0".equals(tag)) {
-            return new ItemContactPickerContactBinding(component, view);
+            return new ContactItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contact_picker_contact is invalid. Received: " + tag);
         }
@@ -1192,19 +1192,19 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_ITEMLBSDETAILSCONTACT: {
           if ("layout/item_lbs_details_contact_0".equals(tag)) {
-            return new ItemLbsDetailsContactBinding(component, view);
+            return new SettingsRequest(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lbs_details_contact is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMLBSDETAILSWORKINGHOURS: {
           if ("layout/item_lbs_details_working_hours_0".equals(tag)) {
-            return new ItemLbsDetailsWorkingHoursBinding(component, view);
+            return new SettingsV3JsonTransform(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lbs_details_working_hours is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMLBSPOI: {
           if ("layout/item_lbs_poi_0".equals(tag)) {
-            return new ItemLbsPoiBinding(component, view);
+            return new SettingsProvider(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lbs_poi is invalid. Received: " + tag);
         }
@@ -1240,7 +1240,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEDETAILS: {
           if ("layout/view_adaptive_group_collapsible_details_0".equals(tag)) {
-            return new ViewAdaptiveGroupCollapsibleDetailsBinding(component, view);
+            return new AEGroupCollapsibleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
         }
@@ -1312,7 +1312,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWBANKCARDPICKERITEMVISACARD: {
           if ("layout/view_bank_card_picker_item_visa_card_0".equals(tag)) {
-            return new ViewBankCardPickerItemVisaCardBinding(component, view);
+            return new VisaCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_bank_card_picker_item_visa_card is invalid. Received: " + tag);
         }
@@ -1352,13 +1352,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case LAYOUT_VIEWLBSDETAILS: {
           if ("layout/view_lbs_details_0".equals(tag)) {
-            return new ViewLbsDetailsBinding(component, view);
+            return new SessionFilesBuilder(component, view);
           }
           throw new IllegalArgumentException("The tag for view_lbs_details is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWLBSSEARCH: {
           if ("layout/view_lbs_search_0".equals(tag)) {
-            return new ViewLbsSearchBinding(component, view);
+            return new SessionMetadataJsonSerializer(component, view);
           }
           throw new IllegalArgumentException("The tag for view_lbs_search is invalid. Received: " + tag);
         }
