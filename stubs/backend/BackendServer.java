@@ -1,6 +1,6 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
 // com.sun.net.httpserver, for the calls of o.DataLoaders that it serves. The app reaches it through
-// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port]
+// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin]]
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 /**
@@ -26,7 +27,9 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * type KeyValue with a "value" set that key, and the answer lists every stored pair whose key
  * starts with params.tag. getFastCheckData answers, as JSON text, the stored value of each "key"
  * its data items name. getActionChallengeResponse answers an eight-digit challenge from the SHA-256
- * of params.tag and its data items. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * of params.tag and its data items. "establish" opens a session (its id comes back as the header
+ * "session"); "dash/loginToken" answers a token made from the session and the PIN when the PIN is
+ * the user's (the one given at start, else the first one a login sends), else error 401. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400.
  */
 public final class BackendServer {
@@ -34,15 +37,17 @@ public final class BackendServer {
 
     private final HttpServer server;
     private final Map<String, String> store = new ConcurrentSkipListMap<>();
+    private String pin;
 
-    private BackendServer(HttpServer server) {
+    private BackendServer(HttpServer server, String pin) {
         this.server = server;
+        this.pin = pin;
         server.createContext("/", this::handle);
     }
 
-    /** Starts on 127.0.0.1 and the given port (0 takes a free one). */
-    public static BackendServer start(int port) throws IOException {
-        BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+    /** Starts on 127.0.0.1 and the given port (0 takes a free one); pin may be null. */
+    public static BackendServer start(int port, String pin) throws IOException {
+        BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), pin);
         backend.server.start();
         return backend;
     }
@@ -56,7 +61,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? args[1] : null);
         System.out.println("back end stand-in on http://127.0.0.1:" + backend.port() + "/api");
     }
 
@@ -92,6 +97,14 @@ public final class BackendServer {
                     break;
                 case "getActionChallengeResponse":
                     answer.set("result", challenge(params));
+                    break;
+                case "establish":
+                    String session = UUID.randomUUID().toString();
+                    answer.putObject("headers").put("session", session);
+                    answer.putObject("result").put("data#type", "Session").put("sessionId", session);
+                    break;
+                case "dash/loginToken":
+                    login(request, params, answer);
                     break;
                 case "getFastCheckData":
                     answer.put("result", fastCheck(params));
@@ -133,21 +146,54 @@ public final class BackendServer {
         return result;
     }
 
-    private ObjectNode challenge(JsonNode params) {
-        MessageDigest digest;
+    // The first PIN a login sends is the user's PIN from then on, unless one was given at start.
+    private void login(JsonNode request, JsonNode params, ObjectNode answer) {
+        String sent = null;
+        for (JsonNode item : params.path("data")) {
+            if (item.hasNonNull("pin")) {
+                sent = item.get("pin").asText();
+            }
+        }
+        synchronized (this) {
+            if (pin == null && sent != null) {
+                pin = sent;
+            }
+        }
+        if (sent == null || !sent.equals(pin)) {
+            ObjectNode error = answer.putObject("error");
+            error.put("code", 401);
+            error.put("message", "Wrong PIN");
+            return;
+        }
+        String session = request.path("headers").path("session").asText();
+        answer.putObject("result").put("data#type", "Token").put("token", hex(sha256(session + ":" + sent)).substring(0, 32));
+    }
+
+    private static byte[] sha256(String text) {
         try {
-            digest = MessageDigest.getInstance("SHA-256");
+            return MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        digest.update(params.path("tag").asText().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder builder = new StringBuilder();
+        for (byte b : bytes) {
+            builder.append(String.format("%02x", b));
+        }
+        return builder.toString();
+    }
+
+    private ObjectNode challenge(JsonNode params) {
+        StringBuilder text = new StringBuilder(params.path("tag").asText());
         for (JsonNode item : params.path("data")) {
-            digest.update(item.toString().getBytes(StandardCharsets.UTF_8));
+            text.append(item);
         }
         ObjectNode result = MAPPER.createObjectNode();
         result.put("data#type", "ActionChallenge");
         result.put("tag", params.path("tag").asText());
-        result.put("challenge", String.format("%08d", new BigInteger(1, digest.digest()).mod(BigInteger.valueOf(100_000_000L))));
+        result.put("challenge", String.format("%08d", new BigInteger(1, sha256(text.toString())).mod(BigInteger.valueOf(100_000_000L))));
         return result;
     }
 

@@ -14,7 +14,7 @@ import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private val backend = BackendServer.start(0)
+    private val backend = BackendServer.start(0, null)
 
     @After
     fun stop() = backend.stop()
@@ -22,6 +22,16 @@ class ApiClientTest {
     private fun fail(client: ApiClient): Exception {
         val attempt = runBlocking { DataLoaders.keyValue(client, "k", null)().await() }
         return attempt.exception!!
+    }
+
+    @Test
+    fun headersTheBackEndAnswersGoOutWithTheNextCall() {
+        val client = ApiClient("http://127.0.0.1:${backend.port()}/api")
+        val session = client.call("establish", emptyList()).path("sessionId").asText()
+        assertEquals(session, client.headers()["session"])
+        val token = client.call("dash/loginToken", listOf(mapOf<String, Any?>("pin" to "4711"))).path("token").asText()
+        val otherSession = ApiClient("http://127.0.0.1:${backend.port()}/api").apply { call("establish", emptyList()) }
+        assertTrue(token != otherSession.call("dash/loginToken", listOf(mapOf<String, Any?>("pin" to "4711"))).path("token").asText())
     }
 
     @Test

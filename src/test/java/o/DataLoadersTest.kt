@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DataLoadersTest {
-    private val backend = BackendServer.start(0)
+    private val backend = BackendServer.start(0, null)
     private val client = ApiClient("http://127.0.0.1:${backend.port()}/api")
 
     @After
