@@ -14,7 +14,7 @@ import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private val backend = BackendServer.start(0)
+    private val backend = BackendServer.start(0, null)
 
     @After
     fun stop() = backend.stop()
@@ -25,17 +25,27 @@ class ApiClientTest {
     }
 
     @Test
+    fun headersTheBackEndAnswersGoOutWithTheNextCall() {
+        val client = ApiClient("http://127.0.0.1:${backend.port()}/api")
+        val session = client.call("establish", emptyList()).path("sessionId").asText()
+        assertEquals(session, client.headers()["session"])
+        val token = client.call("dash/loginToken", listOf(mapOf<String, Any?>("pin" to "4711"))).path("token").asText()
+        val otherSession = ApiClient("http://127.0.0.1:${backend.port()}/api").apply { call("establish", emptyList()) }
+        assertTrue(token != otherSession.call("dash/loginToken", listOf(mapOf<String, Any?>("pin" to "4711"))).path("token").asText())
+    }
+
+    @Test
     fun httpStatusRpcErrorAndNoAnswerBecomeApiExceptionsWithTheirCodes() {
         val http = fail(ApiClient("http://127.0.0.1:${backend.port()}/missing")) as ApiClient.ApiException
         assertEquals(404, http.code)
 
-        val rpc = runCatching { ApiClient("http://127.0.0.1:${backend.port()}/rpc").call("unknownCall") { it.writeNull() } }
+        val rpc = runCatching { ApiClient("http://127.0.0.1:${backend.port()}/api").call("unknownCall") { it.writeNull() } }
             .exceptionOrNull() as ApiClient.ApiException
         assertEquals(-32601, rpc.code)
 
         backend.stop()
-        val down = fail(ApiClient("http://127.0.0.1:${backend.port()}/rpc")) as ApiClient.ApiException
-        assertEquals(1002, down.code)
+        val down = fail(ApiClient("http://127.0.0.1:${backend.port()}/api")) as ApiClient.ApiException
+        assertEquals(ApiClient.NETWORK_ERROR, down.code)
     }
 
     @Test
@@ -51,7 +61,7 @@ class ApiClientTest {
         try {
             assertTrue(fail(ApiClient("http://127.0.0.1:${server.address.port}/html")) is JsonProcessingException)
             val version = fail(ApiClient("http://127.0.0.1:${server.address.port}/v")) as ApiClient.ApiException
-            assertEquals(1001, version.code)
+            assertEquals(ApiClient.GENERAL_ERROR, version.code)
         } finally {
             server.stop(0)
         }
