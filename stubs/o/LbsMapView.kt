@@ -1,3 +1,6 @@
+// Stand-in for the Google map of the branches and ATMs screen (no Play services run here): the
+// clustering adds its markers to it, and it draws each one as a dot where it stands around its
+// center at its zoom (tiles of 256 dp), a lone POI with its name and a cluster with its count.
 package o
 
 import android.content.Context
@@ -14,11 +17,6 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
 
-/**
- * The map of the branches and ATMs screen, standing in for a Google map (no Play services run
- * here): the clustering adds its markers to it, and it draws each one as a dot where it stands
- * around [center] at [zoom], a lone POI with its name and a cluster with its count.
- */
 class LbsMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs), MapAdapter, ClusterMap {
     var center = LatLng(app.DefaultCoordinates.latitude(), app.DefaultCoordinates.longitude())
