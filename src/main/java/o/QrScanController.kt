@@ -14,8 +14,8 @@ import com.microblink.view.recognition.ScanResultListener
 
 /**
  * Drives the QR scan screen: the live camera view once the camera may be used (else the permission
- * layout, whose button leads to the app settings), a picture picked from the gallery, the torch,
- * and the hand-off of the first valid recognizer result (or of an error) to the screen.
+ * layout, whose button leads to the app settings), a picture picked from the gallery, and the
+ * hand-off of the first valid recognizer result (or of an error) to the screen.
  */
 class QrScanController(
     view: QrScanContract,
@@ -33,9 +33,6 @@ class QrScanController(
 
     /** Set while a gallery picture is being recognized, so that a miss shows an error. */
     private var awaitingBitmapResult = false
-
-    var torchEnabled = false
-        private set
 
     /**
      * Sets the camera view up when the camera permission is granted, otherwise shows the permission
@@ -56,14 +53,6 @@ class QrScanController(
     fun onEnableCameraClicked() {
         view.trackAction(view.permissionConfirmActionId(), view.permissionActionSource())
         view.showPermissionDialog(0, 0, { view.openAppSettings() }, { view.closeScreen() })
-    }
-
-    fun onGalleryClicked() = view.openGallery()
-
-    fun onTorchClicked() {
-        view.setTorchEnabled(!torchEnabled) { switched ->
-            if (switched) torchEnabled = !torchEnabled
-        }
     }
 
     fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
