@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ImageDrawableTargetTest {
 
-    private val view = ImageView(ApplicationProvider.getApplicationContext())
+    private val view = ImageView(RuntimeEnvironment.getApplication())
 
     @Test
     fun loadedBitmapAndDrawableEndUpOnTheView() {
