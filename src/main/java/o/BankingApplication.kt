@@ -18,7 +18,7 @@ interface BankingApplication {
     val appComponent: AppComponent
         get() = AppComponent(this)
 
-    fun apiClient(): ApiClient = ApiClient(ApiClient.serverUrl)
+    fun apiClient(): ApiClient = ApiClient.from(appContext())
 
     fun sharedPreferences(): LoginPreferences =
         LoginPreferences(appContext().getSharedPreferences("login", Context.MODE_PRIVATE))
