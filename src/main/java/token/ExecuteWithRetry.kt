@@ -1,5 +1,8 @@
 package token
 
+import app.TaskResult
+import model.AccountParser
+
 /**
  * Calls the service until the retry policy accepts the result; a thrown exception becomes an error result.
  */
