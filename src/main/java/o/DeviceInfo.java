@@ -25,23 +25,6 @@ public final class DeviceInfo {
         return brand;
     }
 
-    /**
-     * Build.MANUFACTURER read the same way as brand(): never null, empty on any exception.
-     */
-    public static String getManufacturer() {
-        String manufacturer = "";
-
-        try
-        {
-            manufacturer += Build.MANUFACTURER;
-        }
-        catch (Exception e)
-        {
-        }
-
-        return manufacturer;
-    }
-
     public static String buildPayload(ResultStatus result, String aux)
     {
         // A null or empty aux falls back to the status's default message, so the error field

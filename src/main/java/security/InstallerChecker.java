@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import o.DeviceInfo;
-
 final class InstallerChecker {
     public static boolean checkInstaller(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
