@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Looper
 import app.SessionStore
 import com.sun.net.httpserver.HttpServer
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,8 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.InetSocketAddress
-import java.net.URL
-import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 @RunWith(RobolectricTestRunner::class)
 class PinLoginActivityTest {
@@ -27,11 +26,10 @@ class PinLoginActivityTest {
     private var server: HttpServer? = null
     private val requests = mutableListOf<String>()
 
-    /** A back end on this machine, where the setting backend_url points, that answers every call with [body]. */
+    /** A back end on this machine that answers every call with [body]. */
     private fun backEnd(body: String) {
-        val url = URL(RuntimeEnvironment.getApplication().getString(R.string.backend_url))
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", url.port), 0).apply {
-            createContext(url.path) { exchange ->
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/api") { exchange ->
                 requests += exchange.requestBody.readBytes().decodeToString()
                 val bytes = body.toByteArray()
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -39,6 +37,7 @@ class PinLoginActivityTest {
             }
             start()
         }
+        ApiClient.serverUrl = "http://127.0.0.1:${server!!.address.port}/api"
     }
 
     @After
@@ -91,6 +90,7 @@ class PinLoginActivityTest {
 
     @Test
     fun withoutAConnectionTheTokenIsDroppedAndTheErrorShown() {
+        ApiClient.serverUrl = "http://127.0.0.1:1/api"
         SessionStore.current = app.Session("old", true)
         val activity = enterPin("4711")
         awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
@@ -98,6 +98,31 @@ class PinLoginActivityTest {
         assertNull(SessionStore.current)
         assertTrue((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).isShowing)
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun aForgottenPinIsReplacedByAValidNewOneThroughTheBackEnd() {
+        backEnd("""{"jsonrpc":"2.1","result":{}}""")
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(PinLoginActivity::class.java, PinLoginActivity.createIntent(context, true, "home")).setup().get()
+        (activity.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment).binding!!.forgotPinButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reset = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateNewSecurityPinFragment
+        val view = reset.requireView()
+
+        view.requireViewById<android.widget.EditText>(R.id.newPinInput).setText("123456")
+        view.requireViewById<android.widget.EditText>(R.id.confirmPinInput).setText("123456")
+        view.requireViewById<android.view.View>(R.id.createPinButton).performClick()
+        assertEquals(context.getString(R.string.pin_error_sequence), view.requireViewById<android.widget.TextView>(R.id.createPinError).text.toString())
+        assertTrue(requests.isEmpty())
+
+        view.requireViewById<android.widget.EditText>(R.id.newPinInput).setText("139746")
+        view.requireViewById<android.widget.EditText>(R.id.confirmPinInput).setText("139746")
+        view.requireViewById<android.view.View>(R.id.createPinButton).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+
+        assertTrue(requests.single().contains("\"method\":\"resetSecurityPin\"") && requests.single().contains("139746"))
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment)
     }
 
     @Test
