@@ -53,7 +53,12 @@ class RouterActivityTest {
         val toRouter = fromPreLogin { it.onActivationSelected() }
         assertEquals(RouterActivity::class.java.name, toRouter.component?.className)
 
-        assertEquals(ActivationActivity::class.java.name, routed(toRouter).component?.className)
+        val toActivation = routed(toRouter)
+        assertEquals(ActivationActivity::class.java.name, toActivation.component?.className)
+
+        // Its end leaves the device activated: the next login is the PIN login.
+        Robolectric.buildActivity(ActivationActivity::class.java, toActivation).setup().get().onActivationEnd()
+        assertTrue((context as AppInstance).hasOnboarding())
 
         // Back from the activation, the routing screen leaves for the screen that asked for it.
         router!!.pause().stop().restart()
