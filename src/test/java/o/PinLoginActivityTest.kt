@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.InetSocketAddress
+import java.net.URL
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 @RunWith(RobolectricTestRunner::class)
 class PinLoginActivityTest {
@@ -26,10 +28,11 @@ class PinLoginActivityTest {
     private var server: HttpServer? = null
     private val requests = mutableListOf<String>()
 
-    /** A back end on this machine that answers every call with [body]. */
+    /** A back end on this machine, where the setting backend_url points, that answers every call with [body]. */
     private fun backEnd(body: String) {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/api") { exchange ->
+        val url = URL(RuntimeEnvironment.getApplication().getString(R.string.backend_url))
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", url.port), 0).apply {
+            createContext(url.path) { exchange ->
                 requests += exchange.requestBody.readBytes().decodeToString()
                 val bytes = body.toByteArray()
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -37,7 +40,6 @@ class PinLoginActivityTest {
             }
             start()
         }
-        ApiClient.serverUrl = "http://127.0.0.1:${server!!.address.port}/api"
     }
 
     @After
@@ -90,7 +92,6 @@ class PinLoginActivityTest {
 
     @Test
     fun withoutAConnectionTheTokenIsDroppedAndTheErrorShown() {
-        ApiClient.serverUrl = "http://127.0.0.1:1/api"
         SessionStore.current = app.Session("old", true)
         val activity = enterPin("4711")
         awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
