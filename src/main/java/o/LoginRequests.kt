@@ -63,7 +63,10 @@ object SessionRequests {
     @JvmStatic
     fun resetSecurityPin(app: BankingApplication, newPin: ParamType): () -> Deferred<ApiResult<Unit>> = {
         callAsync {
-            app.apiClient().call("resetSecurityPin", listOf(mapOf("newPin" to newPin.value)))
+            app.apiClient().call("resetSecurityPin") { g ->
+                g.codec = ApiClient.MAPPER
+                g.writeObject(mapOf("data" to listOf(mapOf("newPin" to newPin.value))))
+            }
             Unit
         }
     }

@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.InetSocketAddress
 import java.net.URL
-import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 @RunWith(RobolectricTestRunner::class)
 class PinLoginActivityTest {
