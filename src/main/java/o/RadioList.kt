@@ -4,6 +4,7 @@ import app.ParcelHelper
 
 import android.os.Build
 import android.os.Parcel
+import app.ParcelableBase
 import android.os.Parcelable
 
 open class RadioList : ParcelableBase {
