@@ -38,8 +38,8 @@ object LoginRequestFactory {
             data += linkedMapOf<String, Any?>("pin" to pin.value, "checkCanRetry" to checkCanRetry).apply {
                 if (!previousPin.isEmpty()) put("previousPin", previousPin.value)
             }
-            val result = app.apiClient().call(method) { g -> g.codec = ApiClient.MAPPER; g.writeObject(mapOf("data" to data)) }
-            val token = result?.path("token")?.asText(null)
+            val result = app.apiClient().call(method, data)
+            val token = result.path("token").asText(null)
                 ?: throw ApiClient.ApiException(ApiClient.GENERAL_ERROR, "No token")
             Token(token)
         }
@@ -47,13 +47,23 @@ object LoginRequestFactory {
 }
 
 /**
- * The session a login runs in: "establish" opens it with the back end before the login request.
+ * The session requests: "establish" opens the session a login runs in, before the login request;
+ * "resetSecurityPin" sets a new PIN for a forgotten one.
  */
 object SessionRequests {
     @JvmStatic
     fun prepareSession(app: BankingApplication): () -> Deferred<ApiResult<Unit>> = {
         callAsync {
-            app.apiClient().call("establish") { g -> g.codec = ApiClient.MAPPER; g.writeObject(mapOf("data" to emptyList<Any>())) }
+            app.apiClient().call("establish", emptyList())
+            Unit
+        }
+    }
+
+    /** A forgotten PIN is replaced by [newPin]. */
+    @JvmStatic
+    fun resetSecurityPin(app: BankingApplication, newPin: ParamType): () -> Deferred<ApiResult<Unit>> = {
+        callAsync {
+            app.apiClient().call("resetSecurityPin", listOf(mapOf("newPin" to newPin.value)))
             Unit
         }
     }
