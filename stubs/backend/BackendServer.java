@@ -1,6 +1,6 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
 // com.sun.net.httpserver, for the calls of o.DataLoaders that it serves. The app reaches it through
-// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin]]
+// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json]]]
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -29,7 +29,10 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * its data items name. getActionChallengeResponse answers an eight-digit challenge from the SHA-256
  * of params.tag and its data items. "establish" opens a session (its id comes back as the header
  * "session"); "dash/loginToken" answers a token made from the session and the PIN when the PIN is
- * the user's (the one given at start, else the first one a login sends), else error 401. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * the user's (the one given at start, else the first one a login sends), else error 401. getPOIs
+ * answers the POIs held (given at start as a JSON array of POIItem objects), grouped by countryId
+ * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
+ * that match one anchor in every field it sets (services: one of them) come back. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400.
  */
 public final class BackendServer {
@@ -38,6 +41,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final Map<String, String> store = new ConcurrentSkipListMap<>();
     private String pin;
+    private final ArrayNode pois = MAPPER.createArrayNode();
 
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
@@ -52,6 +56,15 @@ public final class BackendServer {
         return backend;
     }
 
+    /** As start(port, pin), holding the given POIs (POIItem objects) for getPOIs. */
+    public static BackendServer start(int port, String pin, JsonNode pois) throws IOException {
+        BackendServer backend = start(port, pin);
+        synchronized (backend.pois) {
+            backend.pois.addAll((ArrayNode) pois);
+        }
+        return backend;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -61,7 +74,9 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? args[1] : null);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        String pin = args.length > 1 && !args[1].isEmpty() ? args[1] : null;
+        BackendServer backend = args.length > 2 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2]))) : start(port, pin);
         System.out.println("back end stand-in on http://127.0.0.1:" + backend.port() + "/api");
     }
 
@@ -108,6 +123,9 @@ public final class BackendServer {
                     break;
                 case "getFastCheckData":
                     answer.put("result", fastCheck(params));
+                    break;
+                case "getPOIs":
+                    answer.set("result", pois(params));
                     break;
                 default:
                     ObjectNode error = answer.putObject("error");
@@ -195,6 +213,63 @@ public final class BackendServer {
         result.put("tag", params.path("tag").asText());
         result.put("challenge", String.format("%08d", new BigInteger(1, sha256(text.toString())).mod(BigInteger.valueOf(100_000_000L))));
         return result;
+    }
+
+    private ObjectNode pois(JsonNode params) {
+        Map<String, ObjectNode> countries = new java.util.LinkedHashMap<>();
+        synchronized (pois) {
+            for (JsonNode poi : pois) {
+                if (!matches(poi, params.path("data"))) {
+                    continue;
+                }
+                String countryId = poi.path("countryId").asText();
+                ObjectNode country = countries.get(countryId);
+                if (country == null) {
+                    country = MAPPER.createObjectNode();
+                    country.put("data#type", "POICountryData");
+                    country.putObject("country").put("id", countryId).put("name", poi.path("countryName").asText());
+                    country.putArray("items");
+                    countries.put(countryId, country);
+                }
+                ((ArrayNode) country.get("items")).add(poi);
+            }
+        }
+        ObjectNode result = MAPPER.createObjectNode();
+        result.put("data#type", "POIData");
+        result.putArray("data").addAll(countries.values());
+        return result;
+    }
+
+    // No anchors: every POI. Else a POI matches an anchor when each field the anchor sets is the
+    // POI's (for services, one of the POI's services).
+    private static boolean matches(JsonNode poi, JsonNode anchors) {
+        if (!anchors.isArray() || anchors.size() == 0) {
+            return true;
+        }
+        for (JsonNode anchor : anchors) {
+            boolean all = true;
+            java.util.Iterator<Map.Entry<String, JsonNode>> fields = anchor.fields();
+            while (all && fields.hasNext()) {
+                Map.Entry<String, JsonNode> field = fields.next();
+                if ("data#type".equals(field.getKey())) {
+                    continue;
+                }
+                JsonNode value = poi.path(field.getKey());
+                boolean found = false;
+                if (value.isArray()) {
+                    for (JsonNode element : value) {
+                        found |= element.asText().equals(field.getValue().asText());
+                    }
+                } else {
+                    found = !value.isMissingNode() && value.asText().equals(field.getValue().asText());
+                }
+                all = found;
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private String fastCheck(JsonNode params) throws IOException {

@@ -48,7 +48,7 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
         val db = database(this)
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val repository = PoiRepository(db)
+                val repository = PoiRepository(db, poiDownload(ApiClient(ApiClient.serverUrl)))
                 repository.setQuery(intent.getStringExtra(EXTRA_POI_ID))
                 @Suppress("UNCHECKED_CAST")
                 return PoiSearchViewModel(overlay, repository, LocationLiveData(applicationContext)) as T

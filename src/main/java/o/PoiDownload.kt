@@ -1,0 +1,21 @@
+package o
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * The map's download for [PoiRepository]: getPOIs through [DataLoaders.poiList] (no anchors: every
+ * POI the bank lists), its POICountryData items opened into their POIItems. A failed call brings
+ * nothing, so the screen keeps what the database holds; an item that fails POIItem's validate is
+ * left out. The radius is not sent.
+ */
+internal fun poiDownload(client: ApiClient): suspend (radius: Int) -> List<model.PoiItem> = {
+    val attempt = coroutineScope { DataLoaders.poiList(client, null, this)().await() }
+    val reader = ApiClient.mapper.readerFor(model.PoiItem::class.java)
+        .without(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+    attempt.value.orEmpty().filter { it.type == "POICountryData" }.flatMap { country ->
+        ApiClient.mapper.readTree(country.values["items"] ?: "[]").mapNotNull { node ->
+            runCatching { reader.readValue<model.PoiItem>(node).also { it.validate() } }.getOrNull()
+        }
+    }
+}
