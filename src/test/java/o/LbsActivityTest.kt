@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import model.PoiItem
 import org.junit.Assert.assertEquals
@@ -64,6 +65,51 @@ class LbsActivityTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("Zemun"), adapter.items.map { it.title })
-        db.close()
+        // The screen keeps one database for the app: emptied, not closed, for the next test.
+        Thread { db.clearAllTables() }.apply { start() }.join()
+    }
+
+    @Test
+    fun poisTheBackEndHoldsAreDownloadedIntoTheDatabaseAndListedByAnchor() {
+        val backend = BackendServer.start(0, null, ApiClient.mapper.readTree("""[
+            {"data#type":"POIItem","id":"b1","countryId":"RS","countryName":"Serbia","status":"open","type":2,"lat":44.8176,"lon":20.4569,"optionalA":"Terazije","optionalC":"Beograd","services":["branch"]},
+            {"data#type":"POIItem","id":"a1","countryId":"RS","countryName":"Serbia","status":"open","type":1,"lat":44.8430,"lon":20.4010,"optionalA":"Zemun ATM","optionalC":"Beograd","services":["atm"]},
+            {"data#type":"POIItem","id":"m1","countryId":"ME","countryName":"Montenegro","status":"open","type":1,"lat":42.4304,"lon":19.2594,"optionalA":"Podgorica ATM","optionalC":"Podgorica","services":["atm"]}
+        ]"""))
+        val before = ApiClient.serverUrl
+        ApiClient.serverUrl = "http://127.0.0.1:${backend.port()}/api"
+        try {
+            // The back end answers the anchors a request sends: here only the ATMs of Serbia.
+            val client = ApiClient(ApiClient.serverUrl)
+            val atms = kotlinx.coroutines.runBlocking {
+                DataLoaders.poiList(client, listOf(PoiQuery("POIQuery", mapOf("countryId" to "RS", "services" to "atm"))), this)().await()
+            }
+            assertEquals(listOf("POICountryData"), atms.value!!.map { it.type })
+            assertEquals(listOf("a1"), ApiClient.mapper.readTree(atms.value!![0].values["items"]).map { it["id"].asText() })
+
+            // The screen's database outlives a test: it starts with only the services.
+            val db = LbsActivity.database(RuntimeEnvironment.getApplication())
+            val writer = Thread { db.clearAllTables(); db.poiServiceDao().insert(listOf(NativeObject("atm", "ATM"), NativeObject("branch", "Branch"))) }
+            writer.start()
+            writer.join()
+
+            val activity = Robolectric.buildActivity(LbsActivity::class.java).setup().get()
+            val adapter = activity.requireViewById<RecyclerView>(R.id.recyclerView).adapter as PoiAdapter
+            val deadline = System.currentTimeMillis() + 10_000
+            while (adapter.items.size < 3 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(listOf("Podgorica ATM", "Terazije", "Zemun ATM"), adapter.items.map { it.title }.sortedBy { it })
+            var stored: List<String> = emptyList()
+            val reader = Thread { stored = db.poiItemDao().getByCountry("ME").map { it.id } }
+            reader.start()
+            reader.join()
+            assertEquals(listOf("m1"), stored)
+        } finally {
+            ApiClient.serverUrl = before
+            backend.stop()
+            Thread { LbsActivity.database(RuntimeEnvironment.getApplication()).clearAllTables() }.apply { start() }.join()
+        }
     }
 }
