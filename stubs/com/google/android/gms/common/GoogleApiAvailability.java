@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' GoogleApiAvailability: reports whether Play services can be
 // used. Play services are not on this device, so it answers SERVICE_MISSING and offers no
-// resolution. isGooglePlayServicesAvailable also stands under the name the project's callers use.
+// resolution.
 package com.google.android.gms.common;
 
 import android.content.Context;
@@ -16,12 +16,8 @@ public class GoogleApiAvailability {
         return INSTANCE;
     }
 
-    public int isGooglePlayServicesAvailable(Context context) {
-        return SERVICE_MISSING;
-    }
-
     public int RemoteActionCompatParcelizer(Context context) {
-        return isGooglePlayServicesAvailable(context);
+        return SERVICE_MISSING;
     }
 
     /** No store or settings screen can install Play services here, so there is no intent. */

@@ -27,10 +27,6 @@ public final class Scope implements Parcelable {
         this.scopeUri = scopeUri;
     }
 
-    public String getScopeUri() {
-        return scopeUri;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(scopeUri);
