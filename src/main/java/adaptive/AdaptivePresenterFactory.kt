@@ -2,8 +2,8 @@ package adaptive
 
 import common.AEContext
 import common.AEElement
-import common.Presenter
-import common.TabFactory
+import common.Presenter as ElementPresenter
+import common.TabFactory as PresenterFactory
 import android.view.ViewGroup
 
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
@@ -91,13 +91,13 @@ import hr.telleza.android.muci.ui.adaptive.elementsvm.AESimpleListSelectorView
 /**
  * Factory class to create the appropriate presenter from the received element.
  */
-object AdaptivePresenterFactory : TabFactory {
+object AdaptivePresenterFactory : PresenterFactory {
 
     /**
      * Creates the presenter for the element's type; unknown types get an AEUnknownPresenter.
-     * @return Presenter
+     * @return ElementPresenter
      */
-    override fun createTabView(context: AEContext, item: AEElement, parent: ViewGroup?): Presenter {
+    override fun createTabView(context: AEContext, item: AEElement, parent: ViewGroup?): ElementPresenter {
         // Fails fast with a NullPointerException when no parent is given, even for the label and
         // animation views that never take one. After this line the compiler treats parent as a
         // non-null ViewGroup, so each presenter below receives it without another check.
@@ -118,22 +118,22 @@ object AdaptivePresenterFactory : TabFactory {
             // select the same presenter.
             item.getType() == "AEGroupSegmentedScan" -> // segmented scan is checked before all other types
 
-                AEGroupSegmentedScanPresenter(context, item as AEGroupSegmentedScan, parent) as Presenter
+                AEGroupSegmentedScanPresenter(context, item as AEGroupSegmentedScan, parent) as ElementPresenter
 
             else -> when (item.getType()) {
-                "AEInputText" -> AEInputTextPresenter(context, item as AEInputText, parent) as Presenter
-                "AESeparator" -> AESeparatorPresenter(context, item as AESeparator, parent) as Presenter
-                "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, item as AEChartBarOverview, parent) as Presenter
-                "AESplitTransaction" -> AESplitTransactionPresenter(context, item as AESplitTransaction, parent) as Presenter
-                "AEPromoBannerSquare" -> AEPromoBannerSquarePresenter(context, item as AEPromoBannerSquare, parent) as Presenter
-                "AEValueHolder" -> AEValueHolderPresenter(context, item as AEValueHolder, parent) as Presenter
-                "AEGroupElevatedFooter" -> AEGroupElevatedFooterPresenter(context, item as AEGroupElevatedFooter, parent) as Presenter
-                "AEAccountPicker" -> AEAccountPickerPresenter(context, item as AEAccountPicker, parent) as Presenter
-                "AETreePicker" -> AETreePickerPresenter(context, item as AETreePicker, parent) as Presenter
-                "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, item as AEChartBarOverviewHorizontal, parent) as Presenter
-                "AEInputDateSelector" -> AEInputDateSelectorPresenter(context, item as AEInputDateSelector, parent) as Presenter
-                "AEChartBubble" -> AEChartBubblePresenter(context, item as AEChartBubble, parent) as Presenter
-                "AEToolbar" -> AEToolbarPresenter(context, item as AEToolbar, parent) as Presenter
+                "AEInputText" -> AEInputTextPresenter(context, item as AEInputText, parent) as ElementPresenter
+                "AESeparator" -> AESeparatorPresenter(context, item as AESeparator, parent) as ElementPresenter
+                "AEChartBarOverview" -> AEChartBarOverviewPresenter(context, item as AEChartBarOverview, parent) as ElementPresenter
+                "AESplitTransaction" -> AESplitTransactionPresenter(context, item as AESplitTransaction, parent) as ElementPresenter
+                "AEPromoBannerSquare" -> AEPromoBannerSquarePresenter(context, item as AEPromoBannerSquare, parent) as ElementPresenter
+                "AEValueHolder" -> AEValueHolderPresenter(context, item as AEValueHolder, parent) as ElementPresenter
+                "AEGroupElevatedFooter" -> AEGroupElevatedFooterPresenter(context, item as AEGroupElevatedFooter, parent) as ElementPresenter
+                "AEAccountPicker" -> AEAccountPickerPresenter(context, item as AEAccountPicker, parent) as ElementPresenter
+                "AETreePicker" -> AETreePickerPresenter(context, item as AETreePicker, parent) as ElementPresenter
+                "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(context, item as AEChartBarOverviewHorizontal, parent) as ElementPresenter
+                "AEInputDateSelector" -> AEInputDateSelectorPresenter(context, item as AEInputDateSelector, parent) as ElementPresenter
+                "AEChartBubble" -> AEChartBubblePresenter(context, item as AEChartBubble, parent) as ElementPresenter
+                "AEToolbar" -> AEToolbarPresenter(context, item as AEToolbar, parent) as ElementPresenter
                 "AEDigitalWallet" -> (item as AEDigitalWallet).let {
                     // Only a GPayWallet gets a dedicated presenter. Any other wallet class falls
                     // through to AEUnknownPresenter, and so does a null wallet, since an is check
@@ -143,26 +143,26 @@ object AdaptivePresenterFactory : TabFactory {
                         is GPayWallet -> AEDigitalWalletGPayPresenter(context, it, parent)
                         else -> AEUnknownPresenter(context, item, parent)
                     }
-                } as Presenter
+                } as ElementPresenter
 
-                "AEGroupTabs" -> AEGroupTabsPresenter(context, item as AEGroupTabs, parent) as Presenter
-                "AEGroupAsyncPublic" -> AEGroupAsyncPublicUCIPresenter(context, item as AEGroupAsyncPublic, parent) as Presenter
-                "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, item as AEChartPipeHalfCircle, parent) as Presenter
-                "AEInputAmount" -> AEInputAmountPresenter(context, item as AEInputAmount, parent) as Presenter
-                "AEGroupAsync" -> AEGroupAsyncUCIPresenter(context, item as AEGroupAsync, parent) as Presenter
-                "AEInputItemListSelector" -> AEInputItemListSelectorPresenter(context, item as AEInputItemListSelector, parent) as Presenter
-                "AEPromoBanner" -> AEPromoBannerPresenter(context, item as AEPromoBanner, parent) as Presenter
-                "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, item as AEChartBarBreakdown, parent) as Presenter
-                "AERadioList" -> AERadioListPresenter(context, item as AERadioList, parent) as Presenter
-                "AEItemAction" -> AEItemActionPresenter(context, item as AEItemAction, parent) as Presenter
-                "AEProductState" -> AEProductStatePresenter(context, item as AEProductState, parent) as Presenter
-                "AEImage" -> AEImagePresenter(context, item as AEImage, parent) as Presenter
-                "AELabel" -> AELabelView(context, item as AELabel) as Presenter
-                "AEGroupRounded" -> AEGroupRoundedPresenter(context, item as AEGroupRounded, parent) as Presenter
-                "AEPromoCard" -> AEPromoCardPresenter(context, item as AEPromoCard, parent) as Presenter
-                "AEReorderableList" -> AEReorderableListPresenter(context, item as AEReorderableList, parent) as Presenter
-                "AEInputRadios" -> AEInputRadiosPresenter(context, item as AEInputRadios, parent) as Presenter
-                "AEInputSwitch" -> AEInputSwitchPresenter(context, item as AEInputSwitch, parent) as Presenter
+                "AEGroupTabs" -> AEGroupTabsPresenter(context, item as AEGroupTabs, parent) as ElementPresenter
+                "AEGroupAsyncPublic" -> AEGroupAsyncPublicUCIPresenter(context, item as AEGroupAsyncPublic, parent) as ElementPresenter
+                "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(context, item as AEChartPipeHalfCircle, parent) as ElementPresenter
+                "AEInputAmount" -> AEInputAmountPresenter(context, item as AEInputAmount, parent) as ElementPresenter
+                "AEGroupAsync" -> AEGroupAsyncUCIPresenter(context, item as AEGroupAsync, parent) as ElementPresenter
+                "AEInputItemListSelector" -> AEInputItemListSelectorPresenter(context, item as AEInputItemListSelector, parent) as ElementPresenter
+                "AEPromoBanner" -> AEPromoBannerPresenter(context, item as AEPromoBanner, parent) as ElementPresenter
+                "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(context, item as AEChartBarBreakdown, parent) as ElementPresenter
+                "AERadioList" -> AERadioListPresenter(context, item as AERadioList, parent) as ElementPresenter
+                "AEItemAction" -> AEItemActionPresenter(context, item as AEItemAction, parent) as ElementPresenter
+                "AEProductState" -> AEProductStatePresenter(context, item as AEProductState, parent) as ElementPresenter
+                "AEImage" -> AEImagePresenter(context, item as AEImage, parent) as ElementPresenter
+                "AELabel" -> AELabelView(context, item as AELabel) as ElementPresenter
+                "AEGroupRounded" -> AEGroupRoundedPresenter(context, item as AEGroupRounded, parent) as ElementPresenter
+                "AEPromoCard" -> AEPromoCardPresenter(context, item as AEPromoCard, parent) as ElementPresenter
+                "AEReorderableList" -> AEReorderableListPresenter(context, item as AEReorderableList, parent) as ElementPresenter
+                "AEInputRadios" -> AEInputRadiosPresenter(context, item as AEInputRadios, parent) as ElementPresenter
+                "AEInputSwitch" -> AEInputSwitchPresenter(context, item as AEInputSwitch, parent) as ElementPresenter
                 "AEDigitalWalletStatus" -> (item as AEDigitalWalletStatus).let {
                     // Same wallet dispatch as for AEDigitalWallet: a GPayWallet gets the status
                     // presenter, and every other wallet, including null, gets AEUnknownPresenter
@@ -171,63 +171,63 @@ object AdaptivePresenterFactory : TabFactory {
                         is GPayWallet -> AEDigitalWalletStatusGPayPresenter(context, it, parent)
                         else -> AEUnknownPresenter(context, item, parent)
                     }
-                } as Presenter
+                } as ElementPresenter
 
-                "AEBarcode" -> AEBarcodePresenter(context, item as AEBarcode, parent) as Presenter
-                "AEPromoBannerWithButton" -> AEPromoBannerWithButtonPresenter(context, item as AEPromoBannerWithButton, parent) as Presenter
-                "AELabelHTML" -> AELabelHtmlPresenter(context, item as AELabelHTML, parent) as Presenter
-                "AELabelNotificationBadge" -> AELabelNotificationBadgePresenter(context, item as AELabelNotificationBadge, parent) as Presenter
-                "AEExchangeRate" -> AEExchangeRatePresenter(context, item as AEExchangeRate, parent) as Presenter
-                "AEGroupCollapsibleDetails" -> AEGroupCollapsibleDetailsPresenter(context, item as AEGroupCollapsibleDetails, parent) as Presenter
-                "AEPromoMessage" -> AEPromoMessagePresenter(context, item as AEPromoMessage, parent) as Presenter
-                "AEGridList" -> AEGridListPresenter(context, item as AEGridList, parent) as Presenter
-                "AEButton" -> AEButtonPresenter(context, item as AEButton, parent) as Presenter
-                "AEProductPicker" -> AEProductPickerPresenter(context, item as AEProductPicker, parent) as Presenter
-                "AEHelper" -> AEHelperPresenter(context, item as AEHelper, parent) as Presenter
-                "AEActionBar" -> AEActionBarPresenter(context, item as AEActionBar, parent) as Presenter
-                "AELabelTimer" -> AELabelTimerPresenter(context, item as AELabelTimer, parent) as Presenter
-                "AEBankCardPicker" -> AEBankCardPickerPresenter(context, item as AEBankCardPicker, parent) as Presenter
-                "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(context, item as AEPromoBannerExpanded, parent) as Presenter
-                "AESMSReceiver" -> AESMSReceiverPresenter(context, item as AESMSReceiver, parent) as Presenter
-                "AEProgressBar" -> AEProgressBarPresenter(context, item as AEProgressBar, parent) as Presenter
-                "AEPromoBannerCompact" -> AEPromoBannerCompactPresenter(context, item as AEPromoBannerCompact, parent) as Presenter
-                "AEInputListSelector" -> AEInputListSelectorPresenter(context, item as AEInputListSelector, parent) as Presenter
-                "AEWebView" -> AEWebViewPresenter(context, item as AEWebView, parent) as Presenter
-                "AESimplePicker" -> AESimplePickerPresenter(context, item as AESimplePicker, parent) as Presenter
-                "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, item as AEChartPipeHorizontal, parent) as Presenter
-                "AEGroupCollapsibleExposed" -> AEGroupCollapsibleExposedPresenter(context, item as AEGroupCollapsibleExposed, parent) as Presenter
-                "AEInputCheckbox" -> AEInputCheckboxPresenter(context, item as AEInputCheckbox, parent) as Presenter
-                "AESimpleListSelector" -> AESimpleListSelectorView(context, item as AESimpleListSelector, parent) as Presenter
-                "AEAnimation" -> AEAnimationView(context, item as AEAnimation) as Presenter
-                "AEBarcodeEncrypted" -> AEBarcodeEncryptedPresenter(context, item as AEBarcodeEncrypted, parent) as Presenter
-                "AEIconPicker" -> AEIconPickerPresenter(context, item as AEIconPicker, parent) as Presenter
-                "AEList" -> AEListPresenter(context, item as AEList, parent) as Presenter
-                "AEGroupInputForm" -> AEGroupInputFormPresenter(context, item as AEGroupInputForm, parent) as Presenter
-                "AEChartBarCategory" -> AEChartBarCategoryPresenter(context, item as AEChartBarCategory, parent) as Presenter
-                "AEGroupCollapsiblePayment" -> AEGroupCollapsiblePaymentPresenter(context, item as AEGroupCollapsiblePayment, parent) as Presenter
-                "AEChartLine" -> AEChartLinePresenter(context, item as AEChartLine, parent) as Presenter
-                "AEGroupAsyncProtected" -> AEGroupAsyncProtectedUCIPresenter(context, item as AEGroupAsyncProtected, parent) as Presenter
+                "AEBarcode" -> AEBarcodePresenter(context, item as AEBarcode, parent) as ElementPresenter
+                "AEPromoBannerWithButton" -> AEPromoBannerWithButtonPresenter(context, item as AEPromoBannerWithButton, parent) as ElementPresenter
+                "AELabelHTML" -> AELabelHtmlPresenter(context, item as AELabelHTML, parent) as ElementPresenter
+                "AELabelNotificationBadge" -> AELabelNotificationBadgePresenter(context, item as AELabelNotificationBadge, parent) as ElementPresenter
+                "AEExchangeRate" -> AEExchangeRatePresenter(context, item as AEExchangeRate, parent) as ElementPresenter
+                "AEGroupCollapsibleDetails" -> AEGroupCollapsibleDetailsPresenter(context, item as AEGroupCollapsibleDetails, parent) as ElementPresenter
+                "AEPromoMessage" -> AEPromoMessagePresenter(context, item as AEPromoMessage, parent) as ElementPresenter
+                "AEGridList" -> AEGridListPresenter(context, item as AEGridList, parent) as ElementPresenter
+                "AEButton" -> AEButtonPresenter(context, item as AEButton, parent) as ElementPresenter
+                "AEProductPicker" -> AEProductPickerPresenter(context, item as AEProductPicker, parent) as ElementPresenter
+                "AEHelper" -> AEHelperPresenter(context, item as AEHelper, parent) as ElementPresenter
+                "AEActionBar" -> AEActionBarPresenter(context, item as AEActionBar, parent) as ElementPresenter
+                "AELabelTimer" -> AELabelTimerPresenter(context, item as AELabelTimer, parent) as ElementPresenter
+                "AEBankCardPicker" -> AEBankCardPickerPresenter(context, item as AEBankCardPicker, parent) as ElementPresenter
+                "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(context, item as AEPromoBannerExpanded, parent) as ElementPresenter
+                "AESMSReceiver" -> AESMSReceiverPresenter(context, item as AESMSReceiver, parent) as ElementPresenter
+                "AEProgressBar" -> AEProgressBarPresenter(context, item as AEProgressBar, parent) as ElementPresenter
+                "AEPromoBannerCompact" -> AEPromoBannerCompactPresenter(context, item as AEPromoBannerCompact, parent) as ElementPresenter
+                "AEInputListSelector" -> AEInputListSelectorPresenter(context, item as AEInputListSelector, parent) as ElementPresenter
+                "AEWebView" -> AEWebViewPresenter(context, item as AEWebView, parent) as ElementPresenter
+                "AESimplePicker" -> AESimplePickerPresenter(context, item as AESimplePicker, parent) as ElementPresenter
+                "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(context, item as AEChartPipeHorizontal, parent) as ElementPresenter
+                "AEGroupCollapsibleExposed" -> AEGroupCollapsibleExposedPresenter(context, item as AEGroupCollapsibleExposed, parent) as ElementPresenter
+                "AEInputCheckbox" -> AEInputCheckboxPresenter(context, item as AEInputCheckbox, parent) as ElementPresenter
+                "AESimpleListSelector" -> AESimpleListSelectorView(context, item as AESimpleListSelector, parent) as ElementPresenter
+                "AEAnimation" -> AEAnimationView(context, item as AEAnimation) as ElementPresenter
+                "AEBarcodeEncrypted" -> AEBarcodeEncryptedPresenter(context, item as AEBarcodeEncrypted, parent) as ElementPresenter
+                "AEIconPicker" -> AEIconPickerPresenter(context, item as AEIconPicker, parent) as ElementPresenter
+                "AEList" -> AEListPresenter(context, item as AEList, parent) as ElementPresenter
+                "AEGroupInputForm" -> AEGroupInputFormPresenter(context, item as AEGroupInputForm, parent) as ElementPresenter
+                "AEChartBarCategory" -> AEChartBarCategoryPresenter(context, item as AEChartBarCategory, parent) as ElementPresenter
+                "AEGroupCollapsiblePayment" -> AEGroupCollapsiblePaymentPresenter(context, item as AEGroupCollapsiblePayment, parent) as ElementPresenter
+                "AEChartLine" -> AEChartLinePresenter(context, item as AEChartLine, parent) as ElementPresenter
+                "AEGroupAsyncProtected" -> AEGroupAsyncProtectedUCIPresenter(context, item as AEGroupAsyncProtected, parent) as ElementPresenter
 
                 else ->
 
                     when (item.getType()) {
                         "AEDecoratorConstraint" ->
 
-                            AEDecoratorConstraintPresenter(context, item as AEDecoratorConstraint, parent) as Presenter
+                            AEDecoratorConstraintPresenter(context, item as AEDecoratorConstraint, parent) as ElementPresenter
 
-                        "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, item as AEGroupHorizontal, parent) as Presenter
-                        "AEGroupAsyncPublic" -> AEGroupAsyncPublicPresenter(context, item as AEGroupAsyncPublic, parent) as Presenter
-                        "AEGroupValidator" -> AEGroupValidatorPresenter(context, item as AEGroupValidator, parent) as Presenter
-                        "AEGroupAsync" -> AEGroupAsyncPresenter(context, item as AEGroupAsync, parent) as Presenter
-                        "AEGroupVertical" -> AEGroupVerticalPresenter(context, item as AEGroupVertical, parent) as Presenter
-                        "AEDecoratorAction" -> AEDecoratorActionPresenter(context, item as AEDecoratorAction, parent) as Presenter
-                        "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(context, item as AEDecoratorLongClickAction, parent) as Presenter
-                        "AEDecorator" -> AEDecoratorPresenter(context, item as AEDecorator, parent) as Presenter
-                        "AEGroupConstraint" -> AEGroupConstraintPresenter(context, item as AEGroupConstraint, parent) as Presenter
-                        "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, item as AEBroadcastReceiver, parent) as Presenter
-                        "AEGroupAsyncProtected" -> AEGroupAsyncProtectedPresenter(context, item as AEGroupAsyncProtected, parent) as Presenter
+                        "AEGroupHorizontal" -> AEGroupHorizontalPresenter(context, item as AEGroupHorizontal, parent) as ElementPresenter
+                        "AEGroupAsyncPublic" -> AEGroupAsyncPublicPresenter(context, item as AEGroupAsyncPublic, parent) as ElementPresenter
+                        "AEGroupValidator" -> AEGroupValidatorPresenter(context, item as AEGroupValidator, parent) as ElementPresenter
+                        "AEGroupAsync" -> AEGroupAsyncPresenter(context, item as AEGroupAsync, parent) as ElementPresenter
+                        "AEGroupVertical" -> AEGroupVerticalPresenter(context, item as AEGroupVertical, parent) as ElementPresenter
+                        "AEDecoratorAction" -> AEDecoratorActionPresenter(context, item as AEDecoratorAction, parent) as ElementPresenter
+                        "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(context, item as AEDecoratorLongClickAction, parent) as ElementPresenter
+                        "AEDecorator" -> AEDecoratorPresenter(context, item as AEDecorator, parent) as ElementPresenter
+                        "AEGroupConstraint" -> AEGroupConstraintPresenter(context, item as AEGroupConstraint, parent) as ElementPresenter
+                        "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(context, item as AEBroadcastReceiver, parent) as ElementPresenter
+                        "AEGroupAsyncProtected" -> AEGroupAsyncProtectedPresenter(context, item as AEGroupAsyncProtected, parent) as ElementPresenter
 
-                        else -> AEUnknownPresenter(context, item, parent) as Presenter
+                        else -> AEUnknownPresenter(context, item, parent) as ElementPresenter
 
                     }
             }
