@@ -39,8 +39,6 @@ interface AppInstance {
         routePreferences().edit().putBoolean(KEY_LOGIN_MODE, forceToLogin).apply()
     }
 
-    fun isLoginMode(): Boolean = routePreferences().getBoolean(KEY_LOGIN_MODE, false)
-
     /** The route the app returns to after login; null clears it. */
     fun setRoute(route: String?) {
         routePreferences().edit().putString(KEY_ROUTE, route).apply()
@@ -111,10 +109,6 @@ interface AppInstance {
 class SecurityStore(private val preferences: SharedPreferences) {
 
     fun isDeviceNoticeShown(): Boolean = preferences.getBoolean("deviceNoticeShown", false)
-
-    fun setDeviceNoticeShown(shown: Boolean) {
-        preferences.edit().putBoolean("deviceNoticeShown", shown).apply()
-    }
 
     fun cipherFactory(): LoginCipherFactory = LoginCipherFactory()
 }

@@ -70,12 +70,6 @@ class RouteViewModel(private val app: AppInstance, private val state: SavedState
 
         fun cachedEntries(): List<String> = entries.toList()
 
-        fun cacheScreen(key: String, value: Any) {
-            screens[key] = value
-        }
-
-        fun cachedScreen(key: String): Any? = screens[key]
-
         /** A login that was under way when routing started over is over. */
         fun resetSession() {
             SessionStore.loginInProgress = false
