@@ -19,7 +19,7 @@ public final class AccessTokenResponse implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelValueHelper.writeValue(parcel, this.accessToken);
+        ParcelValues.writeValue(parcel, this.accessToken);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class AccessTokenResponse implements ParcelableModel {
      * the other.
      */
     public AccessTokenResponse(Parcel parcel) {
-        this.accessToken = (String) ParcelValueHelper.readValue(parcel);
+        this.accessToken = (String) ParcelValues.readValue(parcel);
     }
 
     static {

@@ -23,8 +23,8 @@ public class GetAllAssignedTokensListResponse implements ParcelableModel {
      * negative count makes the ArrayList constructor throw.
      */
     public GetAllAssignedTokensListResponse(Parcel parcel) {
-        this.message = (String) ParcelValueHelper.readValue(parcel);
-        Number num = (Integer) ParcelValueHelper.readValue(parcel);
+        this.message = (String) ParcelValues.readValue(parcel);
+        Number num = (Integer) ParcelValues.readValue(parcel);
         this.tokens = new ArrayList<>(num.intValue());
         while (true) {
             int intValue = num.intValue();
@@ -32,7 +32,7 @@ public class GetAllAssignedTokensListResponse implements ParcelableModel {
                 return;
             }
             // Each element must be an AssignedToken, or the cast throws ClassCastException.
-            this.tokens.add(AssignedToken.class.cast(ParcelValueHelper.readValue(parcel)));
+            this.tokens.add(AssignedToken.class.cast(ParcelValues.readValue(parcel)));
             intValue--;
             num = intValue;
         }
@@ -64,11 +64,11 @@ public class GetAllAssignedTokensListResponse implements ParcelableModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelValueHelper.writeValue(parcel, this.message);
-        ParcelValueHelper.writeValue(parcel, Integer.valueOf(this.tokens.size()));
+        ParcelValues.writeValue(parcel, this.message);
+        ParcelValues.writeValue(parcel, Integer.valueOf(this.tokens.size()));
         Iterator<AssignedToken> it = this.tokens.iterator();
         while (it.hasNext()) {
-            ParcelValueHelper.writeValue(parcel, it.next());
+            ParcelValues.writeValue(parcel, it.next());
         }
     }
 
