@@ -23,7 +23,7 @@ open class ActionMenu : ResponseItem {
         if (count >= 0) {
             actions = ArrayList()
             for (i in 0 until count) {
-                (actions as MutableList<ResponseItem>).add(ParcelUtils.readParcelable(parcel))
+                (actions as MutableList<ResponseItem>).add(app.ParcelHelper.readParcelable(parcel))
             }
         }
         // A flag int precedes the label: 1 with a string, 0 for null.

@@ -28,18 +28,18 @@ open class ExchangeRate : ResponseModel {
     constructor(parcel: Parcel) : super(parcel) {
         // A null string becomes empty, so triggerKey is always initialized after unparceling.
         triggerKey = parcel.readString() ?: ""
-        currency = ParcelUtils.readParcelable(parcel)
+        currency = app.ParcelHelper.readParcelable(parcel)
         enabled = ParcelUtils.readBoolean(parcel)
         val count = parcel.readInt()
         // A negative count leaves rates uninitialized, which checkRequiredFields then rejects.
         if (count >= 0) {
             rates = ArrayList()
             for (i in 0 until count) {
-                (rates as MutableList<RateEntry>).add(ParcelUtils.readParcelable(parcel))
+                (rates as MutableList<RateEntry>).add(app.ParcelHelper.readParcelable(parcel))
             }
         }
         // A present extra is preceded by a non-zero int, an absent one by zero.
-        extra = if (parcel.readInt() != 0) ParcelUtils.readParcelable(parcel) else null
+        extra = if (parcel.readInt() != 0) app.ParcelHelper.readParcelable(parcel) else null
     }
 
     final override fun typeName(): String {
@@ -66,7 +66,7 @@ open class ExchangeRate : ResponseModel {
             parcel.writeString(rate.javaClass.name)
             parcel.writeParcelable(rate, 0)
         }
-        ParcelUtils.writeOptionalParcelable(parcel, extra)
+        app.ParcelHelper.writeOptionalParcelable(parcel, extra)
     }
 
     override fun toString(): String {

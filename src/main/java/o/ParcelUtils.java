@@ -47,19 +47,6 @@ public final class ParcelUtils {
     }
   }
 
-    /**
-     * Reads a value written as its class name followed by the parcelable itself (as
-     * {@link app.ParcelHelper#readParcelable} reads it).
-     */
-    public static <T> T readParcelable(Parcel parcel) {
-        return app.ParcelHelper.readParcelable(parcel);
-    }
-
-    /** Writes a presence int, then for a value its class name and the value. */
-    public static void writeOptionalParcelable(Parcel parcel, Object value) {
-        app.ParcelHelper.writeOptionalParcelable(parcel, value);
-    }
-
     private ParcelUtils() {
     }
 }
