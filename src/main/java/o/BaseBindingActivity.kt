@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import app.Action
 import app.ScreenTracker
 import common.AEActionHandler
+import common.hideKeyboard
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -296,7 +297,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseComp
                 return
             }
 
-            KeyboardHelper.hide(this)
+            hideKeyboard()
 
             if (customFragment.getTitle() != null) {
                 val fragmentManager = supportFragmentManager

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import common.hideKeyboard
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
@@ -82,7 +83,7 @@ class SearchLocationView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onQueryTextSubmit(it: String?): Boolean {
         // The context must be an Activity or this cast throws. Returning true marks the submit as
         // handled, so SearchView does no default action.
-        KeyboardUtils.hideKeyboard(context as Activity)
+        (context as Activity).hideKeyboard()
         return true
     }
 
