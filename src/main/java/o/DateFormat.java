@@ -7,11 +7,12 @@ public final class DateFormat extends EmailParser {
         super((byte) 0);
         this.parser = emailParser;
     }
-  @Override
-  public final setDateFormats RemoteActionCompatParcelizer() {
-    setDateFormats formats = setDateFormats.read(new char[]{'9'});
-    setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
-    formats.write.RemoteActionCompatParcelizer();
-    return result;
-  }
+
+    @Override // o.EmailParser
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats formats = setDateFormats.read(new char[]{'9'});
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+        formats.write.RemoteActionCompatParcelizer();
+        return result;
+    }
 }
