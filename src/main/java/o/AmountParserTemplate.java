@@ -2,13 +2,14 @@ package o;
 
 public final class AmountParserTemplate extends EmailParser {
     private EmailParser parser;
-  @Override
-  public final setDateFormats RemoteActionCompatParcelizer() {
-    setDateFormats formats = setDateFormats.read(new char[0]);
-    setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
-    formats.write.RemoteActionCompatParcelizer();
-    return result;
-  }
+
+    @Override
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats formats = setDateFormats.read(new char[0]);
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(formats, true);
+        formats.write.RemoteActionCompatParcelizer();
+        return result;
+    }
 
     public AmountParserTemplate(EmailParser emailParser) {
         super((byte) 0);
