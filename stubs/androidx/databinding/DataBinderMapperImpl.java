@@ -3,7 +3,8 @@
 // (o.getDoubleValue.read()) and asks each in turn for the binding of a layout. The app's mapper
 // is found by name, as it stands in the build only once every binding it names does; so are the
 // mappers of the app's modules, so that a module whose bindings all stand serves its layouts
-// while the app's mapper is still out of the build.
+// while the app's mapper is still out of the build. A layout inflated under another name (an alias
+// of the layout the mapper lists) is found through its root's tag, "layout/<name>_0".
 package androidx.databinding;
 
 import android.view.View;
@@ -53,7 +54,25 @@ public class DataBinderMapperImpl extends getDoubleValue {
                 return result;
             }
         }
+        int taggedLayoutId = taggedLayoutId(view);
+        if (taggedLayoutId != 0 && taggedLayoutId != layoutId) {
+            return MediaBrowserCompatCustomActionResultReceiver(bindingComponent, view, taggedLayoutId);
+        }
         return null;
+    }
+
+    private static int taggedLayoutId(View root) {
+        Object tag = root.getTag();
+        if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
+            return 0;
+        }
+        String name = (String) tag;
+        int underscore = name.lastIndexOf('_');
+        if (underscore <= "layout/".length()) {
+            return 0;
+        }
+        return root.getResources().getIdentifier(name.substring("layout/".length(), underscore), "layout",
+                root.getContext().getPackageName());
     }
 
     @Override

@@ -1,10 +1,6 @@
 package shared
 
-import android.view.View
-import android.widget.LinearLayout
-import androidx.databinding.ViewDataBinding
 import common.AEGroup
-import hr.telleza.android.ae.core.elements.R
 
 /** The model of a vertical group: its children stack top to bottom, aligned by alignment. */
 interface VerticalGroupModel : AEGroup {
@@ -17,14 +13,8 @@ interface HorizontalGroupModel : AEGroup {
     val alignment: Int?
 }
 
-/** Binding of group_vertical. */
-class GroupVerticalBinding(root: View) : ViewDataBinding(null, root, 0) {
-    @JvmField
-    val container: LinearLayout = root.findViewById<LinearLayout>(R.id.container)!!
-}
+/** Binding of group_vertical (view_adaptive_group_vertical). */
+typealias GroupVerticalBinding = o.GroupVerticalLayoutBinding
 
-/** Binding of group_horizontal. */
-class GroupHorizontalBinding(root: View) : ViewDataBinding(null, root, 0) {
-    @JvmField
-    val container: LinearLayout = root.findViewById<LinearLayout>(R.id.container)!!
-}
+/** Binding of group_horizontal (view_adaptive_group_horizontal). */
+typealias GroupHorizontalBinding = o.GroupHorizontalBinding

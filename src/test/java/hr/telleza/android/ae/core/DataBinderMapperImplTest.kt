@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.GroupConstraintBindingImpl
 import app.GroupConstraintLayout
+import o.DividerHorizontalBinding
+import o.GroupVerticalBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -45,5 +47,20 @@ class DataBinderMapperImplTest {
             assertNotNull(binding)
             assertSame(binding, DataBindingUtil.getBinding(binding.root))
         }
+    }
+
+    @Test
+    fun aLayoutInflatedUnderThePresentersNameGetsTheMappersBinding() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+
+        val vertical = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+            inflater, hr.telleza.android.ae.core.elements.R.layout.group_vertical, null, false
+        )
+        val horizontal = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+            inflater, hr.telleza.android.ae.core.elements.R.layout.group_horizontal, null, false
+        )
+
+        assertTrue(vertical is DividerHorizontalBinding)
+        assertTrue(horizontal is GroupVerticalBinding)
     }
 }

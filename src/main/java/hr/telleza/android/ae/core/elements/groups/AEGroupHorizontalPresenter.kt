@@ -41,6 +41,6 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(
      */
     final override fun onBind() {
         super.onBind()
-        binding.container.applyGravity(model.alignment, Gravity.CENTER_VERTICAL)
+        binding.groupLayout.applyGravity(model.alignment, Gravity.CENTER_VERTICAL)
     }
 }
