@@ -38,7 +38,7 @@ import o.ScannerBinding;
 import o.FragmentBiometricConsentBinding;
 import o.PinChangeBinding;
 import o.FragmentChangePinSuccessBinding;
-import o.FragmentChooseDocumentBinding;
+import o.OptionsDialogBinding;
 import o.FragmentCreateNewSecurityPinBinding;
 import o.PinBinding;
 import o.FragmentDescriptionBinding;
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  33: {
           if ("layout/fragment_choose_document_0".equals(tag)) {
-            return new FragmentChooseDocumentBinding(component, view);
+            return new OptionsDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_choose_document is invalid. Received: " + tag);
         }
