@@ -98,7 +98,7 @@ public final class LanguageSelectBinding extends LanguageSelectBindingBase imple
     }
 
     @Override // o.ClickCallback.Listener
-    public final void onClick(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         LanguageSelectViewModel viewModel = this.mViewModel;
         // a click before a view model is set is ignored
         if (viewModel != null) {

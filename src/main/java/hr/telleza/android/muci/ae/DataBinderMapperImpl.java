@@ -18,7 +18,7 @@ import o.ActivitySingleFragmentBinding;
 import o.ActivityTokenBinding;
 import o.ActivityTransparentBinding;
 import o.ActivityUnregisteredBinding;
-import o.ActivityUnregisteredNewBinding;
+import app.ActivityPreLoginBinding;
 import o.DialogLoginBinding;
 import o.PinInputBinding;
 import o.DialogPinModalBinding;
@@ -28,8 +28,8 @@ import o.FragmentActivateAccountBinding;
 import o.FragmentActivateOnboardingBinding;
 import app.UserIdBindingImpl;
 import o.PidBinding;
-import o.FragmentActivationPrivacyPolicyBinding;
-import o.FragmentActivationSuccessBinding;
+import app.PrivacyConsentBinding;
+import app.ActivationEndViewModel;
 import o.FragmentAdaptiveScreenInstantPaymentBinding;
 import app.RecognizerReviewBindingImpl;
 import app.FrameLayoutBindingImpl;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  13: {
           if ("layout/activity_unregistered_new_0".equals(tag)) {
-            return new ActivityUnregisteredNewBinding(component, view);
+            return new ActivityPreLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_unregistered_new is invalid. Received: " + tag);
         }
@@ -350,13 +350,13 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  23: {
           if ("layout/fragment_activation_privacy_policy_0".equals(tag)) {
-            return new FragmentActivationPrivacyPolicyBinding(component, view);
+            return new PrivacyConsentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activation_privacy_policy is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/fragment_activation_success_0".equals(tag)) {
-            return new FragmentActivationSuccessBinding(component, view);
+            return new ActivationEndViewModel(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activation_success is invalid. Received: " + tag);
         }
