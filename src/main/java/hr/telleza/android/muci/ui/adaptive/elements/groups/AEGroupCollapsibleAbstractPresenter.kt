@@ -1,6 +1,8 @@
 package hr.telleza.android.muci.ui.adaptive.elements.groups
 
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import common.AECell
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import o.CollapsibleState
 import common.AEContext
@@ -13,7 +15,7 @@ import o.GroupModel
  * @param model Model that defines this element
  * @param parent Parent group into which this view will be attached
  */
-abstract class AEGroupCollapsibleAbstractPresenter<out MODEL : GroupModel>(
+abstract class AEGroupCollapsibleAbstractPresenter<MODEL : GroupModel>(
     host: AEContext,
     model: MODEL,
     parent: ViewGroup
@@ -51,5 +53,34 @@ abstract class AEGroupCollapsibleAbstractPresenter<out MODEL : GroupModel>(
         if (elements != null) {
             presenterHost.processElements(elements)
         }
+    }
+
+    /** The state under the name the payment and exposed groups read it by. */
+    protected val expandState: CollapsibleState get() = state
+
+    /** Toggling under the name the payment and exposed groups give it. */
+    open fun toggle() = toggleExpanded()
+
+    /** The group's binding under the name the details group gives it. */
+    open val elementView: ViewDataBinding get() = binding
+
+    /** Runs once the children are built (the details group binds its value here). */
+    open fun onViewBoundToModel() = Unit
+
+    /** Runs once the children are built (the payment and exposed groups set up their header here). */
+    open fun setupViews() = Unit
+
+    override fun updateView() {
+        super.updateView()
+        onViewBoundToModel()
+        setupViews()
+    }
+
+    /** The group whose children the toggled elements replace. */
+    protected val presenterHost get() = this
+
+    /** Each element replaces the child with the same aid. */
+    fun processElements(elements: List<AECell>) {
+        elements.forEach { refresh(it.aid, listOf(it)) }
     }
 }

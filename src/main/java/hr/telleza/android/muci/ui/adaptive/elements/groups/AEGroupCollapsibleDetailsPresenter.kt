@@ -3,12 +3,12 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import o.BindingInflater
+import common.BindingInflater
 import o.CollapsibleDetailsBinding
 import o.DetailsModel
 import common.AEContext
 import o.ElementToken
-import o.setValueText
+import app.setValueText
 
 /**
  * Collapsible group that shows a value depending on its expanded state.
@@ -30,7 +30,7 @@ class AEGroupCollapsibleDetailsPresenter(
     /**
      * This view's binding
      */
-    private val binding: CollapsibleDetailsBinding = BindingInflater.inflate(
+    override val binding: CollapsibleDetailsBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
         // layout resource of the collapsible details group
         2131558767,

@@ -7,14 +7,12 @@ import common.BindingInflater
 import common.AEContext
 import common.PaymentGroupBinding
 import common.PaymentGroupModel
-import common.setThrottledClick
-import common.setValueText
+import o.setThrottledClickListener as setThrottledClick
+import app.setValueText
 import hr.telleza.android.muci.R
 
 class AEGroupCollapsiblePaymentPresenter : AEGroupCollapsibleAbstractPresenter<PaymentGroupModel> {
-    @JvmField
-    var binding: PaymentGroupBinding
-    override fun getBinding(): ViewDataBinding = binding
+    override var binding: PaymentGroupBinding
 
     override val groupView: ViewGroup
         get() = binding.container
