@@ -2,6 +2,9 @@ package app
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import shared.ModuleRegistry
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -22,14 +25,21 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : shared.B
         private set
 
     /** The route of the pre-login home. */
-    abstract val preloginRoute: String
+    open val preloginRoute: String = "prelogin:home"
 
     /** The route of the home (dashboard) screen. */
-    abstract val homeRoute: String
+    open val homeRoute: String = "home"
 
     val biometricAuthenticator = BiometricLogin()
 
-    abstract fun layoutId(): Int
+    /** The layout of the screen; a screen names it here or through [layoutId]. */
+    open val layoutId: Int
+        get() = throw IllegalStateException("${javaClass.name} names no layout")
+
+    open fun layoutId(): Int = layoutId
+
+    /** Called once the binding exists, to set up the screen's views. */
+    open fun initViews(savedInstanceState: Bundle?) = Unit
 
     protected open fun onContentCreated(savedInstanceState: Bundle?) = Unit
 
@@ -41,7 +51,34 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : shared.B
         binding = bindingClassOf(this, ViewDataBinding::class.java)
             .getMethod("bind", View::class.java).invoke(null, root) as CONTENT_BINDING
         binding.lifecycleOwner = this
+        initViews(savedInstanceState)
         onContentCreated(savedInstanceState)
+    }
+
+    /**
+     * Opens the main (routing) screen with the routes as its extras (each route's key naming the
+     * screen tag to start on), with the transition's animations.
+     */
+    open fun navigateTo(routes: List<ScreenRoute>, transition: NavigationTransition = NavigationTransitions.defaultTransition()) {
+        val intent = Intent(this, ModuleRegistry.getInstance(this).screens().mainActivity())
+        routes.forEach { intent.putExtra(it.key, it.screenTag) }
+        startActivity(intent)
+        overridePendingTransition(transition.enterAnim, transition.exitAnim)
+    }
+
+    /**
+     * An event of the screen: a composite is handled event by event, a toast shows its message,
+     * an outside screen opens the URL its string resource holds; the others ask nothing here.
+     */
+    @Throws(IllegalAccessException::class, NoSuchFieldException::class)
+    open fun handleEvent(event: ScreenEvent) {
+        when (event) {
+            is ScreenEvent.ScreenEventComposite -> event.screenEvents.forEach { handleEvent(it) }
+            is ScreenEvent.ScreenEventShowToast -> Toast.makeText(this, event.message, event.duration).show()
+            is ScreenEvent.ExternalScreenNavigate ->
+                startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(getString(event.uriId))))
+            else -> Unit
+        }
     }
 
     open fun openRoute(targetRoute: BosniaAndHerzegovinaReferenceParser) {

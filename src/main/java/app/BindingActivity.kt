@@ -84,6 +84,7 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
         when (destination) {
             is Destination.Link -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(destination.urlRes))))
             is Destination.Page -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(destination.urlRes))))
+            is Destination.Direct -> startActivity(destination.intentFor(this))
             is Destination.Screen -> startActivity(
                 Intent(this, ModuleRegistry.getInstance(this).screens().mainActivity())
                     .putExtra("actionTag", destination.route)

@@ -44,6 +44,20 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
      */
     open fun isNavigationHidden(): Boolean = false
 
+    /**
+     * The screen's view model, whose navigation steps go to [onNavigationAction]; none by default.
+     */
+    open fun getViewModel(): BaseViewModel? = null
+
+    /**
+     * A step the view model sent: Finish closes the screen; a screen handles its own steps first.
+     */
+    open fun onNavigationAction(action: NavigationAction) {
+        if (action == NavigationAction.Finish) {
+            activity?.finish()
+        }
+    }
+
     fun getScreenTracker(): ScreenTracker = ScreenTracker(context)
 
     @Suppress("UNCHECKED_CAST")
@@ -57,6 +71,7 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         onBindingReady(savedInstanceState)
+        getViewModel()?.events?.observe(viewLifecycleOwner) { it?.let(::onNavigationAction) }
     }
 
     override fun onResume() {

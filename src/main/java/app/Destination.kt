@@ -1,5 +1,7 @@
 package app
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.LiveData
 
 /**
@@ -11,6 +13,9 @@ sealed class Destination {
 
     /** An information page, the URL held by the string resource. */
     data class Page(val urlRes: Int) : Destination()
+
+    /** A screen of the app opened directly, by the intent that the function gives. */
+    class Direct(val intentFor: (Context) -> Intent) : Destination()
 
     /** A screen of the app, by its route. */
     open class Screen(val route: String) : Destination() {

@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import shared.ModuleRegistry
 
 public class LanguageSelectionActivity : BaseBindingActivity<LanguageSelectionBinding>(), LanguageSelectionFragment.Listener {
     public override val layoutId: Int
@@ -19,7 +20,7 @@ public class LanguageSelectionActivity : BaseBindingActivity<LanguageSelectionBi
 
     public override fun onLanguageChanged(): Unit {
         val context: Context = this
-        val launcherActivity: Class<*> = AppModule.get(context).screens().launcherActivity()
+        val launcherActivity: Class<*> = ModuleRegistry.getInstance(context).screens().launcherActivity()
         startActivity(Intent(context, launcherActivity))
         // Restarts at the launcher screen and closes this activity and those below it with the
         // same affinity, so no screen from before the language change stays on the back stack.

@@ -17,6 +17,9 @@ class PreLoginConfig(private val preferences: SharedPreferences) {
         return language != FOREIGN_LANGUAGE
     }
 
+    /** The code of the chosen language, or defaultValue while none has been chosen. */
+    fun language(defaultValue: String): String = preferences.getString(KEY_LANGUAGE, null) ?: defaultValue
+
     fun setLanguage(language: String) {
         preferences.edit().putString(KEY_LANGUAGE, language).apply()
     }

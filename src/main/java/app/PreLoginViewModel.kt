@@ -47,7 +47,8 @@ class PreLoginViewModel(
 
     fun onDemoSelected() = navigation.send(Destination.Screen("demo"))
 
-    fun onLanguageSelected() = navigation.send(Destination.Screen("language"))
+    /** The language screen, as a change of the language chosen before. */
+    fun onLanguageSelected() = navigation.send(Destination.Direct { LanguageSelectionActivity.newIntent(it, true) })
 
     fun onSettingsSelected() = navigation.send(Destination.Screen("settings"))
 

@@ -108,3 +108,9 @@ open class ScreenEvent {
     }
     data class ShowPopup(val data: PopupData) : ScreenEvent()
 }
+
+/**
+ * The name of what an event asks for: the type of a HandleAction's action; other events name none.
+ */
+val ScreenEvent.action: String
+    get() = if (this is ScreenEvent.HandleAction) action.actionType() else ""

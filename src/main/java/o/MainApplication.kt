@@ -12,6 +12,8 @@ import shared.startModule
 import app.preLoginModule
 import app.routeModule
 import app.AppInstance
+import app.AppComponent
+import app.languageModule
 import java.lang.ref.WeakReference
 
 /**
@@ -33,11 +35,16 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule)
+            }, startModule, preLoginModule, routeModule, languageModule)
         }
     }
 
     override fun appContext(): Context = this
+
+    private val component = AppComponent()
+
+    /** The screens the application builds for its parts. */
+    fun component(): AppComponent = component
 
     /**
      * Deep links and outside callers go to the main screen that ModuleRegistry names.
