@@ -20,15 +20,19 @@ object RecognizerRunnerViewSetup {
         cameraListener: CameraEventsListener,
         scanListener: ScanResultListener,
         context: Context,
-        cameraAspectMode: CameraAspectMode = CameraAspectMode.ASPECT_FILL
+        cameraAspectMode: CameraAspectMode? = CameraAspectMode.ASPECT_FILL,
+        processTriggerScale: Int = 0
     ) {
+        // A null aspect mode keeps the fill mode; processTriggerScale is the least size, in dp, the
+        // runner view keeps for the processed camera frame.
+        runnerView.minimumHeight = (processTriggerScale * context.resources.displayMetrics.density).toInt()
         configureRecognizerRunnerView(
             runnerView = runnerView,
             currentRecognizerBundle = currentRecognizerBundle,
             cameraListener = cameraListener,
             scanListener = scanListener,
             context = context,
-            cameraAspectMode = cameraAspectMode,
+            cameraAspectMode = cameraAspectMode ?: CameraAspectMode.ASPECT_FILL,
             autofocusWhileScanning = false
         )
     }

@@ -191,7 +191,9 @@ public class QrScanFragment : BindingFragment<QrScanBinding>(), QrScanContract {
                 recognizerBundle,
                 scanController,
                 scanController,
-                requireContext()
+                requireContext(),
+                null,
+                48
             )
         }
     }

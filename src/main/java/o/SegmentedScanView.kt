@@ -73,6 +73,7 @@ class SegmentedScanView @JvmOverloads constructor(
                 scanListener = this,
                 context = context,
                 cameraAspectMode = CameraAspectMode.ASPECT_FILL,
+                processTriggerScale = 32,
             )
         }
     }
