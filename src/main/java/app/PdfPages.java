@@ -51,10 +51,10 @@ final class PdfPages {
             Size pageSize = this.pdfiumCore.getPageSize(this.document, this.getDocumentPage(i));
             // Keeps the pages with the largest IconCompatParcelizer and the largest read. Both go
             // to the scaler.
-            if (pageSize.IconCompatParcelizer > this.maxWidthSize.IconCompatParcelizer) {
+            if (pageSize.getWidth() > this.maxWidthSize.getWidth()) {
                 this.maxWidthSize = pageSize;
             }
-            if (pageSize.read > this.maxHeightSize.read) {
+            if (pageSize.getHeight() > this.maxHeightSize.getHeight()) {
                 this.maxHeightSize = pageSize;
             }
             this.originalSizes.add(pageSize);
@@ -81,7 +81,7 @@ final class PdfPages {
     private void calculateTotalLength() {
         float length = 0.0f;
         for (SizeF sizeF : this.scaledSizes) {
-            length += this.vertical ? sizeF.RemoteActionCompatParcelizer : sizeF.read;
+            length += this.vertical ? sizeF.getHeight() : sizeF.getWidth();
         }
         // Adds one spacing between each pair of pages: three pages of length 100 with spacing 10
         // give 320.
@@ -99,7 +99,7 @@ final class PdfPages {
             float spacingOffset = (float)(this.spacing * i);
             this.pageOffsets.add(Float.valueOf(spacingOffset + length));
             SizeF sizeF = this.scaledSizes.get(i);
-            length += this.vertical ? sizeF.RemoteActionCompatParcelizer : sizeF.read;
+            length += this.vertical ? sizeF.getHeight() : sizeF.getWidth();
         }
     }
 
@@ -113,11 +113,11 @@ final class PdfPages {
         float maxLength;
         float pageLength;
         if (this.vertical) {
-            maxLength = maxSize.read;
-            pageLength = pageSize.read;
+            maxLength = maxSize.getWidth();
+            pageLength = pageSize.getWidth();
         } else {
-            maxLength = maxSize.RemoteActionCompatParcelizer;
-            pageLength = pageSize.RemoteActionCompatParcelizer;
+            maxLength = maxSize.getHeight();
+            pageLength = pageSize.getHeight();
         }
         return zoom * (maxLength - pageLength) / 2.0f;
     }
@@ -150,7 +150,7 @@ final class PdfPages {
                 return false;
             }
             try {
-                this.pdfiumCore.read(this.document, documentPage);
+                this.pdfiumCore.openPage(this.document, documentPage);
                 this.loadedPages.put(documentPage, true);
             }
             catch (Exception exception) {
@@ -170,7 +170,7 @@ final class PdfPages {
         if (pdfiumCore != null) {
             PdfDocument pdfDocument = this.document;
             if (pdfDocument != null) {
-                pdfiumCore.IconCompatParcelizer(pdfDocument);
+                pdfiumCore.closeDocument(pdfDocument);
             }
         }
         this.document = null;

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * The listeners a PDF viewer reports to.
+ */
+final class ViewCallbacks {
+    LoadListener loadListener;
+    ErrorListener errorListener;
+}
