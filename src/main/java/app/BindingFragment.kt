@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import o.ViewEvent
 
 /**
  * Base of the fragments whose layout has a binding class (the type argument, bound through its
@@ -44,6 +46,20 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
      */
     open fun isNavigationHidden(): Boolean = false
 
+    /**
+     * The screen's view model; when it sends view events, each one reaches onEvent.
+     */
+    open fun getCurrentUser(): ViewModel? = null
+
+    open fun getScreenId(): String? = null
+
+    open fun isToolbarEnabled(): Boolean = false
+
+    /**
+     * Handles an event the view model sent; a screen handles the ones it knows and passes the rest here.
+     */
+    open fun onEvent(event: ViewEvent) = Unit
+
     fun getScreenTracker(): ScreenTracker = ScreenTracker(context)
 
     @Suppress("UNCHECKED_CAST")
@@ -56,6 +72,7 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
+        (getCurrentUser() as? ViewEvent.Source)?.events?.observe(viewLifecycleOwner) { it?.let(::onEvent) }
         onBindingReady(savedInstanceState)
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -14,5 +15,19 @@ public final class ListUtils {
     public static <T> List<T> unmodifiableListOf(T... entries) {
         int size = entries.length;
         return Collections.unmodifiableList(Arrays.asList(entries));
+    }
+
+    /**
+     * The list as an ArrayList (a copy, so that a bundle can hold it).
+     */
+    public static <T> ArrayList<T> toArrayList(List<T> list) {
+        return new ArrayList<>(list);
+    }
+
+    /**
+     * The parameters with the one named {@code name} set to {@code value}.
+     */
+    public static List<KeyValue> withParam(List<KeyValue> params, String name, String value) {
+        return KeyValueKt.replaceEntry(params, name, value);
     }
 }

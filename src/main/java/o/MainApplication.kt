@@ -33,7 +33,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule)
+            }, startModule, preLoginModule, routeModule, webModule)
         }
     }
 

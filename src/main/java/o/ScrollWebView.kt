@@ -32,7 +32,7 @@ class ScrollWebView @JvmOverloads constructor(
             setLayerType(LAYER_TYPE_NONE, null)
 
         webViewClient = PageClient()
-        WebViewConfigurator.configure(this)
+        WebViewSetup.configure(this)
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {

@@ -10,6 +10,9 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.BaseBindingFragment
+import app.DeepLinkHandler
+import common.startActivitySafely
 
 class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
 
@@ -45,13 +48,13 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
     binding.lifecycleOwner = viewLifecycleOwner
 
     arguments?.getParcelable<ActionItem>("CLICK_ACTION")?.let { actionItem ->
-      binding.clickActionButton.visibility = View.VISIBLE
-      binding.clickActionButton.text = actionItem.title
-      binding.clickActionButton.setOnClickListener { notifyHost(actionItem) }
+      binding.actionButton.visibility = View.VISIBLE
+      binding.actionButton.text = actionItem.title
+      binding.actionButton.setOnClickListener { notifyHost(actionItem) }
     }
     // Both stay disabled until the first page starts and history can be checked.
-    binding.backButton.isEnabled = false
-    binding.forwardButton.isEnabled = false
+    binding.actionIcon.isEnabled = false
+    binding.secondaryActionIcon.isEnabled = false
     WebViewSetup.configure(binding.webView)
     binding.webView.settings.apply {
       setBuiltInZoomControls(true)
@@ -70,7 +73,7 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
       is ViewEvent.Close -> {
         // Pops only the top back-stack entry, then finishes the host when it is a BaseActivity.
         activity?.supportFragmentManager?.popBackStack(null, 0)
-        (activity as? BaseActivity)?.finish()
+        (activity as? BaseActivity<*>)?.finish()
       }
       WebViewModel.Navigation.Forward -> {
         if (binding.webView.canGoForward()) {
@@ -116,13 +119,13 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
   inner class WebFragmentClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
       // Only the first handler whose pattern matches the URL takes part
-      val deepLinkHandler = deepLinkHandlers?.firstOrNull { Regex(it.urlPattern).matches(url) }
+      val deepLinkHandler = deepLinkHandlers?.firstOrNull { Regex(it.key).matches(url) }
       if (deepLinkHandler != null) {
         // The matched URL is written into the handler's action object itself before it is
         // dispatched, so the stored action changes.
-        val action = deepLinkHandler.action
+        val action = deepLinkHandler.payload
         if (action is ParamAction) {
-          deepLinkHandler.paramName?.let {
+          deepLinkHandler.extra?.let {
             action.params = action.params?.let { params -> ListUtils.withParam(params, it, url) }
           }
         } else if (action is UrlAction) {
@@ -130,7 +133,7 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
         }
         (activity as? ActionListener)?.onAction(action)
         // The URL still reaches the WebView only if the handler asks to continue loading.
-        if (!deepLinkHandler.continueLoading) {
+        if (!deepLinkHandler.flag) {
           return true
         }
       }
@@ -140,7 +143,7 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
         url.startsWith("tel:") || url.startsWith("mailto:") -> {
           view.context?.apply {
             val uri = Uri.parse(url)
-            startActivitySafely(Intent(Intent.ACTION_VIEW, uri))
+            startActivitySafely(this, Intent(Intent.ACTION_VIEW, uri))
           }
         }
         else -> {
@@ -152,18 +155,18 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
-      binding.loadingBar.visibility = View.VISIBLE
-      binding.loadingIndicator.visibility = View.VISIBLE
+      binding.progressBar.visibility = View.VISIBLE
+      binding.loadingView.visibility = View.VISIBLE
       // Back and forward follow the history at each page start, so they reflect the page being
       // left.
-      binding.backButton.isEnabled = view.canGoBack()
-      binding.forwardButton.isEnabled = view.canGoForward()
+      binding.actionIcon.isEnabled = view.canGoBack()
+      binding.secondaryActionIcon.isEnabled = view.canGoForward()
     }
 
     override fun onPageFinished(view: WebView, url: String) {
       super.onPageFinished(view, url)
-      binding.loadingIndicator.visibility = View.GONE
-      binding.loadingBar.visibility = View.GONE
+      binding.loadingView.visibility = View.GONE
+      binding.progressBar.visibility = View.GONE
     }
   }
 
@@ -173,7 +176,7 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
       // WebChromeClient reports progress from 0 to 100.
-      fragment.viewModel.progress.IconCompatParcelizer(newProgress)
+      fragment.viewModel.progress.value = newProgress
     }
   }
 }

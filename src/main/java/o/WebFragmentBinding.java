@@ -35,6 +35,10 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
         sViewsWithIds.put(R.id.navigationView, 12);
     }
 
+    public static WebFragmentBinding bind(View view) {
+        return new WebFragmentBinding(null, view);
+    }
+
     public WebFragmentBinding(getCurrentName component, View view) {
         // An array size of 13 covers slots 0 to 12.
         this(component, view, mapBindings(component, view, 13, null, sViewsWithIds));
@@ -68,14 +72,14 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
     @Override
     public final boolean read(int i, Object obj) {
         if (24 == i) {
-            setViewModel((RegisterForQrCodeViewModel) obj);
+            setViewModel((WebViewModel) obj);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(RegisterForQrCodeViewModel registerForQrCodeVM) {
+    public final void setViewModel(WebViewModel registerForQrCodeVM) {
         this.viewModel = registerForQrCodeVM;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -114,7 +118,7 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
             // kept for the next pass.
             this.mDirtyFlags = 0;
         }
-        RegisterForQrCodeViewModel registerForQrCodeVM = this.viewModel;
+        WebViewModel registerForQrCodeVM = this.viewModel;
         int i = 0;
         if ((dirtyFlags & 7) != 0) {
             LiveData<Integer> liveData = null;
@@ -151,20 +155,20 @@ public final class WebFragmentBinding extends WebFragmentBindingBase implements 
         // makes the click do nothing.
         if (i != 1) {
             if (i == 2) {
-                LoginViewModel loginViewModel = this.viewModel;
+                WebViewModel loginViewModel = this.viewModel;
                 if (loginViewModel != null) {
-                    loginViewModel.events.IconCompatParcelizer(RegisterForQrCodeViewModel.Event.ActionIconClicked.INSTANCE);
+                    loginViewModel.getEvents().setValue(WebViewModel.Navigation.Back);
                 }
             } else if (i == 3) {
-                LoginViewModel loginViewModel2 = this.viewModel;
+                WebViewModel loginViewModel2 = this.viewModel;
                 if (loginViewModel2 != null) {
-                    loginViewModel2.events.IconCompatParcelizer(RegisterForQrCodeViewModel.Event.SecondaryActionIconClicked.INSTANCE);
+                    loginViewModel2.getEvents().setValue(WebViewModel.Navigation.Forward);
                 }
             }
         } else {
-            LoginViewModel loginViewModel3 = this.viewModel;
+            WebViewModel loginViewModel3 = this.viewModel;
             if (loginViewModel3 != null) {
-                loginViewModel3.events.IconCompatParcelizer(new ScreenEvent.Exit(null, false, 3, null));
+                loginViewModel3.getEvents().setValue(ViewEvent.Close.INSTANCE);
             }
         }
     }
