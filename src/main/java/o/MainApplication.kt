@@ -35,7 +35,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule)
+            }, startModule, preLoginModule, routeModule, languageModule, webModule)
         }
     }
 
