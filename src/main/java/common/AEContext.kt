@@ -73,9 +73,17 @@ abstract class AEContext : Fragment() {
 
     fun getStoreRegistry(): DataCollector = getDataCollector()
 
+    /** The stores under the name the exposed group tracks its key by. */
+    fun tracker(): DataCollector = getDataCollector()
+
     /** Runs an element's action: the hosting activity does, when it handles actions. */
     open fun handleAction(action: Action) {
         (activity as? AEActionHandler)?.handleAction(action)
+    }
+
+    /** Raises a field's filter event on the MAIN channel with its value, so elements that refresh on it reload. */
+    open fun applyCharacterFilter(filter: o.CharacterFilter) {
+        eventBus().channel("MAIN").publish(filter.event, filter.value, null)
     }
 
     /** The presenter factory and styler of this screen. */

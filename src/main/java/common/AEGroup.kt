@@ -96,6 +96,9 @@ class DataCollector {
     private val stores = HashMap<String, DataStore>()
 
     fun getStore(name: String): DataStore = stores.getOrPut(name) { DataStore(name) }
+
+    /** getStore under the name the exposed group uses. */
+    fun track(name: String): DataStore = getStore(name)
 }
 
 /**
@@ -131,6 +134,9 @@ class DataStore(private val name: String) {
         })
         if (values.containsKey(key)) listener.onValueChanged(name, key, values[key])
     }
+
+    /** observe under the name the exposed group uses. */
+    fun track(owner: LifecycleOwner, listener: StoreListener, key: String) = observe(owner, listener, key)
 
     fun setValue(aid: String, value: String?, sourceAids: Array<String>?) {
         values[aid] = value

@@ -28,6 +28,12 @@ class ElementStateHolder(
     @JvmField val defaultValue: Boolean
 ) {
     fun currentState(): ElementState? = source?.let { store.stateOf(it).value }
+
+    /** The state as the enabled state that input fields read; null until the source gives one. */
+    fun getState(): AEEnabledState? = currentState()?.let { AEEnabledState(it.value) }
+
+    /** Input fields are enabled while their source has given no state. */
+    val defaultEnabled: Boolean get() = true
 }
 
 /** The model of an interactive element: its name and the key of its state. */

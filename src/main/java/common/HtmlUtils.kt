@@ -1,11 +1,12 @@
 package common
 
+import android.text.Spanned
 import androidx.core.text.HtmlCompat
 
 /** Turns the HTML of element texts into styled text. */
 class HtmlUtils private constructor() {
 
-    fun parseHtml(html: String?): CharSequence =
+    fun parseHtml(html: String?): Spanned =
         HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     companion object {

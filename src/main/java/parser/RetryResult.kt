@@ -13,4 +13,8 @@ class RetryResult<T>(
 
     val isSuccess: Boolean
         get() = exception == null
+
+    /** value and exception under the names the chart loads read them by. */
+    val data: T? get() = value
+    val error: Exception? get() = exception
 }

@@ -56,6 +56,10 @@ class EventBus {
             }
         }
 
+        /** Subscribes until the owner is destroyed (subscribeWithLifecycle). */
+        fun subscribe(owner: LifecycleOwner, listener: EventSubscriber, vararg keys: String) =
+            subscribeWithLifecycle(owner, listener, *keys)
+
         // Nothing is delivered when the key is among the excluded ones.
         fun publish(key: String, data: String?, excluded: Array<String>?) {
             synchronized(lock) {

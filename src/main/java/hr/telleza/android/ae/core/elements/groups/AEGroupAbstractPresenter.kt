@@ -101,7 +101,11 @@ abstract class AEGroupAbstractPresenter<MODEL : AEGroup>(
         rebuildChildViews(groupView)
         calendarsReady = calculateReady()
         updateView()
+        setupViews()
     }
+
+    /** Runs once the group's view shows its children (groups set up their header or footer here). */
+    open fun setupViews() = Unit
 
     /** Whether the group itself lets its view show (an async group hides while it loads). */
     var groupVisible: Boolean = true

@@ -39,7 +39,56 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     override fun setup() {
         super.setup()
         attach()
+        setupView()
+        if (isWritable()) {
+            host.getDataCollector().getStore("MAIN").collectData(storeListener, getName())
+        }
     }
+
+    /** Hears the values the MAIN store sets for the element's name. */
+    private val storeListener = object : common.AEValueListener {
+        override fun setValue(store: String, aid: String, value: String?) = read(aid, value)
+    }
+
+    /** Whether the element takes the values its screen's MAIN store sets for its name. */
+    open fun isWritable(): Boolean = false
+
+    /** A value the store set under key. */
+    open fun read(key: String, value: String?) = read(value)
+
+    /** Keeps the value and shows it. */
+    fun read(value: String?) {
+        model.value = value
+        displayValue(getName(), value)
+    }
+
+    /** A value the element gives its store under key. */
+    open fun write(key: String, value: String?) = Unit
+
+    /** Connects the element's views once it is attached (input fields hook their keyboard here). */
+    open fun setupView() = Unit
+
+    /** The screen host under the name input fields use. */
+    val service: common.AEContext get() = host
+
+    /** The element's view, made on first use, under the name input fields use. */
+    val elementView: Lazy<android.view.View> get() = lazyView
+
+    /** Whether the element is shown and enabled by its state. */
+    fun active(): Boolean =
+        isVisibleState() && (stateHolder.getState()?.enabled ?: stateHolder.defaultEnabled)
+
+    /** Whether the element's value is checked before it is sent. */
+    open fun shouldValidate(): Boolean = true
+
+    /** Sends the element's value again. */
+    fun refresh(doValidation: Boolean, arguments: Array<String>?) = sendValue(doValidation, arguments)
+
+    /** The element's value as text. */
+    open fun valueText(): String? = currentValue()
+
+    /** The name its screen gives the element's errors. */
+    open fun fieldName(): String = getName()
 
     /** Takes a value set from outside: the model keeps it, the view shows it. */
     open fun applyValue(value: AEValue) {
@@ -98,7 +147,10 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     open fun setLabel(key: String, text: String?) = Unit
 
     /** Shows whether the element is enabled. */
-    open fun updateState(state: AEEnabledState) = Unit
+    open fun updateState(state: AEEnabledState) = onStateChanged(state)
+
+    /** The element's enabled state changed. */
+    open fun onStateChanged(resource: AEEnabledState) = Unit
 
     override fun applyEnabled(state: VisibilityState) {
         super.applyEnabled(state)

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import common.AeControlToolbarBinding
 import common.BindingInflater
 import common.DescribedDrawable
-import common.HtmlParser
+import common.HtmlUtils as HtmlParser
 import common.AEContext
 import common.ToolbarElementData
 import common.ToolbarWidget
@@ -43,7 +43,7 @@ class AEToolbarPresenter(
         viewBinding.toolbar.navButtonView?.drawable as? DescribedDrawable
     }
 
-    override fun binding(): ViewDataBinding = viewBinding
+    override val binding: ViewDataBinding get() = viewBinding
 
     override fun onBind() {
         super.onBind()

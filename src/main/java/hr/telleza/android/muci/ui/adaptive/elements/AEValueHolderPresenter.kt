@@ -22,16 +22,13 @@ class AEValueHolderPresenter(
      */
     private val writable: Boolean = true
 
-    @JvmField
-    var binding =
-        BindingInflater.inflate(
+    override val binding =
+        BindingInflater.inflate<ValueHolderBinding>(
             LayoutInflater.from(context.context),
             R.layout.element_value_holder,
             parent,
             false
         ) as ValueHolderBinding
-
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun isWritable(): Boolean = writable
 

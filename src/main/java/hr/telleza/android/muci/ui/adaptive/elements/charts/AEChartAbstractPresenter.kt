@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.AEContext
-import common.ChartData
+import app.ChartData
 import common.ChartDataRequests
 import common.ChartElement
 import common.LifecycleScopes
-import common.ServiceApi
+import o.ApiClient as ServiceApi
 import common.ServiceClient
 
 /**

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
-import shared.BindingInflater
-import shared.ChartValues
+import common.BindingInflater
+import app.ChartData as ChartValues
 import common.AEContext
-import shared.HalfCircleBinding
+import o.AbstractPipeHalfCircleChartBinding as HalfCircleBinding
 import shared.HalfCircleChartElement
 import shared.PipeChartValues
 
@@ -25,14 +25,13 @@ class AEChartPipeHalfCirclePresenter(host: AEContext,
         parent,
         false)
 
-    override fun getBinding(): ViewDataBinding {
-        return halfCircleBinding
-    }
+    override val binding: ViewDataBinding
+        get() = halfCircleBinding
 
     /**
      * Null data leaves the chart unchanged; a non-PipeChartValues value throws ClassCastException.
      */
-    override fun bind(data: ChartValues?) {
+    override fun renderData(data: ChartValues?) {
         data?.let {
             halfCircleBinding.run {
                 chart.setData(

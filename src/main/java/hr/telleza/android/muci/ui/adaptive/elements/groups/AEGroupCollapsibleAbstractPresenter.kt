@@ -67,14 +67,21 @@ abstract class AEGroupCollapsibleAbstractPresenter<MODEL : GroupModel>(
     /** Runs once the children are built (the details group binds its value here). */
     open fun onViewBoundToModel() = Unit
 
-    /** Runs once the children are built (the payment and exposed groups set up their header here). */
-    open fun setupViews() = Unit
-
     override fun updateView() {
         super.updateView()
         onViewBoundToModel()
-        setupViews()
     }
+
+    /** Runs when the group is bound (the exposed group observes its check key here). */
+    open fun bindData() = Unit
+
+    override fun onBind() {
+        super.onBind()
+        bindData()
+    }
+
+    /** The group's view, made on first use, under the name the exposed group reads it by. */
+    protected val contextHolder: Lazy<android.view.View> get() = lazyView
 
     /** The group whose children the toggled elements replace. */
     protected val presenterHost get() = this

@@ -9,15 +9,13 @@ import common.AEContext
 import common.ExposedGroupBinding
 import common.ExposedGroupModel
 import common.blend
-import common.setThrottledClick
-import common.setValueText
+import o.setThrottledClickListener as setThrottledClick
+import app.setValueText
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEGroupCollapsibleExposedPresenter : AEGroupCollapsibleAbstractPresenter<ExposedGroupModel> {
-    @JvmField
-    var binding: ExposedGroupBinding
-    override fun getBinding(): ViewDataBinding = binding
+    override var binding: ExposedGroupBinding
 
     override val groupView: ViewGroup
         get() = binding.container

@@ -15,16 +15,16 @@ import common.FooterContract
 import common.FooterGroupBinding
 import common.ScopedComponentProvider
 import common.TabViewFactory
+import common.registry
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEGroupElevatedFooterPresenter<MODEL : ElementGroupModel>
 constructor(elementContext: AEContext, model: MODEL, viewGroup: ViewGroup) :
         AEGroupAbstractPresenter<MODEL>(elementContext, model, viewGroup), FooterContract, ComponentProvider {
-    private val binding = BindingInflater.inflate<FooterGroupBinding>(
+    override val binding = BindingInflater.inflate<FooterGroupBinding>(
             LayoutInflater.from(elementContext.context), R.layout.adaptive_element_footer_group, viewGroup, false
     )
-    override fun getBinding(): ViewDataBinding = binding
 
     override val groupView: ViewGroup
         get() = binding.container

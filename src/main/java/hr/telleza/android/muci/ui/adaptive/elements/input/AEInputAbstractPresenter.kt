@@ -39,6 +39,13 @@ abstract class AEInputAbstractPresenter<MODEL : InputModel>(
     @JvmField
     var characterFilter: o.CharacterFilter? = null
 
+    /** The filter under the name the input form group hands it by. */
+    var characters: o.CharacterFilter?
+        get() = characterFilter
+        set(value) {
+            characterFilter = value
+        }
+
     private var currentValue: String? = null
     private var errorText: String? = null
     // Displayed when no error is active; starts from the model's helper text
@@ -173,7 +180,7 @@ abstract class AEInputAbstractPresenter<MODEL : InputModel>(
                 else {
                     // The enabled check applies only to AEAbstractPresenter elements. With no
                     // state, defaultEnabled decides.
-                    val aePresenter = element as? AEAbstractPresenter<*>
+                    val aePresenter = element as? hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter<*>
                     if (aePresenter != null &&
                         !(aePresenter.stateHolder.getState()?.enabled
                             ?: aePresenter.stateHolder.defaultEnabled)

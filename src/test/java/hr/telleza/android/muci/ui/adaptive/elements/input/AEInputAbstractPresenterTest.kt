@@ -1,0 +1,99 @@
+package hr.telleza.android.muci.ui.adaptive.elements.input
+
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import common.AEComponents
+import common.AEContext
+import common.ElementState
+import common.InflatedLayoutBinding
+import o.CharacterFilter
+import o.ErrorResult
+import o.InputCommand
+import o.InputLayout
+import o.InputModel
+import o.InputRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AEInputAbstractPresenterTest {
+
+    class Host : AEContext() {
+        override fun getComponents(): AEComponents = throw UnsupportedOperationException("no groups here")
+    }
+
+    private class Model(override val stateSource: String?) : InputModel {
+        override val name = "iban"
+        override var value: String? = null
+        override val helperText = "Your IBAN"
+        override val focusable = true
+        override val characterFilter: CharacterFilter? = null
+        override val enabledCondition: String? = null
+        override val visibilityCondition: String? = null
+    }
+
+    /** An input field whose validation step fails, as a field with a broken rule does. */
+    private class Field(host: AEContext, model: Model, parent: ViewGroup) :
+        AEInputAbstractPresenter<Model>(host, model, parent) {
+        val layout = InputLayout(parent.context).apply { addView(EditText(context)) }
+        override val binding = InflatedLayoutBinding(layout)
+        val commands = mutableListOf<Pair<InputCommand?, List<InputRule>?>>()
+
+        override fun inputLayout() = layout
+
+        override fun performCommand(command: InputCommand?, rules: List<InputRule>?) {
+            commands += command to rules
+            (command as? InputCommand.Validate)?.callback?.invoke(false)
+        }
+    }
+
+    private lateinit var host: Host
+    private lateinit var parent: FrameLayout
+
+    @Before
+    fun startHost() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = Host()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        parent = FrameLayout(activity)
+    }
+
+    @Test
+    fun anActiveFieldRunsItsRulesAndADisabledOneIsValidAtOnce() {
+        val rules = listOf(InputRule("^HR\\d{19}$", "Not an IBAN"))
+        val field = Field(host, Model(null), parent)
+        var result: Boolean? = null
+        field.validate(rules) { result = it }
+        assertEquals(false, result)
+        assertTrue(field.commands.single().first is InputCommand.Validate)
+        assertSame(rules, field.commands.single().second)
+
+        host.stateStore().setState("ibanEnabled", ElementState(false))
+        val disabled = Field(host, Model("ibanEnabled"), parent)
+        disabled.validate(rules) { result = it }
+        assertEquals(true, result)
+        assertTrue(disabled.commands.isEmpty())
+    }
+
+    @Test
+    fun anErrorTakesThePlaceOfTheHelperTextUntilItIsCleared() {
+        val field = Field(host, Model(null), parent)
+        field.showError(ErrorResult("Not an IBAN"))
+        assertEquals("Not an IBAN", field.layout.error)
+
+        field.showError(ErrorResult(null))
+        assertNull(field.layout.error)
+        assertFalse(field.layout.isErrorEnabled)
+        assertEquals("Your IBAN", field.layout.helperText)
+    }
+}
