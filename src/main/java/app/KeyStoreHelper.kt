@@ -14,6 +14,7 @@ import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.cert.CertificateException
 import javax.crypto.SecretKey
+import o.KeyStoreManager
 
 /**
  * Key store access whose implementation depends on the running API level.
@@ -26,7 +27,7 @@ internal interface KeyStoreHelper {
          */
         private val instance: Lazy<KeyStoreHelper> = lazy<KeyStoreHelper> {
             when {
-                Build.VERSION.SDK_INT < 23 -> KeyStoreHelperPreApi23
+                Build.VERSION.SDK_INT < 23 -> LegacyKeyStoreHelper
                 // The range is inclusive, so API 28 and above use KeyStoreHelperApi28.
                 Build.VERSION.SDK_INT in 23..27 -> KeyStoreHelperApi23
                 else -> KeyStoreHelperApi28.instance
@@ -51,6 +52,75 @@ internal interface KeyStoreHelper {
             }.getEntry(alias, protectionParameter)
         } catch (ex: Exception) {
             null
+        }
+
+        @JvmStatic
+        fun privateKey(alias: String, context: Context): PrivateKey {
+            return getOrCreatePrivateKey(alias, context, -1, "", false, false)
+        }
+
+        @JvmStatic
+        fun getOrCreatePrivateKey(
+            alias: String,
+            context: Context,
+            validitySeconds: Int,
+            subject: String,
+            requireAuthentication: Boolean,
+            useStrongBox: Boolean
+        ): PrivateKey {
+            // The manager's lock covers both load and generate. Two callers here therefore cannot both
+            // find the alias empty and each generate a pair.
+            val key: PrivateKey = synchronized(KeyStoreManager) {
+                val manager = KeyStoreManager
+                // The key settings passed in matter only when the alias has no key yet. An existing
+                // entry is returned as stored.
+                manager.getPrivateKey(alias, "AndroidKeyStore", null, null)
+                    ?: manager.generateRsaKeyPair(context,
+                        alias, validitySeconds, subject, requireAuthentication, useStrongBox).private
+            }
+            return key
+        }
+
+        @JvmStatic
+        @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
+        fun publicKey(alias: String, context: Context): PublicKey {
+            return getOrCreatePublicKey(alias, context, -1, "", false, false)
+        }
+
+        @JvmStatic
+        @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
+        fun getOrCreatePublicKey(
+            alias: String,
+            context: Context,
+            validitySeconds: Int,
+            subject: String,
+            requireAuthentication: Boolean,
+            useStrongBox: Boolean
+        ): PublicKey {
+            val key: PublicKey = synchronized(KeyStoreManager) {
+                val manager = KeyStoreManager
+                // A missing public key leads to generating a whole pair under this alias, of which
+                // only the public half is returned.
+                manager.getPublicKey(alias, "AndroidKeyStore", null, null)
+                    ?: manager.generateRsaKeyPair(context,
+                        alias, validitySeconds, subject, requireAuthentication, useStrongBox).public
+            }
+            return key
+        }
+
+        @JvmStatic
+        fun secretKey(alias: String): SecretKey? {
+            return getOrCreateSecretKey(alias, false, false)
+        }
+
+        @JvmStatic
+        fun getOrCreateSecretKey(alias: String, requireAuthentication: Boolean, useStrongBox: Boolean): SecretKey? {
+            return synchronized(KeyStoreManager) {
+                val manager = KeyStoreManager
+                manager.getSecretKey(alias, "AndroidKeyStore", null, null)
+                    ?: manager.generateSecretKey(alias, "AES", 128, "AndroidKeyStore", "CTR", "NoPadding",
+                        false, requireAuthentication, useStrongBox)
+            }
         }
     }
 

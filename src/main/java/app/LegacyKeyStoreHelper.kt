@@ -14,13 +14,13 @@ import java.util.Calendar
 import javax.crypto.SecretKey
 import javax.security.auth.x500.X500Principal
 
-public object LegacyKeyStoreHelper: KeyStoreHelper {
+internal object LegacyKeyStoreHelper: KeyStoreHelper {
     public override fun generateSecretKey(alias: String, keyStoreType: String, keySize: Int, algorithm: String, blockMode: String, padding: String, userAuthenticationRequired: Boolean, randomizedEncryptionRequired: Boolean, strongBoxBacked: Boolean): SecretKey {
         // Always throws. Callers should check supportsSecretKeys first, which returns false here.
         throw RuntimeException("Unsupported")
     }
 
-    public override fun supportsSecretKeys(): Boolean = false
+    public override val isAvailable: Boolean get() = false
 
     public override fun generateKeyPair(context: Context, alias: String, algorithm: String, provider: String, validityYears: Int, serialNumber: BigInteger, keySize: Int, digest: String, userAuthenticationRequired: Boolean, strongBoxBacked: Boolean): KeyPair {
         // The validity starts now. With validityYears = 25, the certificate ends 25 years from
@@ -43,7 +43,7 @@ public object LegacyKeyStoreHelper: KeyStoreHelper {
      * Any exception, whether from keyProvider or from the check, is reported as false rather than
      * thrown.
      */
-    public override fun isHardwareBacked(keyProvider: () -> Key, alias: String): Boolean = try {
+    public override fun isInsideSecureHardware(keyProvider: () -> Key, alias: String): Boolean = try {
         KeyChain.isBoundKeyAlgorithm(keyProvider().algorithm)
     } catch (
         e: Exception,
@@ -54,9 +54,9 @@ public object LegacyKeyStoreHelper: KeyStoreHelper {
     /**
      * The given load and protection parameters are ignored; null is always passed on for both.
      */
-    public override fun getSecretKey(alias: String, keyStoreType: String, loadParameter: KeyStore.LoadStoreParameter?, protection: KeyStore.ProtectionParameter?): SecretKey = super.getSecretKey(alias, keyStoreType, null, null)
+    public override fun getSecretKey(alias: String, keyStoreType: String, loadParameter: KeyStore.LoadStoreParameter?, protection: KeyStore.ProtectionParameter?): SecretKey? = super.getSecretKey(alias, keyStoreType, null, null)
 
-    public override fun getPublicKey(alias: String, keyStoreType: String, loadParameter: KeyStore.LoadStoreParameter?, protection: KeyStore.ProtectionParameter?): PublicKey = super.getPublicKey(alias, keyStoreType, null, null)
+    public override fun getPublicKey(alias: String, keyStoreType: String, loadParameter: KeyStore.LoadStoreParameter?, protection: KeyStore.ProtectionParameter?): PublicKey? = super.getPublicKey(alias, keyStoreType, null, null)
 
-    public override fun getPrivateKey(alias: String, keyStoreType: String, loadParameter: KeyStore.LoadStoreParameter?, protection: KeyStore.ProtectionParameter?): PrivateKey = super.getPrivateKey(alias, keyStoreType, null, null)
+    public override fun getPrivateKey(alias: String, keyStoreType: String, loadParameter: KeyStore.LoadStoreParameter?, protection: KeyStore.ProtectionParameter?): PrivateKey? = super.getPrivateKey(alias, keyStoreType, null, null)
 }

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import app.KeyStoreHelper
 import java.io.IOException
 import java.math.BigInteger
 import java.security.Key
@@ -17,13 +18,13 @@ import javax.crypto.SecretKey
  * Reads open and load a fresh KeyStore on every call. Saving and generation are delegated to
  * KeyStoreHelper.
  */
-object KeyStoreManager : KeyStoreAccess {
-    private val helper = KeyStoreHelper
+internal object KeyStoreManager : KeyStoreHelper {
+    private val helper = KeyStoreHelper.current
 
     /**
      * This always reports true and performs no runtime check.
      */
-    override fun isAvailable(): Boolean = true
+    override val isAvailable: Boolean get() = true
 
     override fun getPrivateKey(
         keyName: String,
@@ -66,11 +67,11 @@ object KeyStoreManager : KeyStoreAccess {
         return keyStore.getKey(keyName, null) as SecretKey?
     }
 
-    override fun saveKey(
+    override fun isInsideSecureHardware(
         storeLoader: () -> Key,
         keyEntryName: String
     ): Boolean {
-        return helper.saveKey(storeLoader, keyEntryName)
+        return helper.isInsideSecureHardware(storeLoader, keyEntryName)
     }
 
     override fun generateSecretKey(
@@ -83,7 +84,7 @@ object KeyStoreManager : KeyStoreAccess {
         deleteExistingKey: Boolean,
         useDatePacked: Boolean,
         firstPass: Boolean
-    ): SecretKey? {
+    ): SecretKey {
         // All arguments pass through unchanged to KeyStoreHelper.
         return helper.generateSecretKey(
             keyName,
@@ -109,7 +110,7 @@ object KeyStoreManager : KeyStoreAccess {
         certSignatureAlgorithm: String,
         requireUserAuth: Boolean,
         useStrongBox: Boolean
-    ): KeyPair? {
+    ): KeyPair {
         return helper.generateKeyPair(
             context,
             startDate,
