@@ -47,6 +47,31 @@ class ParamType private constructor(val value: String?) {
 }
 
 /**
- * The session token that a login gives.
+ * The session token that a login gives. A subclass reads its fields from the token text in
+ * [parse] (JwtToken: a JWT's header and payload); a parcel carries the token text as one string.
  */
-class Token(val value: String)
+open class Token(val value: String) : Parcelable {
+    @JvmField
+    protected var version: String? = null
+
+    /** Set by [parse] once the whole token was read. */
+    @JvmField
+    protected var rawToken: String? = null
+
+    @JvmField
+    protected val charsetName: String = "UTF-8"
+
+    init {
+        parse(value)
+    }
+
+    protected open fun parse(token: String) {
+        rawToken = token
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(value)
+    }
+}
