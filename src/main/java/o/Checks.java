@@ -9,6 +9,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** True when the text is null or has no characters. */
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     public static String checkNotEmpty(String value) {
         if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException("Given String is empty or null");

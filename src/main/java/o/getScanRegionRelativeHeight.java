@@ -20,6 +20,15 @@ public final class getScanRegionRelativeHeight {
     this.read = bytes;
   }
 
+  /** The characters the store holds (two bytes each, as {@link setDateFormats#read(char[])} packs them). */
+  public final char[] toChars() {
+    char[] chars = new char[this.read.length / 2];
+    for (int index = 0; index < chars.length; index++) {
+      chars[index] = (char) ((this.read[index * 2] & 0xff) << 8 | (this.read[index * 2 + 1] & 0xff));
+    }
+    return chars;
+  }
+
   /** Overwrites the bytes with zeros. */
   public static void read(byte[] bytes) {
     Arrays.fill(bytes, (byte) 0);

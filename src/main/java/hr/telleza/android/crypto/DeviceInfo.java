@@ -6,12 +6,12 @@ import java.util.List;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
-import common.Util;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class DeviceInfo implements XmlElement {
+public final class DeviceInfo implements XmlReadable {
     private String manufacturer;
     private XMLGregorianCalendar startDate;
     private List<ApplicationExtension> extensions;
@@ -78,21 +78,21 @@ public final class DeviceInfo implements XmlElement {
             while ((i != XmlPullParser.END_TAG) || (!str.equals(paramXmlPullParser.getName()))) {
                 if (i == XmlPullParser.START_TAG) {
                     if ("Manufacturer".equals(paramXmlPullParser.getName())) {
-                        this.manufacturer = Util.readText("Manufacturer", paramXmlPullParser);
+                        this.manufacturer = XmlReader.readText("Manufacturer", paramXmlPullParser);
                     } else if ("SerialNo".equals(paramXmlPullParser.getName())) {
-                        this.serialNo = Util.readText("SerialNo", paramXmlPullParser);
+                        this.serialNo = XmlReader.readText("SerialNo", paramXmlPullParser);
                     } else if ("Model".equals(paramXmlPullParser.getName())) {
-                        this.model = Util.readText("Model", paramXmlPullParser);
+                        this.model = XmlReader.readText("Model", paramXmlPullParser);
                     } else if ("IssueNo".equals(paramXmlPullParser.getName())) {
-                        this.issueNo = Util.readText("IssueNo", paramXmlPullParser);
+                        this.issueNo = XmlReader.readText("IssueNo", paramXmlPullParser);
                     } else if ("DeviceBinding".equals(paramXmlPullParser.getName())) {
-                        this.deviceBinding = Util.readText("DeviceBinding", paramXmlPullParser);
+                        this.deviceBinding = XmlReader.readText("DeviceBinding", paramXmlPullParser);
                     } else if ("StartDate".equals(paramXmlPullParser.getName())) {
-                        this.startDate = Util.read("StartDate", paramXmlPullParser);
+                        this.startDate = XmlReader.readDate("StartDate", paramXmlPullParser);
                     } else if ("ExpiryDate".equals(paramXmlPullParser.getName())) {
-                        this.expiryDate = Util.read("ExpiryDate", paramXmlPullParser);
+                        this.expiryDate = XmlReader.readDate("ExpiryDate", paramXmlPullParser);
                     } else if ("UserId".equals(paramXmlPullParser.getName())) {
-                        this.deviceBinding = Util.readText("UserId", paramXmlPullParser);
+                        this.deviceBinding = XmlReader.readText("UserId", paramXmlPullParser);
                     } else if ("Extensions".equals(paramXmlPullParser.getName())) {
                         ApplicationExtension extension = new ApplicationExtension().parseXml(paramXmlPullParser);
                         this.extensions.add(extension);
@@ -107,7 +107,7 @@ public final class DeviceInfo implements XmlElement {
     }
 
     @Override
-    public final XmlElement parse(XmlPullParser paramXmlReadable) {
+    public final XmlReadable parse(XmlPullParser paramXmlReadable) {
         return parseXml(paramXmlReadable);
     }
 }

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import util.Checks;
+import o.Checks;
 
 public enum EncryptionAlgorithm {
 	/// AES with CBC

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.setSelectedTabIndicatorGravity;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -39,7 +39,7 @@ public final class ExtensionList implements XmlReadable {
 
           if ("Id".equals(parser.getName())) {
             // The Id text is read so the parser moves past it. The value is not kept.
-            setSelectedTabIndicatorGravity.MediaBrowserCompatCustomActionResultReceiver("Id", parser);
+            XmlReader.readText("Id", parser);
           } else if ("Extensions".equals(parser.getName())) {
             // Each Extensions child adds one entry.
             extensions.add(new ApplicationExtension().parseXml(parser));

@@ -3,12 +3,12 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Util;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class KeyContainer implements XmlElement {
+public final class KeyContainer implements XmlReadable {
     private List<ApplicationExtension> extensions;
     private KeyInfoParser policy;
     private SuiteDescriptor algorithmParameters;
@@ -63,19 +63,19 @@ public final class KeyContainer implements XmlElement {
                         this.keyId = paramXmlPullParser.getAttributeValue(null, "");
                         this.algorithm = paramXmlPullParser.getAttributeValue(null, "Algorithm");
                     } else if ("Issuer".equals(paramXmlPullParser.getName())) {
-                        Util.readText("Issuer", paramXmlPullParser);
+                        XmlReader.readText("Issuer", paramXmlPullParser);
                     } else if ("AlgorithmParameters".equals(paramXmlPullParser.getName())) {
                         this.algorithmParameters = new SuiteDescriptor().parseXml(paramXmlPullParser);
                     } else if ("KeyProfileId".equals(paramXmlPullParser.getName())) {
-                        Util.readText("KeyProfileId", paramXmlPullParser);
+                        XmlReader.readText("KeyProfileId", paramXmlPullParser);
                     } else if ("KeyReference".equals(paramXmlPullParser.getName())) {
-                        Util.readText("KeyReference", paramXmlPullParser);
+                        XmlReader.readText("KeyReference", paramXmlPullParser);
                     } else if ("FriendlyName".equals(paramXmlPullParser.getName())) {
-                        Util.readText("FriendlyName", paramXmlPullParser);
+                        XmlReader.readText("FriendlyName", paramXmlPullParser);
                     } else if ("Data".equals(paramXmlPullParser.getName())) {
                         this.data = new KeyMaterial().parseXml(paramXmlPullParser);
                     } else if ("UserId".equals(paramXmlPullParser.getName())) {
-                        Util.readText("UserId", paramXmlPullParser);
+                        XmlReader.readText("UserId", paramXmlPullParser);
                     } else if ("Policy".equals(paramXmlPullParser.getName())) {
                         this.policy = new KeyInfoParser().parseXml(paramXmlPullParser);
                     } else if ("Extensions".equals(paramXmlPullParser.getName())) {
@@ -92,7 +92,7 @@ public final class KeyContainer implements XmlElement {
     }
 
     @Override
-    public final XmlElement parse(XmlPullParser paramXmlReadable) {
+    public final XmlReadable parse(XmlPullParser paramXmlReadable) {
         return parseXml(paramXmlReadable);
     }
 }

@@ -1,10 +1,10 @@
 package hr.telleza.android.crypto;
 
-import common.SecureValue;
+import o.getScanRegionRelativeHeight;
 
 public interface KeyMasker
 {
-	MaskedKey mask(SecureValue key);
+	MaskedKey mask(getScanRegionRelativeHeight key);
 
 	final class MaskedKey
 	{

@@ -3,12 +3,12 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Util;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class KeyMaterial implements XmlElement {
+public final class KeyMaterial implements XmlReadable {
     private ProtectedValue secret;
     private ValueElement time;
     private ValueElement timeInterval;
@@ -58,7 +58,7 @@ public final class KeyMaterial implements XmlElement {
                     } else if ("TimeDrift".equals(paramXmlPullParser.getName())) {
                         new ValueElement().parseXml(paramXmlPullParser);
                     } else if ("Extensions".equals(paramXmlPullParser.getName())) {
-                        this.extensions.add(Util.readElement(paramXmlPullParser));
+                        this.extensions.add(XmlReader.readElement(paramXmlPullParser));
                     }
                 }
                 i = paramXmlPullParser.next();
@@ -70,7 +70,7 @@ public final class KeyMaterial implements XmlElement {
     }
 
     @Override
-    public final XmlElement parse(XmlPullParser paramXmlReadable) {
+    public final XmlReadable parse(XmlPullParser paramXmlReadable) {
         return parseXml(paramXmlReadable);
     }
 }

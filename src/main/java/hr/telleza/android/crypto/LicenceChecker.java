@@ -1,7 +1,7 @@
 package hr.telleza.android.crypto;
 
-import common.SecureValue;
+import o.setDateFormats;
 
 public interface LicenceChecker {
-	boolean validate(final SecureValue hashedDeviceIdenifier, final String licenceKey);
+	boolean validate(final setDateFormats hashedDeviceIdenifier, final String licenceKey);
 }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.io.IOException;
 
-import o.setSelectedTabIndicatorGravity;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -63,7 +63,7 @@ public final class MacValue implements XmlReadable {
         // attribute and its Base64 text content.
         if (e == XmlPullParser.START_TAG && rootElement.equals(parser.getName())) {
           macAlgorithm = parser.getAttributeValue(null, "MacAlgorithm");
-          macValue = Base64.decode(setSelectedTabIndicatorGravity.MediaBrowserCompatCustomActionResultReceiver(rootElement,
+          macValue = Base64.decode(XmlReader.readText(rootElement,
               parser), Base64.DEFAULT);
         }
         e = parser.next();

@@ -6,7 +6,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-import common.SecureValue;
+import o.getScanRegionRelativeHeight;
 
 public final class PbeMaskGenerator implements KeyMasker
 {
@@ -20,7 +20,7 @@ public final class PbeMaskGenerator implements KeyMasker
 	}
 
 	@Override
-	public MaskedKey mask(SecureValue value)
+	public MaskedKey mask(getScanRegionRelativeHeight value)
 	{
 		try
 		{

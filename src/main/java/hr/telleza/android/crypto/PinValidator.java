@@ -3,7 +3,6 @@ package hr.telleza.android.crypto;
 import java.util.HashSet;
 import java.util.Set;
 
-import common.PinPolicy;
 
 public final class PinValidator {
 

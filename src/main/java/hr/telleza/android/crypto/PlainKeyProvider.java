@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import java.security.SecureRandom;
 
-import common.SecureValue;
+import o.getScanRegionRelativeHeight;
 
 public final class PlainKeyProvider implements KeyMasker
 {
@@ -14,7 +14,7 @@ public final class PlainKeyProvider implements KeyMasker
 	}
 
 	@Override
-	public MaskedKey mask(SecureValue value)
+	public MaskedKey mask(getScanRegionRelativeHeight value)
 	{
 		byte[] salt = random.generateSeed(16);
 		MaskedKey nspm = new MaskedKey(value.toChars(), salt);

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import o.setSelectedTabIndicatorGravity;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -48,7 +48,7 @@ public final class ProtectedValue implements XmlReadable {
           if ("PlainValue".equals(parser.getName())) {
             // The PlainValue text is read and decoded so the parser moves past it. The bytes are
             // not kept.
-            Base64.decode(setSelectedTabIndicatorGravity.MediaBrowserCompatCustomActionResultReceiver("PlainValue",
+            Base64.decode(XmlReader.readText("PlainValue",
                 parser), Base64.DEFAULT);
           } else if ("EncryptedValue".equals(parser.getName())) {
             // KeyValue reads the EncryptedValue subtree and leaves the parser for this loop to
@@ -56,7 +56,7 @@ public final class ProtectedValue implements XmlReadable {
             encryptedValue = new KeyValue().parseXml(parser);
           } else if ("ValueMAC".equals(parser.getName())) {
             // Base64.DEFAULT accepts line breaks within the encoded MAC.
-            valueMac = Base64.decode(setSelectedTabIndicatorGravity.MediaBrowserCompatCustomActionResultReceiver("ValueMAC",
+            valueMac = Base64.decode(XmlReader.readText("ValueMAC",
                 parser), Base64.DEFAULT);
           }
         }

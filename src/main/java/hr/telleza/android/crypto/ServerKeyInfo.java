@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import o.setSelectedTabIndicatorGravity;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -44,15 +44,15 @@ public final class ServerKeyInfo implements XmlReadable {
         // RemoteActionCompatParcelizer.
         if (e == XmlPullParser.START_TAG && !rootElement.equals(parser.getName())) {
           if ("ServerID".equals(parser.getName())) {
-            serverId = setSelectedTabIndicatorGravity.MediaBrowserCompatCustomActionResultReceiver("ServerID", parser);
+            serverId = XmlReader.readText("ServerID", parser);
           } else if ("KeyProtectionMethod".equals(parser.getName())) {
-            setSelectedTabIndicatorGravity.MediaBrowserCompatCustomActionResultReceiver("KeyProtectionMethod", parser);
+            XmlReader.readText("KeyProtectionMethod", parser);
           } else if ("KeyContainer".equals(parser.getName())) {
             // KeyContainer reads its own subtree, and this loop continues from wherever it leaves
             // the parser.
             keyContainer = new KeyContainer().parseXml(parser);
           } else {
-            setSelectedTabIndicatorGravity.RemoteActionCompatParcelizer(parser);
+            XmlReader.readElement(parser);
           }
         }
         e = parser.next();

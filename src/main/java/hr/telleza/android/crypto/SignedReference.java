@@ -31,7 +31,7 @@ public final class SignedReference implements XmlReadable {
                         pp.getAttributeValue(null, "Type");
                     } else if ("Transforms".equals(pp.getName())) {
                         // Nested results are discarded; parsing only advances past these children.
-                        new Transforms().parseTransforms(pp);
+                        new TransformsList().parseTransforms(pp);
                     } else if ("DigestMethod".equals(pp.getName())) {
                         // DigestAlgorithm2 catches its own errors, so a child inside DigestMethod
                         // does not stop this loop.

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.setSelectedTabIndicatorGravity;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -47,7 +47,7 @@ public final class SuiteDescriptor implements XmlReadable {
       while (e != XmlPullParser.END_TAG || !rootElement.equals(parser.getName())) {
         if (e == XmlPullParser.START_TAG && !rootElement.equals(parser.getName())) {
           if ("Suite".equals(parser.getName())) {
-            suite = setSelectedTabIndicatorGravity.MediaBrowserCompatCustomActionResultReceiver("Suite", parser);
+            suite = XmlReader.readText("Suite", parser);
           } else if ("ChallengeFormat".equals(parser.getName())) {
             // ChallengeFormat consumes its element up to the matching end tag, so this loop
             // resumes after it.

@@ -2,12 +2,12 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import common.Util;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class ValueElement implements XmlElement {
+public final class ValueElement implements XmlReadable {
     private Integer value;
 
     public ValueElement() {
@@ -30,11 +30,11 @@ public final class ValueElement implements XmlElement {
                 if (i == XmlPullParser.START_TAG) {
                     if (!str.equals(paramXmlPullParser.getName())) {
                         if ("PlainValue".equals(paramXmlPullParser.getName())) {
-                            this.value = Integer.valueOf(Util.readText("PlainValue", paramXmlPullParser));
+                            this.value = Integer.valueOf(XmlReader.readText("PlainValue", paramXmlPullParser));
                         } else if ("EncryptedValue".equals(paramXmlPullParser.getName())) {
                             new KeyValue().parseXml(paramXmlPullParser);
                         } else if ("ValueMAC".equals(paramXmlPullParser.getName())) {
-                            Base64.decode(Util.readText("ValueMAC", paramXmlPullParser), 0);
+                            Base64.decode(XmlReader.readText("ValueMAC", paramXmlPullParser), 0);
                         }
                     }
                 }
@@ -46,7 +46,7 @@ public final class ValueElement implements XmlElement {
     }
 
     @Override
-    public final XmlElement parse(XmlPullParser paramXmlReadable) {
+    public final XmlReadable parse(XmlPullParser paramXmlReadable) {
         return parseXml(paramXmlReadable);
     }
 }

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import java.io.IOException;
 
-import common.ProcessingException;
+import o.ProcessingException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
