@@ -55,6 +55,9 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
 
     protected open fun reportTracking() = Unit
 
+    /** Reports the screens shown. */
+    fun tracker(): ScreenTracker = ScreenTracker(this)
+
     open fun backgroundView(): View = getBinding()!!.root
 
     @Suppress("UNCHECKED_CAST")

@@ -10,6 +10,9 @@ class ScreenTracker(private val context: Context?) {
         screen.getTrackingId()?.let { AnalyticsTracker.trackState(context, it, screen.getCategory()) }
     }
 
+    /** The same report for a screen named directly, with its category. */
+    fun track(name: String, category: String?) = logScreen(name, category)
+
     /** The same report for a screen named directly. */
     fun logScreen(name: String, category: String?) {
         AnalyticsTracker.trackState(context, name, category)

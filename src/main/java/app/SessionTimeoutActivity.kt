@@ -19,6 +19,6 @@ internal abstract class SessionTimeoutActivity<LAYOUT_BINDING : ViewDataBinding>
   override fun onUserInteraction() {
     super.onUserInteraction()
     // Every touch or key press restarts the session timer.
-    SessionTimer.getInstance(timeoutReceiver.activity).restart()
+    SessionTimer.getInstance(timeoutReceiver.owner).restart()
   }
 }

@@ -19,13 +19,13 @@ public abstract class TimeoutBindingActivity<LAYOUT_BINDING : ViewDataBinding?>
         super.onUserInteraction()
         // Any touch or key event restarts the session timer. The receiver is set in onCreate, so
         // events before it would fail.
-        SessionTimer.sessionTimer(timeoutReceiver.context).resetTimer()
+        SessionTimer.getInstance(timeoutReceiver.owner).restart()
     }
 
     protected final override fun reportTracking() {
         // Nothing is tracked when there is no tracking key.
-        getTrackingKey()?.let {
-            tracker().track(it, getTrackingValue())
+        trackingKey?.let {
+            tracker().track(it, trackingValue)
         }
     }
 }

@@ -6,4 +6,4 @@ import androidx.appcompat.app.AppCompatActivity
  * The app's activity base as the screens that cast their host to it name it: an AppCompat activity
  * (support action bar, fragments, lifecycle).
  */
-open class onBackPressed : AppCompatActivity()
+typealias onBackPressed = AppCompatActivity

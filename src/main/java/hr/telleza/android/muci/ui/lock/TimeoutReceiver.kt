@@ -5,8 +5,9 @@ import o._releaseBuffers
 import o.convertNumberToLong
 import o.onBackPressed
 import o.resetInt
-import support.Counter
-import support.CounterMaxLength
+import app.SessionTimer
+import o.LoginRedirector
+import o.RemoteActionCompatParcelizer
 
 class TimeoutReceiver(
     owner: onBackPressed, shouldObserve: Boolean = true
@@ -15,16 +16,16 @@ class TimeoutReceiver(
 
     @JvmField
     val owner: onBackPressed
-    private var counter: CounterMaxLength? = null
+    private var counter: LoginRedirector? = null
 
     init {
         this.owner = owner
         if (shouldObserve) {
-            counter = CounterMaxLength.attach(owner)
+            counter = LoginRedirector.create(owner)
             owner.lifecycle.RemoteActionCompatParcelizer(this)
         }
         // Needs owner to be a Context or this cast throws. Runs even when shouldObserve is false.
-        Counter.monitor(owner as Context).start()
+        SessionTimer.getInstance(owner as Context).start()
     }
 
     @JvmField
