@@ -10,9 +10,9 @@ import o.ScreenStateTimer
  * longer than that) it fires once: the broadcast [ACTION_TIMEOUT] goes out, on which the screens
  * of the session close and the login opens (o.LoginRedirector).
  */
-class SessionTimer private constructor(context: Context) {
+class SessionTimer private constructor(private val application: Context) {
 
-    private val timer = ScreenStateTimer(context, TIMEOUT_MILLIS, ACTION_TIMEOUT, null)
+    private val timer = ScreenStateTimer(application, TIMEOUT_MILLIS, ACTION_TIMEOUT, null)
 
     /** A new screen counts as activity: the count starts again. */
     fun start() = restart()
@@ -42,10 +42,11 @@ class SessionTimer private constructor(context: Context) {
         @Volatile
         private var instance: SessionTimer? = null
 
+        /** The timer of the context's application (created with it). */
         @JvmStatic
-        fun getInstance(context: Context): SessionTimer =
-            instance ?: synchronized(this) {
-                instance ?: SessionTimer(context.applicationContext).also { instance = it }
-            }
+        fun getInstance(context: Context): SessionTimer = synchronized(this) {
+            instance?.takeIf { it.application === context.applicationContext }
+                ?: SessionTimer(context.applicationContext).also { instance = it }
+        }
     }
 }
