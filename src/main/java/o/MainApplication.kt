@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -52,6 +52,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     override fun router(): AppRouterHost.Router = object : AppRouterHost.Router {
         override fun targetActivity(): Class<*> = ModuleRegistry.getInstance(this@MainApplication).screens().mainActivity()
     }
+
+    /** The values the app keeps between runs: settings and the FastCheck widget's data. */
+    override fun getPreferenceStore(): SharedPreferences = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)
 
     /**
      * Preferences that hold the wrapped keys and their migration flags.
@@ -110,6 +113,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
 
     companion object {
         private const val SECURE_PREFERENCES = "secure_preferences"
+        private const val APP_PREFERENCES = "app_preferences"
 
         /**
          * Throws ClassCastException when the context's application is not a MainApplication.

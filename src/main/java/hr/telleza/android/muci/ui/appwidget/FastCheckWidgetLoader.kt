@@ -19,7 +19,7 @@ import o.PreferencesHolder
 import o.ReflectionCache
 import o.ScopeRef
 import o.ServiceEntry
-import o.ServiceLocator
+import o.DataLoaders
 import o.ServiceResult
 
 /**
@@ -35,14 +35,14 @@ internal object FastCheckWidgetLoader {
         resultEntries: List<ServiceEntry>,
         context: Context
     ){
-        val loadFastCheckResult = ServiceLocator.resolve(
+        val loadFastCheckResult = DataLoaders.fastCheck(
             scopeRef,
             resultEntries
         )() as Deferred<*>
 
         val jwt = loadFastCheckResult.await() as ServiceResult
 
-        if (jwt.token == null) {
+        if (jwt.exception == null) {
             // decode the payload with the reflectively loaded provider and store it
             val c = (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar()
             val classIndex = View.resolveSize(0, 0) + 6893
@@ -67,7 +67,7 @@ internal object FastCheckWidgetLoader {
                 throw e.cause ?: e
             }
             if (decoder != null) {
-                val payload = jwt.payload as String?
+                val payload = jwt.value as String?
                 val data: String?
                 if (payload != null) {
                     val bytes = Base64.decode(payload, 0)
