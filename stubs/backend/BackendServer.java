@@ -32,7 +32,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * the user's (the one given at start, else the first one a login sends), else error 401. getPOIs
  * answers the POIs held (given at start as a JSON array of POIItem objects), grouped by countryId
  * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
- * that match one anchor in every field it sets (services: one of them) come back. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * that match one anchor in every field it sets (services: one of them) come back. sendOTPCode,
+ * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode). Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400.
  */
 public final class BackendServer {
@@ -42,6 +43,10 @@ public final class BackendServer {
     private final Map<String, String> store = new ConcurrentSkipListMap<>();
     private String pin;
     private final ArrayNode pois = MAPPER.createArrayNode();
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+    private final Map<String, String> codes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> verified = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final Map<String, String> outbox = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
@@ -127,6 +132,15 @@ public final class BackendServer {
                 case "getPOIs":
                     answer.set("result", pois(params));
                     break;
+                case "sendOTPCode":
+                    sendCode(request, params, answer);
+                    break;
+                case "checkOTPCode":
+                    checkCode(request, params, answer);
+                    break;
+                case "resetSecurityPin":
+                    resetPin(request, params, answer);
+                    break;
                 default:
                     ObjectNode error = answer.putObject("error");
                     error.put("code", -32601);
@@ -185,6 +199,79 @@ public final class BackendServer {
         }
         String session = request.path("headers").path("session").asText();
         answer.putObject("result").put("data#type", "Token").put("token", hex(sha256(session + ":" + sent)).substring(0, 32));
+    }
+
+    // The PIN reset: sendOTPCode sends a six-digit code to the user's contact for the method
+    // (the key-value store's "user.email" or "user.phoneNumber") and answers where it went; the
+    // codes sent wait in the outbox, which stands in for e-mail and SMS. checkOTPCode with the
+    // session's code verifies the session; resetSecurityPin in a verified session sets the PIN.
+    private void sendCode(JsonNode request, JsonNode params, ObjectNode answer) {
+        String method = firstText(params, "verificationMethodType");
+        String contact = store.get("verificationMethodType/email".equals(method) ? "user.email" : "user.phoneNumber");
+        if (method == null || contact == null) {
+            error(answer, 404, "No contact for " + method);
+            return;
+        }
+        String session = request.path("headers").path("session").asText(null);
+        if (session == null || session.isEmpty()) {
+            session = UUID.randomUUID().toString();
+            answer.putObject("headers").put("session", session);
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        codes.put(session, code);
+        verified.remove(session);
+        outbox.put(contact, code);
+        answer.putObject("result").put("data#type", "OTPCode").put("destination", contact)
+                .put("channel", method).put("codeLength", code.length());
+    }
+
+    private void checkCode(JsonNode request, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        String code = firstText(params, "code");
+        if (code == null || !code.equals(codes.get(session))) {
+            error(answer, 403, "Wrong code");
+            return;
+        }
+        codes.remove(session);
+        verified.add(session);
+        answer.putObject("result").put("data#type", "OTPCheck").put("sessionId", session);
+    }
+
+    private void resetPin(JsonNode request, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        String newPin = firstText(params, "newPin");
+        if (!verified.remove(session)) {
+            error(answer, 403, "Identity not verified");
+            return;
+        }
+        if (newPin == null) {
+            error(answer, 400, "No new PIN");
+            return;
+        }
+        synchronized (this) {
+            pin = newPin;
+        }
+        answer.putObject("result").put("data#type", "PinReset").put("sessionId", session);
+    }
+
+    /** The codes sent, by contact (the last one each), as the user would read them. */
+    public String sentCode(String contact) {
+        return outbox.get(contact);
+    }
+
+    private static String firstText(JsonNode params, String field) {
+        for (JsonNode item : params.path("data")) {
+            if (item.hasNonNull(field)) {
+                return item.get(field).asText();
+            }
+        }
+        return null;
+    }
+
+    private static void error(ObjectNode answer, int code, String message) {
+        ObjectNode error = answer.putObject("error");
+        error.put("code", code);
+        error.put("message", message);
     }
 
     private static byte[] sha256(String text) {

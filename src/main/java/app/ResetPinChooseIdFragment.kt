@@ -3,6 +3,7 @@ package app
 import android.os.Bundle
 import android.widget.CompoundButton
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import app.AnalyticsTracker as AnalyticsLogger
 
 class ResetPinChooseIdFragment : BindingFragment<ResetPinChooseIdBinding>(), ActivationCallbacks {
 
@@ -13,13 +14,13 @@ class ResetPinChooseIdFragment : BindingFragment<ResetPinChooseIdBinding>(), Act
      */
     private var selectedOption = 0
 
-    override val isFlagEnabled = true
+    override fun isFeatureEnabled() = true
 
-    override val trackingId: String? = "prelogin:reset+pin:choose+id"
+    override fun getTrackingId(): String? = "prelogin:reset+pin:choose+id"
 
-    override val eventName: String? = "activation"
+    override val sectionName: String? = "activation"
 
-    override val title: String?
+    val title: String?
         get() = getString(2131886939)
 
     override fun getLayoutId(): Int = 2131558575

@@ -1,0 +1,16 @@
+package app
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import o.FragmentNavigator
+
+/**
+ * The app's screen changes inside an activity: the fragment replaces what the container shows,
+ * on the back stack under the tag when asked.
+ */
+object FragmentNavigation {
+    @JvmStatic
+    fun replaceFragment(activity: FragmentActivity, containerId: Int, fragment: Fragment, addToBackStack: Boolean, tag: String?) {
+        FragmentNavigator.replace(activity, containerId, fragment, addToBackStack, tag)
+    }
+}

@@ -1,0 +1,59 @@
+package app
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
+/**
+ * Entry of the one-time code that was sent to [newInstance]'s destination (an e-mail address or a
+ * phone number, shown above the field). An empty entry is refused; a code goes to the host
+ * ([Listener.onOtpCodeEntered]), which checks it and may show its error here ([showError]).
+ */
+class OtpCodeFragment : Fragment() {
+
+    interface Listener {
+        fun onOtpCodeEntered(code: String)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_otp_code, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.requireViewById<TextView>(R.id.otpDestination).text =
+            getString(R.string.reset_pin_otp_sent_to, requireArguments().getString("destination").orEmpty())
+        val input = view.requireViewById<EditText>(R.id.otpInput)
+        view.requireViewById<Button>(R.id.otpConfirmButton).setOnClickListener {
+            val code = input.text.toString().trim()
+            if (code.isEmpty()) {
+                showError(getString(R.string.reset_pin_otp_empty))
+            } else {
+                view.requireViewById<TextView>(R.id.otpError).visibility = View.GONE
+                ListenerLookup.find(this, null, Listener::class.java)?.onOtpCodeEntered(code)
+            }
+        }
+    }
+
+    fun showError(message: String?) {
+        view?.requireViewById<TextView>(R.id.otpError)?.apply {
+            text = message
+            visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        /** [isActivation]: the code confirms an activation rather than a PIN reset. */
+        @JvmStatic
+        fun newInstance(isActivation: Boolean, destination: String?) = OtpCodeFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("isActivation", isActivation)
+                putString("destination", destination)
+            }
+        }
+    }
+}
