@@ -1,6 +1,6 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
 // com.sun.net.httpserver, for the calls of o.DataLoaders that it serves. The app reaches it through
-// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json]]]
+// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json [services.json]]]]
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -32,7 +32,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * the user's (the one given at start, else the first one a login sends), else error 401. getPOIs
  * answers the POIs held (given at start as a JSON array of POIItem objects), grouped by countryId
  * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
- * that match one anchor in every field it sets (services: one of them) come back. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * that match one anchor in every field it sets (services: one of them) come back, followed by every
+ * service held (given at start as a JSON array of {id, name}) as a POIService item. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400.
  */
 public final class BackendServer {
@@ -42,6 +43,7 @@ public final class BackendServer {
     private final Map<String, String> store = new ConcurrentSkipListMap<>();
     private String pin;
     private final ArrayNode pois = MAPPER.createArrayNode();
+    private final ArrayNode services = MAPPER.createArrayNode();
 
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
@@ -65,6 +67,15 @@ public final class BackendServer {
         return backend;
     }
 
+    /** As start(port, pin, pois), holding the given services ({id, name} objects) too. */
+    public static BackendServer start(int port, String pin, JsonNode pois, JsonNode services) throws IOException {
+        BackendServer backend = start(port, pin, pois);
+        synchronized (backend.pois) {
+            backend.services.addAll((ArrayNode) services);
+        }
+        return backend;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -76,7 +87,8 @@ public final class BackendServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         String pin = args.length > 1 && !args[1].isEmpty() ? args[1] : null;
-        BackendServer backend = args.length > 2 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2]))) : start(port, pin);
+        BackendServer backend = args.length > 3 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2])), MAPPER.readTree(new java.io.File(args[3])))
+                : args.length > 2 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2]))) : start(port, pin);
         System.out.println("back end stand-in on http://127.0.0.1:" + backend.port() + "/api");
     }
 
@@ -236,7 +248,16 @@ public final class BackendServer {
         }
         ObjectNode result = MAPPER.createObjectNode();
         result.put("data#type", "POIData");
-        result.putArray("data").addAll(countries.values());
+        ArrayNode data = result.putArray("data");
+        data.addAll(countries.values());
+        synchronized (pois) {
+            for (JsonNode service : services) {
+                ObjectNode item = data.addObject();
+                item.put("data#type", "POIService");
+                item.put("id", service.path("id").asText());
+                item.put("name", service.path("name").asText());
+            }
+        }
         return result;
     }
 

@@ -109,21 +109,19 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
 
         val northLat = bounds.northWest.latitude
         val southLat = bounds.southEast.latitude
-        // eastLng and westLng hold the box's west and east edge: addClusters walks from its
-        // eastLng argument to its westLng argument.
-        val eastLng = bounds.northWest.longitude
-        val westLng = bounds.southEast.longitude
+        val eastLng = bounds.southEast.longitude
+        val westLng = bounds.northWest.longitude
 
         // At zoom 3 each cell is 11.25° of latitude by 22.5° of longitude.
         val latStep = 180.0 / rows
         val lngStep = 360.0 / cols
 
         // the visible region crosses the antimeridian
-        if (eastLng > westLng) {
-            addClusters(clusters, northLat, southLat, eastLng, 180.0, latStep, lngStep)
-            addClusters(clusters, northLat, southLat, -180.0, westLng, latStep, lngStep)
+        if (westLng > eastLng) {
+            addClusters(clusters, northLat, southLat, westLng, 180.0, latStep, lngStep)
+            addClusters(clusters, northLat, southLat, -180.0, eastLng, latStep, lngStep)
         } else {
-            addClusters(clusters, northLat, southLat, eastLng, westLng, latStep, lngStep)
+            addClusters(clusters, northLat, southLat, westLng, eastLng, latStep, lngStep)
         }
 
         return clusters
@@ -134,16 +132,16 @@ class ClusterManager<T : ClusterItem>(context: Context, private val mapAdapter: 
         clusters: MutableList<Cluster<T>>,
         northLat: Double,
         southLat: Double,
-        eastLng: Double,
         westLng: Double,
+        eastLng: Double,
         latStep: Double,
         lngStep: Double
     ) {
         // calculate row and cols
-        val firstCol = ((eastLng + 180.0) / lngStep).toLong()
+        val firstCol = ((westLng + 180.0) / lngStep).toLong()
         // The +1 also takes in the partly visible cell past the far edge. The loops below are
         // inclusive at both ends.
-        val lastCol = ((westLng + 180.0) / lngStep).toLong() + 1
+        val lastCol = ((eastLng + 180.0) / lngStep).toLong() + 1
         // Rows count down from the north pole. For example, northLat 45 with latStep 11.25 gives
         // firstRow 4, whose north edge is 45°.
         val firstRow = ((90.0 - northLat) / latStep).toLong()

@@ -58,7 +58,8 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
 
         db.poiServiceDao().getAll().observe(this) {
             services = it
-            if (viewModel.filterState.value == null) {
+            // All services are chosen at first, once the download has filled table poi_service.
+            if (viewModel.filterState.value == null && it.isNotEmpty()) {
                 viewModel.filterState.value = Pair(it.map { service -> service.id }, false)
             }
         }

@@ -8,12 +8,13 @@ import kotlinx.coroutines.withContext
 /**
  * The branches and ATMs of the map screen. [pois] follows the local Room database (table
  * poi_items): every write there reaches its observers. [refresh] stores what [download] brings
- * (the bank's getPOIs, for the radius set), and [fetchDetails] asks [details] (getPOIDetails);
- * without them the screen shows what the database holds and no details.
+ * (the bank's getPOIs, for the radius set: the POIs, and their services in table poi_service),
+ * and [fetchDetails] asks [details] (getPOIDetails); without them the screen shows what the
+ * database holds and no details.
  */
 class PoiRepository(
     private val database: POIDatabase,
-    private val download: (suspend (radius: Int) -> List<model.PoiItem>)? = null,
+    private val download: (suspend (radius: Int) -> DownloadedPois)? = null,
     private val details: (suspend (id: String) -> PoiDetails?)? = null,
 ) {
     private var radius = DEFAULT_RADIUS
@@ -44,9 +45,10 @@ class PoiRepository(
 
     suspend fun refresh() {
         val download = download ?: return
-        val items = download(radius)
+        val downloaded = download(radius)
         withContext(Dispatchers.IO) {
-            database.poiItemDao().insertAll(items)
+            database.poiItemDao().insertAll(downloaded.items)
+            database.poiServiceDao().insert(downloaded.services)
         }
     }
 
