@@ -33,7 +33,9 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * answers the POIs held (given at start as a JSON array of POIItem objects), grouped by countryId
  * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
  * that match one anchor in every field it sets (services: one of them) come back. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
- * body that is not a JSON object HTTP 400.
+ * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
+ * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
+ * name is HTTP 404.
  */
 public final class BackendServer {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -42,6 +44,7 @@ public final class BackendServer {
     private final Map<String, String> store = new ConcurrentSkipListMap<>();
     private String pin;
     private final ArrayNode pois = MAPPER.createArrayNode();
+    private final Map<String, byte[]> documents = new ConcurrentSkipListMap<>();
 
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
@@ -65,6 +68,11 @@ public final class BackendServer {
         return backend;
     }
 
+    /** Holds a document that GET /docs/name answers. */
+    public void document(String name, byte[] content) {
+        documents.put(name, content);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -82,7 +90,12 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"/api".equals(exchange.getRequestURI().getPath())) {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/docs/") && "GET".equals(exchange.getRequestMethod())) {
+                sendDocument(exchange, path.substring("/docs/".length()));
+                return;
+            }
+            if (!"/api".equals(path)) {
                 send(exchange, 404, "no such path");
                 return;
             }
@@ -279,6 +292,19 @@ public final class BackendServer {
             values.put(key, store.get(key));
         }
         return MAPPER.writeValueAsString(values);
+    }
+
+    private void sendDocument(HttpExchange exchange, String name) throws IOException {
+        byte[] content = documents.get(name);
+        if (content == null) {
+            send(exchange, 404, "no such document");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream");
+        exchange.sendResponseHeaders(200, content.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(content);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {

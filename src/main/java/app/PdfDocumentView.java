@@ -68,6 +68,7 @@ public class PdfDocumentView extends FrameLayout {
 
         public void load() {
             recycle();
+            state = State.DEFAULT;
             callbacks.loadListener = loadListener;
             callbacks.errorListener = errorListener;
             touchHandler.swipeEnabled = swipeEnabled;
@@ -88,7 +89,7 @@ public class PdfDocumentView extends FrameLayout {
         return pdfPages == null ? 0 : pdfPages.pageCount;
     }
 
-    /** Stops loading and rendering and closes the document. */
+    /** Stops loading and rendering and closes the document; the state stays as it is. */
     public void recycle() {
         if (loadTask != null) {
             loadTask.cancel(true);
@@ -109,7 +110,6 @@ public class PdfDocumentView extends FrameLayout {
         touchHandler.enabled = false;
         scrollIndicatorReady = false;
         offset = 0.0f;
-        state = State.DEFAULT;
     }
 
     /** Scrolls so that the page starts at the top (or left) edge and renders what shows. */
