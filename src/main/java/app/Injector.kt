@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import org.koin.core.context.GlobalContext
 
 /**
  * Where the screens of package app get the fragments they open: each call of the fragment
@@ -17,5 +18,9 @@ class Injector private constructor(private val context: Context) {
     companion object {
         @JvmStatic
         fun from(context: Context): Injector = Injector(context.applicationContext)
+
+        /** The container's instance of type, looked up on first use. */
+        @JvmStatic
+        fun <T : Any> inject(type: Class<T>): Lazy<T> = lazy { GlobalContext.get().get<T>(type.kotlin) }
     }
 }

@@ -14,6 +14,7 @@ import app.routeModule
 import app.AppInstance
 import app.AppComponent
 import app.languageModule
+import app.contactsModule
 import java.lang.ref.WeakReference
 
 /**
@@ -35,7 +36,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule, webModule)
+            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule)
         }
     }
 
