@@ -30,4 +30,21 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
         this.button = transition;
         this.pdfView = provider;
     }
+
+    public static PdfViewerBinding bind(View view) {
+        return new PdfViewerBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    /** The page view (id pdfView), as the PDF screen names it. */
+    public PdfDocumentView getDocumentView() {
+        return context;
+    }
+
+    /** The confirm button (id btnConfirm), as the PDF screen names it. */
+    public ActionButton getConfirmButton() {
+        return mode;
+    }
+
+    /** The layout's click handler variable: the confirm button calls it. */
+    public abstract void setConfirmClickHandler(ConfirmClickHandler handler);
 }

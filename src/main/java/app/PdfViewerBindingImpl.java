@@ -49,6 +49,11 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     }
 
     @Override
+    public final void setConfirmClickHandler(ConfirmClickHandler handler) {
+        this.mode.setOnClickListener(handler == null ? null : v -> handler.onConfirmClick());
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = false;

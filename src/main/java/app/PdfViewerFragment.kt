@@ -3,6 +3,7 @@ package app
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import o.Attachment
 
 class PdfViewerFragment : BindingFragment<PdfViewerBinding>(), ConfirmClickHandler,
     PdfLoadListener, PdfErrorListener {

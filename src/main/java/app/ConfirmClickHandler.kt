@@ -1,0 +1,8 @@
+package app
+
+/**
+ * Hears the confirm button of a screen's layout.
+ */
+interface ConfirmClickHandler {
+    fun onConfirmClick()
+}
