@@ -18,10 +18,10 @@ public final class ListUtils {
     }
 
     /**
-     * The list as an ArrayList (a copy, so that a bundle can hold it).
+     * The list as an ArrayList, so that a bundle can hold it.
      */
     public static <T> ArrayList<T> toArrayList(List<T> list) {
-        return new ArrayList<>(list);
+        return OcrLineScanActivity.toArrayList(list);
     }
 
     /**
