@@ -47,6 +47,20 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     open fun isNavigationHidden(): Boolean = false
 
     /**
+     * The screen's view model, whose navigation steps go to [onNavigationAction]; none by default.
+     */
+    open fun getViewModel(): BaseViewModel? = null
+
+    /**
+     * A step the view model sent: Finish closes the screen; a screen handles its own steps first.
+     */
+    open fun onNavigationAction(action: NavigationAction) {
+        if (action == NavigationAction.Finish) {
+            activity?.finish()
+        }
+    }
+
+    /**
      * The screen's view model; when it sends view events, each one reaches onEvent.
      */
     open fun getCurrentUser(): ViewModel? = null
@@ -74,6 +88,7 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         (getCurrentUser() as? ViewEvent.Source)?.events?.observe(viewLifecycleOwner) { it?.let(::onEvent) }
         onBindingReady(savedInstanceState)
+        getViewModel()?.events?.observe(viewLifecycleOwner) { it?.let(::onNavigationAction) }
     }
 
     override fun onResume() {

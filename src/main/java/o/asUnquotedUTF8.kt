@@ -1,6 +1,5 @@
 package o
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -8,16 +7,15 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 
 /**
- * The fragment's lazy view model: on first access it is taken from the store the producer gives,
- * made by the given factory (or the fragment's default one) when the store holds none yet.
+ * Lazily gets a fragment's view model (the fragment-ktx viewModels delegate, spelled out): the store
+ * and the factory are asked for only when the value is first read.
  */
 object asUnquotedUTF8 {
-
     @JvmStatic
     fun <VM : ViewModel> RemoteActionCompatParcelizer(
-        fragment: Fragment,
+        owner: Any,
         viewModelClass: KClass<VM>,
         storeProducer: () -> ViewModelStore,
-        factoryProducer: (() -> ViewModelProvider.Factory)?,
-    ): Lazy<VM> = ViewModelLazy(viewModelClass, storeProducer, factoryProducer ?: { fragment.defaultViewModelProviderFactory })
+        factoryProducer: () -> ViewModelProvider.Factory
+    ): Lazy<VM> = ViewModelLazy(viewModelClass, storeProducer, factoryProducer)
 }

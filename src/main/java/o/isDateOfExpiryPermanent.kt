@@ -3,27 +3,23 @@ package o
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import shared.ViewModelFactories
 import kotlin.reflect.KClass
 
 /**
- * Factory of a view model that the DI container defines: the model is resolved from the scope,
- * under the qualifier, with the parameters the definition gives.
+ * The factory that builds a view model from the DI container (Koin's view-model factory): the
+ * model's definition is resolved in the scope, with the qualifier and parameters given.
  */
 object isDateOfExpiryPermanent {
-
     @JvmStatic
-    fun <VM : ViewModel> read(
+    fun <T : ViewModel> read(
         owner: ViewModelStoreOwner,
-        viewModelClass: KClass<VM>,
+        viewModelClass: KClass<T>,
         qualifier: Qualifier?,
-        parameters: ParametersDefinition?,
-        scope: Scope,
-    ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            scope.get<VM>(viewModelClass, qualifier, parameters) as T
-    }
+        parameters: (() -> ParametersHolder)?,
+        scope: Scope
+    ): ViewModelProvider.Factory = ViewModelFactories.create(owner, viewModelClass, qualifier, parameters, scope)
 }
