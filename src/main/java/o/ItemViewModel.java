@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The view model bound to an item layout: a click on the item's button goes to it.
+ * The model bound to an item layout: it is told when the item's button is clicked.
  */
 public interface ItemViewModel {
     void onItemClicked();
