@@ -7,7 +7,7 @@ import common.AEContext
 import common.BarCategoryChartBinding
 import common.BarCategoryElement
 import common.BindingInflater
-import common.ChartData
+import app.ChartData
 import common.GroupedChartData
 
 /**
@@ -16,14 +16,12 @@ import common.GroupedChartData
  */
 class AEChartBarCategoryPresenter(owner: AEContext, uiElement: BarCategoryElement, container: ViewGroup) : AEChartAbstractPresenter<BarCategoryElement>(owner, uiElement, container) {
 
-    lateinit var binding: BarCategoryChartBinding
+    override lateinit var binding: BarCategoryChartBinding
 
     init {
         // bar category chart layout
         this.binding = BindingInflater.inflate(LayoutInflater.from(owner.getContext()), 2131558481, container, false)
     }
-
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun bind() {
         super.bind()
