@@ -55,6 +55,9 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
 
     protected open fun reportTracking() = Unit
 
+    /** Reports the screens shown. */
+    fun tracker(): ScreenTracker = ScreenTracker(this)
+
     open fun backgroundView(): View = getBinding()!!.root
 
     @Suppress("UNCHECKED_CAST")
@@ -84,6 +87,7 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
         when (destination) {
             is Destination.Link -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(destination.urlRes))))
             is Destination.Page -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(destination.urlRes))))
+            is Destination.Direct -> startActivity(destination.intentFor(this))
             is Destination.Screen -> startActivity(
                 Intent(this, ModuleRegistry.getInstance(this).screens().mainActivity())
                     .putExtra("actionTag", destination.route)
