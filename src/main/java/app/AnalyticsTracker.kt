@@ -13,9 +13,17 @@ object AnalyticsTracker {
     @JvmStatic
     val instance: AnalyticsTracker get() = this
 
+    @Volatile
+    private var lastScreen: String? = null
+
+    /** The screen reported last, or null before any. */
+    @JvmStatic
+    fun pageName(): String? = lastScreen
+
     /** A screen was shown. */
     @JvmStatic
     fun trackState(context: Context?, screen: String, section: String?) {
+        lastScreen = screen
         Log.d(TAG, "state $screen section=$section")
     }
 

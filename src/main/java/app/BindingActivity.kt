@@ -58,6 +58,9 @@ abstract class BindingActivity<LAYOUT_BINDING : ViewBinding?> : BaseActivity() {
     /** Reports the screens shown. */
     fun tracker(): ScreenTracker = ScreenTracker(this)
 
+    /** Where the user is in the app, as the analytics last saw it. */
+    fun trackingContext(): AnalyticsTracker = AnalyticsTracker
+
     open fun backgroundView(): View = getBinding()!!.root
 
     @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import o.WebFragment
+import o.toArrayList
 
 class InfoActivity : BindingActivity<ActivityInfoBinding>() {
 
@@ -15,10 +17,10 @@ class InfoActivity : BindingActivity<ActivityInfoBinding>() {
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         // The extra keys read here must match the ones written by buildIntent.
-        showFragment(
+        FragmentHelper.replaceFragment(
             this,
-            binding().container.id,
-            InfoWebFragment.newInstance(
+            getBinding().container.id,
+            WebFragment.newInstance(
                 intent.getStringExtra("KEY_INFO_URL"),
                 intent.getStringExtra("PAGE_NAME"),
                 intent.getParcelableExtra("CLICK_ACTION"),
@@ -47,7 +49,7 @@ class InfoActivity : BindingActivity<ActivityInfoBinding>() {
             url: String,
             pageName: String? = null,
             allowJavascript: Boolean = false,
-            deepLinkHandlers: List<DeeplinkHandler>? = null
+            deepLinkHandlers: List<DeepLinkHandler>? = null
         ) =
             Intent(context, InfoActivity::class.java).apply {
                 putExtras(

@@ -97,7 +97,7 @@ class WebFragment : BaseBindingFragment<WebFragmentBinding>() {
 
   companion object {
     fun newInstance(
-      infoUrl: String,
+      infoUrl: String?,
       pageName: String? = null,
       actionItem: ActionItem? = null,
       allowJavascript: Boolean = false,

@@ -1,0 +1,19 @@
+package app
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+
+/**
+ * Binding of the information screen's layout: the frame that holds its web page fragment.
+ */
+class ActivityInfoBinding(bindingComponent: Any?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
+    @JvmField val container: FrameLayout = ViewCompat.requireViewById(root, R.id.container)
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): ActivityInfoBinding = ActivityInfoBinding(null, view)
+    }
+}
