@@ -1,16 +1,25 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastDispatcher
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.BaseApplication
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
 
 class NotificationLaunchActivity : BaseBindingActivity<LaunchBinding>(), DependencyComponent {
     /**
      * Resolved once on first use, from this component's own scope when it has one, otherwise from
      * the root scope.
      */
-    private val `lazyTarget`: Lazy<ActivityProvider> = lazy(DependencyPlatform.defaultLazyMode()) { (if (this is ScopedDependencyComponent) this.scope() else getContainer().scopeRegistry.rootScope).resolve(ActivityProvider::class, null, null) }
+    private val `lazyTarget`: Lazy<ActivityProvider> = lazy(DependencyPlatform.defaultLazyMode()) { (if (this is ScopedDependencyComponent) this.scope else getKoin().scopeRegistry.rootScope).get(ActivityProvider::class, null, null) }
     
-    override fun onBindingCreated(savedInstanceState: Bundle?) {
+    override fun onContentCreated(savedInstanceState: Bundle?) {
         val intent = this.intent
         // From the background the target screen is relaunched with fromBackground set to true.
         if ((this.applicationContext as BaseApplication).isInBackground()) {
@@ -48,7 +57,7 @@ class NotificationLaunchActivity : BaseBindingActivity<LaunchBinding>(), Depende
         finishAffinity()
     }
     
-    override fun getContainer(): DependencyContainer = DependencyPlatform.defaultContext().get()
+    override fun getKoin(): DependencyContainer = DependencyPlatform.defaultContext().get()
     
     override fun layoutId(): Int = R.layout.actionbar_back_button
 }

@@ -1,0 +1,8 @@
+package app
+
+/**
+ * The app's fixed identity: its application package, to which its own intents are bound.
+ */
+object AppConfig {
+    const val PACKAGE_NAME = "hr.telleza.android.jimba.mUCI.sme.rs"
+}
