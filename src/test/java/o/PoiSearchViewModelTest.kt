@@ -67,6 +67,9 @@ class PoiSearchViewModelTest {
         // The query matches the name, the address or the city, in any case.
         val inZemun = listOf("Zemun")
         assertEquals(inZemun, shownAfter({ viewModel.queryLiveData.value = "zEMUN" }, inZemun))
+
+        // With no service chosen, nothing is shown.
+        assertEquals(emptyList<String?>(), shownAfter({ viewModel.filterState.value = Pair(emptyList(), false) }, emptyList()))
     }
 
     @Test
