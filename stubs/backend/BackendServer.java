@@ -1,6 +1,6 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
 // com.sun.net.httpserver, for the calls of o.DataLoaders that it serves. The app reaches it through
-// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json]]]
+// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json [services.json]]]]
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -32,7 +32,9 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * the user's (the one given at start, else the first one a login sends), else error 401. getPOIs
  * answers the POIs held (given at start as a JSON array of POIItem objects), grouped by countryId
  * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
- * that match one anchor in every field it sets (services: one of them) come back. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * that match one anchor in every field it sets (services: one of them) come back, followed by every
+ * service held (given at start as a JSON array of {id, name}) as a POIService item. sendOTPCode,
+ * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode). Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
  * name is HTTP 404.
@@ -44,6 +46,11 @@ public final class BackendServer {
     private final Map<String, String> store = new ConcurrentSkipListMap<>();
     private String pin;
     private final ArrayNode pois = MAPPER.createArrayNode();
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+    private final Map<String, String> codes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> verified = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final Map<String, String> outbox = new java.util.concurrent.ConcurrentHashMap<>();
+    private final ArrayNode services = MAPPER.createArrayNode();
     private final Map<String, byte[]> documents = new ConcurrentSkipListMap<>();
 
     private BackendServer(HttpServer server, String pin) {
@@ -68,6 +75,15 @@ public final class BackendServer {
         return backend;
     }
 
+    /** As start(port, pin, pois), holding the given services ({id, name} objects) too. */
+    public static BackendServer start(int port, String pin, JsonNode pois, JsonNode services) throws IOException {
+        BackendServer backend = start(port, pin, pois);
+        synchronized (backend.pois) {
+            backend.services.addAll((ArrayNode) services);
+        }
+        return backend;
+    }
+
     /** Holds a document that GET /docs/name answers. */
     public void document(String name, byte[] content) {
         documents.put(name, content);
@@ -84,7 +100,8 @@ public final class BackendServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         String pin = args.length > 1 && !args[1].isEmpty() ? args[1] : null;
-        BackendServer backend = args.length > 2 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2]))) : start(port, pin);
+        BackendServer backend = args.length > 3 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2])), MAPPER.readTree(new java.io.File(args[3])))
+                : args.length > 2 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2]))) : start(port, pin);
         System.out.println("back end stand-in on http://127.0.0.1:" + backend.port() + "/api");
     }
 
@@ -139,6 +156,15 @@ public final class BackendServer {
                     break;
                 case "getPOIs":
                     answer.set("result", pois(params));
+                    break;
+                case "sendOTPCode":
+                    sendCode(request, params, answer);
+                    break;
+                case "checkOTPCode":
+                    checkCode(request, params, answer);
+                    break;
+                case "resetSecurityPin":
+                    resetPin(request, params, answer);
                     break;
                 default:
                     ObjectNode error = answer.putObject("error");
@@ -200,6 +226,79 @@ public final class BackendServer {
         answer.putObject("result").put("data#type", "Token").put("token", hex(sha256(session + ":" + sent)).substring(0, 32));
     }
 
+    // The PIN reset: sendOTPCode sends a six-digit code to the user's contact for the method
+    // (the key-value store's "user.email" or "user.phoneNumber") and answers where it went; the
+    // codes sent wait in the outbox, which stands in for e-mail and SMS. checkOTPCode with the
+    // session's code verifies the session; resetSecurityPin in a verified session sets the PIN.
+    private void sendCode(JsonNode request, JsonNode params, ObjectNode answer) {
+        String method = firstText(params, "verificationMethodType");
+        String contact = store.get("verificationMethodType/email".equals(method) ? "user.email" : "user.phoneNumber");
+        if (method == null || contact == null) {
+            error(answer, 404, "No contact for " + method);
+            return;
+        }
+        String session = request.path("headers").path("session").asText(null);
+        if (session == null || session.isEmpty()) {
+            session = UUID.randomUUID().toString();
+            answer.putObject("headers").put("session", session);
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        codes.put(session, code);
+        verified.remove(session);
+        outbox.put(contact, code);
+        answer.putObject("result").put("data#type", "OTPCode").put("destination", contact)
+                .put("channel", method).put("codeLength", code.length());
+    }
+
+    private void checkCode(JsonNode request, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        String code = firstText(params, "code");
+        if (code == null || !code.equals(codes.get(session))) {
+            error(answer, 403, "Wrong code");
+            return;
+        }
+        codes.remove(session);
+        verified.add(session);
+        answer.putObject("result").put("data#type", "OTPCheck").put("sessionId", session);
+    }
+
+    private void resetPin(JsonNode request, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        String newPin = firstText(params, "newPin");
+        if (!verified.remove(session)) {
+            error(answer, 403, "Identity not verified");
+            return;
+        }
+        if (newPin == null) {
+            error(answer, 400, "No new PIN");
+            return;
+        }
+        synchronized (this) {
+            pin = newPin;
+        }
+        answer.putObject("result").put("data#type", "PinReset").put("sessionId", session);
+    }
+
+    /** The codes sent, by contact (the last one each), as the user would read them. */
+    public String sentCode(String contact) {
+        return outbox.get(contact);
+    }
+
+    private static String firstText(JsonNode params, String field) {
+        for (JsonNode item : params.path("data")) {
+            if (item.hasNonNull(field)) {
+                return item.get(field).asText();
+            }
+        }
+        return null;
+    }
+
+    private static void error(ObjectNode answer, int code, String message) {
+        ObjectNode error = answer.putObject("error");
+        error.put("code", code);
+        error.put("message", message);
+    }
+
     private static byte[] sha256(String text) {
         try {
             return MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
@@ -249,7 +348,16 @@ public final class BackendServer {
         }
         ObjectNode result = MAPPER.createObjectNode();
         result.put("data#type", "POIData");
-        result.putArray("data").addAll(countries.values());
+        ArrayNode data = result.putArray("data");
+        data.addAll(countries.values());
+        synchronized (pois) {
+            for (JsonNode service : services) {
+                ObjectNode item = data.addObject();
+                item.put("data#type", "POIService");
+                item.put("id", service.path("id").asText());
+                item.put("name", service.path("name").asText());
+            }
+        }
         return result;
     }
 
