@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Where a ScanResultProcessor shows a processed scan result.
+ */
+interface ResultView

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The scan whose result a ScanResultProcessor handles.
+ */
+interface ScanRequest
