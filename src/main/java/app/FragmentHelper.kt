@@ -2,21 +2,15 @@ package app
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import o.FragmentNavigator
 
 /**
- * Fragment transactions of the screens.
+ * Fragment transactions of the screens: the fragment replaces what the container shows, on the
+ * back stack under the tag when asked.
  */
 object FragmentHelper {
-    /**
-     * Puts [fragment] in the container in place of what it held, under [tag], kept on the back
-     * stack when [addToBackStack] is set.
-     */
     @JvmStatic
     fun replaceFragment(activity: FragmentActivity, containerId: Int, fragment: Fragment, addToBackStack: Boolean, tag: String?) {
-        val transaction = activity.supportFragmentManager.beginTransaction().replace(containerId, fragment, tag)
-        if (addToBackStack) {
-            transaction.addToBackStack(tag)
-        }
-        transaction.commit()
+        FragmentNavigator.replace(activity, containerId, fragment, addToBackStack, tag)
     }
 }
