@@ -7,18 +7,15 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.JsonNode
 import hr.telleza.android.jimba.mUCI.sme.rs.R
-import o.ApiClient
-import o.BankingApplication
 import o.ErrorPresenter
 import o.RequestRunner
-import o.callAsync
 
 /**
  * The reset of a forgotten security PIN: the user chooses how to be identified (e-mail or phone,
  * [ResetPinChooseIdFragment]), the back end sends a one-time code there ("sendOTPCode"), an
  * e-mailed code is entered and checked ("checkOTPCode", [OtpCodeFragment]), then the new PIN is
  * chosen ([PinSetupFragment]) and set ("resetSecurityPin"); a closing message ends the flow. The
- * calls of one reset share one client, so the back end's session goes from call to call.
+ * calls go through the reset's [PinResetService], which the DI container gives this screen.
  */
 class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionListener,
     OtpCodeFragment.Listener, PinSetupFragment.Listener, ResultMessageFragment.Listener {
@@ -26,7 +23,7 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
     private var verificationMethodType: String? = null
     private var verificationMethodValue: String? = null
     private var verified = false
-    private val client: ApiClient by lazy { BankingApplication.from(this).apiClient() }
+    private val service: PinResetService by lazy { PinResetActivityServiceProvider(this)() as PinResetService }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,9 +44,7 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
     private fun startVerification(methodType: String) {
         verificationMethodType = methodType
         verified = false
-        val call = RequestRunner.execute({
-            callAsync { client.call("sendOTPCode", listOf(mapOf("verificationMethodType" to methodType))) }
-        }) { result: JsonNode? ->
+        val call = RequestRunner.execute(service.sendOTPCode(methodType)) { result: JsonNode? ->
             val destination = result?.path("destination")?.asText(null)
             verificationMethodValue = destination
             PinResetActivityVerificationHandler(methodType, this, destination.orEmpty()).invoke(destination.orEmpty())
@@ -60,9 +55,7 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
 
     /** The e-mailed code: once the back end accepts it, the new PIN is chosen. */
     override fun onOtpCodeEntered(code: String) {
-        val call = RequestRunner.execute({
-            callAsync { client.call("checkOTPCode", listOf(mapOf("code" to code))) }
-        }) {
+        val call = RequestRunner.execute(service.checkOTPCode(code)) {
             completeVerification(this)
             FragmentNavigation.replaceFragment(this, R.id.container, PinSetupFragment.newInstance(false, false, true, true), true, null)
         }
@@ -74,14 +67,7 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
 
     /** The new PIN goes to the back end; its answer is shown as the flow's closing message. */
     override fun onPinSet(pin: String) {
-        val call = RequestRunner.execute({
-            callAsync {
-                client.call(
-                    "resetSecurityPin",
-                    listOf(mapOf("newPin" to pin, "verificationMethodType" to verificationMethodType))
-                )
-            }
-        }) {
+        val call = RequestRunner.execute(service.resetSecurityPin(pin, verificationMethodType)) {
             PinResetActivityAuthorizationHandler(this).invoke(AuthorizationResult(true, null))
         }
         call.onError = { e -> showMessage(this, e.message ?: getString(R.string.reset_pin_failed), false) }

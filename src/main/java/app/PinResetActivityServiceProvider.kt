@@ -19,7 +19,7 @@ class PinResetActivityServiceProvider(
     override fun invoke(): Any? {
         val scope = shouldExtractResidence.awx_(componentCallbacks)
         return scope
-            .read(
+            .get<PinResetService>(
                 Reflection.getOrCreateKotlinClass(PinResetService::class.java),
                 null,
                 null
