@@ -195,7 +195,9 @@ public class PdfDocumentView extends FrameLayout {
     protected void onDetachedFromWindow() {
         recycle();
         if (renderingThread.isAlive()) {
+            // A quit thread cannot start again: the next load gets a new one.
             renderingThread.quitSafely();
+            renderingThread = new HandlerThread("PDF renderer");
         }
         super.onDetachedFromWindow();
     }
