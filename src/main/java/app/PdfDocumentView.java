@@ -118,8 +118,8 @@ public class PdfDocumentView extends FrameLayout {
             return;
         }
         page = pdfPages.clampPage(page);
-        currentPage = page;
         scrollTo(pdfPages.pageOffsets.isEmpty() ? 0.0f : pdfPages.pageOffsets.get(page));
+        currentPage = page;
         state = State.SHOWN;
     }
 
@@ -127,7 +127,6 @@ public class PdfDocumentView extends FrameLayout {
         float viewLength = vertical ? getHeight() : getWidth();
         float max = Math.max(0.0f, pdfPages.totalLength - viewLength);
         offset = Math.max(0.0f, Math.min(target, max));
-        currentPage = pdfPages.getPageForOffset(offset, 1.0f);
         renderVisiblePages(viewLength);
         invalidate();
     }
@@ -226,6 +225,7 @@ public class PdfDocumentView extends FrameLayout {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             scrollTo(offset + (vertical ? distanceY : distanceX));
+            currentPage = pdfPages.getPageForOffset(offset, 1.0f);
             return true;
         }
     }
