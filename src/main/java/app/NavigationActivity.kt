@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import o.ActionRequest
 import com.microblink.library.R
 import java.lang.reflect.Method
 
@@ -13,7 +16,7 @@ import java.lang.reflect.Method
  * Hosts screens as fragments in one container, one back stack entry per shown screen, and finishes
  * itself once that back stack is empty.
  */
-abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackStackListener, ActionRequestHandler {
+abstract class NavigationActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener, ActionRequestHandler {
 
     private var tagCounter = 0
     private lateinit var fragmentTagsMap: ArrayList<FragmentTagEntry>
@@ -35,9 +38,9 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
      */
     val topListener: ScreenFragment<*, *>?
         get() {
-            for (index in supportFragmentManager.fragmentStore.fragments().indices.reversed()) {
+            for (index in supportFragmentManager.fragments.indices.reversed()) {
                 val listener =
-                    supportFragmentManager.fragmentStore.fragments()[index]
+                    supportFragmentManager.fragments[index]
                 if (listener is ScreenFragment<*, *>) {
                     return listener
                 }
@@ -61,12 +64,7 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
         fragmentTagsMap = savedInstanceState?.getParcelableArrayList("fragmentTagsMap")
             ?: arrayListOf()
 
-        // Created on demand so this activity can register as a back stack listener.
-        if (supportFragmentManager.backStackListeners == null) {
-            supportFragmentManager.backStackListeners = ArrayList()
-        }
-
-        supportFragmentManager.backStackListeners?.add(this)
+        supportFragmentManager.addOnBackStackChangedListener(this)
 
         // Only when the container is empty. After recreation the restored fragment is already
         // there, and showing the first screen again would stack a duplicate.
@@ -124,7 +122,7 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
     }
 
     fun showFragment(newFragment: ScreenFragment<*, *>, fragTag: String) {
-        val trans = BackStackTransaction(supportFragmentManager)
+        val trans = supportFragmentManager.beginTransaction()
         // Each shown fragment gets its own tag, derived from the screen tag.
         val tag = StringBuilder().append(fragTag).append(tagCounter++).append("p6Pe!#").toString()
 
@@ -136,20 +134,19 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
         fragmentTag?.let { fragmentTagsMap.remove(it) }
         fragmentTagsMap.add(FragmentTagEntry(fragTag, tag))
 
-        trans.addOperation(R.id.content, newFragment, tag, 1)
-        if (!trans.allowAddToBackStack) {
+        trans.add(R.id.content, newFragment, tag)
+        if (!trans.isAddToBackStackAllowed) {
             throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
         }
-        trans.addToBackStack = true
         // Naming the entry with the unique tag lets later pops target exactly this entry.
-        trans.backStackName = tag
+        trans.addToBackStack(tag)
         commitTransaction(trans)
     }
 
     /**
      * Subclasses can override how the transaction is committed.
      */
-    protected open fun commitTransaction(transaction: PendingTransaction) {
+    protected open fun commitTransaction(transaction: FragmentTransaction) {
         transaction.commit()
     }
 
@@ -174,23 +171,13 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
      * never left without a screen. includePrevious chooses an immediate pop over a queued one.
      */
     fun popBackStackOrFinish(includePrevious: Boolean) {
-        val count = supportFragmentManager.backStack?.size
+        val count = supportFragmentManager.backStackEntryCount
 
         if (count != null && count > 1) {
             if (includePrevious) {
-                supportFragmentManager.popImmediate(
-                    null,
-                    -1,
-                    0
-                )
+                supportFragmentManager.popBackStackImmediate(null, 0)
             } else {
-                supportFragmentManager.enqueueAction(
-                    supportFragmentManager.PopOperation(
-                        null,
-                        -1,
-                        0
-                    ), false
-                )
+                supportFragmentManager.popBackStack(null, 0)
             }
         } else {
             finish()
@@ -201,7 +188,7 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
      * Same rule as popBackStackOrFinish: the last screen finishes the activity.
      */
     override fun onBackPressed() {
-        val count = supportFragmentManager.backStack?.size
+        val count = supportFragmentManager.backStackEntryCount
 
         if (count != null && count > 1)
             super.onBackPressed()
@@ -265,19 +252,9 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
         }
 
         if (includePrevious) {
-            supportFragmentManager.popImmediate(
-                fragmentTag,
-                -1,
-                flags
-            )
+            supportFragmentManager.popBackStackImmediate(fragmentTag, flags)
         } else {
-            supportFragmentManager.enqueueAction(
-                supportFragmentManager.PopOperation(
-                    fragmentTag,
-                    -1,
-                    flags
-                ), false
-            )
+            supportFragmentManager.popBackStack(fragmentTag, flags)
         }
     }
 
@@ -285,7 +262,7 @@ abstract class NavigationActivity : BaseActivity(), FragmentStackManager.BackSta
      * An empty back stack finishes the activity. Otherwise the new top screen is told it is shown.
      */
     override fun onBackStackChanged() {
-        val count = supportFragmentManager.backStack?.size
+        val count = supportFragmentManager.backStackEntryCount
 
         if (count != null && count != 0) {
             topListener?.onShown()
