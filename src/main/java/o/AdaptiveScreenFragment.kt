@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
 import hr.telleza.android.muci.ui.adaptive.elements.AEPickerAbstractPresenter
 import kotlin.LazyThreadSafetyMode
 import java.util.LinkedList
@@ -237,7 +238,7 @@ abstract class AdaptiveScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScree
     final override fun runWhenResumed() {
         ScreenRegistry.shownScreenIds().add(screen.screenId)
 
-        if (lifecycle.currentStage() >= ScreenLifecycle.LifecycleStage.RESUMED) {
+        if (lifecycle.currentState >= Lifecycle.State.RESUMED) {
             refreshScreen()
         } else {
             pendingResumeAction = {
