@@ -46,7 +46,7 @@ public abstract class CrashlyticsBackgroundWorker2 extends ViewDataBinding {
         return mItem;
     }
 
-    /** Binds an inflated fragment_language_selection layout. */
+    /** Binds an inflated fragment_language_settings_new layout. */
     public static LanguageSelectionBinding bind(View view) {
         return new LanguageSelectionBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
     }
