@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import o.FragmentNavigator
 import o.WebFragment
 import o.toArrayList
 
@@ -18,7 +17,7 @@ class InfoActivity : BindingActivity<ActivityInfoBinding>() {
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         // The extra keys read here must match the ones written by buildIntent.
-        FragmentNavigator.replace(
+        FragmentHelper.replaceFragment(
             this,
             getBinding().container.id,
             WebFragment.newInstance(
