@@ -17,7 +17,7 @@ class InfoActivity : BindingActivity<ActivityInfoBinding>() {
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         // The extra keys read here must match the ones written by buildIntent.
-        FragmentHelper.replaceFragment(
+        FragmentNavigation.replaceFragment(
             this,
             getBinding().container.id,
             WebFragment.newInstance(

@@ -15,7 +15,7 @@ public class LanguageSelectionActivity : BaseBindingActivity<LanguageSelectionBi
         // Unlike the other two flags, isBanking is true when the extra is absent.
         val isBanking: Boolean = intent.getBooleanExtra("isBanking", true)
         val fragment = LanguageSelectionFragment.newInstance(this, isChangeLanguage, isFromPrelogin, isBanking)
-        FragmentHelper.replaceFragment(this, binding.container.id, fragment, false, null)
+        FragmentNavigation.replaceFragment(this, binding.container.id, fragment, false, null)
     }
 
     public override fun onLanguageChanged(): Unit {
