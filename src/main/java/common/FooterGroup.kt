@@ -58,17 +58,6 @@ interface TabViewFactory {
     fun createTabView(context: AEContext, cell: AECell, parent: ViewGroup): TabView
 }
 
-/** Builds the child with the screen's presenter factory; setting it up binds the presenter. */
-class PresenterTabViewFactory : TabViewFactory {
-    override fun createTabView(context: AEContext, cell: AECell, parent: ViewGroup): TabView {
-        val presenter = context.getComponents().getTabFactory().createTabView(context, cell, parent)
-        return object : TabView {
-            override val view: View get() = presenter.getView()
-            override fun setupViews() = presenter.initView()
-        }
-    }
-}
-
 /** Binding of adaptive_element_footer_group: the children column and the footer holder. */
 class FooterGroupBinding(root: View) : ViewDataBinding(null, root, 0) {
     @JvmField
