@@ -41,13 +41,4 @@ public abstract class CrashlyticsBackgroundWorker2 extends ViewDataBinding {
     }
 
     public abstract void bindItem(ItemViewModel item);
-
-    public ItemViewModel getItem() {
-        return mItem;
-    }
-
-    /** Binds an inflated fragment_language_settings_new layout. */
-    public static LanguageSelectionBinding bind(View view) {
-        return new LanguageSelectionBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
-    }
 }
