@@ -55,6 +55,7 @@ class PdfViewerFragmentTest {
         // pdfium's native library is not on this host: the error shows in a dialog whose OK goes back.
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(shadowOf(dialog).message.toString().isNotEmpty())
+        assertEquals(PdfDocumentView.State.ERROR, fragment.requireBinding().documentView.state)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.isFinishing)
