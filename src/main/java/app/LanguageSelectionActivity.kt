@@ -3,9 +3,10 @@ package app
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import o.ViewBindingImpl
 import shared.ModuleRegistry
 
-public class LanguageSelectionActivity : BaseBindingActivity<LanguageSelectionBinding>(), LanguageSelectionFragment.Listener {
+public class LanguageSelectionActivity : BaseBindingActivity<ViewBindingImpl>(), LanguageSelectionFragment.Listener {
     public override val layoutId: Int
         get() = 2131558438
 
@@ -15,7 +16,7 @@ public class LanguageSelectionActivity : BaseBindingActivity<LanguageSelectionBi
         // Unlike the other two flags, isBanking is true when the extra is absent.
         val isBanking: Boolean = intent.getBooleanExtra("isBanking", true)
         val fragment = LanguageSelectionFragment.newInstance(this, isChangeLanguage, isFromPrelogin, isBanking)
-        FragmentHelper.replaceFragment(this, binding.container.id, fragment, false, null)
+        FragmentHelper.replaceFragment(this, binding.frameLayout.id, fragment, false, null)
     }
 
     public override fun onLanguageChanged(): Unit {

@@ -22,6 +22,11 @@ public final class ViewBindingImpl extends FrameLayoutBinding3 {
         requestRebind();
     }
 
+    /** Binds an inflated activity_language_settings layout. */
+    public static ViewBindingImpl bind(View view) {
+        return new ViewBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -17,8 +17,8 @@ import java.time.Duration
 class TimeoutBindingActivityTest {
 
     /** A screen of the session, on the timeout base. */
-    class SessionScreen : TimeoutBindingActivity<LanguageSelectionBinding>() {
-        override fun layoutResId(): Int = R.layout.activity_language_selection
+    class SessionScreen : TimeoutBindingActivity<o.ViewBindingImpl>() {
+        override fun layoutResId(): Int = R.layout.activity_language_settings
     }
 
     private fun idleFor(minutes: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
