@@ -21,12 +21,7 @@ class ResetPinChooseIdBinding(bindingComponent: Any?, root: View) : ViewDataBind
     @JvmField val optionSecondLabel: TextView = ViewCompat.requireViewById(root, R.id.optionSecondLabel)
     @JvmField val continueButton: Button = ViewCompat.requireViewById(root, R.id.continueButton)
 
-    private var callbacks: ActivationCallbacks? = null
-
-    fun getCallbacks(): ActivationCallbacks? = callbacks
-
     fun setCallbacks(callbacks: ActivationCallbacks?) {
-        this.callbacks = callbacks
         optionFirst.setOnCheckedChangeListener(callbacks)
         optionSecond.setOnCheckedChangeListener(callbacks)
         optionFirstLabel.setOnClickListener { callbacks?.selectFirstOption() }

@@ -27,9 +27,6 @@ class SessionTimer private constructor(private val application: Context) {
         }
     }
 
-    /** Whether the session timed out since the last restart. */
-    fun isTimedOut(): Boolean = timer.isFinished
-
     companion object {
         /** The local broadcast of a timed-out session. */
         const val ACTION_TIMEOUT = ".EVENT_ON_TIMEOUT"

@@ -1,9 +1,6 @@
 package common
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import o.ApiClient
 import o.BankingApplication
 import o.DataLoaders
@@ -23,12 +20,6 @@ object ServiceClient {
     @JvmStatic
     fun getInstance(context: Context): ApiClient =
         (context.applicationContext as? BankingApplication)?.apiClient() ?: ApiClient(ApiClient.serverUrl)
-}
-
-/** The coroutine scope that ends with an owner's lifecycle. */
-object LifecycleScopes {
-    @JvmStatic
-    fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
 }
 
 /** The chart data loads (DataLoaders.chartData). */

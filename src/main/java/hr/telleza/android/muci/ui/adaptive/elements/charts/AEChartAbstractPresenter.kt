@@ -9,7 +9,7 @@ import common.AEContext
 import app.ChartData
 import common.ChartDataRequests
 import common.ChartElement
-import common.LifecycleScopes
+import shared.ScopeProvider as LifecycleScopes
 import o.ApiClient as ServiceApi
 import common.ServiceClient
 
