@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import common.AEContext
+import common.hideKeyboard
 import kotlinx.coroutines.CoroutineScope
 
 /** Moves the keyboard on from a field or hides it. */
@@ -19,11 +20,7 @@ object KeyboardUtils {
     }
 
     @JvmStatic
-    fun hide(activity: Activity) {
-        val view = activity.currentFocus ?: activity.window.decorView
-        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(view.windowToken, 0)
-    }
+    fun hide(activity: Activity) = activity.hideKeyboard()
 }
 
 /** The scope of the screen's lifecycle: its jobs end with it. */
