@@ -1,5 +1,6 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
-// com.sun.net.httpserver, for the calls of o.DataLoaders that it serves. The app reaches it through
+// com.sun.net.httpserver, for the calls of o.DataLoaders and app.PinResetService that it serves, and
+// the documents o.PdfDocumentLoader downloads. The app reaches it through
 // the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json [services.json]]]]
 package backend;
 
@@ -34,7 +35,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
  * that match one anchor in every field it sets (services: one of them) come back, followed by every
  * service held (given at start as a JSON array of {id, name}) as a POIService item. sendOTPCode,
- * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode). Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode); the codes sent wait in
+ * an outbox that sentCode(contact) reads. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
  * name is HTTP 404.
