@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.DeepLinkHandler
-import app.InfoActivity
-import org.robolectric.RuntimeEnvironment
 import app.HandlerPayload
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,12 +40,8 @@ class WebFragmentTest {
     }
 
     @Test
-    fun theInfoScreenOpensThePageAndShowsItsProgress() {
-        val context = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(InfoActivity::class.java, InfoActivity.buildIntent(context, "http://127.0.0.1:8080/terms.html", "terms"))
-            .setup().get()
-        ShadowLooper.idleMainLooper()
-        val fragment = activity.supportFragmentManager.fragments.single() as WebFragment
+    fun theFragmentOpensThePageAndShowsItsProgress() {
+        val (_, fragment) = open(null)
         val webView: WebView = fragment.binding.webView
 
         assertEquals("http://127.0.0.1:8080/terms.html", shadowOf(webView).lastLoadedUrl)
