@@ -41,4 +41,9 @@ public abstract class CrashlyticsBackgroundWorker2 extends ViewDataBinding {
     }
 
     public abstract void bindItem(ItemViewModel item);
+
+    /** Binds an inflated fragment_language_settings_new layout (the fragment base looks bind(View) up by name). */
+    public static LanguageSelectionBinding bind(View view) {
+        return new LanguageSelectionBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }
