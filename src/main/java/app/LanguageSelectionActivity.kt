@@ -19,7 +19,7 @@ public class LanguageSelectionActivity : BaseBindingActivity<ViewBindingImpl>(),
         FragmentNavigation.replaceFragment(this, binding.frameLayout.id, fragment, false, null)
     }
 
-    public override fun onLanguageChanged(): Unit {
+    public override fun onBack(): Unit {
         val context: Context = this
         val launcherActivity: Class<*> = ModuleRegistry.getInstance(context).screens().launcherActivity()
         startActivity(Intent(context, launcherActivity))
@@ -28,7 +28,7 @@ public class LanguageSelectionActivity : BaseBindingActivity<ViewBindingImpl>(),
         finishAffinity()
     }
 
-    public override fun onNavigateBack(): Unit {
+    public override fun onNext(): Unit {
         val routes: List<ScreenRoute> = listOf(ScreenRoute("login/initialScreenTag", "settings/more"))
         navigateTo(routes, transition = NavigationTransitions.defaultTransition())
     }

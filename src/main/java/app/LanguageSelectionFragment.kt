@@ -186,11 +186,11 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding>() :
         val listener = FragmentListeners.findListener(this, null, Listener::class.java)
         if (action == LanguageViewModel.LanguageNavigation.Next) {
             if (listener != null) {
-                listener.onNavigateBack()
+                listener.onNext()
             }
         } else if (action == LanguageViewModel.LanguageNavigation.Back) {
             if (listener != null) {
-                listener.onLanguageChanged()
+                listener.onBack()
             }
         } else {
             super.onNavigationAction(action)
@@ -262,7 +262,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding>() :
     }
 
     interface Listener {
-        fun onNavigateBack()
-        fun onLanguageChanged()
+        fun onNext()
+        fun onBack()
     }
 }
