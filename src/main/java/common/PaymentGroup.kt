@@ -15,7 +15,7 @@ interface PaymentGroupModel : GroupModel {
 }
 
 /** Binding of adaptive_element_payment_group: a header with value and arrow over the children. */
-class PaymentGroupBinding(root: View) : ViewDataBinding(null, root, 0) {
+open class PaymentGroupBinding(root: View) : ViewDataBinding(null, root, 0) {
     @JvmField
     val header: View = root.findViewById<View>(R.id.header)!!
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.AEContext
+import common.BindingInflater
 import common.ExposedGroupBinding
 import common.ExposedGroupModel
 import common.blend
@@ -25,7 +26,9 @@ class AEGroupCollapsibleExposedPresenter : AEGroupCollapsibleAbstractPresenter<E
             model,
             viewGroup
     ) {
-        binding = ExposedGroupBinding.inflate(LayoutInflater.from(elementContext.context), viewGroup)
+        binding = BindingInflater.inflate<ExposedGroupBinding>(
+                LayoutInflater.from(elementContext.context), R.layout.adaptive_element_exposed_group, viewGroup, false
+        )
     }
 
     private var isChecked = false
