@@ -19,7 +19,7 @@ public final class AccessTokenResponse implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelValues.writeValue(parcel, this.accessToken);
+        app.ParcelHelper.writeObject(parcel, this.accessToken);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class AccessTokenResponse implements ParcelableModel {
      * the other.
      */
     public AccessTokenResponse(Parcel parcel) {
-        this.accessToken = (String) ParcelValues.readValue(parcel);
+        this.accessToken = (String) app.ParcelHelper.readObject(parcel);
     }
 
     static {

@@ -23,8 +23,8 @@ public class GetAllAssignedTokensListResponse implements ParcelableModel {
      * negative count makes the ArrayList constructor throw.
      */
     public GetAllAssignedTokensListResponse(Parcel parcel) {
-        this.message = (String) ParcelValues.readValue(parcel);
-        Number num = (Integer) ParcelValues.readValue(parcel);
+        this.message = (String) app.ParcelHelper.readObject(parcel);
+        Number num = (Integer) app.ParcelHelper.readObject(parcel);
         this.tokens = new ArrayList<>(num.intValue());
         while (true) {
             int intValue = num.intValue();
@@ -32,7 +32,7 @@ public class GetAllAssignedTokensListResponse implements ParcelableModel {
                 return;
             }
             // Each element must be an AssignedToken, or the cast throws ClassCastException.
-            this.tokens.add(AssignedToken.class.cast(ParcelValues.readValue(parcel)));
+            this.tokens.add(AssignedToken.class.cast(app.ParcelHelper.readObject(parcel)));
             intValue--;
             num = intValue;
         }
@@ -64,11 +64,11 @@ public class GetAllAssignedTokensListResponse implements ParcelableModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelValues.writeValue(parcel, this.message);
-        ParcelValues.writeValue(parcel, Integer.valueOf(this.tokens.size()));
+        app.ParcelHelper.writeObject(parcel, this.message);
+        app.ParcelHelper.writeObject(parcel, Integer.valueOf(this.tokens.size()));
         Iterator<AssignedToken> it = this.tokens.iterator();
         while (it.hasNext()) {
-            ParcelValues.writeValue(parcel, it.next());
+            app.ParcelHelper.writeObject(parcel, it.next());
         }
     }
 

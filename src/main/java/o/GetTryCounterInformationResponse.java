@@ -31,11 +31,11 @@ public final class GetTryCounterInformationResponse implements ac {
      * lockout, lockedOutUntil.
      */
     public GetTryCounterInformationResponse(Parcel parcel) {
-        this.currentTryCounter = (Integer) ParcelValues.readValue(parcel);
-        this.maxTryCounter = (Integer) ParcelValues.readValue(parcel);
-        this.currentLockoutCounter = (Integer) ParcelValues.readValue(parcel);
-        this.maxLockoutTryCounter = (Integer) ParcelValues.readValue(parcel);
-        this.lockedOutUntil = (String) ParcelValues.readValue(parcel);
+        this.currentTryCounter = (Integer) app.ParcelHelper.readObject(parcel);
+        this.maxTryCounter = (Integer) app.ParcelHelper.readObject(parcel);
+        this.currentLockoutCounter = (Integer) app.ParcelHelper.readObject(parcel);
+        this.maxLockoutTryCounter = (Integer) app.ParcelHelper.readObject(parcel);
+        this.lockedOutUntil = (String) app.ParcelHelper.readObject(parcel);
     }
 
     public GetTryCounterInformationResponse() {}
@@ -49,11 +49,11 @@ public final class GetTryCounterInformationResponse implements ac {
     public final void writeToParcel(Parcel parcel, int i) {
         // Keep this order in step with the Parcel constructor, or values shift into the wrong
         // fields.
-        ParcelValues.writeValue(parcel, this.currentTryCounter);
-        ParcelValues.writeValue(parcel, this.maxTryCounter);
-        ParcelValues.writeValue(parcel, this.currentLockoutCounter);
-        ParcelValues.writeValue(parcel, this.maxLockoutTryCounter);
-        ParcelValues.writeValue(parcel, this.lockedOutUntil);
+        app.ParcelHelper.writeObject(parcel, this.currentTryCounter);
+        app.ParcelHelper.writeObject(parcel, this.maxTryCounter);
+        app.ParcelHelper.writeObject(parcel, this.currentLockoutCounter);
+        app.ParcelHelper.writeObject(parcel, this.maxLockoutTryCounter);
+        app.ParcelHelper.writeObject(parcel, this.lockedOutUntil);
     }
 
     @Override

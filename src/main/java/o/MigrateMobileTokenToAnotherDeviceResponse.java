@@ -13,7 +13,7 @@ public final class MigrateMobileTokenToAnotherDeviceResponse implements ac {
 
     public MigrateMobileTokenToAnotherDeviceResponse(Parcel parcel) {
         // Reads the one value writeToParcel writes; a non-String value here fails the cast.
-        this.value = (String) ParcelValues.readValue(parcel);
+        this.value = (String) app.ParcelHelper.readObject(parcel);
     }
 
     public MigrateMobileTokenToAnotherDeviceResponse() {}
@@ -25,7 +25,7 @@ public final class MigrateMobileTokenToAnotherDeviceResponse implements ac {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ParcelValues.writeValue(parcel, this.value);
+        app.ParcelHelper.writeObject(parcel, this.value);
     }
 
     @Override

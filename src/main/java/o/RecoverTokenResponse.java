@@ -13,7 +13,7 @@ public final class RecoverTokenResponse implements ac {
 
     public RecoverTokenResponse(Parcel parcel) {
         // Reads the single value writeToParcel writes; a non-String value fails the cast.
-        this.value = (String) ParcelValues.readValue(parcel);
+        this.value = (String) app.ParcelHelper.readObject(parcel);
     }
 
     public RecoverTokenResponse() {}
@@ -25,7 +25,7 @@ public final class RecoverTokenResponse implements ac {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ParcelValues.writeValue(parcel, this.value);
+        app.ParcelHelper.writeObject(parcel, this.value);
     }
 
     @Override

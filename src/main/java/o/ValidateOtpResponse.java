@@ -19,7 +19,7 @@ public final class ValidateOtpResponse implements ParcelableModel {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelValues.writeValue(parcel, this.valid);
+        app.ParcelHelper.writeObject(parcel, this.valid);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ValidateOtpResponse implements ParcelableModel {
      * the other.
      */
     public ValidateOtpResponse(Parcel parcel) {
-        this.valid = (Boolean) ParcelValues.readValue(parcel);
+        this.valid = (Boolean) app.ParcelHelper.readObject(parcel);
     }
 
     static {
