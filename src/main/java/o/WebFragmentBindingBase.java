@@ -50,9 +50,5 @@ public abstract class WebFragmentBindingBase extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public WebViewModel getViewModel() {
-        return viewModel;
-    }
-
     public abstract void setViewModel(WebViewModel viewModel);
 }
