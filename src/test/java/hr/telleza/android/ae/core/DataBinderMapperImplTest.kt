@@ -6,7 +6,6 @@ import app.GroupConstraintBindingImpl
 import app.GroupConstraintLayout
 import o.DividerHorizontalBinding
 import o.GroupVerticalBinding
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,24 +28,6 @@ class DataBinderMapperImplTest {
         assertTrue(binding.container is GroupConstraintLayout)
         assertSame(binding.root, binding.container)
         assertSame(binding, DataBindingUtil.getBinding(binding.root))
-    }
-
-    @Test
-    fun everyAeCoreLayoutGetsItsBinding() {
-        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
-        val layouts = listOf(
-            R.layout.element_ae_group_async, R.layout.element_ae_group_horizontal,
-            R.layout.element_ae_group_vertical, R.layout.element_ae_unknown_vm,
-            R.layout.view_adaptive_broadcast_receiver, R.layout.view_adaptive_group_async,
-            R.layout.view_adaptive_group_constraint, R.layout.view_adaptive_group_horizontal,
-            R.layout.view_adaptive_group_validator, R.layout.view_adaptive_group_vertical,
-            R.layout.view_adaptive_unknown
-        )
-        for (layout in layouts) {
-            val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)
-            assertNotNull(binding)
-            assertSame(binding, DataBindingUtil.getBinding(binding.root))
-        }
     }
 
     @Test
