@@ -1,7 +1,7 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
 // com.sun.net.httpserver, for the calls of o.DataLoaders and app.PinResetService that it serves, and
 // the documents o.PdfDocumentLoader downloads. The app reaches it through
-// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json [services.json]]]]
+// the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json [services.json [screens.json]]]]] (screens.json: an object, tag -> screen description)
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -39,7 +39,10 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * an outbox that sentCode(contact) reads. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
- * name is HTTP 404.
+ * name is HTTP 404. getScreenManagerPublic answers the screen description held under params.tag
+ * (given with screen(tag, description)) with the call's data filled in (see screenManager);
+ * getScreenManager, getScreenManagerProtected and getScreenManagerSigned do so only in a session
+ * that logged in, else error 401; an unknown tag is error 404.
  */
 public final class BackendServer {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -54,6 +57,8 @@ public final class BackendServer {
     private final Map<String, String> outbox = new java.util.concurrent.ConcurrentHashMap<>();
     private final ArrayNode services = MAPPER.createArrayNode();
     private final Map<String, byte[]> documents = new ConcurrentSkipListMap<>();
+    private final Map<String, JsonNode> screens = new ConcurrentSkipListMap<>();
+    private final java.util.Set<String> loggedIn = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
@@ -91,6 +96,11 @@ public final class BackendServer {
         documents.put(name, content);
     }
 
+    /** Holds the screen description (a ScreenManager object) that getScreenManager* answers for tag. */
+    public void screen(String tag, JsonNode screenManager) {
+        screens.put(tag, screenManager);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -104,6 +114,9 @@ public final class BackendServer {
         String pin = args.length > 1 && !args[1].isEmpty() ? args[1] : null;
         BackendServer backend = args.length > 3 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2])), MAPPER.readTree(new java.io.File(args[3])))
                 : args.length > 2 ? start(port, pin, MAPPER.readTree(new java.io.File(args[2]))) : start(port, pin);
+        if (args.length > 4) {
+            MAPPER.readTree(new java.io.File(args[4])).fields().forEachRemaining(entry -> backend.screen(entry.getKey(), entry.getValue()));
+        }
         System.out.println("back end stand-in on http://127.0.0.1:" + backend.port() + "/api");
     }
 
@@ -168,6 +181,12 @@ public final class BackendServer {
                 case "resetSecurityPin":
                     resetPin(request, params, answer);
                     break;
+                case "getScreenManager":
+                case "getScreenManagerPublic":
+                case "getScreenManagerProtected":
+                case "getScreenManagerSigned":
+                    screenManager(request, method, params, answer);
+                    break;
                 default:
                     ObjectNode error = answer.putObject("error");
                     error.put("code", -32601);
@@ -225,6 +244,7 @@ public final class BackendServer {
             return;
         }
         String session = request.path("headers").path("session").asText();
+        loggedIn.add(session);
         answer.putObject("result").put("data#type", "Token").put("token", hex(sha256(session + ":" + sent)).substring(0, 32));
     }
 
@@ -279,6 +299,52 @@ public final class BackendServer {
             pin = newPin;
         }
         answer.putObject("result").put("data#type", "PinReset").put("sessionId", session);
+    }
+
+    // The screen description held under params.tag, with each "${name}" in its texts replaced by the
+    // value of field name in the call's data items (left as it is when no item sets it). The
+    // other calls than getScreenManagerPublic answer only in a session that logged in.
+    private void screenManager(JsonNode request, String method, JsonNode params, ObjectNode answer) {
+        if (!"getScreenManagerPublic".equals(method)
+                && !loggedIn.contains(request.path("headers").path("session").asText())) {
+            error(answer, 401, "Not logged in");
+            return;
+        }
+        JsonNode held = screens.get(params.path("tag").asText());
+        if (held == null) {
+            error(answer, 404, "No screen " + params.path("tag").asText());
+            return;
+        }
+        ObjectNode result = MAPPER.createObjectNode();
+        result.put("data#type", "ScreenManager");
+        held.fields().forEachRemaining(entry -> result.set(entry.getKey(), filled(entry.getValue(), params)));
+        answer.set("result", result);
+    }
+
+    private static final java.util.regex.Pattern PLACEHOLDER = java.util.regex.Pattern.compile("\\$\\{(\\w+)\\}");
+
+    private static JsonNode filled(JsonNode node, JsonNode params) {
+        if (node.isTextual()) {
+            java.util.regex.Matcher matcher = PLACEHOLDER.matcher(node.textValue());
+            StringBuilder text = new StringBuilder();
+            while (matcher.find()) {
+                String value = firstText(params, matcher.group(1));
+                matcher.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(value == null ? matcher.group() : value));
+            }
+            matcher.appendTail(text);
+            return MAPPER.getNodeFactory().textNode(text.toString());
+        }
+        if (node.isObject()) {
+            ObjectNode copy = MAPPER.createObjectNode();
+            node.fields().forEachRemaining(entry -> copy.set(entry.getKey(), filled(entry.getValue(), params)));
+            return copy;
+        }
+        if (node.isArray()) {
+            ArrayNode copy = MAPPER.createArrayNode();
+            node.forEach(item -> copy.add(filled(item, params)));
+            return copy;
+        }
+        return node;
     }
 
     /** The codes sent, by contact (the last one each), as the user would read them. */

@@ -17,7 +17,7 @@ open class Action : Parcelable {
 
     open val typeName: String = "Action"
 
-    open fun typeName(): String = "Action"
+    open fun typeName(): String = typeName
 
     open fun checkRequiredFields() {
     }
@@ -25,7 +25,7 @@ open class Action : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
     }
 
-    open fun actionType(): String = "Action"
+    open fun actionType(): String = typeName()
 
     open fun validate() {
     }

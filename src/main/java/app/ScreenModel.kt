@@ -5,20 +5,24 @@ import android.os.Parcelable
 import model.AEScreen
 
 /**
- * Base of the app types that extend ScreenModel, as its subclasses use it: it carries no fields of
- * its own, so it writes and reads nothing and checks nothing, and each subclass's parcel data
- * starts where it begins.
+ * Base of the app's screen types: it carries the screen's tag, by which the host finds the screen in
+ * its back stack; each subclass's parcel data starts after it.
  */
 open class ScreenModel : AEScreen {
 
+    @JvmField
+    var screenTag: String = ""
+
     constructor()
 
-    /** Reads nothing: this base writes no fields of its own. */
-    constructor(parcel: Parcel)
+    constructor(parcel: Parcel) {
+        screenTag = parcel.readString() ?: ""
+    }
 
     open val typeName: String = "ScreenModel"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(screenTag)
     }
 
     open fun write() {

@@ -1,5 +1,6 @@
 package o
 
+import model.AEScreenManager
 import model.UserDetails
 
 /**
@@ -41,4 +42,10 @@ interface ApiService {
     fun walletPushToken(id: String, params: List<RequestParam>?): PushTokenResult
 
     fun communitySync(items: List<CommunityEntry>): List<CommunityItem>
+
+    fun screenManager(tag: String, items: List<RequestDataItem>?): AEScreenManager
+
+    fun screenManagerPublic(tag: String, items: List<RequestDataItem>?): AEScreenManager
+
+    fun screenManagerProtected(tag: String, items: List<RequestDataItem>?): AEScreenManager
 }

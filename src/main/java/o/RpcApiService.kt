@@ -6,7 +6,10 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import app.ActionChallengeResponseWriter
 import app.ImageDataPublicWriter
+import model.AEScreenManager
 import model.UserDetails
+import app.PopInstruction
+import app.ScreenModel
 
 /**
  * ApiService over the back end's JSON-RPC calls; where the project has a writer for a call, that
@@ -71,6 +74,37 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
 
     override fun communitySync(items: List<CommunityEntry>): List<CommunityItem> =
         items(client.call("communitySync") { params(it, null, null, items) })
+
+    override fun screenManager(tag: String, items: List<RequestDataItem>?): AEScreenManager =
+        screens(client.call("getScreenManager") { params(it, tag, null, items) })
+
+    override fun screenManagerPublic(tag: String, items: List<RequestDataItem>?): AEScreenManager =
+        screens(client.post(GetScreenManagerPublicWriter(client, tag, items)))
+
+    override fun screenManagerProtected(tag: String, items: List<RequestDataItem>?): AEScreenManager =
+        screens(client.post(GetScreenManagerProtectedWriter(client, tag, items)))
+
+    // A ScreenManager answer: "screens" (each bound to the app screen class its "data#type" names),
+    // "popInstruction" {targetTags, inclusive} and "opensExternally".
+    private fun screens(result: JsonNode?): AEScreenManager {
+        val node = typed(result)
+        val reader = ApiClient.mapper.reader().without(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+        return AEScreenManager().apply {
+            firstList = node.path("screens").map { screen ->
+                val type = Class.forName("app." + screen.path("data#type").asText())
+                if (!ScreenModel::class.java.isAssignableFrom(type)) {
+                    throw ApiClient.ApiException(ApiClient.GENERAL_ERROR, "Not a screen: " + type.name)
+                }
+                val fields = screen.deepCopy<JsonNode>() as ObjectNode
+                fields.remove("data#type")
+                reader.treeToValue(fields, type) as ScreenModel
+            }
+            template = node.get("popInstruction")?.takeUnless { it.isNull }?.let { pop ->
+                PopInstruction(pop.get("targetTags")?.takeUnless { it.isNull }?.map { it.asText() }, pop.path("inclusive").asBoolean())
+            }
+            flag = node.path("opensExternally").asBoolean()
+        }
+    }
 
     private fun params(g: JsonGenerator, tag: String?, hash: String?, data: List<RequestDataItem>?,
                        more: ((JsonGenerator) -> Unit)? = null) {
