@@ -132,7 +132,7 @@ public final class ChartPairBinding extends LandscapeScaleBinding {
 
             if (Presenter != null) {
                 // The model must be a PipeChartData, because any other model type fails this cast.
-                data = (PipeChartData) Presenter.model;
+                data = (PipeChartData) Presenter.getModel();
             }
 
             // A null presenter or model binds null text to both labels.

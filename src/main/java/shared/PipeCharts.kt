@@ -19,3 +19,6 @@ open class PipeChartValues : app.ChartData() {
     @JvmField
     var optionalText: String? = null
 }
+
+/** The model of a horizontal pipe chart (its labels stand in o.PipeChartData). */
+interface HorizontalPipeChartElement : ChartElement

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import shared.BindingInflater
-import shared.ChartValues
+import app.ChartData as ChartValues
 import common.AEContext
 import shared.HorizontalPipeChartElement
 import o.LandscapeScaleBinding
@@ -25,17 +25,16 @@ class AEChartPipeHorizontalPresenter(host: AEContext,
         parent,
         false)
 
-    override fun getBinding(): ViewDataBinding {
-        return landscapeBinding
-    }
+    override val binding: ViewDataBinding
+        get() = landscapeBinding
 
     /**
      * Null data leaves the chart unchanged; a non-PipeChartValues value throws ClassCastException.
      */
-    override fun bind(data: ChartValues?) {
+    override fun renderData(data: ChartValues?) {
         data?.let {
             landscapeBinding.run {
-                chart.setData(chartData = (it as PipeChartValues))
+                scale.setData(chartData = (it as PipeChartValues))
             }
         }
     }

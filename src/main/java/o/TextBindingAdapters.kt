@@ -1,0 +1,13 @@
+package o
+
+import android.widget.TextView
+
+/** Binding adapters that put a label's text into a text view. */
+object TextBindingAdapters {
+
+    /** A null label clears the view. */
+    @JvmStatic
+    fun bindText(view: TextView, label: LabelText?) {
+        view.text = label?.getText()
+    }
+}
