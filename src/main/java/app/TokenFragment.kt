@@ -22,6 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import kotlin.random.Random
+import o.ClassResolver as HiddenMethods
+import o.TokenKey
 
 public open class TokenFragment : BaseBindingFragment<TokenBinding>(), TokenHandler {
 

@@ -25,6 +25,9 @@ public class SecureChars implements CharSequence {
             return true;
         }
     };
+    /** An empty value (not wiped), e.g. a seed when there is none. */
+    public static final SecureChars EMPTY = new SecureChars();
+
     private static char[] DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
 
     private boolean wiped;
@@ -221,6 +224,11 @@ public class SecureChars implements CharSequence {
         char[] wrapper = new char[size];
         SecureChars.writeDigits(i, size, wrapper);
         return new SecureChars(wrapper);
+    }
+
+    /** The characters of the text; the same as {@link #of(String)}. */
+    public static SecureChars valueOf(String text) {
+        return of(text);
     }
 
     public static SecureChars valueOf(int i) {

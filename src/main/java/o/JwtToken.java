@@ -45,6 +45,11 @@ public class JwtToken extends Token {
         }
     }
 
+    /** The key the payload names, or null when it names none. */
+    public TokenKey getKey() {
+        return key;
+    }
+
     public JwtToken(String token) {
         super(token);
     }

@@ -12,6 +12,12 @@ import shared.startModule
 import app.preLoginModule
 import app.routeModule
 import app.AppInstance
+import app.App
+import app.RouteLauncher
+import app.TokenTemplateProvider
+import app.TokenTemplates
+import android.app.Activity
+import android.os.Bundle
 import app.AppComponent
 import app.languageModule
 import app.contactsModule
@@ -21,7 +27,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -82,6 +88,30 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
      * The token that unlocked the mobile token in this process, or null while it is locked.
      */
     fun getUnlockToken(): String? = unlockToken
+
+    /** The token screen's templates. */
+    override fun templateProvider(): TokenTemplateProvider = TokenTemplates
+
+    /** The key that the unlocking token (a JWT) names, or null while the token is locked. */
+    override fun currentTokenKey(): TokenKey? = unlockToken?.let { JwtToken(it).key }
+
+    /** The text of the QR content after the prefix, or null when the content does not start with it. */
+    override fun resolveQrValue(key: TokenKey, prefix: String, args: Array<Any?>): String? =
+        (args.firstOrNull() as? String)?.takeIf { it.startsWith(prefix) }?.substring(prefix.length)?.takeIf { it.isNotEmpty() }
+
+    /** Whether the user allowed tracking (analytics) of the token screens. */
+    fun isTrackingEnabled(): Boolean = securePreferences().getBoolean("tracking_enabled", false)
+
+    /** The id the token screens are tracked under, once the analytics service gave one. */
+    fun getTrackingId(): String? = securePreferences().getString("tracking_id", null)
+
+    /**
+     * The token must be unlocked (again): the token's offline PIN login opens, with the screen to
+     * go to after it (the extras' KEY_MTOKEN) when one is given.
+     */
+    fun onActivityRestored(activity: Activity, extras: Bundle? = null) {
+        activity.startActivity(RouteLauncher.createPinIntent(activity, false, extras?.getString("KEY_MTOKEN")))
+    }
 
     fun setUnlockToken(token: String?) {
         unlockToken = token

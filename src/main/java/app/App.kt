@@ -1,0 +1,26 @@
+package app
+
+import o.TokenKey
+
+/**
+ * What the application gives the token screen: its templates, the key of the unlocked token, and
+ * the value a scanned QR code carries for that key.
+ */
+interface App {
+    fun templateProvider(): TokenTemplateProvider
+
+    /** The key of the token unlocked in this process, or null while it is locked. */
+    fun currentTokenKey(): TokenKey?
+
+    /** The value the QR content (args[0]) carries after [prefix], for [key]; null when there is none. */
+    fun resolveQrValue(key: TokenKey, prefix: String, args: Array<Any?>): String?
+
+    companion object {
+        /**
+         * Calls the application member that the keys name; the table of members is not in the
+         * sources, so every key gives null.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key1: Int, key2: Int, id: Int): Any? = null
+    }
+}

@@ -1,0 +1,4 @@
+package app
+
+/** The constraint set that chains the views added to an [InputsLayout]. */
+typealias ConstraintBuilder = androidx.constraintlayout.widget.ConstraintSet
