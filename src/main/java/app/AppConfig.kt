@@ -5,4 +5,8 @@ package app
  */
 object AppConfig {
     const val PACKAGE_NAME = "hr.telleza.android.jimba.mUCI.sme.rs"
+
+    /** Whether this is a debug build; a release build is not. */
+    @JvmField
+    var debugFlag: Boolean = false
 }

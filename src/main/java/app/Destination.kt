@@ -46,6 +46,14 @@ class Navigation : LiveData<Destination?>() {
         // Consumed at once, so a screen that starts observing later does not open it again.
         value = null
     }
+
+    /** A screen that hosts others and handles their requests (see [ScreenActionHost]). */
+    interface Host : ScreenActionHost
+
+    /** A screen that shows its own errors: true when it handled the error. */
+    interface ErrorHandler {
+        fun handleError(e: Exception): Boolean
+    }
 }
 
 /**

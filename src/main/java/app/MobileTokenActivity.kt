@@ -12,6 +12,9 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.math.sign
+import o.ClassResolver as RuntimeClasses
+import o.MainApplication
+import o.ScopeOwner
 
 /**
  * Screen hosting the token flows; it registers itself with MainApplication for token callbacks and
@@ -74,7 +77,7 @@ class MobileTokenActivity : BaseActivity(), MainApplication.TokenCallback, Navig
 
             "languageChange" -> {
                 startActivity(
-                    LanguageSettingsActivity.createIntent(this, true, false, true)
+                    LanguageSelectionActivity.newIntentWithFlags(this, true, false, true)
                 )
             }
 
@@ -225,7 +228,7 @@ class MobileTokenActivity : BaseActivity(), MainApplication.TokenCallback, Navig
             (applicationContext as MainApplication).onActivityRestored(this)
             return
         }
-        supportFragmentManager.popBackStackImmediate(null, -1, 0)
+        supportFragmentManager.popBackStackImmediate(null, 0)
     }
 
     override fun onTokenUpdate(code: Int) {}
