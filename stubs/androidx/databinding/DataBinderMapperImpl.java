@@ -4,7 +4,9 @@
 // is found by name, as it stands in the build only once every binding it names does; so are the
 // mappers of the app's modules, so that a module whose bindings all stand serves its layouts
 // while the app's mapper is still out of the build. A layout inflated under another name (an alias
-// of the layout the mapper lists) is found through its root's tag, "layout/<name>_0".
+// of the layout the mapper lists) is found through its root's tag, "layout/<name>_0". A layout whose
+// module mapper is still out of the build is bound through the project's table of such layouts
+// (common.ElementLayoutBindings).
 package androidx.databinding;
 
 import android.view.View;
@@ -53,6 +55,10 @@ public class DataBinderMapperImpl extends getDoubleValue {
             if (result != null) {
                 return result;
             }
+        }
+        ViewDataBinding listed = common.ElementLayoutBindings.INSTANCE.create(layoutId, view);
+        if (listed != null) {
+            return listed;
         }
         int taggedLayoutId = taggedLayoutId(view);
         if (taggedLayoutId != 0 && taggedLayoutId != layoutId) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
+import common.BindingInflater
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
@@ -16,10 +17,7 @@ class ItemPromoButtonBinding(root: View) : ViewDataBinding(null, root, 0) {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ItemPromoButtonBinding {
-            val view = inflater.inflate(R.layout.item_promo_button, parent, false)
-            parent?.addView(view)
-            return ItemPromoButtonBinding(view)
-        }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ItemPromoButtonBinding =
+            BindingInflater.inflate(inflater, R.layout.item_promo_button, parent, true)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
+import common.BindingInflater
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
@@ -20,10 +21,7 @@ class ItemPromoMainBinding(root: View) : ViewDataBinding(null, root, 0) {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ItemPromoMainBinding {
-            val view = inflater.inflate(R.layout.item_promo_main, parent, false)
-            parent?.addView(view)
-            return ItemPromoMainBinding(view)
-        }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ItemPromoMainBinding =
+            BindingInflater.inflate(inflater, R.layout.item_promo_main, parent, true)
     }
 }

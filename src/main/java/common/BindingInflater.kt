@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 /**
- * Inflates a layout and returns its binding: the one the data-binding mapper (o.BindingInflater)
- * knows for the layout, else the one ElementLayoutBindings names for it, else the binding class
- * the caller asks for, built on the inflated root.
+ * Inflates a layout and returns its binding: the one the data-binding mapper (o.BindingInflater,
+ * which also asks ElementLayoutBindings) knows for the layout, else the binding class the caller
+ * asks for, built on the inflated root.
  */
 object BindingInflater {
 
@@ -28,7 +28,6 @@ object BindingInflater {
     ): T {
         val root = inflater.inflate(layoutId, parent, false)
         val binding = o.BindingInflater.bind<ViewDataBinding>(null, root, layoutId)
-            ?: ElementLayoutBindings.create(layoutId, root)
             ?: if (type == ViewDataBinding::class.java) {
                 InflatedLayoutBinding(root)
             } else {

@@ -5,8 +5,9 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
- * The binding class of each element layout whose binding the data-binding mapper does not list,
- * by layout id (what the generated mapper does for the others).
+ * The binding class of each layout whose binding no data-binding mapper in the build lists, by
+ * layout id (what the generated mapper does for the others). The mapper stand-in
+ * (androidx.databinding.DataBinderMapperImpl) asks it after the module mappers.
  */
 object ElementLayoutBindings {
 
@@ -17,7 +18,9 @@ object ElementLayoutBindings {
         R.layout.layout_promo_message to ::PromoMessageBinding,
         R.layout.layout_promo_with_button to ::ButtonBinding,
         R.layout.layout_promo_with_gradient to ::GradientBinding,
-        R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) }
+        R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
+        // listed by the muci/ae module's mapper, which is not in the build yet
+        R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

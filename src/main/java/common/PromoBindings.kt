@@ -28,6 +28,6 @@ class LayoutCompactPromoBinding(root: View) : ViewDataBinding(null, root, 0) {
         /** Inflates layout_compact_promo without attaching it to the parent. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?): LayoutCompactPromoBinding =
-            LayoutCompactPromoBinding(inflater.inflate(R.layout.layout_compact_promo, parent, false))
+            BindingInflater.inflate(inflater, R.layout.layout_compact_promo, parent, false)
     }
 }

@@ -83,7 +83,7 @@ import o.ViewBindingImpl;
 import o.ItemOptionBinding;
 import o.ViewGenerateInstantPaymentCodeBinding;
 import o.ViewOnboardingInputBinding;
-import o.ViewSegmentedScanBinding;
+import o.ScanViewSegmentedFrameBindingImpl;
 import o.getCurrentName;
 import o.getDoubleValue;
 
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends getDoubleValue {
         }
         case  76: {
           if ("layout/view_segmented_scan_0".equals(tag)) {
-            return new ViewSegmentedScanBinding(component, view);
+            return new ScanViewSegmentedFrameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_segmented_scan is invalid. Received: " + tag);
         }
