@@ -6,7 +6,7 @@ import android.widget.Space;
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter;
 
-public final class SpaceBinding extends SpaceBindingBase {
+public final class SpaceBinding extends common.ValueHolderBinding {
     private long dirtyFlags = -1;
     private final Space space;
 
