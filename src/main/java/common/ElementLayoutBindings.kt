@@ -21,6 +21,7 @@ object ElementLayoutBindings {
         R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
         // listed by the muci/ae and muci/ui modules' mappers, which are not in the build yet
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
+        R.layout.view_adaptive_group_elevated_footer to { root: View -> o.FooterBinding(null, root) },
         R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) }
     )
 

@@ -2,8 +2,9 @@ package common
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import hr.telleza.android.jimba.mUCI.sme.rs.R
 import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
@@ -58,11 +59,14 @@ interface TabViewFactory {
     fun createTabView(context: AEContext, cell: AECell, parent: ViewGroup): TabView
 }
 
-/** Binding of adaptive_element_footer_group: the children column and the footer holder. */
-class FooterGroupBinding(root: View) : ViewDataBinding(null, root, 0) {
-    @JvmField
-    val container: ViewGroup = root.findViewById<ViewGroup>(R.id.container)!!
-
-    @JvmField
-    val calendarHolder: ViewGroup = root.findViewById<ViewGroup>(R.id.calendar_holder)!!
-}
+/**
+ * Binding of view_adaptive_group_elevated_footer (adaptive_element_footer_group is its other
+ * name): the children column and the footer holder. The mapper builds its implementation,
+ * o.FooterBinding.
+ */
+abstract class FooterGroupBinding(
+    bindingComponent: Any?,
+    root: View,
+    @JvmField val container: LinearLayout,
+    @JvmField val calendarHolder: FrameLayout
+) : ViewDataBinding(bindingComponent, root, 0)

@@ -12,7 +12,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupElevatedFooter
 /**
  * Slots 1 and 2 come from the id map and slot 0 is the root layout. Bit 0x2 marks the first pass.
  */
-public final class FooterBinding extends FooterBindingBase {
+public final class FooterBinding extends common.FooterGroupBinding {
   
   private static final SparseIntArray sViewsWithIds;
   
