@@ -3,18 +3,19 @@ package app;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import common.AeGroupRoundedBinding;
 
 /**
  * Base of the binding of view_adaptive_group_rounded: a shaped (rounded) frame as the root and
- * the container that holds the group's elements; it observes no fields.
+ * the container that holds the group's elements (the presenter's card and content); it observes
+ * no fields.
  */
-public abstract class RoundedGroupBinding extends ViewDataBinding {
+public abstract class RoundedGroupBinding extends AeGroupRoundedBinding {
     public final ShapedLayout shapedLayout;
     public final LinearLayout container;
 
     protected RoundedGroupBinding(Object bindingComponent, View root, ShapedLayout shapedLayout, LinearLayout container) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, shapedLayout, container);
         this.shapedLayout = shapedLayout;
         this.container = container;
     }

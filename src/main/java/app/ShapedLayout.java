@@ -3,12 +3,13 @@ package app;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import android.widget.FrameLayout;
+import com.google.android.material.card.MaterialCardView;
 
 /**
- * The shaped frame of a bound image frame layout.
+ * A shaped (rounded) card frame: the root of a rounded group and the shaped frame of a bound image
+ * frame layout.
  */
-public class ShapedLayout extends FrameLayout {
+public class ShapedLayout extends MaterialCardView {
     public ShapedLayout(Context context) {
         super(context);
     }

@@ -19,9 +19,11 @@ object ElementLayoutBindings {
         R.layout.layout_promo_with_button to ::ButtonBinding,
         R.layout.layout_promo_with_gradient to ::GradientBinding,
         R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
+        R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
         // listed by the muci/ae and muci/ui modules' mappers, which are not in the build yet
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
         R.layout.view_adaptive_group_elevated_footer to { root: View -> o.FooterBinding(null, root) },
+        R.layout.view_adaptive_group_rounded to { root: View -> app.RoundedGroupBindingImpl(null, root) },
         R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) }
     )
 

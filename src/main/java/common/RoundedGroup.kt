@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.card.MaterialCardView
-import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /** The model of a rounded group: a card with this corner radius (dp), elevated or flat. */
 interface RoundedGroupModel : AEGroup {
@@ -18,11 +17,13 @@ interface GroupBehavior {
     val setupOnItemReselectedListener: Boolean
 }
 
-/** Binding of ae_group_rounded: the card and the layout that holds the children. */
-class AeGroupRoundedBinding(root: View) : ViewDataBinding(null, root, 0) {
-    @JvmField
-    val card: MaterialCardView = root.findViewById<MaterialCardView>(R.id.card)!!
-
-    @JvmField
-    val content: LinearLayout = root.findViewById<LinearLayout>(R.id.content)!!
-}
+/**
+ * Binding of view_adaptive_group_rounded (ae_group_rounded is its other name): the card and the
+ * layout that holds the children. The mapper builds its implementation, app.RoundedGroupBindingImpl.
+ */
+abstract class AeGroupRoundedBinding(
+    bindingComponent: Any?,
+    root: View,
+    @JvmField val card: MaterialCardView,
+    @JvmField val content: LinearLayout
+) : ViewDataBinding(bindingComponent, root, 0)
