@@ -88,6 +88,12 @@ abstract class AEContext : Fragment() {
 
     /** The presenter factory and styler of this screen. */
     abstract fun getComponents(): AEComponents
+
+    /** The presenters at the top of the screen's element tree; a screen that shows elements gives them. */
+    open fun rootPresenters(): List<Presenter> = emptyList()
+
+    /** The presenter of the element with the aid, looked up through the screen's groups and decorators. */
+    open fun findElement(aid: String): Presenter? = ElementTree.find(rootPresenters(), aid)
 }
 
 /** An activity that runs the actions of the elements its screens show. */

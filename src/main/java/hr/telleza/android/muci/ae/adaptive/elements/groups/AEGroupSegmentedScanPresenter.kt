@@ -3,16 +3,16 @@ package hr.telleza.android.muci.ae.adaptive.elements.groups
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.microblink.util.CameraPermissionManager
 import common.AEContext
-import common.AEElement
+import common.BindingInflater
+import common.Presenter as AEElement
 import common.ElementTree
 import common.ScanBinding
-import common.ScanDevice
+import o.SegmentedScanView as ScanDevice
 import common.ScanGroupModel
 import common.ScanPresenter
 import common.SegmentedData
@@ -33,19 +33,19 @@ class AEGroupSegmentedScanPresenter(
         ScanPresenter, ScanDevice.SegmentedScanListener {
 
     /** Scan binding. */
-    val scanBinding: ScanBinding = DataBindingUtil.inflate(LayoutInflater.from(viewContext.context), 2131558774, parent, false)
+    val scanBinding: ScanBinding = BindingInflater.inflate(LayoutInflater.from(viewContext.context), 2131558774, parent, false)
 
     var permissionManager: CameraPermissionManager? = null
 
     var activeGroup: AEElement? = null
 
-    override val dataBinding: ViewDataBinding
+    override val mBinding: ViewDataBinding
         get() = scanBinding
 
     override val groupView: ViewGroup get() = scanBinding.container
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun initView() {
+        super.initView()
         // Only created when the host has an activity; otherwise it stays null.
         host.activity?.let { permissionManager = CameraPermissionManager(it) }
         scanBinding.segmentedScan.segmentedScanListener = this
@@ -55,7 +55,7 @@ class AEGroupSegmentedScanPresenter(
      * activeGroup must already hold a SegmentedScanItem when a result arrives, because it is
      * deactivated unconditionally first.
      */
-    override fun onScanResult(subItemSegmentedScan: String?, toChildCheck: String?) {
+    fun onScanResult(subItemSegmentedScan: String?, toChildCheck: String?) {
         (activeGroup as SegmentedScanItem).setActive(false)
 
         // A null, unknown or data-less child ends the scan instead of advancing it.
@@ -73,8 +73,8 @@ class AEGroupSegmentedScanPresenter(
                 // Only the first collapsible presenter on the path from this group to the new item
                 // is considered.
                 ElementTree.collectPath(this as AEElement, newActiveGroup, path)
-                path.find { it is AEGroupCollapsibleAbstractPresenter }
-                        ?.let { it as AEGroupCollapsibleAbstractPresenter }
+                path.find { it is AEGroupCollapsibleAbstractPresenter<*> }
+                        ?.let { it as AEGroupCollapsibleAbstractPresenter<*> }
                         ?.apply {
                             // An expanded section is collapsed first, and activation is posted 300
                             // ms later on this thread's looper rather than run at once.
@@ -93,7 +93,7 @@ class AEGroupSegmentedScanPresenter(
             // Stays null when the child is not an AEElement, even though the child was activated.
             activeGroup = newActiveGroup
         } else {
-            scanBinding.segmentedScan.finish()
+            scanBinding.segmentedScan.hideScanner()
         }
 
         // Runs whether the scan advanced or finished.
@@ -101,7 +101,7 @@ class AEGroupSegmentedScanPresenter(
             (host.findElement(toCheck) as? SegmentedScanItem)?.let { it ->
                 val characters = it.characters()
                 if (characters != null) {
-                    host.applyCharacters(characters)
+                    host.applyCharacterFilter(characters)
                 }
             }
         }
@@ -133,7 +133,7 @@ class AEGroupSegmentedScanPresenter(
     private fun findItem(id: String): SegmentedScanItem? {
         val rootItem = when (val item = host.findElement(id)) {
             is SegmentedScanItem -> item
-            is AEDecoratorPresenter -> item.decorated as? SegmentedScanItem
+            is AEDecoratorPresenter<*> -> item.delegate as? SegmentedScanItem
             else -> null
         }
 
@@ -146,12 +146,23 @@ class AEGroupSegmentedScanPresenter(
 
     override fun isSegmentedScan() = true
 
+    /** The scanner read the value of the field named key: it is set, and the scan moves on to the next field. */
+    override fun onResult(key: String, result: String) {
+        setValueOnUiThread(key, result)
+        onScanResult(key, (activeGroup as? SegmentedScanItem)?.segmentedData()?.header?.key)
+    }
+
+    /** The scanner was hidden: the scan is released. */
+    override fun onScanStopped() = onRelease()
+
+    override fun onIntermediateResult(key: String, result: String) = setValueOnUiThread(key, result)
+
     /**
      * Restores the model's characters; activeGroup must hold a SegmentedScanItem here.
      */
     override fun onRelease() {
         scanBinding.touchView.setShouldInterceptTouch(false)
-        (model as ScanGroupModel).characters?.let { host.applyCharacters(it) }
+        (model as ScanGroupModel).characters?.let { host.applyCharacterFilter(it) }
         activeGroup.run {
             (this as SegmentedScanItem).setActive(false)
         }
@@ -163,7 +174,7 @@ class AEGroupSegmentedScanPresenter(
     override fun setValueOnUiThread(optionalMethod: String?, barcodeValue: String?) {
         (host.activity)?.runOnUiThread {
             optionalMethod?.let {
-                host.valueInteractor().command("SET").execute(optionalMethod, barcodeValue, null)
+                host.eventBus().channel("SET").publish(optionalMethod, barcodeValue, null)
             }
         }
     }
@@ -173,7 +184,7 @@ class AEGroupSegmentedScanPresenter(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        scanBinding.segmentedScan.startScanner()
+        scanBinding.segmentedScan.startScanning()
     }
 
     /**
@@ -181,7 +192,7 @@ class AEGroupSegmentedScanPresenter(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        scanBinding.segmentedScan.camera?.resume()
+        scanBinding.segmentedScan.recognizerView?.resume()
     }
 
     /**
@@ -189,7 +200,7 @@ class AEGroupSegmentedScanPresenter(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        scanBinding.segmentedScan.camera?.pause()
+        scanBinding.segmentedScan.recognizerView?.pause()
 
     }
 
@@ -198,7 +209,7 @@ class AEGroupSegmentedScanPresenter(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        scanBinding.segmentedScan.camera?.stop()
+        scanBinding.segmentedScan.recognizerView?.stop()
     }
 
     /**
@@ -207,7 +218,7 @@ class AEGroupSegmentedScanPresenter(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
-        scanBinding.segmentedScan.camera?.destroy()
+        scanBinding.segmentedScan.recognizerView?.destroy()
     }
 
 }

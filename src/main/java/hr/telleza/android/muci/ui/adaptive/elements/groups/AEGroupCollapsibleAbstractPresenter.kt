@@ -58,6 +58,9 @@ abstract class AEGroupCollapsibleAbstractPresenter<MODEL : GroupModel>(
     /** The state under the name the payment and exposed groups read it by. */
     protected val expandState: CollapsibleState get() = state
 
+    /** The state under the name the segmented scan group reads it by. */
+    val collapsibleState: CollapsibleState get() = state
+
     /** Toggling under the name the payment and exposed groups give it. */
     open fun toggle() = toggleExpanded()
 
