@@ -1,0 +1,135 @@
+package hr.telleza.android.muci.ae.adaptive.elements.groups
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import common.AECell
+import common.AEComponents
+import common.AEContext
+import common.AELayoutStyle
+import common.EventSubscriber
+import common.InflatedLayoutBinding
+import common.Presenter
+import common.ScanGroupModel
+import common.SegmentedScanItem
+import common.TabFactory
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import o.CharacterFilter
+import o.IbanSegment
+import o.RegexSegment
+import o.SegmentData
+import o.SegmentHeader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AEGroupSegmentedScanPresenterTest {
+
+    /** A field of a payment slip: what it scans, and whether it holds a value already. */
+    private class Cell(override val aid: String, val segment: SegmentData?, val filled: Boolean = false) : AECell {
+        override val enabledCondition: String? = null
+        override val visibilityCondition: String? = null
+        override fun getType() = "AEInputText"
+    }
+
+    private class Field(host: AEContext, cell: Cell, parent: ViewGroup) :
+        AEAbstractPresenter<Cell>(host, cell, parent), SegmentedScanItem {
+        override val binding = InflatedLayoutBinding(TextView(parent.context))
+        var scanning = false
+        override fun segmentedData() = model.segment
+        override fun hasSegmentedData() = model.filled
+        override fun segmentTitle() = "Scan ${model.aid}"
+        override fun setActive(active: Boolean) { scanning = active }
+        override fun characters() = CharacterFilter("filled/${model.aid}")
+    }
+
+    private class Slip(override var calendars: List<AECell>) : ScanGroupModel {
+        override val characters = CharacterFilter("slip/done")
+        override val name = "slip"
+        override val stateSource: String? = null
+        override val enabledCondition: String? = null
+        override val visibilityCondition: String? = null
+        override val backgroundColorARGB: String? = null
+        override val layoutStyle: AELayoutStyle? = null
+        override val height: Int? = null
+        override val minHeight: Int? = null
+        override val minNumberOfReadyChild = 0
+    }
+
+    class Host : AEContext() {
+        var root: Presenter? = null
+        override fun rootPresenters() = listOfNotNull(root)
+        override fun getComponents() = AEComponents(object : TabFactory {
+            override fun createTabView(context: AEContext, item: AECell, parent: ViewGroup?): Presenter =
+                Field(context, item as Cell, parent!!)
+        })
+    }
+
+    private val events = mutableListOf<String>()
+    private val recorder = object : EventSubscriber {
+        override fun onEvent(channel: String, key: String, data: String?) {
+            events += "$channel $key=$data"
+        }
+    }
+    private lateinit var host: Host
+    private lateinit var group: AEGroupSegmentedScanPresenter
+
+    @Before
+    fun openTheSlip() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = Host()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        // amount -> IBAN (already filled, passed by) -> reference -> end
+        val model = Slip(mutableListOf(
+            Cell("amount", SegmentData(SegmentHeader("iban"), RegexSegment("amount", null, "Amount", "\\d+,\\d{2}"))),
+            Cell("iban", SegmentData(SegmentHeader("reference"), IbanSegment("iban", null, "IBAN")), filled = true),
+            Cell("reference", SegmentData(SegmentHeader(null), RegexSegment("reference", null, "Reference", "[")))
+        ))
+        group = AEGroupSegmentedScanPresenter(host, model, FrameLayout(activity))
+        host.root = group
+        group.initView()
+        host.eventBus().channel("SET").subscribe(recorder, "amount", "iban", "reference")
+        host.eventBus().channel("MAIN").subscribe(recorder, "filled/amount", "filled/reference", "slip/done")
+    }
+
+    private fun field(aid: String) = host.findElement(aid) as Field
+
+    @Test
+    fun eachReadValueFillsItsFieldAndTheScanSkipsFilledFieldsUntilItFinishes() {
+        assertEquals(3, group.groupView.childCount)
+        group.activeGroup = field("amount")
+        field("amount").setActive(true)
+
+        group.scanBinding.segmentedScan.segmentedScanListener!!.onResult("amount", "125,40")
+
+        assertEquals(listOf("SET amount=125,40", "MAIN filled/amount=null"), events)
+        assertFalse(field("amount").scanning)
+        // the filled IBAN field is passed by: the reference is scanned next, and it is the last one
+        assertTrue(field("reference").scanning)
+        assertEquals(field("reference"), group.activeGroup)
+        assertEquals("reference", group.scanBinding.segmentedScan.resultKey)
+        assertEquals("Finish", field("reference").segmentedData()!!.header.title)
+        events.clear()
+
+        group.onResult("reference", "97 1234")
+
+        assertEquals(listOf("SET reference=97 1234", "MAIN slip/done=null", "MAIN filled/reference=null"), events)
+        assertFalse(field("reference").scanning)
+        assertEquals(View.GONE, group.scanBinding.segmentedScan.visibility)
+    }
+
+    @Test
+    fun theButtonSaysNextWhileAnEmptyFieldWithASegmentFollows() {
+        val amount = field("amount").segmentedData()!!
+        group.updateTitle(amount)
+        assertEquals("Next", amount.header.title)
+    }
+}
