@@ -5,17 +5,27 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import common.AEBackground
 import common.AECell
 import common.AEComponents
 import common.AEContext
+import common.AEDecorator
+import common.AEElement
 import common.AELayoutStyle
+import common.AESpacing
 import common.EventSubscriber
 import common.InflatedLayoutBinding
+import common.PaymentGroupModel
 import common.Presenter
 import common.ScanGroupModel
 import common.SegmentedScanItem
 import common.TabFactory
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import o.CharacterFilter
 import o.IbanSegment
 import o.RegexSegment
@@ -64,12 +74,46 @@ class AEGroupSegmentedScanPresenterTest {
         override val minNumberOfReadyChild = 0
     }
 
+    private class Decorated(override val aid: String, override val element: AEElement) : AEDecorator {
+        override val background: AEBackground? = null
+        override val padding: AESpacing? = null
+        override val margin: AESpacing? = null
+        override val weight: Double? = null
+        override val gravity: Double? = null
+        override val enabledCondition: String? = null
+        override val visibilityCondition: String? = null
+        override fun getType() = "AEDecorator"
+    }
+
+    private class Payment(override var calendars: List<AECell>) : PaymentGroupModel, AECell {
+        override val aid = "payment"
+        override fun getType() = "AEGroupCollapsiblePayment"
+        override val name = "payment"
+        override val stateSource: String? = null
+        override val enabledCondition: String? = null
+        override val visibilityCondition: String? = null
+        override val backgroundColorARGB: String? = null
+        override val layoutStyle: AELayoutStyle? = null
+        override val height: Int? = null
+        override val minHeight: Int? = null
+        override val minNumberOfReadyChild = 0
+        override val expandedByDefault = true
+        override val collapsedItems: List<AECell>? = null
+        override val expandedItems: List<AECell>? = null
+        override val collapsedValue = "Payment"
+        override val defaultValue = "Payment"
+        override val fallbackText: String? = null
+    }
+
     class Host : AEContext() {
         var root: Presenter? = null
         override fun rootPresenters() = listOfNotNull(root)
         override fun getComponents() = AEComponents(object : TabFactory {
-            override fun createTabView(context: AEContext, item: AECell, parent: ViewGroup?): Presenter =
-                Field(context, item as Cell, parent!!)
+            override fun createTabView(context: AEContext, item: AECell, parent: ViewGroup?): Presenter = when (item) {
+                is Decorated -> AEDecoratorPresenter(context, item, parent!!)
+                is Payment -> AEGroupCollapsiblePaymentPresenter(context, item, parent!!)
+                else -> Field(context, item as Cell, parent!!)
+            }
         })
     }
 
@@ -82,22 +126,25 @@ class AEGroupSegmentedScanPresenterTest {
     private lateinit var host: Host
     private lateinit var group: AEGroupSegmentedScanPresenter
 
-    @Before
-    fun openTheSlip() {
+    private fun open(vararg cells: AECell) {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host = Host()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
-        // amount -> IBAN (already filled, passed by) -> reference -> end
-        val model = Slip(mutableListOf(
-            Cell("amount", SegmentData(SegmentHeader("iban"), RegexSegment("amount", null, "Amount", "\\d+,\\d{2}"))),
-            Cell("iban", SegmentData(SegmentHeader("reference"), IbanSegment("iban", null, "IBAN")), filled = true),
-            Cell("reference", SegmentData(SegmentHeader(null), RegexSegment("reference", null, "Reference", "[")))
-        ))
-        group = AEGroupSegmentedScanPresenter(host, model, FrameLayout(activity))
+        group = AEGroupSegmentedScanPresenter(host, Slip(cells.toMutableList()), FrameLayout(activity))
         host.root = group
         group.initView()
         host.eventBus().channel("SET").subscribe(recorder, "amount", "iban", "reference")
         host.eventBus().channel("MAIN").subscribe(recorder, "filled/amount", "filled/reference", "slip/done")
+    }
+
+    @Before
+    fun openTheSlip() {
+        // amount -> IBAN (already filled, passed by) -> reference -> end
+        open(
+            Cell("amount", SegmentData(SegmentHeader("iban"), RegexSegment("amount", null, "Amount", "\\d+,\\d{2}"))),
+            Cell("iban", SegmentData(SegmentHeader("reference"), IbanSegment("iban", null, "IBAN")), filled = true),
+            Cell("reference", SegmentData(SegmentHeader(null), RegexSegment("reference", null, "Reference", "[")))
+        )
     }
 
     private fun field(aid: String) = host.findElement(aid) as Field
@@ -131,5 +178,25 @@ class AEGroupSegmentedScanPresenterTest {
         val amount = field("amount").segmentedData()!!
         group.updateTitle(amount)
         assertEquals("Next", amount.header.title)
+    }
+
+    @Test
+    fun aFieldBehindADecoratorIsScannedAndOneInAnOpenSectionWaitsUntilTheSectionHasClosed() {
+        open(
+            Decorated("amountBox", Cell("amount", SegmentData(SegmentHeader("reference"), IbanSegment("amount", null, "Amount")))),
+            Payment(listOf(Cell("reference", SegmentData(SegmentHeader(null), RegexSegment("reference", null, "Reference", "\\d+")))))
+        )
+        group.activeGroup = field("amount")
+
+        group.onScanResult(null, "amountBox")
+        assertTrue(field("amount").scanning)
+        assertEquals("amount", group.scanBinding.segmentedScan.resultKey)
+
+        group.onResult("amount", "10,00")
+        val section = host.findElement("payment") as AEGroupCollapsiblePaymentPresenter
+        assertFalse(section.collapsibleState.expanded)
+        assertFalse(field("reference").scanning)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(field("reference").scanning)
     }
 }
