@@ -25,7 +25,8 @@ object ElementLayoutBindings {
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
         R.layout.view_adaptive_group_elevated_footer to { root: View -> o.FooterBinding(null, root) },
         R.layout.view_adaptive_group_rounded to { root: View -> app.RoundedGroupBindingImpl(null, root) },
-        R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) }
+        R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) },
+        R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
