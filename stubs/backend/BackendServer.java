@@ -168,6 +168,12 @@ public final class BackendServer {
                 case "resetSecurityPin":
                     resetPin(request, params, answer);
                     break;
+                case "requestWalletPushTokenization":
+                    pushTokenization(params, answer);
+                    break;
+                case "confirmDigitalizationVerificationMethod":
+                    confirmVerificationMethod(request, params, answer);
+                    break;
                 default:
                     ObjectNode error = answer.putObject("error");
                     error.put("code", -32601);
@@ -279,6 +285,65 @@ public final class BackendServer {
             pin = newPin;
         }
         answer.putObject("result").put("data#type", "PinReset").put("sessionId", session);
+    }
+
+    // Google Pay push provisioning: the card (tag) is looked up in the key-value store
+    // ("card.<id>.network", "card.<id>.name"); the wallet and device the app sends as KeyValue
+    // items bind the opaque payment card to that wallet.
+    private void pushTokenization(JsonNode params, ObjectNode answer) {
+        String cardId = params.path("tag").asText(null);
+        String walletId = keyValue(params, "gPay/walletId");
+        String deviceId = keyValue(params, "gPay/deviceId");
+        if (cardId == null || walletId == null || deviceId == null) {
+            error(answer, 400, "Card, wallet and device are required");
+            return;
+        }
+        String network = store.get("card." + cardId + ".network");
+        if (network == null) {
+            error(answer, 404, "Unknown card " + cardId);
+            return;
+        }
+        String digits = cardId.replaceAll("\\D", "");
+        String name = store.get("card." + cardId + ".name");
+        answer.putObject("result").put("data#type", "PushProvisioningData")
+                .put("opaquePaymentCard", java.util.Base64.getEncoder().encodeToString(
+                        sha256(cardId + "|" + walletId + "|" + deviceId + "|" + keyValue(params, "gPay/appId"))))
+                .put("cardNetwork", network)
+                .put("tokenServiceProvider", network.replace("cn/", "tp/"))
+                .put("displayName", name != null ? name : cardId)
+                .put("lastDigits", digits.substring(Math.max(0, digits.length() - 4)));
+    }
+
+    // The user's choice of how to verify a card for Google Pay: a code goes to the contact of the
+    // chosen channel (as in sendOTPCode) and the answer says where.
+    private void confirmVerificationMethod(JsonNode request, JsonNode params, ObjectNode answer) {
+        String userId = params.path("userId").asText(null);
+        String channel = null;
+        for (JsonNode item : params.path("additionalData")) {
+            if (item.hasNonNull("value")) {
+                channel = item.get("value").asText();
+            }
+        }
+        String contact = channel == null ? null : store.get("verificationMethodType/email".equals(channel) ? "user.email" : "user.phoneNumber");
+        if (userId == null || contact == null) {
+            error(answer, 400, "No user or contact for " + channel);
+            return;
+        }
+        String session = request.path("headers").path("session").asText();
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        codes.put(session, code);
+        outbox.put(contact, code);
+        answer.putObject("result").put("data#type", "VerificationMethodConfirmation").put("userId", userId)
+                .put("channel", channel).put("destination", contact);
+    }
+
+    private static String keyValue(JsonNode params, String key) {
+        for (JsonNode item : params.path("data")) {
+            if (key.equals(item.path("key").asText()) && item.hasNonNull("value")) {
+                return item.get("value").asText();
+            }
+        }
+        return null;
     }
 
     /** The codes sent, by contact (the last one each), as the user would read them. */

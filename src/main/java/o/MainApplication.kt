@@ -36,7 +36,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule)
+            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule)
         }
     }
 

@@ -6,20 +6,21 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.AEContext
 import common.BindingInflater
-import common.DependencyComponent
-import common.DependencyContainer
-import common.DependencyPlatform
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.Koin as DependencyContainer
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
 import common.DigitalWalletListener
 import common.DigitalWalletManager
 import common.DigitalWalletStatusGPayBinding
 import common.DigitalWalletStatusGPayElement
 import common.DigitalWalletStatusResolver
-import common.HandlesLifecycleEvent
-import common.LifecycleEvents
+import androidx.lifecycle.OnLifecycleEvent as HandlesLifecycleEvent
+import androidx.lifecycle.Lifecycle as LifecycleEvents
 import common.LifecycleScopes
-import common.ScopedDependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Shows or hides the wallet status view for the model's card, refreshing on resume and whenever
@@ -32,17 +33,18 @@ class AEDigitalWalletStatusGPayPresenter(
 ) : AEAbstractPresenter<DigitalWalletStatusGPayElement>(parent, model, container), DependencyComponent, DigitalWalletListener {
 
     // Resolved lazily from the component's scope, or from the root scope of the container
-    private val lazyStrings: Lazy<DigitalWalletManager> = lazy(DependencyPlatform.lazyMode()) {
+    @OptIn(KoinInternalApi::class)
+    private val lazyStrings: Lazy<DigitalWalletManager> = lazy(DependencyPlatform.defaultLazyMode()) {
         val component: DependencyComponent = this
-        val scope = if (component is ScopedDependencyComponent) component.currentScope() else component.getTemplateResult().scopeRegistry.rootScope
+        val scope = if (component is ScopedDependencyComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         scope.get(DigitalWalletManager::class, null, null)
     }
 
-    private val binding = BindingInflater.inflate(
+    override val binding = BindingInflater.inflate(
             LayoutInflater.from(parent.context), R.layout.fragment_adaptive_digital_wallet_status_g_pay, container, false
     ) as DigitalWalletStatusGPayBinding
 
-    override fun getViewBinding(): ViewDataBinding {
+    override fun createBinding(): ViewDataBinding {
         return binding
     }
 
@@ -91,7 +93,7 @@ class AEDigitalWalletStatusGPayPresenter(
         )
     }
 
-    override fun getTemplateResult(): DependencyContainer {
+    override fun getKoin(): DependencyContainer {
 
         // Used by the lazy manager lookup when this component has no scope of its own.
         return DependencyPlatform.defaultContext().get()

@@ -1,0 +1,6 @@
+package common
+
+/** Told when the wallet's tokens change. */
+interface DigitalWalletListener {
+    fun onStatusChanged()
+}

@@ -1,0 +1,67 @@
+// Stand-in for Google Pay's TapAndPayClient: this device has no Google Pay wallet, so it lists no
+// tokens, has no active wallet (15002), knows no token (15003), and provisioning screens it would
+// open do not exist (the calls return without opening anything).
+package com.google.android.gms.tapandpay;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
+import com.google.android.gms.tapandpay.issuer.TokenInfo;
+import com.google.android.gms.tapandpay.issuer.TokenStatus;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class TapAndPayClient {
+    private final Context context;
+
+    TapAndPayClient(Context context) {
+        this.context = context;
+    }
+
+    /** Told when the wallet's tokens change; this wallet never changes, so it is never called. */
+    public interface OnDataChangedListener {
+        void onDataChanged();
+    }
+
+    private final java.util.Set<OnDataChangedListener> listeners = new java.util.HashSet<>();
+
+    public void registerDataChangedListener(OnDataChangedListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeDataChangedListener(OnDataChangedListener listener) {
+        listeners.remove(listener);
+    }
+
+    public List<TokenInfo> listTokens() {
+        return Collections.emptyList();
+    }
+
+    public String getActiveWalletId() throws ApiException {
+        throw new ApiException(new Status(TapAndPay.TAP_AND_PAY_NO_ACTIVE_WALLET, "No active wallet"));
+    }
+
+    public String getStableHardwareId() throws ApiException {
+        throw new ApiException(new Status(TapAndPay.TAP_AND_PAY_UNAVAILABLE, "Google Pay unavailable"));
+    }
+
+    public TokenStatus getTokenStatus(int tokenServiceProvider, String issuerTokenId) throws ApiException {
+        throw new ApiException(new Status(TapAndPay.TAP_AND_PAY_TOKEN_NOT_FOUND, "Token not found: " + issuerTokenId));
+    }
+
+    public void createWallet(Activity activity, int requestCode) {
+    }
+
+    public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
+    }
+
+    public void tokenize(Activity activity, String issuerTokenId, int tokenServiceProvider, String displayName, int network, int requestCode) {
+    }
+
+    public void requestSelectToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {
+    }
+}
