@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * The Google Pay wallet of this device: its card tokens, and the listeners told when they change.
  */
-class DigitalWalletManager(context: Context) {
+open class DigitalWalletManager(context: Context) {
 
     private val client: TapAndPayClient = TapAndPay.getClient(context)
 
@@ -33,5 +33,5 @@ class DigitalWalletManager(context: Context) {
     }
 
     /** The tokens in the wallet; blocks, so call it off the main thread. */
-    fun tokens(): List<TokenInfo> = client.listTokens()
+    open fun tokens(): List<TokenInfo> = client.listTokens()
 }

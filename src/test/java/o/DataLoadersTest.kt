@@ -40,4 +40,24 @@ class DataLoadersTest {
         assertEquals(8, first.values["challenge"]!!.length)
         assertNotEquals(first.values["challenge"], other.values["challenge"])
     }
+
+    @Test
+    fun pushTokenizationBindsAKnownCardToTheWalletAndDeviceSent() = runBlocking {
+        fun wallet(walletId: String?) = listOfNotNull(
+            RequestParam("KeyValue", mapOf("key" to "gPay/appId", "value" to "app")),
+            walletId?.let { RequestParam("KeyValue", mapOf("key" to "gPay/walletId", "value" to it)) },
+            RequestParam("KeyValue", mapOf("key" to "gPay/deviceId", "value" to "device-9")),
+        )
+        DataLoaders.keyValue(client, "card.", listOf(RequestParam("KeyValue", mapOf("key" to "card.4000-1234.network", "value" to "cn/VISA"))))().await()
+
+        val data = DataLoaders.pushToken(client, "4000-1234", wallet("w-1"))().await().value!!
+        assertEquals("PushProvisioningData", data.type)
+        assertEquals("tp/VISA", data.values["tokenServiceProvider"])
+        assertEquals("1234", data.values["lastDigits"])
+        val otherWallet = DataLoaders.pushToken(client, "4000-1234", wallet("w-2"))().await().value!!
+        assertNotEquals(data.values["opaquePaymentCard"], otherWallet.values["opaquePaymentCard"])
+
+        assertEquals(400, (DataLoaders.pushToken(client, "4000-1234", wallet(null))().await().exception as ApiClient.ApiException).code)
+        assertEquals(404, (DataLoaders.pushToken(client, "5000-1", wallet("w-1"))().await().exception as ApiClient.ApiException).code)
+    }
 }
