@@ -18,6 +18,7 @@ object ElementLayoutBindings {
         R.layout.layout_promo_with_button to ::ButtonBinding,
         R.layout.layout_promo_with_gradient to ::GradientBinding,
         R.layout.fragment_adaptive_digital_wallet_status_g_pay to ::DigitalWalletStatusGPayBinding,
+        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding,
         R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) }
     )
 

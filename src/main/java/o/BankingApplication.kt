@@ -130,7 +130,9 @@ object Analytics {
 
 /**
  * The login's feature switches: how a forgotten PIN is handled, whether a lost connection also
- * drops the session token, and whether a PIN setup follows the login.
+ * drops the session token, and whether a PIN setup follows the login; whether cards can go to
+ * Google Pay, whether a card added there is loaded again, and whether provisioning returns to the
+ * provisioned card's screen.
  */
 object AppFeatureFlags {
     @JvmStatic var forgotPinExternal = false
@@ -142,6 +144,12 @@ object AppFeatureFlags {
     @JvmStatic fun isSecurityCenterEnabled(): Boolean = securityCenterEnabled
     @JvmStatic fun shouldResetTokenOnNetworkError(): Boolean = resetTokenOnNetworkError
     @JvmStatic fun isOnboardingEnabled(): Boolean = onboardingEnabled
+    @JvmStatic var googlePayEnabled = true
+    @JvmStatic var cardRefreshEnabled = true
+    @JvmStatic var provisioningNavigationEnabled = false
+    @JvmStatic fun isGooglePayEnabled(): Boolean = googlePayEnabled
+    @JvmStatic fun isCardRefreshEnabled(): Boolean = cardRefreshEnabled
+    @JvmStatic fun isProvisioningNavigationEnabled(): Boolean = provisioningNavigationEnabled
 }
 
 /**

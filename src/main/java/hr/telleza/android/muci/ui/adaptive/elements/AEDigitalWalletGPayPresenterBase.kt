@@ -10,12 +10,12 @@ import common.AEContext
 import o.ActivityResultListener
 import o.CardDetailsFragment
 import o.CardRefreshQueue
-import o.CroatiaCombinedRecognizerTemplateResult
-import o.CroatiaIdBackRecognizer
-import o.CroatiaIdBackRecognizer1
+import org.koin.core.Koin as CroatiaCombinedRecognizerTemplateResult
+import org.koin.core.component.KoinComponent as CroatiaIdBackRecognizer
+import org.koin.core.component.KoinScopeComponent as CroatiaIdBackRecognizer1
 import o.DigitalWalletGPayElement
 import o.ErrorDialogs
-import o.FeatureFlags
+import o.AppFeatureFlags as FeatureFlags
 import o.GPayActivationActivity
 import o.GPayEventTracker
 import o.GPayService
@@ -28,17 +28,21 @@ import o.ProvisioningState
 import o.PushProvisioningData
 import o.PushProvisioningRequests
 import o.RequestParameter
-import o._findCustomBeanDeserializer
-import o._releaseBuffers
+import com.google.android.gms.common.api.ApiException as _findCustomBeanDeserializer
+import androidx.lifecycle.Lifecycle as _releaseBuffers
 import o.convertNumberToDouble
-import o.extractDocumentNumberNativeSet
+import org.koin.mp.KoinPlatformTools as extractDocumentNumberNativeSet
 import o.getCurrentTokenId
 import o.getEmbeddedObject
-import o.resetInt
+import androidx.lifecycle.OnLifecycleEvent as resetInt
+import common.VisibilityState
+import o.WalletAccountProvider
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Custom presenter used for adding card to digital wallet - Google pay.
  */
+@OptIn(KoinInternalApi::class)
 abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBinding>(
 
     parentViewModel: AEContext,
@@ -46,6 +50,21 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
     container: ViewGroup,
 
 ) : AEAbstractPresenter<DigitalWalletGPayElement>(parentViewModel, controllerParameters, container), CroatiaIdBackRecognizer, ActivityResultListener {
+
+    /** Whether the presenter shows nothing at all (e.g. no wallet to add the card to). */
+    open val isGone: Boolean get() = false
+
+    override fun isVisibleState(): Boolean = !isGone && super.isVisibleState()
+
+    override fun applyVisibility(state: VisibilityState) = super.applyVisibility(if (isGone) VisibilityState(false) else state)
+
+    @OptIn(KoinInternalApi::class)
+    val walletAccountProvider: Lazy<WalletAccountProvider> = lazy(extractDocumentNumberNativeSet.defaultLazyMode()) {
+        val component: CroatiaIdBackRecognizer = this
+        (if (component is CroatiaIdBackRecognizer1) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(WalletAccountProvider::class, null, null)
+    }
+
 
     companion object {
         /**
@@ -66,27 +85,29 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
         }
     }
 
-    private val binding: LAYOUT_BINDING = getCurrentTokenId.IE_(LayoutInflater.from(parentViewModel.context), 2131558536, container, false)
+    @Suppress("UNCHECKED_CAST")
+    final override val binding: LAYOUT_BINDING = getCurrentTokenId.IE_<ViewDataBinding>(LayoutInflater.from(parentViewModel.context), 2131558536, container, false) as LAYOUT_BINDING
 
-    private val strings: GPayService by lazy(extractDocumentNumberNativeSet.write()) {
+    private val strings: GPayService by lazy(extractDocumentNumberNativeSet.defaultLazyMode()) {
         val component: CroatiaIdBackRecognizer = this
-        (if (component is CroatiaIdBackRecognizer1) component.IconCompatParcelizer() else component.M_().RemoteActionCompatParcelizer.read)
-            .read(GPayService::class, null, null)
+        (if (component is CroatiaIdBackRecognizer1) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(GPayService::class, null, null)
     }
 
-    private val recognizerLazy: Lazy<GPayEventTracker> = lazy(extractDocumentNumberNativeSet.write()) {
+    private val recognizerLazy: Lazy<GPayEventTracker> = lazy(extractDocumentNumberNativeSet.defaultLazyMode()) {
         val component: CroatiaIdBackRecognizer = this
-        (if (component is CroatiaIdBackRecognizer1) component.IconCompatParcelizer() else component.M_().RemoteActionCompatParcelizer.read)
-            .read(GPayEventTracker::class, null, null)
+        (if (component is CroatiaIdBackRecognizer1) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(GPayEventTracker::class, null, null)
     }
 
-    private val templateLazy: Lazy<ProvisioningState> = lazy(extractDocumentNumberNativeSet.write()) {
+    private val templateLazy: Lazy<ProvisioningState> = lazy(extractDocumentNumberNativeSet.defaultLazyMode()) {
         val component: CroatiaIdBackRecognizer = this
-        (if (component is CroatiaIdBackRecognizer1) component.IconCompatParcelizer() else component.M_().RemoteActionCompatParcelizer.read)
-            .read(ProvisioningState::class, null, null)
+        (if (component is CroatiaIdBackRecognizer1) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(ProvisioningState::class, null, null)
     }
 
     val stateHolder: getEmbeddedObject = getEmbeddedObject(3)
+    @get:JvmName("isGooglePayEnabled")
     val isEnabled: Boolean = FeatureFlags.isGooglePayEnabled()
     var flag: Boolean = true
     private val active: Boolean = true
@@ -103,9 +124,9 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
     private var pendingToken: String? = null
     private var issuerToken: String? = null
 
-    override fun M_(): CroatiaCombinedRecognizerTemplateResult = extractDocumentNumberNativeSet.IconCompatParcelizer().write()
+    override fun getKoin(): CroatiaCombinedRecognizerTemplateResult = extractDocumentNumberNativeSet.defaultContext().get()
 
-    final override fun layoutBinding(): LAYOUT_BINDING = binding
+    final override fun createBinding(): LAYOUT_BINDING = binding
 
     /**
      * Subclasses can override this to block adding the card. The default always allows it.
@@ -116,13 +137,13 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
         super.onBind()
         syncTokenState()
 
-        strings.register(mediaMetadata as GPayServiceListener)
+        strings.register(host as GPayServiceListener)
 
         // merge token ids already pushed to gPay for this card
         val cartsMap = PresenterHosts.mainActivity(this)
         if (cartsMap != null) {
             cartsMap.activityResultListeners.add(this)
-            val card = mediaSource.card
+            val card = model.card
             val cartIds = cartsMap.walletTokenIds[card.cardId]
 
             if (cartIds != null) {
@@ -132,12 +153,12 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
         }
     }
 
-    @resetInt(RemoteActionCompatParcelizer = _releaseBuffers.read.ON_DESTROY)
+    @resetInt(_releaseBuffers.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
         // Undoes both registrations from onBind, so a destroyed presenter gets no more service or
         // activity-result callbacks.
-        strings.unregister(mediaMetadata as GPayServiceListener)
+        strings.unregister(host as GPayServiceListener)
         PresenterHosts.mainActivity(this)?.activityResultListeners?.remove(this)
     }
 
@@ -145,8 +166,8 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
      * Syncs the Google Pay token state of the card
      */
     private fun syncTokenState() {
-        val card = mediaSource.card
-        GPayTokenSync.sync(card, strings, convertNumberToDouble.MediaBrowserCompatCustomActionResultReceiver(mediaMetadata), mediaMetadata.context, { token ->
+        val card = model.card
+        GPayTokenSync.sync(card, strings, convertNumberToDouble.MediaBrowserCompatCustomActionResultReceiver(host), host.context, { token ->
             pendingToken = token
             // State 1 means a pending token can be activated, and 2 means it cannot. Callbacks
             // fire only when the value actually changes.
@@ -177,11 +198,11 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
         // code.
         if (isAddCardAllowed() && stateHolder.MediaBrowserCompatCustomActionResultReceiver == 1) {
             val tracker = recognizerLazy.value
-            tracker.trackAddCard(mediaSource.card.addCardEvent)
+            tracker.trackAddCard(model.card.addCardEvent)
 
-            val activity = mediaMetadata.activity
+            val activity = host.activity
             if (pendingToken != null && activity != null) {
-                val intent = GPayActivationActivity.createIntent(activity, pendingToken!!, mediaSource.card.productId)
+                val intent = GPayActivationActivity.createIntent(activity, pendingToken!!, model.card.productId)
                 activity.startActivityForResult(intent, requestIdLazy.value)
             }
         }
@@ -196,7 +217,7 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
                     // The token from the result replaces the pending one and can be null. The
                     // steps below only add it to the card when it is non-null.
                     pendingToken = data?.getStringExtra("extra_issuer_token_id")
-                    val card = mediaSource.card
+                    val card = model.card
                     if (!card.tokenIds.contains(pendingToken) && pendingToken != null) {
                         card.tokenIds = card.tokenIds.plus(pendingToken!!)
 
@@ -225,7 +246,7 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
                         CardRefreshQueue.cardIds().add(cartToUpdate)
                     }
 
-                    val presenterCardTag = (mediaMetadata as? CardDetailsFragment)?.tag
+                    val presenterCardTag = (host as? CardDetailsFragment)?.tag
                     val rootCartTag = PresenterHosts.navigator(this)?.currentFragment()?.tag
                     // The status dialog is shown only when this presenter's fragment is the one
                     // currently on screen.
@@ -233,21 +254,21 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
                         val token = pendingToken
                         if (token != null) {
                             val dialog = ProgressDialogs.forRequest(false, {
-                                strings.tokenStatus(mediaSource.card.productId, token)
+                                strings.tokenStatus(model.card.productId, token)
                             }) { status ->
                                 if (!status.isActive) {
-                                    mediaMetadata.activity?.let { activity ->
-                                        strings.activateToken(activity, token, mediaSource.card.productId)
+                                    host.activity?.let { activity ->
+                                        strings.activateToken(activity, token, model.card.productId)
                                     }
                                 }
                             }
                             dialog.onError = { error ->
                                 val apiException = error.cause as? _findCustomBeanDeserializer
-                                if (apiException == null || apiException.RemoteActionCompatParcelizer.write != 15003) {
-                                    ErrorDialogs.showError(mediaMetadata.context, error.message)
+                                if (apiException == null || apiException.statusCode != 15003) {
+                                    ErrorDialogs.showError(host.context, error.message)
                                 }
                             }
-                            dialog.show(mediaMetadata.fragmentManager!!)
+                            dialog.show(host.fragmentManager!!)
                         }
                     }
                 }
@@ -264,7 +285,7 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
             requestIdLazy.value -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (FeatureFlags.isProvisioningNavigationEnabled()) {
-                        val viewModel = mediaMetadata as? CardDetailsFragment ?: return
+                        val viewModel = host as? CardDetailsFragment ?: return
                         val cardToProvisionId = templateLazy.value.pendingCardId() ?: return
                         // A re-sync only makes sense when the provisioned card is the one this
                         // screen shows. Otherwise the host fragment manager is used instead.
@@ -272,7 +293,7 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
                             syncTokenState()
                         } else {
                             PresenterHosts.fragmentActivity(this)?.supportFragmentManager?.let { fragmentManager ->
-                                fragmentManager.MediaBrowserCompatCustomActionResultReceiver(fragmentManager.MediaBrowserCompatItemReceiver(null, -1, 0), false)
+                                fragmentManager.popBackStack()
                             }
                         }
                     } else {
@@ -287,9 +308,9 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
      * Fetches google wallet information, and prepare request data for Google pay
      */
     fun fetchPushProvisioningData() {
-        recognizerLazy.value.trackPushProvisioning(mediaSource.provisioningEvent)
+        recognizerLazy.value.trackPushProvisioning(model.provisioningEvent)
 
-        val template = mediaSource.card.pushProvisioning
+        val template = model.card.pushProvisioning
         // Copied so the parameters added below never change the card's own template. Each call
         // starts again from the template's parameters.
         val providers = template.parameters?.toMutableList() ?: mutableListOf()
@@ -297,7 +318,7 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
         // Deferred on purpose. It runs only after the wallet id and device id have been appended,
         // so the request sees all three added parameters.
         val action = {
-            val applicationContext = mediaMetadata.requireContext().applicationContext
+            val applicationContext = host.requireContext().applicationContext
             val addCardButtonProvider = ProgressDialogs.forDeferred(PushProvisioningRequests.create(applicationContext as MainApplication, result, providers)) { addToWalletResult ->
                 (addToWalletResult as? PushProvisioningData)?.let { androidPayRequestData ->
                     val token = issuerToken
@@ -306,7 +327,7 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
                     // tokenization request code.
                     if (token != null) {
                         strings.tokenize(
-                            mediaMetadata.activity!!,
+                            host.activity!!,
                             token,
                             androidPayRequestData.tokenServiceProvider,
                             androidPayRequestData.displayName,
@@ -314,16 +335,16 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
                             resultCodeLazy.value
                         )
                     } else {
-                        strings.pushProvision(mediaMetadata.activity!!, androidPayRequestData, resultCodeLazy.value)
+                        strings.pushProvision(host.activity!!, androidPayRequestData, resultCodeLazy.value)
                     }
                 }
             }
-            addCardButtonProvider.show(mediaMetadata.fragmentManager!!)
+            addCardButtonProvider.show(host.fragmentManager!!)
         }
 
         // Nested order: app id first, then wallet id, then device id. Each dialog starts the next
         // only after its own request succeeds.
-        providers.add(RequestParameter("gPay/appId", mediaMetadata.context?.packageName))
+        providers.add(RequestParameter("gPay/appId", host.context?.packageName))
         val dialog = ProgressDialogs.forRequest(false, {
             strings.fetchWalletId()
         }) { walletId ->
@@ -336,16 +357,16 @@ abstract class AEDigitalWalletGPayPresenterBase<out LAYOUT_BINDING : ViewDataBin
                 action()
             }
 
-            userAddress.show(mediaMetadata.fragmentManager!!)
+            userAddress.show(host.fragmentManager!!)
         }
         dialog.onError = { error ->
             val apiException = error.cause as? _findCustomBeanDeserializer
-            if (apiException != null && apiException.RemoteActionCompatParcelizer.write == 15002) {
+            if (apiException != null && apiException.statusCode == 15002) {
                 strings.createWallet(PresenterHosts.mainActivity(this)!!, issuerParam)
             } else {
-                ErrorDialogs.showError(mediaMetadata.context, error.message)
+                ErrorDialogs.showError(host.context, error.message)
             }
         }
-        dialog.show(mediaMetadata.fragmentManager!!)
+        dialog.show(host.fragmentManager!!)
     }
 }

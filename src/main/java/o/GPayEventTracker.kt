@@ -1,0 +1,14 @@
+package o
+
+import android.util.Log
+
+/** Records the Google Pay steps the user takes, by the analytics event names the elements carry. */
+class GPayEventTracker {
+    fun trackAddCard(event: String?) = track("addCard", event)
+
+    fun trackPushProvisioning(event: String?) = track("pushProvisioning", event)
+
+    private fun track(step: String, event: String?) {
+        if (event != null) Log.i("GPay", "$step: $event")
+    }
+}
