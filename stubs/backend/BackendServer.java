@@ -306,6 +306,7 @@ public final class BackendServer {
         String digits = cardId.replaceAll("\\D", "");
         String name = store.get("card." + cardId + ".name");
         answer.putObject("result").put("data#type", "PushProvisioningData")
+                .put("cardId", cardId)
                 .put("opaquePaymentCard", java.util.Base64.getEncoder().encodeToString(
                         sha256(cardId + "|" + walletId + "|" + deviceId + "|" + keyValue(params, "gPay/appId"))))
                 .put("cardNetwork", network)

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * The Google Pay wallet as the card screens use it: its tokens, wallet and device ids, and the
  * Google Pay screens that add a card (push provisioning) or a token (tokenize).
  */
-class GPayService(context: Context, private val provisioningState: ProvisioningState) {
+open class GPayService(context: Context, private val provisioningState: ProvisioningState) {
 
     private val client: TapAndPayClient = TapAndPay.getClient(context)
 
@@ -37,7 +37,7 @@ class GPayService(context: Context, private val provisioningState: ProvisioningS
     }
 
     /** The tokens in the wallet; blocks. */
-    fun tokens(): List<TokenInfo> = client.listTokens()
+    open fun tokens(): List<TokenInfo> = client.listTokens()
 
     /** The state of the wallet token [token] of product [productId]; 15003 when the wallet has no such token. */
     fun tokenStatus(productId: String, token: String): TokenState {
@@ -51,17 +51,17 @@ class GPayService(context: Context, private val provisioningState: ProvisioningS
         activity.startActivity(GPayActivationActivity.createIntent(activity, token, productId))
     }
 
-    fun fetchWalletId(): String = wrap { client.activeWalletId }
+    open fun fetchWalletId(): String = wrap { client.activeWalletId }
 
-    fun fetchDeviceId(): String = wrap { client.stableHardwareId }
+    open fun fetchDeviceId(): String = wrap { client.stableHardwareId }
 
     /** Opens Google Pay's wallet setup from the main screen, which gets the result. */
-    fun createWallet(host: PresenterHosts.MainHost, requestCode: Int) = client.createWallet(host as Activity, requestCode)
+    open fun createWallet(host: PresenterHosts.MainHost, requestCode: Int) = client.createWallet(host as Activity, requestCode)
 
     fun tokenize(activity: Activity, token: String, tokenServiceProvider: Int, displayName: String, network: Int, requestCode: Int) =
         client.tokenize(activity, token, tokenServiceProvider, displayName, network, requestCode)
 
-    fun pushProvision(activity: Activity, data: PushProvisioningData, requestCode: Int) {
+    open fun pushProvision(activity: Activity, data: PushProvisioningData, requestCode: Int) {
         provisioningState.started(data.cardId)
         client.pushTokenize(activity, PushTokenizeRequest.Builder()
             .setOpaquePaymentCard(data.opaquePaymentCard)
