@@ -26,7 +26,9 @@ object ElementLayoutBindings {
         R.layout.view_adaptive_group_elevated_footer to { root: View -> o.FooterBinding(null, root) },
         R.layout.view_adaptive_group_rounded to { root: View -> app.RoundedGroupBindingImpl(null, root) },
         R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) },
-        R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) }
+        R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) },
+        R.layout.fragment_adaptive_digital_wallet_status_g_pay to ::DigitalWalletStatusGPayBinding,
+        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
