@@ -180,11 +180,11 @@ abstract class ScreenFragment<MODEL : ModelBase, VIEW_MODEL : ViewModelBase<MODE
         return when {
             // A decorator is never returned itself, even when its name matches; the search goes
             // into the decorated element instead.
-            element is IdentifiableElement && element.elementName() == name && element !is AEDecoratorPresenter<*> && element !is AEDecoratorView<*> -> element
-            element is AEGroupAbstractPresenter<*> -> findInList(name, element.children)
-            element is AEGroupAbstractView<*> -> findInList(name, element.elements)
-            element is AEDecoratorPresenter<*> -> findIn(name, element.decorated)
-            element is AEDecoratorView<*> -> findIn(name, element.decorated)
+            element is IdentifiableElement && element.elementName() == name && element !is AEDecoratorPresenter<*> && element !is AEDecoratorView<*, *> -> element
+            element is AEGroupAbstractPresenter<*> -> findInList(name, element.calendars.filterIsInstance<ScreenElement>())
+            element is AEGroupAbstractView<*, *> -> findInList(name, element.children)
+            element is AEDecoratorPresenter<*> -> (element.delegate as? ScreenElement)?.let { findIn(name, it) }
+            element is AEDecoratorView<*, *> -> findIn(name, element.item)
             else -> null
         }
     }
@@ -207,13 +207,13 @@ abstract class ScreenFragment<MODEL : ModelBase, VIEW_MODEL : ViewModelBase<MODE
     fun applyMessages(validatable: ElementValidatable, validatorId: String, messages: List<ScreenMessage>) {
         // Messages go only to validator groups with a matching validatorId; other groups just pass
         // them on to their children.
-        if (validatable is AEGroupValidatorView<*>) {
-            val localResult = validatable.binding().model as ValidatorModel
+        if (validatable is AEGroupValidatorView) {
+            val localResult = validatable.model as ValidatorModel
             if (localResult.validatorId == validatorId)
-                (validatable.viewModel as ValidatorViewModel).messages = messages
+                (validatable.viewModel() as ValidatorViewModel).messages = messages
         }
-        if (validatable is AEGroupAbstractView<*>) {
-            for (e in (validatable.viewModel as GroupViewModel).children) {
+        if (validatable is AEGroupAbstractView<*, *>) {
+            for (e in (validatable.viewModel() as GroupViewModel).children) {
                 if (e is ElementValidatable) {
                     applyMessages(e, validatorId, messages)
                 }

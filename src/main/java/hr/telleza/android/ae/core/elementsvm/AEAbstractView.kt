@@ -52,7 +52,7 @@ abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel
         bindViewModel()
     }
 
-    abstract fun viewModel(): VIEW_MODEL
+    open fun viewModel(): VIEW_MODEL = throw IllegalStateException("${javaClass.simpleName} gives no view model")
 
     open fun applyVisibility(resource: ElementState) {
         // GONE rather than INVISIBLE, so a hidden element takes no layout space.

@@ -17,6 +17,6 @@ open class AEDecoratorActionView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL
      */
     final override fun onInit() {
         super.onInit()
-        lazyView.value.setOnClickListener { controller.bind(model.data) }
+        rootView.value.setOnClickListener { controller.bind(model.data) }
     }
 }

@@ -11,7 +11,7 @@ open class AEDecoratorLongClickActionView<MODEL : AELongClickModel, VIEW_MODEL :
 
     final override fun onInit() {
         super.onInit()
-        lazyView.value.setOnLongClickListener {
+        rootView.value.setOnLongClickListener {
             controller.bind(model.data)
             // Returning true marks the long click as handled, so no ordinary click follows it.
             true

@@ -17,7 +17,7 @@ import o.AEViewSource
  * Base view for decorators built on [AEAbstractView].
  */
 open class AEDecoratorView<MODEL : AEDecoratorModel, VIEW_MODEL : AEViewModel<MODEL>> protected constructor() :
-    AEAbstractView<MODEL, VIEW_MODEL>(null, null), AENamed, AEViewSource {
+    AEAbstractView<MODEL, VIEW_MODEL>(null!!, null!!), AENamed, AEViewSource {
 
     private var dataBinding: ViewDataBinding? = null
     lateinit var lazyItem: Lazy<*>

@@ -16,7 +16,7 @@ import o.AEViewUtils
  * Abstract view group type whose children are laid out inside a [ViewGroup] container.
  */
 abstract class AEGroupAbstractView<MODEL : AEGroupModel, VIEW_MODEL : AEGroupViewModel<MODEL>> protected constructor() :
-    AEInteractiveAbstractView<MODEL, VIEW_MODEL>(null, null), AEViewSource {
+    AEInteractiveAbstractView<MODEL, VIEW_MODEL>(null!!, null!!), AEViewSource {
 
     lateinit var children: List<AEElement>
 
@@ -50,7 +50,7 @@ abstract class AEGroupAbstractView<MODEL : AEGroupModel, VIEW_MODEL : AEGroupVie
      * The group's container view, resolved from its base view.
      */
     open val container: ViewGroup
-        get() = lazyView.value as ViewGroup
+        get() = rootView.value as ViewGroup
 
     final override fun validate(target: String, rules: List<AERule>?): Boolean = null!!
 

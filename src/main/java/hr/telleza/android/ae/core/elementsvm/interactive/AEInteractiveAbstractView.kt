@@ -2,7 +2,7 @@ package hr.telleza.android.ae.core.elementsvm.interactive
 
 import common.AEContext
 import common.InlineLabelResource
-import common.InteractiveElement
+import common.InteractiveViewElement
 import common.InteractiveModel
 import common.InteractiveViewModel
 import hr.telleza.android.ae.core.elementsvm.AEAbstractView
@@ -11,7 +11,7 @@ abstract class AEInteractiveAbstractView<MODEL : InteractiveModel, VIEW_MODEL : 
 constructor(
         context: AEContext,
         model: MODEL
-) : AEAbstractView<MODEL, VIEW_MODEL>(context, model), InteractiveElement {
+) : AEAbstractView<MODEL, VIEW_MODEL>(context, model), InteractiveViewElement {
 
     /**
      * Starts as a no-op, so the field is never null before a listener is set.
