@@ -1,5 +1,7 @@
 package ui
 
+import o.MontenegroAccountParser1 as ImageSource
+import o.MontenegroAccountParser as Base64ImageSource
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable

@@ -1,5 +1,8 @@
 package ui
 
+import android.graphics.Color as ColorParser
+import o.MontenegroAccountParser1 as ImageSource
+import o.MontenegroAccountParserResult1 as GradientImageSource
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -37,7 +40,7 @@ class LinearGradientImageLoader : DrawableLoader("ImageGradientLinear") {
             }.toIntArray()
             // Codes 1 to 8 go clockwise from a top start; any other value falls back to
             // TOP_BOTTOM.
-            orientation = when (source.gradientOrientation.toInt()) {
+            orientation = when (source.direction.toInt()) {
                 1 -> GradientDrawable.Orientation.TOP_BOTTOM
                 2 -> GradientDrawable.Orientation.TR_BL
                 3 -> GradientDrawable.Orientation.RIGHT_LEFT

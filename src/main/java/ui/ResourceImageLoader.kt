@@ -1,5 +1,7 @@
 package ui
 
+import o.MontenegroAccountParser1 as ImageSource
+import o.MontenegroAccountParserResult as ResourceImageSource
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -21,7 +23,7 @@ class ResourceImageLoader : DrawableLoader("ImageRes") {
         imageSource as ResourceImageSource
 
         try {
-            val drawable = context.getDrawableByName(imageSource.resourceName)
+            val drawable = context.getDrawableByName(imageSource.name)
             callback(DrawableResult(drawable))
         } catch (e: Resources.NotFoundException) {
             callback(DrawableResult(error = e))
@@ -33,7 +35,7 @@ class ResourceImageLoader : DrawableLoader("ImageRes") {
         context: Context
     ): Drawable? {
         return try {
-            context.getDrawableByName(imageSource.resourceName)
+            context.getDrawableByName(imageSource.name)
         } catch (e: Resources.NotFoundException) {
             null
         }
