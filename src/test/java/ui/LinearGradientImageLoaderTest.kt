@@ -2,7 +2,7 @@ package ui
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import o.MontenegroAccountParserResult1
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LinearGradientImageLoaderTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun gradient(direction: Int) = MontenegroAccountParserResult1().apply {
         this.direction = direction

@@ -1,7 +1,7 @@
 package ui
 
 import android.content.res.Resources
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import o.MontenegroAccountParserResult
 import org.junit.Assert.assertNotNull
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ResourceImageLoaderTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun image(name: String) = MontenegroAccountParserResult().apply { this.name = name }
 
