@@ -1,5 +1,5 @@
 // Stand-in for the bank's back end (not served): a small JSON-RPC 2.1 server on this machine, on
-// com.sun.net.httpserver, for the calls of o.DataLoaders and app.PinResetService that it serves, and
+// com.sun.net.httpserver, for the calls of o.DataLoaders, app.PinResetService and app.TokenPinService that it serves, and
 // the documents o.PdfDocumentLoader downloads. The app reaches it through
 // the setting o.ApiClient.serverUrl (default http://127.0.0.1:8080/api). Start: java -cp <classes and jackson> backend.BackendServer [port [pin [pois.json [services.json]]]]
 package backend;
@@ -36,7 +36,9 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * that match one anchor in every field it sets (services: one of them) come back, followed by every
  * service held (given at start as a JSON array of {id, name}) as a POIService item. sendOTPCode,
  * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode); the codes sent wait in
- * an outbox that sentCode(contact) reads. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * an outbox that sentCode(contact) reads. getChallenge and getChallengeOnlyForToken answer a challenge as
+ * getActionChallengeResponse does. changePinToken and confirmTokenPinChangeProcess set the mobile token's PIN
+ * (see tokenPin), changeTokenAuthenticationMethod how the token is unlocked. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
  * name is HTTP 404.
@@ -47,6 +49,8 @@ public final class BackendServer {
     private final HttpServer server;
     private final Map<String, String> store = new ConcurrentSkipListMap<>();
     private String pin;
+    private volatile String tokenPin;
+    private volatile String tokenAuthenticationMethod = "pin";
     private final ArrayNode pois = MAPPER.createArrayNode();
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
     private final Map<String, String> codes = new java.util.concurrent.ConcurrentHashMap<>();
@@ -168,6 +172,17 @@ public final class BackendServer {
                 case "resetSecurityPin":
                     resetPin(request, params, answer);
                     break;
+                case "getChallenge":
+                case "getChallengeOnlyForToken":
+                    answer.set("result", challenge(params));
+                    break;
+                case "changePinToken":
+                case "confirmTokenPinChangeProcess":
+                    tokenPin(method, params, answer);
+                    break;
+                case "changeTokenAuthenticationMethod":
+                    tokenAuthentication(params, answer);
+                    break;
                 default:
                     ObjectNode error = answer.putObject("error");
                     error.put("code", -32601);
@@ -279,6 +294,52 @@ public final class BackendServer {
             pin = newPin;
         }
         answer.putObject("result").put("data#type", "PinReset").put("sessionId", session);
+    }
+
+    // The mobile token's PIN: changePinToken replaces it, confirmTokenPinChangeProcess sets the first
+    // one with the codes that came with it. A PIN must be 4 to 8 digits (else error 400); a change
+    // to the PIN already set is error 409.
+    private void tokenPin(String method, JsonNode params, ObjectNode answer) {
+        String newPin = firstText(params, "newPin");
+        if (newPin == null || !newPin.matches("[0-9]{4,8}")) {
+            error(answer, 400, "The token PIN must be 4 to 8 digits");
+            return;
+        }
+        synchronized (this) {
+            if (newPin.equals(tokenPin)) {
+                error(answer, 409, "The new token PIN is the current one");
+                return;
+            }
+            tokenPin = newPin;
+        }
+        int codes = 0;
+        for (JsonNode item : params.path("data")) {
+            codes += item.path("codes").size();
+        }
+        answer.putObject("result").put("data#type", "changePinToken".equals(method) ? "TokenPinChange" : "TokenPinConfirm")
+                .put("pinLength", newPin.length()).put("codes", codes);
+    }
+
+    // How the token is unlocked: "pin" or "fingerprint"; the answer names the previous method too.
+    private void tokenAuthentication(JsonNode params, ObjectNode answer) {
+        String method = firstText(params, "authenticationMethod");
+        if (!"pin".equals(method) && !"fingerprint".equals(method)) {
+            error(answer, 400, "Unknown authentication method " + method);
+            return;
+        }
+        String previous = tokenAuthenticationMethod;
+        tokenAuthenticationMethod = method;
+        answer.putObject("result").put("data#type", "TokenAuthenticationMethod").put("method", method).put("previous", previous);
+    }
+
+    /** The mobile token's PIN as the back end holds it (null before one is set). */
+    public String tokenPin() {
+        return tokenPin;
+    }
+
+    /** How the token is unlocked: "pin" or "fingerprint". */
+    public String tokenAuthenticationMethod() {
+        return tokenAuthenticationMethod;
     }
 
     /** The codes sent, by contact (the last one each), as the user would read them. */

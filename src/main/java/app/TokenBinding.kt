@@ -27,6 +27,9 @@ class TokenBinding(bindingComponent: Any?, root: View) : ViewDataBinding(binding
 
     private var handler: TokenHandler? = null
 
+    /** Whether the shown code must be set again at the next binding pass. */
+    private var dirty = false
+
     fun getHandler(): TokenHandler? = handler
 
     fun setHandler(handler: TokenHandler?) {
@@ -34,13 +37,20 @@ class TokenBinding(bindingComponent: Any?, root: View) : ViewDataBinding(binding
         generateButton.setOnClickListener { handler?.onGenerateClicked() }
         findOutMore.setOnClickListener { handler?.onFindOutMoreClicked() }
         updateLiveDataRegistration(0, handler?.observeTokenOutput())
+        dirty = true
         requestRebind()
     }
 
     /** The token output changed: the shown code is set again. */
-    override fun write(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = localFieldId == 0
+    override fun write(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        if (localFieldId == 0) dirty = true
+        return dirty
+    }
+
+    override fun hasPendingBindings(): Boolean = dirty
 
     override fun read() {
+        dirty = false
         tokenOutput.text = handler?.observeTokenOutput()?.value
     }
 
