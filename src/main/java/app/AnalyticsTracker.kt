@@ -33,6 +33,12 @@ object AnalyticsTracker {
         Log.d(TAG, "action $action section=$section")
     }
 
+    /** An event with its named values. */
+    @JvmStatic
+    fun track(context: Context?, event: String, params: List<EventParam>) {
+        Log.d(TAG, "event $event " + params.joinToString { it.key + "=" + it.value })
+    }
+
     @JvmStatic
     fun trackEvent(context: Context?, event: String, category: String?) {
         Log.d(TAG, "event $event category=$category")

@@ -12,6 +12,9 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.AnalyticsTracker
+import app.ErrorLogger as ErrorReporter
+import app.EventParam
 import hr.telleza.android.muci.ui.appwidget.FastCheckWidget
 import java.io.Serializable
 import java.lang.reflect.Method
