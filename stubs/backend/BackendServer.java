@@ -36,7 +36,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * that match one anchor in every field it sets (services: one of them) come back, followed by every
  * service held (given at start as a JSON array of {id, name}) as a POIService item. sendOTPCode,
  * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode); the codes sent wait in
- * an outbox that sentCode(contact) reads. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * an outbox that sentCode(contact) reads. action/pushRegister, action/pushUpdate and
+ * action/pushUnregister keep or drop a device's push handle (see push). Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
  * name is HTTP 404.
@@ -54,6 +55,7 @@ public final class BackendServer {
     private final Map<String, String> outbox = new java.util.concurrent.ConcurrentHashMap<>();
     private final ArrayNode services = MAPPER.createArrayNode();
     private final Map<String, byte[]> documents = new ConcurrentSkipListMap<>();
+    private final Map<String, String> pushHandles = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
@@ -168,6 +170,13 @@ public final class BackendServer {
                 case "resetSecurityPin":
                     resetPin(request, params, answer);
                     break;
+                case "action/pushRegister":
+                case "action/pushUpdate":
+                    push(params, answer, true);
+                    break;
+                case "action/pushUnregister":
+                    push(params, answer, false);
+                    break;
                 default:
                     ObjectNode error = answer.putObject("error");
                     error.put("code", -32601);
@@ -279,6 +288,32 @@ public final class BackendServer {
             pin = newPin;
         }
         answer.putObject("result").put("data#type", "PinReset").put("sessionId", session);
+    }
+
+    /**
+     * action/pushRegister and action/pushUpdate keep the data item's common/pushHandle with its
+     * common/serviceType; action/pushUnregister drops it. The answer names the handle and whether it
+     * is now registered; no handle is error 400.
+     */
+    private void push(JsonNode params, ObjectNode answer, boolean register) {
+        String handle = firstText(params, "common/pushHandle");
+        if (handle == null || handle.isEmpty()) {
+            error(answer, 400, "common/pushHandle missing");
+            return;
+        }
+        String serviceType = firstText(params, "common/serviceType");
+        if (register) {
+            pushHandles.put(handle, serviceType == null ? "" : serviceType);
+        } else {
+            pushHandles.remove(handle);
+        }
+        answer.putObject("result").put("data#type", "PushRegistration").put("pushHandle", handle)
+                .put("serviceType", serviceType).put("registered", register);
+    }
+
+    /** The service type a push handle is registered for, or null when it is not registered. */
+    public String pushServiceType(String handle) {
+        return pushHandles.get(handle);
     }
 
     /** The codes sent, by contact (the last one each), as the user would read them. */
