@@ -38,7 +38,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode); the codes sent wait in
  * an outbox that sentCode(contact) reads. getChallenge and getChallengeOnlyForToken answer a challenge as
  * getActionChallengeResponse does. changePinToken and confirmTokenPinChangeProcess set the mobile token's PIN
- * (see tokenPin), changeTokenAuthenticationMethod how the token is unlocked. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * (see tokenPin), changeTokenAuthenticationMethod how the token is unlocked. action/pushRegister, action/pushUpdate and
+ * action/pushUnregister keep or drop a device's push handle (see push). Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
  * name is HTTP 404. getScreenManagerPublic answers the screen description held under params.tag
@@ -61,6 +62,7 @@ public final class BackendServer {
     private final Map<String, String> outbox = new java.util.concurrent.ConcurrentHashMap<>();
     private final ArrayNode services = MAPPER.createArrayNode();
     private final Map<String, byte[]> documents = new ConcurrentSkipListMap<>();
+    private final Map<String, String> pushHandles = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, JsonNode> screens = new ConcurrentSkipListMap<>();
     private final java.util.Set<String> loggedIn = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
@@ -195,6 +197,13 @@ public final class BackendServer {
                     break;
                 case "changeTokenAuthenticationMethod":
                     tokenAuthentication(params, answer);
+                    break;
+                case "action/pushRegister":
+                case "action/pushUpdate":
+                    push(params, answer, true);
+                    break;
+                case "action/pushUnregister":
+                    push(params, answer, false);
                     break;
                 case "getScreenManager":
                 case "getScreenManagerPublic":
@@ -366,6 +375,32 @@ public final class BackendServer {
     /** How the token is unlocked: "pin" or "fingerprint". */
     public String tokenAuthenticationMethod() {
         return tokenAuthenticationMethod;
+    }
+
+    /**
+     * action/pushRegister and action/pushUpdate keep the data item's common/pushHandle with its
+     * common/serviceType; action/pushUnregister drops it. The answer names the handle and whether it
+     * is now registered; no handle is error 400.
+     */
+    private void push(JsonNode params, ObjectNode answer, boolean register) {
+        String handle = firstText(params, "common/pushHandle");
+        if (handle == null || handle.isEmpty()) {
+            error(answer, 400, "common/pushHandle missing");
+            return;
+        }
+        String serviceType = firstText(params, "common/serviceType");
+        if (register) {
+            pushHandles.put(handle, serviceType == null ? "" : serviceType);
+        } else {
+            pushHandles.remove(handle);
+        }
+        answer.putObject("result").put("data#type", "PushRegistration").put("pushHandle", handle)
+                .put("serviceType", serviceType).put("registered", register);
+    }
+
+    /** The service type a push handle is registered for, or null when it is not registered. */
+    public String pushServiceType(String handle) {
+        return pushHandles.get(handle);
     }
 
     // The screen description held under params.tag, with each "${name}" in its texts replaced by the
