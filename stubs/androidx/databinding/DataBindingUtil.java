@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding's DataBindingUtil (the data-binding runtime is not served):
-// inflates a layout and builds its binding through the app's merged mapper
-// (androidx.databinding.DataBinderMapperImpl), or finds the binding a view already has.
+// inflates a layout and builds its binding through the project's own copy of it, o.BindingInflater
+// (which asks the app's merged mapper, androidx.databinding.DataBinderMapperImpl), or finds the
+// binding a view already has.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -8,11 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import o.BindingInflater;
 import o.getCurrentName;
-import o.getDoubleValue;
 
 public final class DataBindingUtil {
-    private static final getDoubleValue sMapper = new DataBinderMapperImpl();
     private static getCurrentName sDefaultComponent = null;
 
     private DataBindingUtil() {
@@ -29,20 +29,13 @@ public final class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, getCurrentName bindingComponent) {
-        boolean useChildren = parent != null && attachToParent;
-        int startChildren = useChildren ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
-        }
-        return bind(bindingComponent, view, layoutId);
+        return BindingInflater.inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
         return bind(root, sDefaultComponent);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, getCurrentName bindingComponent) {
         T binding = getBinding(root);
         if (binding != null) {
@@ -63,21 +56,15 @@ public final class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + name);
         }
-        return (T) sMapper.MediaBrowserCompatCustomActionResultReceiver(bindingComponent, root, layoutId);
+        return BindingInflater.bind(bindingComponent, root, layoutId);
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(getCurrentName bindingComponent, View root, int layoutId) {
-        return (T) sMapper.MediaBrowserCompatCustomActionResultReceiver(bindingComponent, root, layoutId);
+        return BindingInflater.bind(bindingComponent, root, layoutId);
     }
 
     static ViewDataBinding bind(View root, int layoutId, getCurrentName bindingComponent) {
         return bind(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(getCurrentName bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.read(bindingComponent, roots, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -86,22 +73,6 @@ public final class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(sDefaultComponent, content, 0, layoutId);
-    }
-
-    private static <T extends ViewDataBinding> T bindToAddedViews(getCurrentName component, ViewGroup parent,
-            int startChildren, int layoutId) {
-        int endChildren = parent.getChildCount();
-        int childrenAdded = endChildren - startChildren;
-        if (childrenAdded == 1) {
-            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
-        }
-        View[] children = new View[childrenAdded];
-        for (int i = 0; i < childrenAdded; i++) {
-            children[i] = parent.getChildAt(i + startChildren);
-        }
-        return bind(component, children, layoutId);
+        return BindingInflater.bind(activity, layoutId);
     }
 }
