@@ -18,7 +18,8 @@ object ElementLayoutBindings {
         R.layout.layout_promo_with_button to ::ButtonBinding,
         R.layout.layout_promo_with_gradient to ::GradientBinding,
         R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
-        R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) }
+        R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) },
+        R.layout.scan_view_segmented_frame to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

@@ -55,7 +55,7 @@ class SegmentedScanView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
 
         try {
-            binding = BindingInflater.inflate<ScanViewSegmentedFrameBinding>(inflater, R.layout.scan_view_segmented_frame, this, true)
+            binding = common.BindingInflater.inflate<ScanViewSegmentedFrameBinding>(inflater, R.layout.scan_view_segmented_frame, this, true)
         } catch (e: Exception) {
             // The view stays without a binding when inflation fails
             if (DEBUG) {

@@ -163,6 +163,7 @@ class AEGroupSegmentedScanPresenterTest {
         assertTrue(field("reference").scanning)
         assertEquals(field("reference"), group.activeGroup)
         assertEquals("reference", group.scanBinding.segmentedScan.resultKey)
+        assertEquals("Scan reference", group.scanBinding.segmentedScan.findViewById<TextView>(hr.telleza.android.jimba.mUCI.sme.rs.R.id.titleView)!!.text.toString())
         assertEquals("Finish", field("reference").segmentedData()!!.header.title)
         events.clear()
 

@@ -1,0 +1,55 @@
+package o
+
+import android.app.Application
+import android.view.View
+import com.microblink.entities.parsers.Parser
+import com.microblink.recognition.RecognitionSuccessType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SegmentedScanViewTest.App::class)
+class SegmentedScanViewTest {
+
+    /** A parser of the app's own whose reading is as good as state says. */
+    class Reading(state: Parser.Result.State, text: String) : Parser<Parser.Result>(object : Parser.Result() {
+        override fun getResultState() = state
+        override fun toString() = text
+    })
+
+    class App : Application(), ParserComponent {
+        var state = Parser.Result.State.Valid
+        override fun parsers() = object : ScanParsers {
+            override fun simNumberParser(): Parser<*> = Reading(state, "0641234567")
+            override fun simNumberTemplateParser(): Parser<*> = Reading(state, "")
+            override fun usdlParser(): Parser<*> = Reading(state, "")
+        }
+    }
+
+    @Test
+    fun onlyAValidReadingIsReportedUnderItsSegmentsKeyAndHidingTheScannerStopsTheScan() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val view = SegmentedScanView(app)
+        val heard = mutableListOf<String>()
+        view.segmentedScanListener = object : SegmentedScanView.SegmentedScanListener {
+            override fun onResult(key: String, result: String) { heard += "$key=$result" }
+            override fun onScanStopped() { heard += "stopped" }
+            override fun onIntermediateResult(key: String, result: String) { heard += "~$key" }
+        }
+
+        view.setSegmentedData(SegmentData(SegmentHeader(null), ParserSegment("phone", null, "Phone number")))
+        view.onScanningDone(RecognitionSuccessType.SUCCESSFUL)
+        app.state = Parser.Result.State.Uncertain
+        view.setSegmentedData(SegmentData(SegmentHeader(null), ParserSegment("phone2", null, "Phone number")))
+        view.onScanningDone(RecognitionSuccessType.SUCCESSFUL)
+        view.hideScanner()
+
+        assertEquals(listOf("phone=0641234567", "stopped"), heard)
+        assertEquals(View.GONE, view.visibility)
+        assertEquals(true, view.recognizerView!!.isScanningPaused)
+    }
+}
