@@ -5,6 +5,7 @@ import android.view.View
 
 import com.microblink.library.R
 import kotlin.math.max
+import androidx.viewpager.widget.ViewPager as TargetView
 
 class TitleFadeTransformer : TargetView.PageTransformer {
 
