@@ -25,8 +25,8 @@ class SegmentedScanViewTest {
         var state = Parser.Result.State.Valid
         override fun parsers() = object : ScanParsers {
             override fun simNumberParser(): Parser<*> = Reading(state, "0641234567")
-            override fun simNumberTemplateParser(): Parser<*> = Reading(state, "")
-            override fun usdlParser(): Parser<*> = Reading(state, "")
+            override fun simNumberTemplateParser(): Parser<*> = Reading(state, "template")
+            override fun usdlParser(): Parser<*> = Reading(state, "licence")
         }
     }
 
@@ -51,5 +51,28 @@ class SegmentedScanViewTest {
         assertEquals(listOf("phone=0641234567", "stopped"), heard)
         assertEquals(View.GONE, view.visibility)
         assertEquals(true, view.recognizerView!!.isScanningPaused)
+    }
+
+    @Test
+    fun eachKindOfSegmentIsReadWithItsOwnParser() {
+        val view = SegmentedScanView(RuntimeEnvironment.getApplication())
+        val heard = mutableListOf<String>()
+        view.segmentedScanListener = object : SegmentedScanView.SegmentedScanListener {
+            override fun onResult(key: String, result: String) { heard += "$key=$result" }
+            override fun onScanStopped() = Unit
+            override fun onIntermediateResult(key: String, result: String) = Unit
+        }
+        listOf(
+            ParserSegment("sim", null, null),
+            TemplateResultSegment("template", null, null),
+            UsdlSegment("usdl", null, null),
+            // the SDK's own parsers (e-mail, IBAN, raw text) read nothing without a licence
+            EmailSegment("email", null, null),
+            RegexSegment("broken", null, null, "(")
+        ).forEach {
+            view.setSegmentedData(SegmentData(SegmentHeader(null), it))
+            view.onScanningDone(RecognitionSuccessType.SUCCESSFUL)
+        }
+        assertEquals(listOf("sim=0641234567", "template=template", "usdl=licence"), heard)
     }
 }
