@@ -12,9 +12,7 @@ public final class TapAndPay {
     public static final int TOKEN_STATE_UNTOKENIZED = 1;
     public static final int TOKEN_STATE_PENDING = 2;
     public static final int TOKEN_STATE_NEEDS_IDENTITY_VERIFICATION = 3;
-    public static final int TOKEN_STATE_SUSPENDED = 4;
     public static final int TOKEN_STATE_ACTIVE = 5;
-    public static final int TOKEN_STATE_FELICA_PENDING_PROVISIONING = 6;
 
     private TapAndPay() {
     }

@@ -1,6 +1,6 @@
 // Stand-in for Google Pay's TapAndPayClient: this device has no Google Pay wallet, so it lists no
-// tokens, has no active wallet (15002), knows no token (15003), and provisioning screens it would
-// open do not exist (the calls return without opening anything).
+// tokens, has no active wallet (15002) and no device id for one (15009), and the Google Pay screens
+// it would open (wallet setup, add card) do not exist: those calls return without opening anything.
 package com.google.android.gms.tapandpay;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
 import com.google.android.gms.tapandpay.issuer.TokenInfo;
-import com.google.android.gms.tapandpay.issuer.TokenStatus;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,10 +48,6 @@ public final class TapAndPayClient {
         throw new ApiException(new Status(TapAndPay.TAP_AND_PAY_UNAVAILABLE, "Google Pay unavailable"));
     }
 
-    public TokenStatus getTokenStatus(int tokenServiceProvider, String issuerTokenId) throws ApiException {
-        throw new ApiException(new Status(TapAndPay.TAP_AND_PAY_TOKEN_NOT_FOUND, "Token not found: " + issuerTokenId));
-    }
-
     public void createWallet(Activity activity, int requestCode) {
     }
 
@@ -60,8 +55,5 @@ public final class TapAndPayClient {
     }
 
     public void tokenize(Activity activity, String issuerTokenId, int tokenServiceProvider, String displayName, int network, int requestCode) {
-    }
-
-    public void requestSelectToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {
     }
 }
