@@ -5,8 +5,9 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
- * The binding class of each element layout whose binding the data-binding mapper does not list,
- * by layout id (what the generated mapper does for the others).
+ * The binding class of each layout whose binding no data-binding mapper in the build lists, by
+ * layout id (what the generated mapper does for the others). The mapper stand-in
+ * (androidx.databinding.DataBinderMapperImpl) asks it after the module mappers.
  */
 object ElementLayoutBindings {
 
@@ -17,9 +18,17 @@ object ElementLayoutBindings {
         R.layout.layout_promo_message to ::PromoMessageBinding,
         R.layout.layout_promo_with_button to ::ButtonBinding,
         R.layout.layout_promo_with_gradient to ::GradientBinding,
+        R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
+        R.layout.ae_element_chart_pipe_horizontal_layout to { root: View -> o.ChartPairBinding(null, root) },
+        R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
+        // listed by the muci/ae and muci/ui modules' mappers, which are not in the build yet
+        R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
+        R.layout.view_adaptive_group_elevated_footer to { root: View -> o.FooterBinding(null, root) },
+        R.layout.view_adaptive_group_rounded to { root: View -> app.RoundedGroupBindingImpl(null, root) },
+        R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) },
+        R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) },
         R.layout.fragment_adaptive_digital_wallet_status_g_pay to ::DigitalWalletStatusGPayBinding,
-        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding,
-        R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) }
+        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
