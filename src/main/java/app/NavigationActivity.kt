@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import o.ActionRequest
 import com.microblink.library.R
+import ui.ScreenFragment
 import java.lang.reflect.Method
 
 /**
@@ -75,7 +76,7 @@ abstract class NavigationActivity : BaseActivity(), FragmentManager.OnBackStackC
 
     override fun onResume() {
         super.onResume()
-        topListener?.onShown()
+        topListener?.onScreenShown()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -115,7 +116,7 @@ abstract class NavigationActivity : BaseActivity(), FragmentManager.OnBackStackC
 
         val newFragment = serviceLookup.fragmentFactory()
             .createFragment(holder, controller, this)
-        holder.prepare()
+        holder.write()
         val fragTag = holder.screenTag
 
         showFragment(newFragment, fragTag)
@@ -265,7 +266,7 @@ abstract class NavigationActivity : BaseActivity(), FragmentManager.OnBackStackC
         val count = supportFragmentManager.backStackEntryCount
 
         if (count != null && count != 0) {
-            topListener?.onShown()
+            topListener?.onScreenShown()
         } else {
             finish()
         }

@@ -1,6 +1,7 @@
 package o
 
 import app.ParcelHelper
+import app.ResponseAction
 
 import android.os.Build
 import android.os.Parcel
@@ -12,7 +13,7 @@ open class ActionRequest : ResponseAction {
 
     var elements: List<RequestElement>? = null
 
-    override val actionType = "ActionRequest"
+    override fun actionType(): String? = "ActionRequest"
 
     var extra: RequestExtra? = null
 
@@ -20,8 +21,8 @@ open class ActionRequest : ResponseAction {
 
     lateinit var tag: String
 
-    override fun validate() {
-        super.validate()
+    override fun validateAction() {
+        super.validateAction()
         if (!::tag.isInitialized) {
             throw RuntimeException("Required response field tag of type ActionRequest is missing")
         }
@@ -81,7 +82,7 @@ open class ActionRequest : ResponseAction {
         if (elementsListSize >= 0) {
             this.elements = ArrayList<RequestElement>()
             for (i in 0..elementsListSize - 1) {
-                (this.elements as MutableList<RequestElement>).add(ParcelHelper.readNamedParcelable(parcel) as RequestElement)
+                (this.elements as MutableList<RequestElement>).add(ParcelHelper.readTypedParcelable(parcel) as RequestElement)
             }
         }
 
@@ -94,7 +95,7 @@ open class ActionRequest : ResponseAction {
             }
         }
 
-        this.extra = if (parcel.readInt() != 0) ParcelHelper.readNamedParcelable(parcel) as RequestExtra else null
+        this.extra = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as RequestExtra else null
 
         this.enabled = ParcelHelper.readBoolean(parcel)
     }
