@@ -3,12 +3,11 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 /**
- * The view that shows a reference, as its binding names it.
+ * The view ReferenceBinding exposes: the circular progress bar of a progress element (the
+ * progress bar presenter reads it as the layout's ProgressBarView).
  */
-public class ReferenceView extends AppCompatTextView {
+public class ReferenceView extends ProgressBarView {
     public ReferenceView(Context context) {
         super(context);
     }

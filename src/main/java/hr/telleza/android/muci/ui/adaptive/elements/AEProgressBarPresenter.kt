@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import common.ColorParser
 import common.AEContext
 import common.ProgressBarElement
-import common.ProgressBarView
+import o.ProgressBarView
 import common.ProgressBinding
 import o.ReferenceBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -24,7 +24,7 @@ class AEProgressBarPresenter(
      * Only the "progressBarStyle/thick" style gets the linear layout; any other style, including
      * null, falls back to the circular layout.
      */
-    private val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
+    override val binding: ViewDataBinding = getCurrentTokenId.IE_<ViewDataBinding>(
         LayoutInflater.from(context.getContext()),
         when (element.style) {
             "progressBarStyle/thick" -> R.layout.layout_progress_bar
@@ -32,10 +32,6 @@ class AEProgressBarPresenter(
         },
         parent, false
     )
-
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
-    }
 
     override fun configure() {
         super.configure()
@@ -49,7 +45,7 @@ class AEProgressBarPresenter(
         // A binding that is neither ReferenceBinding nor ProgressBinding throws ClassCastException
         // here.
         val progressBarView: ProgressBarView = when (binding) {
-            is ReferenceBinding -> binding.progressBar
+            is ReferenceBinding -> binding.reference
             else -> (binding as ProgressBinding).progressBar
         }
         progressBarView.apply {

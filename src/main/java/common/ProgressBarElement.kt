@@ -1,0 +1,33 @@
+package common
+
+import android.graphics.Color
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.ProgressBarView
+import o.ReferenceBinding
+
+/** The model of a progress bar element: its style, the share done (0 to 100) and its colours. */
+interface ProgressBarElement : PresenterModel {
+    /** "progressBarStyle/thick": a linear bar; any other: a circular one. */
+    val style: String?
+    val progress: Double
+    val trackColor: String?
+    val indicatorColor: String?
+}
+
+/** Turns "#RRGGBB" or "#AARRGGBB" into a colour int; a missing or unreadable colour gives the fallback. */
+object ColorParser {
+    @JvmStatic
+    fun parse(color: String?, fallback: Int): Int =
+        color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: fallback
+}
+
+/** Binding of the linear progress bar layout: the bar. */
+class ProgressBinding(root: View) : ViewDataBinding(null, root, 0) {
+    @JvmField
+    val progressBar: ProgressBarView = root.findViewById<ProgressBarView>(R.id.progressBar)!!
+}
+
+/** Binding of the circular progress bar layout, whose bar ReferenceBinding names reference. */
+class CircularProgressBinding(root: View) : ReferenceBinding(null, root, root.findViewById<o.ReferenceView>(R.id.progressBar))
