@@ -1,14 +1,22 @@
 package o
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import com.microblink.entities.parsers.Parser
 import com.microblink.recognition.RecognitionSuccessType
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +82,21 @@ class SegmentedScanViewTest {
             view.onScanningDone(RecognitionSuccessType.SUCCESSFUL)
         }
         assertEquals(listOf("sim=0641234567", "template=template", "usdl=licence"), heard)
+    }
+
+    @Test
+    fun theViewBindsItsLayoutAndShowsTheSegmentItScans() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = SegmentedScanView(activity)
+        assertNotNull(view.recognizerView)
+
+        view.setSegmentedTitle("Payment slip")
+        view.setSegmentedData(SegmentData(SegmentHeader(null), IbanSegment("iban", "ic_menu_entry", "Point at the IBAN")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("iban", view.resultKey)
+        assertEquals("Payment slip", view.findViewById<TextView>(R.id.titleView)!!.text.toString())
+        assertEquals("Point at the IBAN", view.findViewById<TextView>(R.id.subtitleView)!!.text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<ImageView>(R.id.imageView)!!.visibility)
     }
 }
