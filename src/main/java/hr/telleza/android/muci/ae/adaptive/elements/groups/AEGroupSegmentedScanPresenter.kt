@@ -3,12 +3,12 @@ package hr.telleza.android.muci.ae.adaptive.elements.groups
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.microblink.util.CameraPermissionManager
 import common.AEContext
-import common.BindingInflater
 import common.Presenter as AEElement
 import common.ElementTree
 import common.ScanBinding
@@ -33,7 +33,7 @@ class AEGroupSegmentedScanPresenter(
         ScanPresenter, ScanDevice.SegmentedScanListener {
 
     /** Scan binding. */
-    val scanBinding: ScanBinding = BindingInflater.inflate(LayoutInflater.from(viewContext.context), 2131558774, parent, false)
+    val scanBinding: ScanBinding = DataBindingUtil.inflate(LayoutInflater.from(viewContext.context), 2131558774, parent, false)
 
     var permissionManager: CameraPermissionManager? = null
 
