@@ -20,6 +20,8 @@ object ElementLayoutBindings {
         R.layout.layout_promo_with_gradient to ::GradientBinding,
         R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
         R.layout.ae_element_chart_pipe_horizontal_layout to { root: View -> o.ChartPairBinding(null, root) },
+        R.layout.layout_progress_bar to ::ProgressBinding,
+        R.layout.layout_circular_progress_bar to ::CircularProgressBinding,
         R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
         // listed by the muci/ae and muci/ui modules' mappers, which are not in the build yet
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
