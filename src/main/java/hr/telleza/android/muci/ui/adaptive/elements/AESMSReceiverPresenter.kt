@@ -12,7 +12,9 @@ import common.AEContext
 import o.ElementModel
 import o.SmsMessage
 import o.SmsReceiverBinding
+import o.SmsReceiverViewModel
 import o.SmsSession
+import o.convertNumberToLong
 import o._releaseBuffers
 import o.getCurrentTokenId
 import o.resetInt
@@ -21,14 +23,11 @@ class AESMSReceiverPresenter(
     host: AEContext,
     model: ElementModel,
     parent: ViewGroup
-) : AEAbstractPresenter<ElementModel>(host, model, parent), SmsSession.Listener {
+) : AEAbstractPresenter<ElementModel>(host, model, parent), SmsSession.Listener, convertNumberToLong {
 
-    override fun componentView(): ViewDataBinding {
-        return binding
-    }
-
-    private val binding: SmsReceiverBinding =
+    override val binding: SmsReceiverBinding =
         getCurrentTokenId.IE_(LayoutInflater.from(host.context), R.layout.view_sms_receiver, parent, false)
+    private val viewModel = SmsReceiverViewModel(host, model, binding)
     private var countdown: SmsCountdown? = null
     /**
      * Holds the time of the first start, not the end time; it is never reset, so the countdown
@@ -36,9 +35,9 @@ class AESMSReceiverPresenter(
      */
     private var deadline: Long? = null
 
-    override fun adjust() {
-        super.adjust()
-        val box = view
+    override fun configure() {
+        super.configure()
+        val box = targetView
         // The element is hidden when no timeout is configured.
         box.visibility = if (model.timeoutSeconds != null) View.VISIBLE else View.GONE
     }
