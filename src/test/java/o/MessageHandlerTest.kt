@@ -33,6 +33,7 @@ class MessageHandlerTest {
 
     @After
     fun tearDown() {
+        ForegroundTracker.onPaused()
         ApiClient.serverUrl = before
         backend.stop()
     }
@@ -56,6 +57,12 @@ class MessageHandlerTest {
         assertEquals(NotificationLaunchActivity::class.java.name, tap.component?.className)
         assertEquals("accounts", tap.getStringExtra("FOCUS_L1"))
         assertEquals("int", tap.getStringExtra("type"))
+
+        // The tap opens the main screen with the push's values.
+        val launcher = Robolectric.buildActivity(NotificationLaunchActivity::class.java, tap).setup().get()
+        val main = shadowOf(launcher).nextStartedActivity
+        assertEquals(shared.ModuleRegistry.getInstance(context).screens().mainActivity().name, main.component?.className)
+        assertEquals("accounts", main.getStringExtra("FOCUS_L1"))
     }
 
     @Test
