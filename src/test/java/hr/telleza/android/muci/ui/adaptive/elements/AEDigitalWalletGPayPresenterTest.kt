@@ -112,8 +112,11 @@ class AEDigitalWalletGPayPresenterTest {
         }
         val service = RecordingService("wallet-1")
         val presenter = presenter(service)
+        val button = (presenter.binding as GPayButtonBinding).btnAddToGpay
+        waitFor { button.isEnabled }
+        assertTrue("the wallet was read", button.isEnabled)
 
-        (presenter.binding as GPayButtonBinding).btnAddToGpay.performClick()
+        button.performClick()
         waitFor { service.pushed != null }
 
         val (data, requestCode) = service.pushed!!
