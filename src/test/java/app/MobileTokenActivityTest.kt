@@ -91,6 +91,22 @@ class MobileTokenActivityTest {
         assertEquals("prelogin:smartkey+settings", shadowOf(token).nextStartedActivity.getStringExtra("KEY_MTOKEN"))
     }
 
+    @Test
+    fun theTokenIsSetToUnlockByFingerprint() {
+        val token = tokenScreen().get()
+        token.handleAction(ActionRequest("fingerprintToken"))
+        val started = shadowOf(token).nextStartedActivity
+        val offer = Robolectric.buildActivity(FingerprintActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = offer.supportFragmentManager.findFragmentById(R.id.container) as FingerprintActivationFragment
+        assertEquals("online:token:settings:set+fingerprint+login:info", fragment.getTrackingId())
+
+        fragment.requireBinding().primaryButton.performClick()
+        waitUntil { offer.isFinishing }
+        assertEquals("fingerprint", backend.tokenAuthenticationMethod())
+        assertTrue(app.isBiometricLoginEnabled())
+    }
+
     private fun enterPin(activity: androidx.fragment.app.FragmentActivity, pin: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
