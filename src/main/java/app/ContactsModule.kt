@@ -1,10 +1,16 @@
 package app
 
+import o.ContactsConfig
+import o.ContactsViewModel
+import o.ImageLoader
 import org.koin.dsl.module
 
 /**
- * What the contact list resolves from the container: the app's log.
+ * What the contact list resolves from the container: the app's log, the image loader of its rows
+ * and its view model, built for the list's config.
  */
 val contactsModule = module {
     single { AppLogger() }
+    single { ImageLoader(get()) }
+    factory { (config: ContactsConfig) -> ContactsViewModel(config, ContactsLoader(get())) }
 }

@@ -34,6 +34,22 @@ interface BaseApplication {
 
     fun deliverResult(activity: Activity, result: Bundle) {}
 
+    /**
+     * The modal progress dialog the screens show while they load: a spinner with the text of the
+     * given resource (0: none).
+     */
+    fun createProgressDialog(context: Context, cancelable: Boolean, messageId: Int): android.app.Dialog =
+        android.app.Dialog(context).apply {
+            setCancelable(cancelable)
+            setContentView(android.widget.LinearLayout(context).apply {
+                setPadding(48, 48, 48, 48)
+                addView(android.widget.ProgressBar(context))
+                if (messageId != 0) {
+                    addView(android.widget.TextView(context).apply { setText(messageId) })
+                }
+            })
+        }
+
     fun isInBackground(): Boolean = ForegroundTracker.isInBackground()
 
     fun currentActivity(): Activity? = ForegroundTracker.currentActivity()

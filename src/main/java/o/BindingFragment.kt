@@ -42,7 +42,41 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     /**
      * Layout resource of the fragment, inflated in onCreateView.
      */
-    protected abstract fun getLayoutId(): Int
+    protected open fun getLayoutId(): Int = layoutId()
+
+    /**
+     * Layout resource as the screens that inflate their own binding name it.
+     */
+    open fun layoutId(): Int = 0
+
+    /**
+     * Theme the screen's views are inflated with; 0 keeps the host's theme.
+     */
+    open fun themeId(): Int = 0
+
+    fun setBinding(binding: LAYOUT_BINDING) {
+        this.binding = binding
+    }
+
+    fun binding(): LAYOUT_BINDING = requireBinding()
+
+    /**
+     * Called by the screens that inflate their own binding, once it is set.
+     */
+    open fun onBindingCreated(savedInstanceState: Bundle?) = Unit
+
+    /**
+     * Leaves the screen: the host pops it from the back stack, or closes when it is the last one.
+     */
+    fun navigateBack() {
+        activity?.onBackPressed()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return if (themeId() == 0) inflater
+        else inflater.cloneInContext(android.view.ContextThemeWrapper(inflater.context, themeId()))
+    }
 
     /**
      * Called once the binding exists, to complete the views.

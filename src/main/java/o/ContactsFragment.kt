@@ -93,9 +93,9 @@ class ContactsFragment :
         (requireActivity() as? onBackPressed)?.let {
             it.setSupportActionBar(binding().toolbar)
             it.supportActionBar?.apply {
-                MediaBrowserCompatCustomActionResultReceiver("")
-                RemoteActionCompatParcelizer(true)
-                fm_(BackIconDrawable(requireContext()))
+                setTitle("")
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(BackIconDrawable(requireContext()))
             }
         }
 
@@ -167,7 +167,7 @@ class ContactsFragment :
         val active = "SET"
         // Publish the chosen value on the event bus under the configured key
         recognizerState.key?.let { key ->
-            listener?.eventBus()?.IconCompatParcelizer(active)?.read(key, filter, null)
+            listener?.eventBus()?.channel(active)?.publish(key, filter, null)
         }
 
         navigateBack()
