@@ -20,8 +20,6 @@ object ElementLayoutBindings {
         R.layout.layout_promo_with_gradient to ::GradientBinding,
         R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
         R.layout.ae_element_chart_pipe_horizontal_layout to { root: View -> o.ChartPairBinding(null, root) },
-        R.layout.layout_progress_bar to ::ProgressBinding,
-        R.layout.layout_circular_progress_bar to ::CircularProgressBinding,
         R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
         // listed by the muci/ae and muci/ui modules' mappers, which are not in the build yet
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
@@ -30,8 +28,7 @@ object ElementLayoutBindings {
         R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) },
         R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) },
         R.layout.fragment_adaptive_digital_wallet_status_g_pay to ::DigitalWalletStatusGPayBinding,
-        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding,
-        R.layout.scan_view_segmented_frame to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) }
+        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
