@@ -1,5 +1,6 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 
