@@ -165,7 +165,7 @@ class MobileTokenActivity : BaseActivity(), MainApplication.TokenCallback, Navig
         super.onCreate(savedInstanceState)
 
         (applicationContext as MainApplication).takeIf { it.isTrackingEnabled() }?.let { application ->
-            application.getTrackingId()?.let { Analytics.track(it) }
+            application.getTrackingId()?.let { AnalyticsTracker.trackState(this, it, "token") }
         }
 
         val debugFlag = AppConfig.debugFlag

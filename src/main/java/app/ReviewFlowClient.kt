@@ -17,7 +17,7 @@ class DefaultReviewFlowClient(private val service: ReviewFlowService) : ReviewFl
 }
 
 /** What the store gives for one review flow. */
-class ReviewInfo(val flowId: String)
+class ReviewInfo
 
 /** A finished call to the review service: its result, or the reason it failed. */
 class ReviewTask<T> private constructor(private val result: T?, val error: Exception?) {

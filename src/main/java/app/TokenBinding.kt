@@ -30,8 +30,6 @@ class TokenBinding(bindingComponent: Any?, root: View) : ViewDataBinding(binding
     /** Whether the shown code must be set again at the next binding pass. */
     private var dirty = false
 
-    fun getHandler(): TokenHandler? = handler
-
     fun setHandler(handler: TokenHandler?) {
         this.handler = handler
         generateButton.setOnClickListener { handler?.onGenerateClicked() }

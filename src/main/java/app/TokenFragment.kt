@@ -115,7 +115,7 @@ public open class TokenFragment : BaseBindingFragment<TokenBinding>(), TokenHand
                 if (storedKey != null) {
                     val qrValue = app.resolveQrValue(storedKey, "", arrayOf<Any?>(qrContent))
                     // When no QR value resolves, the generator gets an empty seed instead of null.
-                    val seed = if (qrValue != null) SecretChars.valueOf(qrValue) else SecretChars.EMPTY
+                    val seed = if (qrValue != null) SecretChars.of(qrValue) else SecretChars.EMPTY
                     // The generator is looked up and invoked through reflection
                     val totp = try {
                         // The resolved Method is cached under a fixed key, so the class lookup and
@@ -148,7 +148,7 @@ public open class TokenFragment : BaseBindingFragment<TokenBinding>(), TokenHand
 
                     // Log which token generation method was used
                     arguments?.getString("analyticsTokenMethod")?.let { method ->
-                        TokenAnalytics.trackTokenMethod(context, method)
+                        AnalyticsTracker.trackAction(context, method, "token")
                     }
                 }
             }
@@ -224,7 +224,7 @@ public open class TokenFragment : BaseBindingFragment<TokenBinding>(), TokenHand
         if (qrContent != null) { // QR codes
             ListenerLookup.find(this, null, TokenActions::class.java)?.onQrTokenConfirmed()
         } else {
-            TokenAnalytics.trackEvent(
+            AnalyticsTracker.trackEvent(
                 context,
                 "online:token:generate+token:cta+generate",
                 getScreenName()
@@ -241,7 +241,7 @@ public open class TokenFragment : BaseBindingFragment<TokenBinding>(), TokenHand
     }
 
     override fun onFindOutMoreClicked() {
-        TokenAnalytics.trackEvent(
+        AnalyticsTracker.trackEvent(
             context,
             "online:token:generate+token:cta+find+out+more",
             "help"
@@ -265,7 +265,7 @@ public open class TokenFragment : BaseBindingFragment<TokenBinding>(), TokenHand
                 binding.tokenContainer.visibility = View.VISIBLE
             }
         // The template URL is logged even when no key is available and no token is generated.
-        selectedTemplate.url?.let { TokenAnalytics.trackTokenMethod(context, it) }
+        selectedTemplate.url?.let { AnalyticsTracker.trackAction(context, it, "token") }
     }
 
     private suspend fun refreshCodes(ticks: Int, intervalMs: Long) {

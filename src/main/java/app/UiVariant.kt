@@ -2,17 +2,9 @@ package app
 
 /**
  * Which of the two wordings the token screen uses: the alternate one (set by the bank's
- * configuration) or the standard one.
+ * configuration) or the standard one; nothing in the build sets the alternate one.
  */
 object UiVariant {
-    @Volatile
-    private var alternate: Boolean = false
-
     @JvmStatic
-    fun isAlternate(): Boolean = alternate
-
-    @JvmStatic
-    fun setAlternate(value: Boolean) {
-        alternate = value
-    }
+    fun isAlternate(): Boolean = false
 }

@@ -226,11 +226,6 @@ public class SecureChars implements CharSequence {
         return new SecureChars(wrapper);
     }
 
-    /** The characters of the text; the same as {@link #of(String)}. */
-    public static SecureChars valueOf(String text) {
-        return of(text);
-    }
-
     public static SecureChars valueOf(int i) {
         return SecureChars.valueOf((long) i);
     }
