@@ -16,7 +16,7 @@ import common.DigitalWalletStatusGPayElement
 import common.DigitalWalletStatusResolver
 import androidx.lifecycle.OnLifecycleEvent as HandlesLifecycleEvent
 import androidx.lifecycle.Lifecycle as LifecycleEvents
-import common.LifecycleScopes
+import app.LifecycleScopes
 import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
