@@ -1,12 +1,9 @@
 package o
 
-import android.app.AlertDialog
 import android.content.Context
+import common.showDialog
 
-/** Shows an error message in a dialog with an OK button. */
+/** Shows an error message in the app's dialog with an OK button. */
 object ErrorDialogs {
-    fun showError(context: Context?, message: String?) {
-        if (context == null) return
-        AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
-    }
+    fun showError(context: Context?, message: String?) = showDialog(context, message.orEmpty())
 }
