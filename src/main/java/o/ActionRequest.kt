@@ -82,7 +82,7 @@ open class ActionRequest : ResponseAction {
         if (elementsListSize >= 0) {
             this.elements = ArrayList<RequestElement>()
             for (i in 0..elementsListSize - 1) {
-                (this.elements as MutableList<RequestElement>).add(ParcelHelper.readTypedParcelable(parcel) as RequestElement)
+                (this.elements as MutableList<RequestElement>).add(ParcelHelper.readNamedParcelable(parcel) as RequestElement)
             }
         }
 
@@ -95,7 +95,7 @@ open class ActionRequest : ResponseAction {
             }
         }
 
-        this.extra = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as RequestExtra else null
+        this.extra = if (parcel.readInt() != 0) ParcelHelper.readNamedParcelable(parcel) as RequestExtra else null
 
         this.enabled = ParcelHelper.readBoolean(parcel)
     }

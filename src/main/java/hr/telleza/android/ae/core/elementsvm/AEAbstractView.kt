@@ -9,6 +9,7 @@ import common.ElementState
 import common.ElementView
 import common.ElementViewModel
 import common.AEContext
+import o.AEViewController
 abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel<MODEL>>(
     val environment: AEContext,
     val model: MODEL
@@ -23,6 +24,9 @@ abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel
      * root.
      */
     val rootView: Lazy<View> = lazy { binding().root }
+
+    /** The controller the view hands its actions and colours to: its screen's. */
+    val controller: AEViewController get() = AEViewController(environment)
 
     override fun trySetClickListener(listener: View.OnClickListener): Boolean {
         return false
