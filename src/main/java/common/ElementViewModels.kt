@@ -84,9 +84,7 @@ interface InteractiveValue {
 }
 
 /** Handles an element of a type the app does not know. */
-interface UnknownElementHandler {
-    fun onUnknown(model: ElementModel)
-}
+interface UnknownElementHandler
 
 /** The model of a broadcast receiver element. */
 interface BroadcastReceiverModel : ElementModel

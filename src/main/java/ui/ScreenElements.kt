@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.AERule
-import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
 /** An action a screen element asks its host to run. */
@@ -74,11 +73,6 @@ open class ViewModelBase<MODEL : ModelBase>(val model: MODEL) {
     private val messageList = mutableListOf<ScreenMessage>()
 
     fun messages(): List<ScreenMessage> = messageList
-
-    fun setMessages(messages: List<ScreenMessage>) {
-        messageList.clear()
-        messageList.addAll(messages)
-    }
 }
 
 /** What a screen definition says to run on start. */
@@ -129,8 +123,7 @@ class ElementRegistry(context: Context, private val factory: ScreenFactory) {
 /** The dependency container a component resolves its services from. */
 object ComponentDependencies {
     @JvmStatic
-    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    fun containerOf(component: Any): Scope = GlobalContext.get().scopeRegistry.rootScope
+    fun containerOf(component: android.content.ComponentCallbacks): Scope = shared.ScopeResolver.scopeOf(component)
 }
 
 /** Base of the screens of the element tree: a fragment that may add items to the options menu. */
