@@ -12,10 +12,7 @@ import ui.ScreenElement
 interface AEElement : ScreenElement
 
 /** Where an element view takes its data from. */
-interface AEDataSource {
-    /** The key of the element's data in the screen's stores. */
-    val key: String
-}
+interface AEDataSource
 
 /** One validation rule of an element: its type and the value it checks against. */
 data class AERule(val type: String, val value: String? = null)
