@@ -35,9 +35,7 @@ object AnalyticsTracker {
 
     /** An event with its named values. */
     @JvmStatic
-    fun track(context: Context?, event: String, params: List<EventParam>) {
-        Log.d(TAG, "event $event " + params.joinToString { it.key + "=" + it.value })
-    }
+    fun track(context: Context?, event: String, params: List<EventParam>) = logEvent(this, context, event, params)
 
     @JvmStatic
     fun trackEvent(context: Context?, event: String, category: String?) {

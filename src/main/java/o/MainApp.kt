@@ -28,8 +28,6 @@ interface MainApp : PreferencesHolder {
         fun write(requestId: Int, section: String) {
             preferences.edit().putString("pushSection.$requestId", section).apply()
         }
-
-        fun read(requestId: Int): String? = preferences.getString("pushSection.$requestId", null)
     }
 
     /** Values the back end sent, kept between runs (the FastCheck widget reads its data here). */

@@ -15,6 +15,7 @@ import android.widget.ExpandableListView
 import app.AnalyticsTracker
 import app.ErrorLogger as ErrorReporter
 import app.EventParam
+import app.IdGenerator as RequestIdGenerator
 import hr.telleza.android.muci.ui.appwidget.FastCheckWidget
 import java.io.Serializable
 import java.lang.reflect.Method
@@ -93,7 +94,7 @@ open class MessageHandler : BaseMessageParser() {
                     "BROADCAST_TYPE",
                     "MCASH_WITHDRAWAL"
                 )
-                BroadcastSender.get(applicationContext).send(fIntent)
+                filterStartObject.MediaBrowserCompatCustomActionResultReceiver(applicationContext).KQ_(fIntent)
 
                 AnalyticsTracker.track(
                     applicationContext, "crmb.mCash.result",

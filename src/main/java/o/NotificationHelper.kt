@@ -80,7 +80,7 @@ object NotificationHelper {
     /** Tells the open screens that the IP data is no longer valid. */
     @JvmStatic
     fun invalidateIp(context: Context) {
-        BroadcastSender.get(context).send(Intent(IP_BROADCAST))
+        filterStartObject.MediaBrowserCompatCustomActionResultReceiver(context).KQ_(Intent(IP_BROADCAST))
     }
 
     /** Keeps the FCM token; gives it back. */
@@ -89,10 +89,6 @@ object NotificationHelper {
         MainApp.get(context).getPreferenceStore().edit().putString(KEY_TOKEN, token).apply()
         return token
     }
-
-    /** The FCM token kept, or null before FCM gave one. */
-    @JvmStatic
-    fun token(context: Context): String? = MainApp.get(context).getPreferenceStore().getString(KEY_TOKEN, null)
 
     /** Whether the user lets the app show notifications. */
     @JvmStatic

@@ -88,12 +88,12 @@ class MessageHandlerTest {
         deliver(Intent(BaseMessageParser.ACTION_NEW_TOKEN).putExtra(BaseMessageParser.EXTRA_TOKEN, "fcm-token-1"))
         repeat(100) { if (backend.pushServiceType("fcm-token-1") == null) Thread.sleep(50) }
         assertEquals("service/banking", backend.pushServiceType("fcm-token-1"))
-        assertEquals("fcm-token-1", NotificationHelper.token(context))
+        assertEquals("fcm-token-1", MainApp.get(context).getPreferenceStore().getString("fcmRegId", null))
 
         MainApp.get(context).getPreferenceStore().edit().putBoolean(MainApp.KEY_PUSH_REGISTERED, false).apply()
         deliver(Intent(BaseMessageParser.ACTION_NEW_TOKEN).putExtra(BaseMessageParser.EXTRA_TOKEN, "fcm-token-2"))
         Thread.sleep(500)
-        assertEquals("fcm-token-2", NotificationHelper.token(context))
+        assertEquals("fcm-token-2", MainApp.get(context).getPreferenceStore().getString("fcmRegId", null))
         assertNull(backend.pushServiceType("fcm-token-2"))
     }
 }
