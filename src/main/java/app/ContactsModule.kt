@@ -11,6 +11,6 @@ import org.koin.dsl.module
  */
 val contactsModule = module {
     single { AppLogger() }
-    single { ImageLoader(get()) }
+    single { ImageLoader() }
     factory { (config: ContactsConfig) -> ContactsViewModel(config, ContactsLoader(get())) }
 }

@@ -1,9 +1,7 @@
 package app
 
 /**
- * The owner of a biometric prompt: it gives the prompt's default texts by resource id (an
- * activity or fragment implements this through its getString).
+ * The owner of a biometric prompt: it gives the prompt's default texts by resource id, as a
+ * [PromptHost] does.
  */
-interface PromptOwner {
-    fun getString(resId: Int): String
-}
+typealias PromptOwner = PromptHost

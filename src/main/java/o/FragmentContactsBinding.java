@@ -26,7 +26,6 @@ public class FragmentContactsBinding extends ViewDataBinding {
     public final View addContact;
 
     private ContactsFragment handler;
-    private ContactsViewModel viewModel;
 
     public FragmentContactsBinding(View root) {
         super(null, root, 0);
@@ -48,12 +47,7 @@ public class FragmentContactsBinding extends ViewDataBinding {
         this.handler = handler;
     }
 
-    public ContactsViewModel getViewModel() {
-        return viewModel;
-    }
-
     public void setViewModel(ContactsViewModel viewModel) {
-        this.viewModel = viewModel;
         addContact.setOnClickListener(viewModel == null ? null : v -> viewModel.addContact());
     }
 

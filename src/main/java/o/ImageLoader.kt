@@ -1,17 +1,17 @@
 package o
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
+import ui.getDrawableByName
 
 /**
- * Loads the images of the lists: a contact's photo from its content uri (Glide), and the app's
- * drawables by resource name.
+ * Loads the images of the lists: a contact's photo from its content uri (Glide).
  */
-class ImageLoader(private val context: Context) {
+class ImageLoader {
 
     /** Shows the photo, or clears the view when the contact has none. */
     fun load(uri: Uri?, view: ImageView) {
@@ -21,17 +21,15 @@ class ImageLoader(private val context: Context) {
             Glide.with(view).load(uri).circleCrop().into(view)
         }
     }
-
-    /** The app's drawable of that name, or null when there is none. */
-    fun drawable(name: String): Drawable? {
-        val id = context.resources.getIdentifier(name, "drawable", context.packageName)
-        return if (id == 0) null else ResourcesCompat.getDrawable(context.resources, id, context.theme)
-    }
 }
 
-/** The drawables the screens show by name, through the app's image loader. */
+/** The drawables the screens show by name; null when the app has none of that name. */
 object ImageDrawables {
     @JvmStatic
     fun loadDrawable(context: Context, loader: ImageLoader, name: String): Drawable? =
-        loader.drawable(name)
+        try {
+            context.getDrawableByName(name)
+        } catch (e: Resources.NotFoundException) {
+            null
+        }
 }
