@@ -1,6 +1,5 @@
 package common
 
-import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sme.rs.R
@@ -14,13 +13,6 @@ interface ProgressBarElement : PresenterModel {
     val progress: Double
     val trackColor: String?
     val indicatorColor: String?
-}
-
-/** Turns "#RRGGBB" or "#AARRGGBB" into a colour int; a missing or unreadable colour gives the fallback. */
-object ColorParser {
-    @JvmStatic
-    fun parse(color: String?, fallback: Int): Int =
-        color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: fallback
 }
 
 /** Binding of the linear progress bar layout: the bar. */

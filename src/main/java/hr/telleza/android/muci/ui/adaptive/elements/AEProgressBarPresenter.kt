@@ -3,13 +3,13 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.ColorParser
 import common.AEContext
 import common.ProgressBarElement
 import o.ProgressBarView
 import common.ProgressBinding
 import o.ReferenceBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import app.parseColorOr
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlin.math.roundToInt
 import o.getCurrentTokenId
@@ -49,9 +49,9 @@ class AEProgressBarPresenter(
             else -> (binding as ProgressBinding).progressBar
         }
         progressBarView.apply {
-            trackColor = ColorParser.parse(config.trackColor, 0)
+            trackColor = config.trackColor.parseColorOr(0)
             setProgress(progress)
-            indicatorColor = ColorParser.parse(config.indicatorColor, 0)
+            indicatorColor = config.indicatorColor.parseColorOr(0)
         }
     }
 }
