@@ -12,11 +12,9 @@ import common.AeGroupRoundedBinding;
  */
 public abstract class RoundedGroupBinding extends AeGroupRoundedBinding {
     public final ShapedLayout shapedLayout;
-    public final LinearLayout container;
 
     protected RoundedGroupBinding(Object bindingComponent, View root, ShapedLayout shapedLayout, LinearLayout container) {
         super(bindingComponent, root, shapedLayout, container);
         this.shapedLayout = shapedLayout;
-        this.container = container;
     }
 }
