@@ -294,10 +294,8 @@ public final class BackendServer {
             session = UUID.randomUUID().toString();
             answer.putObject("headers").put("session", session);
         }
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-        codes.put(session, code);
+        String code = sendCodeTo(session, contact);
         verified.remove(session);
-        outbox.put(contact, code);
         answer.putObject("result").put("data#type", "OTPCode").put("destination", contact)
                 .put("channel", method).put("codeLength", code.length());
     }
@@ -454,8 +452,8 @@ public final class BackendServer {
     // items bind the opaque payment card to that wallet.
     private void pushTokenization(JsonNode params, ObjectNode answer) {
         String cardId = params.path("tag").asText(null);
-        String walletId = keyValue(params, "gPay/walletId");
-        String deviceId = keyValue(params, "gPay/deviceId");
+        String walletId = firstText(params, "gPay/walletId");
+        String deviceId = firstText(params, "gPay/deviceId");
         if (cardId == null || walletId == null || deviceId == null) {
             error(answer, 400, "Card, wallet and device are required");
             return;
@@ -470,7 +468,7 @@ public final class BackendServer {
         answer.putObject("result").put("data#type", "PushProvisioningData")
                 .put("cardId", cardId)
                 .put("opaquePaymentCard", java.util.Base64.getEncoder().encodeToString(
-                        sha256(cardId + "|" + walletId + "|" + deviceId + "|" + keyValue(params, "gPay/appId"))))
+                        sha256(cardId + "|" + walletId + "|" + deviceId + "|" + firstText(params, "gPay/appId"))))
                 .put("cardNetwork", network)
                 .put("tokenServiceProvider", network.replace("cn/", "tp/"))
                 .put("displayName", name != null ? name : cardId)
@@ -493,20 +491,17 @@ public final class BackendServer {
             return;
         }
         String session = request.path("headers").path("session").asText();
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-        codes.put(session, code);
-        outbox.put(contact, code);
+        sendCodeTo(session, contact);
         answer.putObject("result").put("data#type", "VerificationMethodConfirmation").put("userId", userId)
                 .put("channel", channel).put("destination", contact);
     }
 
-    private static String keyValue(JsonNode params, String key) {
-        for (JsonNode item : params.path("data")) {
-            if (key.equals(item.path("key").asText()) && item.hasNonNull("value")) {
-                return item.get("value").asText();
-            }
-        }
-        return null;
+    // A six-digit code for the session, left in the contact's outbox.
+    private String sendCodeTo(String session, String contact) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        codes.put(session, code);
+        outbox.put(contact, code);
+        return code;
     }
 
     /** The codes sent, by contact (the last one each), as the user would read them. */
@@ -514,10 +509,14 @@ public final class BackendServer {
         return outbox.get(contact);
     }
 
+    // The field of the first data item that sets it, or the value of the first KeyValue item named so.
     private static String firstText(JsonNode params, String field) {
         for (JsonNode item : params.path("data")) {
             if (item.hasNonNull(field)) {
                 return item.get(field).asText();
+            }
+            if (field.equals(item.path("key").asText()) && item.hasNonNull("value")) {
+                return item.get("value").asText();
             }
         }
         return null;

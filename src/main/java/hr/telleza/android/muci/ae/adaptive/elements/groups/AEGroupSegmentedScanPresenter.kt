@@ -11,7 +11,7 @@ import com.microblink.util.CameraPermissionManager
 import common.AEContext
 import common.Presenter as AEElement
 import common.ElementTree
-import common.ScanBinding
+import o.SegmentedScanGroupBinding as ScanBinding
 import o.SegmentedScanView as ScanDevice
 import common.ScanGroupModel
 import common.ScanPresenter
