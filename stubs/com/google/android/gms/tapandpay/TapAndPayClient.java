@@ -15,10 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class TapAndPayClient {
-    private final Context context;
-
     TapAndPayClient(Context context) {
-        this.context = context;
     }
 
     /** Told when the wallet's tokens change; this wallet never changes, so it is never called. */
