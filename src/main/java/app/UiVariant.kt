@@ -2,7 +2,7 @@ package app
 
 /**
  * Which of the two wordings the token screen uses: the alternate one (set by the bank's
- * configuration) or the standard one; nothing in the build sets the alternate one.
+ * configuration) or the standard one.
  */
 object UiVariant {
     @JvmStatic

@@ -6,8 +6,8 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
  * The binding class of each layout whose binding no data-binding mapper in the build lists, by
- * layout id (what the generated mapper does for the others). The mapper stand-in
- * (androidx.databinding.DataBinderMapperImpl) asks it after the module mappers.
+ * layout id (what the generated mapper does for the others); the data-binding mapper asks it
+ * after the module mappers.
  */
 object ElementLayoutBindings {
 
@@ -23,7 +23,6 @@ object ElementLayoutBindings {
         R.layout.layout_progress_bar to ::ProgressBinding,
         R.layout.layout_circular_progress_bar to ::CircularProgressBinding,
         R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
-        // listed by the muci/ae and muci/ui modules' mappers, which are not in the build yet
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
         R.layout.view_adaptive_group_elevated_footer to { root: View -> o.FooterBinding(null, root) },
         R.layout.view_adaptive_group_rounded to { root: View -> app.RoundedGroupBindingImpl(null, root) },
