@@ -46,6 +46,4 @@ interface ApiService {
     fun screenManager(tag: String, items: List<RequestDataItem>?): AEScreenManager
 
     fun screenManagerPublic(tag: String, items: List<RequestDataItem>?): AEScreenManager
-
-    fun screenManagerProtected(tag: String, items: List<RequestDataItem>?): AEScreenManager
 }

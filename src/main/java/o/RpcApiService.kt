@@ -81,9 +81,6 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
     override fun screenManagerPublic(tag: String, items: List<RequestDataItem>?): AEScreenManager =
         screens(client.post(GetScreenManagerPublicWriter(client, tag, items)))
 
-    override fun screenManagerProtected(tag: String, items: List<RequestDataItem>?): AEScreenManager =
-        screens(client.post(GetScreenManagerProtectedWriter(client, tag, items)))
-
     // A ScreenManager answer: "screens" (each bound to the app screen class its "data#type" names),
     // "popInstruction" {targetTags, inclusive} and "opensExternally".
     private fun screens(result: JsonNode?): AEScreenManager {
