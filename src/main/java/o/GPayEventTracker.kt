@@ -1,6 +1,6 @@
 package o
 
-import android.util.Log
+import app.AnalyticsTracker
 
 /** Records the Google Pay steps the user takes, by the analytics event names the elements carry. */
 class GPayEventTracker {
@@ -9,6 +9,6 @@ class GPayEventTracker {
     fun trackPushProvisioning(event: String?) = track("pushProvisioning", event)
 
     private fun track(step: String, event: String?) {
-        if (event != null) Log.i("GPay", "$step: $event")
+        if (event != null) AnalyticsTracker.trackEvent(null, event, step)
     }
 }
