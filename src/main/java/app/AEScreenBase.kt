@@ -3,24 +3,48 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonAlias
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
-open class AEScreenBase : ScreenModel {
+/**
+ * A server-driven screen: its back action, whether it holds input fields, its soft input type
+ * (1 resize, 2 pan), its elements (each read by its "data#type"), the media types it starts with
+ * and its background colour.
+ */
+open class AEScreenBase : ScreenModel, ui.ModelBase {
     override val typeName: String = "AEScreenBase"
 
     @JvmField
+    @field:JsonAlias("backAction")
     var mediaItem: Action? = null
 
     @JvmField
+    @field:JsonAlias("hasInputFields")
     var flag: Boolean = false
 
     @JvmField
+    @field:JsonAlias("softInputType")
     var optionalValue: Int? = null
 
     @JvmField
+    @field:JsonAlias("elements")
+    @field:JsonDeserialize(contentUsing = adaptive.AEElementDeserializer::class)
     var items: List<ScreenItem>? = null
 
     @JvmField
     var rating: Int = 0
+
+    @JvmField
+    var initialMediaTypes: List<String>? = null
+
+    @JvmField
+    var backgroundColorARGB: String? = null
+
+    override val screenId: String
+        get() = screenTag
+
+    override val background: common.AEBackground?
+        get() = backgroundColorARGB?.let { common.AEBackground(it) }
 
     constructor()
 
@@ -39,6 +63,8 @@ open class AEScreenBase : ScreenModel {
             }
         }
         rating = parcel.readInt()
+        initialMediaTypes = if (parcel.readInt() != 0) parcel.createStringArrayList() else null
+        backgroundColorARGB = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -61,6 +87,10 @@ open class AEScreenBase : ScreenModel {
         }
         // Rating must stay last, after the variable-length items, to match the read order.
         parcel.writeInt(rating)
+        // After rating: the media types behind a null flag, then the background colour.
+        parcel.writeInt(if (initialMediaTypes != null) 1 else 0)
+        initialMediaTypes?.let { parcel.writeStringList(it) }
+        parcel.writeString(backgroundColorARGB)
     }
 
     override fun toString(): String {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import app.AEScreenBase
 import androidx.lifecycle.Lifecycle
 import hr.telleza.android.muci.ui.adaptive.elements.AEPickerAbstractPresenter
 import kotlin.LazyThreadSafetyMode
@@ -15,7 +16,7 @@ import java.util.LinkedList
  */
 abstract class AdaptiveScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<MODEL>> :
     AdaptiveBaseFragment(),
-    ScreenHolder {
+    ScreenHolder<MODEL, VIEW_MODEL> {
 
     var screenFlag: Boolean = false
 

@@ -1,0 +1,41 @@
+package adaptive
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import model.BaseElement
+
+/**
+ * Reads one element of a screen or group as the back end sends it: an object whose "data#type"
+ * names the element type (the same string AdaptivePresenterFactory chooses the presenter by). A
+ * type with a model class of its own is read into that class; any other type becomes a
+ * BaseElement that keeps the type it was sent as, with its aid and conditions.
+ */
+class AEElementDeserializer : JsonDeserializer<Any>() {
+
+    override fun deserialize(parser: JsonParser, context: DeserializationContext): Any {
+        val node = context.readTree(parser) as? ObjectNode
+            ?: throw context.weirdStringException(parser.text, BaseElement::class.java, "An element is an object")
+        val type = node.path("data#type").asText()
+        if (type.isEmpty()) {
+            throw context.weirdStringException(node.toString(), BaseElement::class.java, "Element type missing")
+        }
+        val fields = node.deepCopy()
+        fields.remove("data#type")
+        val modelClass = MODEL_CLASSES[type] ?: BaseElement::class.java
+        val element = context.readTreeAsValue(fields as JsonNode, modelClass)
+        if (element is BaseElement && element.javaClass == BaseElement::class.java) {
+            element.declaredType = type
+        }
+        return element
+    }
+
+    companion object {
+        /** The element types that have a model class of their own. */
+        private val MODEL_CLASSES: Map<String, Class<*>> = mapOf(
+            "AEGroupVertical" to model.AEGroupVertical::class.java
+        )
+    }
+}
