@@ -39,3 +39,22 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
         )
     }
 }
+
+/**
+ * Reads an action of a screen as the back end sends it: an object whose "data#type" names its
+ * class in package app (e.g. "ActionBack"), as the screens' own types are named.
+ */
+class AEActionDeserializer : JsonDeserializer<app.Action>() {
+
+    override fun deserialize(parser: JsonParser, context: DeserializationContext): app.Action {
+        val node = context.readTree(parser) as? ObjectNode
+            ?: throw context.weirdStringException(parser.text, app.Action::class.java, "An action is an object")
+        val type = node.path("data#type").asText()
+        val actionClass = runCatching { Class.forName("app.$type") }.getOrNull()
+            ?.takeIf { app.Action::class.java.isAssignableFrom(it) }
+            ?: throw context.weirdStringException(type, app.Action::class.java, "Not an action type")
+        val fields = node.deepCopy()
+        fields.remove("data#type")
+        return context.readTreeAsValue(fields as JsonNode, actionClass) as app.Action
+    }
+}

@@ -16,6 +16,7 @@ open class AEScreenBase : ScreenModel, ui.ModelBase {
 
     @JvmField
     @field:JsonAlias("backAction")
+    @field:JsonDeserialize(using = adaptive.AEActionDeserializer::class)
     var mediaItem: Action? = null
 
     @JvmField

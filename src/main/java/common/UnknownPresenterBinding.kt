@@ -1,7 +1,4 @@
 package common
 
-import android.view.View
-import o.UnknownElementLayoutBinding
-
-/** Binding of the layout shown for an element type that has no presenter. */
-class UnknownPresenterBinding(root: View) : UnknownElementLayoutBinding(null, root)
+/** Binding of the layout shown for an element type that has no presenter (view_adaptive_unknown). */
+typealias UnknownPresenterBinding = o.DividerVerticalBinding
