@@ -81,6 +81,17 @@ abstract class AEContext : Fragment() {
         (activity as? AEActionHandler)?.handleAction(action)
     }
 
+    /** Runs the action of the item the user picked in a picker. */
+    open fun select(selection: Action) = handleAction(selection)
+
+    /** Runs the action of the item the user chose in a chart. */
+    open fun onItemSelected(selection: Action) = select(selection)
+
+    /** Publishes a value an element writes for others on the MAIN channel under its key. */
+    open fun writeValue(value: AEValue) {
+        eventBus().channel("MAIN").publish(value.key, value.value, null)
+    }
+
     /** Raises a field's filter event on the MAIN channel with its value, so elements that refresh on it reload. */
     open fun applyCharacterFilter(filter: o.CharacterFilter) {
         eventBus().channel("MAIN").publish(filter.event, filter.value, null)

@@ -8,6 +8,7 @@ import common.InteractiveValueModel
 import common.AEContext
 import common.ValueElement
 import common.VisibilityState
+import hr.telleza.android.ae.core.architecture.EventBus
 
 abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel>(
     environment: AEContext,
@@ -40,10 +41,36 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
         super.setup()
         attach()
         setupView()
+        init()
         if (isWritable()) {
             host.getDataCollector().getStore("MAIN").collectData(storeListener, getName())
         }
     }
+
+    /** Fills the element's views once they are connected (pickers set up their pager here). */
+    open fun init() = Unit
+
+    /** The screen host under the name pickers and trees use. */
+    val aeContext: AEContext get() = host
+
+    /** The screen's event bus, fetched when a picker publishes on its channel. */
+    val eventBusProvider: java.util.function.Supplier<EventBus> = java.util.function.Supplier { host.eventBus() }
+
+    /** Whether the element publishes its value on a channel of its own. */
+    val hasChannel: Boolean get() = (model as? common.ChannelValueModel)?.channelName?.isNotEmpty() == true
+
+    /** Adds the element's value to the values its screen collects. */
+    open fun collectValues(values: common.PickerValues): common.PickerValues =
+        values.apply { add(AEValue(getName(), currentValue())) }
+
+    /** A value set for the element under key from outside (a SET event). */
+    open fun applyValue(key: String, value: String?) = applyValue(AEValue(key, value))
+
+    /** A value its screen offers the element without setting it. */
+    open fun acceptValue(key: String, value: String?) = Unit
+
+    /** The values the element publishes changed (refreshing: the screen reloads them). */
+    open fun onValuesChanged(refreshing: Boolean, excludedChannels: Array<String>?) = Unit
 
     /** Hears the values the MAIN store sets for the element's name. */
     private val storeListener = object : common.AEValueListener {
@@ -138,7 +165,7 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     }
 
     /** A SET event: message is the element's name, originator the value. */
-    open fun onSetValue(message: String, originator: String?) = applyValue(AEValue(message, originator))
+    open fun onSetValue(message: String, originator: String?) = applyValue(message, originator)
 
     /** An ERROR event: message is the element's name, originator the text shown beside it. */
     open fun onError(message: String, originator: String?) = setLabel(message, originator)

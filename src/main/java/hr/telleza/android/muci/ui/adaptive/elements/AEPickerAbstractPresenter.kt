@@ -125,7 +125,7 @@ abstract class AEPickerAbstractPresenter<
     override fun onValuesChanged(refreshing: Boolean, excludedChannels: Array<String>?) {
         if (hasChannel) {
             eventBusProvider.get().channel("MAIN")
-                .publish(model.channelName, currentValue, excludedChannels)
+                .publish(model.channelName, currentValue(), excludedChannels)
 
             if (refreshing) {
                 val position = pager.selectedPosition()

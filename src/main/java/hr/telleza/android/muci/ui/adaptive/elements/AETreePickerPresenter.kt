@@ -7,7 +7,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
-import androidx.databinding.ViewDataBinding
 import common.AEContext
 import common.BindingInflater
 import common.PickerItem
@@ -26,7 +25,7 @@ class AETreePickerPresenter(
     RadioGroup.OnCheckedChangeListener,
     SearchView.OnQueryTextListener {
 
-    private val binding =
+    override val binding =
         BindingInflater.inflate(
             LayoutInflater.from(context.context),
             R.layout.element_tree_picker,
@@ -37,26 +36,24 @@ class AETreePickerPresenter(
     private lateinit var nodes: List<ItemNode>
     private lateinit var views: MutableMap<String, TreePickerItemView>
 
-    override fun getBinding(): ViewDataBinding = binding
-
-    override fun onViewDataBound() {
-        super.onViewDataBound()
+    override fun setupView() {
+        super.setupView()
 
         binding.searchView.setOnQueryTextListener(this)
 
         // Only items without a parent become top-level groups; everything else is placed beneath
         // them below.
-        nodes = value.items.orEmpty()
+        nodes = model.items.orEmpty()
             .asSequence()
             .filter { it.parentId == null }
             .map { ItemNode(it) }
             .toList()
         views = HashMap(nodes.size)
-        val selectedId = value.selectedId
+        val selectedId = model.selectedId
 
         // Items are attached in list order, so a child must come after its parent in value.items;
         // one whose parent is not yet in the tree is dropped.
-        value.items.orEmpty().filter { it.parentId != null }.forEach { item ->
+        model.items.orEmpty().filter { it.parentId != null }.forEach { item ->
             nodes.forEach { node ->
                 if (node.attach(item)) {
                     // Records which group holds the preselected id, keeping the first match.
@@ -96,7 +93,7 @@ class AETreePickerPresenter(
                 val value = view.parentNode.children?.get(checkedId)?.item
 
                 if (value != null) {
-                    this.value.icon?.let { aeContext.writeValue(it) }
+                    model.icon?.let { aeContext.writeValue(it) }
                     value.icon?.let { aeContext.writeValue(it) }
                     read(value.id)
                 }

@@ -2,7 +2,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import common.AEContext
 import o.BarChartData
 import o.BarOverviewHorizontalBinding
@@ -16,16 +15,13 @@ import o.ChartData
  */
 class AEChartBarOverviewHorizontalPresenter (context: AEContext, model: BarOverviewHorizontalModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewHorizontalModel>(context, model, parent) {
 
-    val binding: BarOverviewHorizontalBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558483, parent, false)
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
-    }
+    override val binding: BarOverviewHorizontalBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558483, parent, false)
 
     /**
      * Null data is ignored and leaves the chart unchanged; other data must be BarChartData or the
      * cast throws.
      */
-    override fun setData(data: ChartData?) {
+    override fun renderData(data: ChartData?) {
         if (data != null) {
             binding.chart.setChartData(data as BarChartData)
         }

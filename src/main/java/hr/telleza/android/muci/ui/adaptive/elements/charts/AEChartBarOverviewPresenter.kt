@@ -2,7 +2,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import common.AEContext
 import o.BarChartData
 import o.BarOverviewBinding
@@ -15,17 +14,14 @@ import o.ChartData
  */
 class AEChartBarOverviewPresenter(context: AEContext, model: BarOverviewModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewModel>(context, model, parent) {
 
-    val binding: BarOverviewBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558482, parent, false)
+    override val binding: BarOverviewBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558482, parent, false)
 
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
-    }
 
     /**
      * Null data is ignored and leaves the chart unchanged; other data must be BarChartData or the
      * cast throws.
      */
-    override fun setData(data: ChartData?) {
+    override fun renderData(data: ChartData?) {
         if (data != null) {
             binding.chart.setChartData(data as BarChartData)
         }

@@ -3,7 +3,6 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.databinding.ViewDataBinding
 import common.AEContext
 import o.BindingUtils
 import o.BubbleBinding
@@ -21,7 +20,7 @@ class AEChartBubblePresenter(
 
     private val selectedIds: MutableList<String> = mutableListOf()
     private var listener: (selectedKey: String, selected: BubbleLabel) -> Unit = { _, _ -> }
-    val binding: BubbleBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558484, parent, false)
+    override val binding: BubbleBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558484, parent, false)
 
     private fun updateSelection(
         id: String,
@@ -52,11 +51,7 @@ class AEChartBubblePresenter(
         publish(false, null)
     }
 
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
-    }
-
-    override fun setData(data: ChartData?) {
+    override fun renderData(data: ChartData?) {
         (data as? BubbleChartData)?.let { bubbleChartData ->
             binding.chart.also { chart ->
                 chart.setOnBubblePressedCallback { id, selected ->
@@ -91,7 +86,7 @@ class AEChartBubblePresenter(
 
     override fun publish(canceled: Boolean, path: Array<String>?) {
         if (canPublish()) {
-            host.eventBus.getChannel("MAIN").onValue(
+            host.eventBus().channel("MAIN").publish(
                 model.name,
                 model.selection,
                 path
