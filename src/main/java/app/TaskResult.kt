@@ -1,4 +1,4 @@
 package app
 
 /** The outcome of a task: its value on success, or the exception it failed with. */
-data class TaskResult<T>(val value: T? = null, val error: Exception? = null)
+data class TaskResult<out T>(val value: T? = null, val error: Exception? = null)
