@@ -21,11 +21,15 @@ class ApiScope {
     /**
      * Throws IllegalStateException when no service of that type serves that name.
      */
-    fun get(type: KClass<*>, name: String): Any =
-        services[type to name] ?: throw IllegalStateException("No ${type.simpleName} registered for $name")
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> get(type: KClass<T>, name: String): T =
+        (services[type to name] ?: throw IllegalStateException("No ${type.simpleName} registered for $name")) as T
 
     /**
      * A name with no policy of its own never retries.
      */
     fun retryPolicy(name: String): RetryPolicy = policies[name] ?: RetryPolicy { false }
+
+    /** The retry policy under the name ReferenceParserRequests asks for it by. */
+    fun handler(name: String): RetryPolicy = retryPolicy(name)
 }

@@ -1,0 +1,4 @@
+package parser
+
+/** ReferenceParserRequests' name for what getAction* answers: the action response. */
+typealias ActionResult = model.BaseActionResponse

@@ -1,0 +1,6 @@
+package parser
+
+/**
+ * What the back end answers to getListElements.
+ */
+interface ListResult
