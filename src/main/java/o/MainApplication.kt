@@ -21,6 +21,7 @@ import android.os.Bundle
 import app.AppComponent
 import app.languageModule
 import app.contactsModule
+import app.scanModule
 import java.lang.ref.WeakReference
 
 /**
@@ -42,7 +43,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule)
+            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule, scanModule)
         }
     }
 
