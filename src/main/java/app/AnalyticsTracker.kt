@@ -27,6 +27,27 @@ object AnalyticsTracker {
         Log.d(TAG, "state $screen section=$section")
     }
 
+    @Volatile
+    private var lastParams: Map<String, Any>? = null
+
+    /** The values sent with the screen reported last (null when it had none). */
+    @JvmStatic
+    fun lastParams(): Map<String, Any>? = lastParams
+
+    /** A screen was shown, with the values that describe the user and the app. */
+    @JvmStatic
+    fun trackState(screen: String, params: Map<String, Any>?) {
+        lastScreen = screen
+        lastParams = params
+        Log.d(TAG, "state $screen " + params.orEmpty().entries.joinToString { "${it.key}=${it.value}" })
+    }
+
+    /** The user did something, with the values that describe the user and the app. */
+    @JvmStatic
+    fun trackAction(action: String, params: Map<String, Any>?) {
+        Log.d(TAG, "action $action " + params.orEmpty().entries.joinToString { "${it.key}=${it.value}" })
+    }
+
     /** The user did something on a screen (a button, a choice). */
     @JvmStatic
     fun trackAction(context: Context?, action: String, section: String?) {

@@ -26,4 +26,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
         this.container = null;
         this.spillOverflow = spillOverflow;
     }
+
+    public static ContainerBinding bind(View view) {
+        return new ContainerBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

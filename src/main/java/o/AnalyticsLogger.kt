@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import app.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ object AnalyticsLogger {
             "crmb.language" to language,
             "crmb.appName" to appName,
             "crmb.visitorID" to (visitorId ?: "null"),
-            "crmb.appID" to "android:v${sessionHolder.app().language()}"
+            "crmb.appID" to "android:v${sessionHolder.appVersion()}"
         )
 
         val customerId = sessionHolder.customerId()
@@ -112,7 +113,7 @@ object AnalyticsLogger {
         }
 
         // Fingerprint Logic
-        val fpSupported = cachedFingerprintEligible ?: sessionHolder.delegate().fingerprintSupported().also {
+        val fpSupported = cachedFingerprintEligible ?: sessionHolder.delegate().isBiometricAvailable().also {
             cachedFingerprintEligible = it
         }
 

@@ -6,11 +6,11 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 /**
  * Activity that shows the fragment whose class and arguments are passed in the intent
  */
-class FragmentHostActivity : BaseActivity<EventReceiver>() {
+class FragmentHostActivity : app.BaseBindingActivity<EventReceiver>() {
 
     override fun layoutId() = 2131558444
 
-    public override fun onCreated(savedInstanceState: Bundle?) {
+    public override fun onContentCreated(savedInstanceState: Bundle?) {
         // The intent must carry a class extra; without it this cast throws before the try is
         // reached.
         val fragmentClass: Class<*> = intent.getSerializableExtra(KEY_FRAGMENT_CLASS) as Class<*>
@@ -20,7 +20,7 @@ class FragmentHostActivity : BaseActivity<EventReceiver>() {
             val fragment: isStructEnd =
                 fragmentClass.newInstance() as isStructEnd
             fragment.arguments = fragmentArguments
-            this.replaceFragment(R.id.container, fragment, false, null)
+            FragmentNavigator.replace(this, R.id.container, fragment, false, null)
         } catch (ignorable: Exception) {
         }
     }

@@ -103,6 +103,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     fun isTrackingEnabled(): Boolean = securePreferences().getBoolean("tracking_enabled", false)
 
     /** The id the token screens are tracked under, once the analytics service gave one. */
+    /** Whether this is a debug build (what the analytics sends is then written out). */
+    fun isDebugEnabled(): Boolean = app.AppConfig.debugFlag
+
     fun getTrackingId(): String? = securePreferences().getString("tracking_id", null)
 
     /**
