@@ -21,6 +21,7 @@ import android.os.Bundle
 import app.AppComponent
 import app.languageModule
 import app.contactsModule
+import app.scanModule
 import java.lang.ref.WeakReference
 
 /**
@@ -42,7 +43,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule)
+            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule, scanModule)
         }
     }
 
@@ -103,6 +104,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     fun isTrackingEnabled(): Boolean = securePreferences().getBoolean("tracking_enabled", false)
 
     /** The id the token screens are tracked under, once the analytics service gave one. */
+    /** Whether this is a debug build (what the analytics sends is then written out). */
+    fun isDebugEnabled(): Boolean = app.AppConfig.debugFlag
+
     fun getTrackingId(): String? = securePreferences().getString("tracking_id", null)
 
     /**
