@@ -84,6 +84,9 @@ abstract class AEContext : Fragment() {
     /** Runs the action of the item the user picked in a picker. */
     open fun select(selection: Action) = handleAction(selection)
 
+    /** Runs the action of an icon the user chose or unchose. */
+    open fun performAction(action: Action) = handleAction(action)
+
     /** Runs the action of the item the user chose in a chart. */
     open fun onItemSelected(selection: Action) = select(selection)
 

@@ -63,6 +63,13 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     open fun collectValues(values: common.PickerValues): common.PickerValues =
         values.apply { add(AEValue(getName(), currentValue())) }
 
+    /** Whether the element may hand on its values: it is shown and enabled. */
+    val allowed: Boolean get() = active()
+
+    /** Adds the element's value to the items its screen collects. */
+    open fun collectItems(items: common.AEItemCollection): common.AEItemCollection =
+        items.apply { add(common.AEItem(getName(), currentValue())) }
+
     /** A value set for the element under key from outside (a SET event). */
     open fun applyValue(key: String, value: String?) = applyValue(AEValue(key, value))
 

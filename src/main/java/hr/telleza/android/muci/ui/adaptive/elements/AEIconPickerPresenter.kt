@@ -13,7 +13,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.CheckBox
 import android.widget.RadioButton
 import androidx.core.view.isVisible
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
@@ -33,9 +32,7 @@ class AEIconPickerPresenter(
     container: ViewGroup,
 ) : AEInteractiveValueAbstractPresenter<IconPickerModel>(host, model, container), IconPickerContract {
 
-    val binding: IconPickerBinding = IconPickerBinding.inflate(LayoutInflater.from(host.context), container)
-    override val bindingRoot: ViewDataBinding
-        get() = binding
+    override val binding: IconPickerBinding = IconPickerBinding.inflate(LayoutInflater.from(host.context), container)
     private var isExpanded: Boolean = false
     private var selectionEnabled = false
 
@@ -51,8 +48,8 @@ class AEIconPickerPresenter(
 
     private lateinit var iconAdapter: IconAdapter
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun init() {
+        super.init()
         val context = host.context
 
         iconAdapter = IconAdapter(context, model.items)

@@ -28,7 +28,7 @@ class AEInputItemListSelectorPresenter(
 ) : AEInteractiveValueAbstractPresenter<AEItemListElement>(context, element, parent) {
 
     // 2131558502 is the layout resource of the item list selector
-    var binding: AEItemListBinding = BindingInflater.inflate(
+    override var binding: AEItemListBinding = BindingInflater.inflate(
         LayoutInflater.from(context.context),
         2131558502,
         parent,
@@ -63,8 +63,8 @@ class AEInputItemListSelectorPresenter(
         return value
     }
 
-    override fun publishValues(id: Boolean, reset: Array<String>) {
-        super.publishValues(id, reset)
+    override fun sendValue(id: Boolean, reset: Array<String>?) {
+        super.sendValue(id, reset)
 
         // Publishing is skipped when not allowed or when no entry has been selected yet.
         if (!allowed || items == null) {
