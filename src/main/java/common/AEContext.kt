@@ -87,6 +87,11 @@ abstract class AEContext : Fragment() {
     /** Runs the action of an icon the user chose or unchose. */
     open fun performAction(action: Action) = handleAction(action)
 
+    /** Opens the choices of the selector the user tapped: the hosting activity does, when it can. */
+    open fun notifySelectorChanged(selector: SelectorSource?) {
+        (activity as? SelectorHost)?.openSelector(selector)
+    }
+
     /** Runs the action of the item the user chose in a chart. */
     open fun onItemSelected(selection: Action) = select(selection)
 

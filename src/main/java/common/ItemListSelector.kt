@@ -85,6 +85,10 @@ object ViewBindings {
         }
     }
 
+    /** Shows a selector's text as HTML; null clears the view. */
+    @JvmStatic
+    fun bindText(view: TextView, text: TextValue?) = bindText(view, text?.text)
+
     /** Shows the text as HTML; null clears the view. */
     @JvmStatic
     fun bindText(view: TextView, text: String?) {

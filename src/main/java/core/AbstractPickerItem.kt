@@ -2,6 +2,9 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.Action as AbstractAction
+import app.ParcelHelper
+import app.ParcelableModel
 
 open class AbstractPickerItem() : ParcelableModel {
 

@@ -2,6 +2,8 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.Action as AbstractAction
+import app.ParcelHelper
 
 /**
  * Shows single or multiselect dialog

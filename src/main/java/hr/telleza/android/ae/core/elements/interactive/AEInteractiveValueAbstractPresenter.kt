@@ -189,5 +189,9 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : InteractiveValueModel
     override fun applyEnabled(state: VisibilityState) {
         super.applyEnabled(state)
         updateState(AEEnabledState(state.visible))
+        applyState(common.InlineLabelState(state.visible))
     }
+
+    /** Shows whether the element is enabled (inputs dim their views). */
+    open fun applyState(state: common.InlineLabelState) = Unit
 }

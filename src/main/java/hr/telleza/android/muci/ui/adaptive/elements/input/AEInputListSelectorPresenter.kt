@@ -40,7 +40,7 @@ class AEInputListSelectorPresenter(host: AEContext,
         get() = model
     var viewBinding: ListSelectorBinding = ListSelectorBinding.inflate(LayoutInflater.from(host.context), container)
 
-    override val binding: ViewDataBinding?
+    override val binding: ViewDataBinding
         get() = viewBinding
 
     override val hasSelection: Boolean = false
@@ -50,7 +50,7 @@ class AEInputListSelectorPresenter(host: AEContext,
      * list sources need an entry with that key, and free text needs a non-empty value.
      */
     override fun hasSelectedValue(): Boolean {
-        val key = getValue() ?: return false
+        val key = value ?: return false
         val selector = inputModel.selector.unwrapSelector() ?: return false
         return when(selector) {
             is TemplateSource -> {
@@ -94,8 +94,8 @@ class AEInputListSelectorPresenter(host: AEContext,
 
     override fun isMultiSelect(): Boolean = inputModel.multiSelect
 
-    override fun setParserPayload(exclusive: Boolean, parsers: Array<String>) {
-        super.setParserPayload(exclusive, parsers)
+    override fun sendValue(exclusive: Boolean, parsers: Array<String>?) {
+        super.sendValue(exclusive, parsers)
         if (isActive()) {
             // Each stored parser is published on the "MAIN" channel, together with the requested
             // parser names.
@@ -105,8 +105,8 @@ class AEInputListSelectorPresenter(host: AEContext,
         }
     }
 
-    override fun bindView() {
-        super.bindView()
+    override fun setupView() {
+        super.setupView()
         // Clicks are debounced by 1001 ms
         ViewUtils.setDebouncedClickListener(viewBinding.root, 1001L) {
             host.notifySelectorChanged(inputModel.selector)
@@ -126,7 +126,7 @@ class AEInputListSelectorPresenter(host: AEContext,
         }
 
         // Each bind rebuilds the shown selection from the current value.
-        val selectedKey = getValue()
+        val selectedKey = value
         val selector = inputModel.selector.unwrapSelector()
 
         if (selector is TemplateSource) {
@@ -151,7 +151,7 @@ class AEInputListSelectorPresenter(host: AEContext,
         }
     }
 
-    override fun setSelectedValue(fieldName: String, selectedKey: String?) {
+    override fun displayValue(fieldName: String, selectedKey: String?) {
         when (val selector = inputModel.selector.unwrapSelector()) {
             is TemplateSource -> selectTemplate(selectedKey, selector)
             is ListSource -> selectListItem(selectedKey, selector)
@@ -168,9 +168,9 @@ class AEInputListSelectorPresenter(host: AEContext,
         }
     }
 
-    override fun showError(fieldName: String, message: String?) {
+    override fun setLabel(fieldName: String, message: String?) {
         // Errors addressed to other fields are ignored.
-        if (fieldName == name) {
+        if (fieldName == getName()) {
             viewBinding.inputLayout.setErrorEnabled(true)
             viewBinding.inputLayout.setError(message)
         }
