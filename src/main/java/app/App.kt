@@ -1,5 +1,6 @@
 package app
 
+import android.content.Context
 import o.TokenKey
 
 /**
@@ -15,7 +16,18 @@ interface App {
     /** The value the QR content (args[0]) carries after [prefix], for [key]; null when there is none. */
     fun resolveQrValue(key: TokenKey, prefix: String, args: Array<Any?>): String?
 
+    /** The id of the activated user, or null before one is known. */
+    fun currentUser(): String?
+
+    /** The factory of the ciphers that guard the biometric secrets. */
+    fun cryptoComponent(): SecurityStore
+
     companion object {
+        /** The user's biometric login and signing choices. */
+        @JvmStatic
+        fun preferences(context: Context): BiometricPreferences =
+            BiometricPreferences(context.getSharedPreferences("secure_preferences", Context.MODE_PRIVATE))
+
         /**
          * Calls the application member that the keys name; the table of members is not in the
          * sources, so every key gives null.

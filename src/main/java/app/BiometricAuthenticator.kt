@@ -1,6 +1,8 @@
 package app
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.Deferred
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 
@@ -9,6 +11,12 @@ interface BiometricAuthenticator {
     fun getStatusMessage(canAuthenticate: Boolean): String
 
     fun isAvailable(): Boolean
+
+    /** The name of the key store key that guards [user]'s biometric secret. */
+    fun keyName(user: String?): String
+
+    /** Checks the user's PIN (password) with the back end before biometrics are set up. */
+    fun validatePassword(value: String): Deferred<ApiResult<Unit>>
 
 
     /**
@@ -41,6 +49,24 @@ interface BiometricAuthenticator {
         promptSubTitle: String = fragmentActivity.getString(R.string.biometric_prompt_subtitle),
         promptNegativeButtonText: String = fragmentActivity.getString(R.string.button_cancel)
     )
+
+    /**
+     * The prompt for a screen that is a plain FragmentActivity; [cancelLabel] is its negative
+     * button.
+     */
+    fun showBiometricPrompt(
+        activity: FragmentActivity,
+        executor: Executor,
+        cipher: Cipher,
+        forcePasscodeOnlyAuth: Boolean,
+        onError: (Int, CharSequence) -> Unit,
+        onAuthenticationSucceeded: (Cipher) -> Unit,
+        cancelLabel: String = activity.getString(R.string.button_cancel),
+    ) {
+        val host = activity as? PromptHost ?: ActivityPromptHost(activity)
+        authenticate(host, executor, cipher, forcePasscodeOnlyAuth, onError, onAuthenticationSucceeded,
+            promptNegativeButtonText = cancelLabel)
+    }
 
     /**
      * The empty companion lets extensions be declared on BiometricAuthenticator itself.

@@ -2,11 +2,17 @@ package app
 
 import android.content.Intent
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.KeyboardUtils
+import org.koin.core.context.GlobalContext
 import javax.crypto.Cipher
 
 class BiometricsActivity : BaseBindingActivity<ActivityBiometricsBinding>(),
     FingerprintSetupFragment.Listener, MessageFragment.Listener, BiometricInfoFragment.Listener,
     ScreenConfigProvider {
+    /** The screen's authenticator, as the DI container gives it. */
+    private val viewModelLazy: Lazy<Any> = lazy { GlobalContext.get().get<BiometricAuthenticator>() }
+
     private fun builderFor(e: BiometricsActivity): BiometricAuthenticator {
         return e.viewModelLazy.value as BiometricAuthenticator
     }
@@ -17,7 +23,7 @@ class BiometricsActivity : BaseBindingActivity<ActivityBiometricsBinding>(),
      */
     private val isSigning by lazy { intent.getBooleanExtra("isSigning", false) }
 
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun onContentCreated(savedInstanceState: Bundle?) {
         // A restored fragment already fills the frame after recreation, so the setup screen is
         // only added on first creation.
         if (supportFragmentManager.findFragmentById(binding.frameLayout.id) == null) {

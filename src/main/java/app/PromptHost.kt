@@ -7,3 +7,8 @@ package app
 interface PromptHost {
     fun getString(resId: Int): String
 }
+
+/** A plain activity as a [PromptHost]: the prompt shows over it and takes its texts. */
+class ActivityPromptHost(val activity: androidx.fragment.app.FragmentActivity) : PromptHost {
+    override fun getString(resId: Int): String = activity.getString(resId)
+}

@@ -42,7 +42,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule)
+            }, startModule, app.biometricsModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule)
         }
     }
 
@@ -130,6 +130,21 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     }
 
     fun isBiometricLoginEnabled(): Boolean = securePreferences().getBoolean("biometric_login_enabled", false)
+
+    /** The activated user's id (kept in the secure preferences), or null before one is known. */
+    override fun currentUser(): String? = securePreferences().getString("user_id", null)
+
+    /** The profile whose biometric key is used: the activated user. */
+    fun currentProfile(): String? = currentUser()
+
+    override fun cryptoComponent(): app.SecurityStore = securityStore()
+
+    fun securityComponent(): app.SecurityStore = securityStore()
+
+    /** Biometric login of [profile] is switched on or off (the settings' fingerprint login). */
+    fun setFingerprintEnabled(enabled: Boolean, profile: String?) {
+        updateBiometricSettings(true, enabled)
+    }
 
     /**
      * Callbacks of the mobile token screen.

@@ -1,0 +1,4 @@
+package app
+
+/** The settings' name for the secret the user typed. */
+typealias Credential = o.AustraliaBillerParserTemplate

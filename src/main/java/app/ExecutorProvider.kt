@@ -1,0 +1,12 @@
+package app
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import java.util.concurrent.Executor
+
+/** The executors the biometric prompt reports on. */
+object ExecutorProvider {
+    /** Runs on the main thread of [context]'s application. */
+    @JvmStatic
+    fun mainExecutor(context: Context): Executor = ContextCompat.getMainExecutor(context)
+}
