@@ -4,14 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
+import app.AnalyticsTracker
+import app.BaseBindingFragment
+import app.ListenerLookup as HostCallbacks
 
 open class PushSettingsFragment : BaseBindingFragment<PushSettingsBinding>() {
 
-    override val isAvailable: Boolean = true
+    override fun isFeatureEnabled(): Boolean = true
 
-    override val trackingId: String = "online:token:settings:home"
+    override fun getTrackingId(): String = "online:token:settings:home"
 
-    override val screenName: String = "settings"
+    override val sectionName: String = "settings"
 
     /**
      * This is only assigned in onBindingReady. onResume and findSwitchItem read it, so both need
@@ -36,8 +39,7 @@ open class PushSettingsFragment : BaseBindingFragment<PushSettingsBinding>() {
 
     val secondaryOptionListener: CompoundButton.OnCheckedChangeListener = SecondaryOptionToggleListener(this)
 
-    override val layoutId: Int
-        get() = 2131558604
+    override fun getLayoutId(): Int = 2131558604
 
     override fun onBindingReady(state: Bundle?) {
         // Set up header title
@@ -226,22 +228,22 @@ open class PushSettingsFragment : BaseBindingFragment<PushSettingsBinding>() {
         // On failure the switch goes back to !enable with no listener attached, so the revert
         // opens no dialog. The stored registered flag is only updated by the success block, so it
         // keeps its old value.
-        task.onError = { failure: ApiCall.Failure ->
+        task.onError = { failure: ApiClient.ApiException ->
             button.setOnCheckedChangeListener(null)
             button.isChecked = !enable
             button.setOnCheckedChangeListener(pushToggleListener)
             // The failure's int value decides between a plain message and the generic error handling
-            val code = ApiCall.Failure.dispatch(arrayOf<Any?>(failure), -1577205495, 1577205495, System.identityHashCode(failure)) as Int
+            val code = failure.code
             if (ErrorHandler.isUserFacing(code)) {
                 UiUtils.showMessage(context, getString(2131887589, failure.message))
             } else {
                 ErrorHandler.show(activity!!, failure)
             }
         }
-        task.start(childFragmentManager)
+        task.attach(childFragmentManager)
 
         // This is tracked when the request is started, whatever the outcome.
-        Analytics.track(context, if (enable) "online:token:settings:summary+push:pop+up:cta+activate" else "online:token:settings:summary+push:pop+up:cta+deactivate", "settings")
+        AnalyticsTracker.trackAction(context, if (enable) "online:token:settings:summary+push:pop+up:cta+activate" else "online:token:settings:summary+push:pop+up:cta+deactivate", "settings")
     }
 
     /**
