@@ -18,6 +18,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import javax.crypto.Cipher
+import o.AmountParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
@@ -773,10 +774,10 @@ object TokenOperations {
         val step = flowCounter + 71
         flowMirror = step % 128
         if (step % 2 == 0) {
-            AmountParser.parse(value)
+            AmountParser.fromString(value)
             throw NullPointerException()
         }
-        val parser: AmountParser = AmountParser.parse(value)
+        val parser: AmountParser = AmountParser.fromString(value)
         val endStep = flowCounter + 7
         flowMirror = endStep % 128
         if (endStep % 2 == 0) {
