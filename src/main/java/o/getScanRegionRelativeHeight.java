@@ -42,4 +42,24 @@ public final class getScanRegionRelativeHeight {
     }
     this.RemoteActionCompatParcelizer = true;
   }
+
+  /** Whether the other store holds the same bytes. */
+  public final boolean write(getScanRegionRelativeHeight other) {
+    return other != null && Arrays.equals(this.read, other.read);
+  }
+
+  /** The characters the store holds, in the given charset. */
+  public final byte[] read(java.nio.charset.Charset charset, Object unused) {
+    return new String(toChars()).getBytes(charset);
+  }
+
+  /** The number of characters the store holds. */
+  public final int MediaBrowserCompatCustomActionResultReceiver() {
+    return this.read.length / 2;
+  }
+
+  /** The characters the store holds, read as a decimal number. */
+  public final long MediaDescriptionCompat() {
+    return Long.parseLong(new String(toChars()));
+  }
 }

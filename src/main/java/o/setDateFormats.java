@@ -40,4 +40,51 @@ public final class setDateFormats {
     }
     return new setDateFormats(new getScanRegionRelativeHeight(joined));
   }
+
+  private String text() {
+    if (this.write.read == null) {
+      throw new IllegalStateException("the value has been wiped");
+    }
+    return new String(this.write.toChars());
+  }
+
+  /** The number of characters. */
+  public final int write() {
+    return text().length();
+  }
+
+  /** A new value of the characters in lower case. */
+  public final setDateFormats read() {
+    return read(text().toLowerCase(java.util.Locale.ROOT).toCharArray());
+  }
+
+  /** The character at {@code index}. */
+  public final char IconCompatParcelizer(int index) {
+    return text().charAt(index);
+  }
+
+  /** The first place of {@code c} from {@code from} on, or -1. */
+  public final int IconCompatParcelizer(char c, int from) {
+    return text().indexOf(c, from);
+  }
+
+  /** The first place of {@code c} from {@code from} on, in either case, or -1. */
+  public final int RemoteActionCompatParcelizer(char c, int from) {
+    return text().toLowerCase(java.util.Locale.ROOT).indexOf(Character.toLowerCase(c), from);
+  }
+
+  /** The first place of {@code c}, or -1. */
+  public final int MediaBrowserCompatCustomActionResultReceiver(char c) {
+    return text().indexOf(c);
+  }
+
+  /** The last place of {@code c}, or -1. */
+  public final int write(char c) {
+    return text().lastIndexOf(c);
+  }
+
+  /** A new value of the characters from {@code begin} up to {@code end}. */
+  public final setDateFormats MediaBrowserCompatCustomActionResultReceiver(int begin, int end) {
+    return read(text().substring(begin, end).toCharArray());
+  }
 }
