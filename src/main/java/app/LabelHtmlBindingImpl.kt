@@ -12,13 +12,13 @@ import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
  * Binds an HTML label. Only the model's html string is read; nothing else from the model is bound.
  */
 class LabelHtmlBindingImpl private constructor(
-    name: getCurrentName,
+    name: getCurrentName?,
     view: View,
     readArrayList: Array<Any?>
 ) : LabelHtmlBinding(name, view, readArrayList[0] as LabelTextView?) {
     private var dirtyFlags: Long = -1L
 
-    constructor(name: getCurrentName, view: View) : this(
+    constructor(name: getCurrentName?, view: View) : this(
         name, view,
         mapViews(
             name,

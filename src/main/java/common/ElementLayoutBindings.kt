@@ -32,7 +32,9 @@ object ElementLayoutBindings {
         R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) },
         R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) },
         R.layout.fragment_adaptive_digital_wallet_status_g_pay to ::DigitalWalletStatusGPayBinding,
-        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding
+        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding,
+        R.layout.screen to { root: View -> o.ScreenBindingImpl(null, root) },
+        R.layout.ae_label_html to { root: View -> app.LabelHtmlBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
