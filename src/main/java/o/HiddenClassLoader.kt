@@ -9,6 +9,10 @@ object HiddenClassLoader {
     @JvmField
     val methodCache: MutableMap<Int, Any?> = HashMap()
 
+    /** The same cache, under the name the decoders reach it by (as ReflectionCache.methods). */
+    @JvmField
+    val methods: MutableMap<Int, Any?> = methodCache
+
     @JvmStatic
     fun loadClass(first: Char, second: Int, third: Int): Any =
         throw ClassNotFoundException("hidden class ${first.code}/$second/$third is not in the sources")

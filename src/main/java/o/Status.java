@@ -7,4 +7,8 @@ public final class Status
 {
     public int end;
     public int start;
+
+    /** The length and position a decoder (MacedoniaReferenceParser) steps through with it. */
+    public int size;
+    public int index;
 }
