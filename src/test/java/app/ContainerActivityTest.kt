@@ -1,0 +1,43 @@
+package app
+
+import android.os.Bundle
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContainerActivityTest {
+
+    class StartFragment : o.BaseFragment()
+
+    @Test
+    fun theScreenShowsTheFragmentOfItsIntentAndBackOnItClosesTheScreen() {
+        val intent = FragmentFactories.intent(
+            RuntimeEnvironment.getApplication(), ContainerActivity::class.java, StartFragment::class.java,
+            Bundle().apply { putString("title", "Help") }
+        )
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = activity.supportFragmentManager.findFragmentById(activity.getBinding().container.id)
+        assertTrue(shown is StartFragment)
+        assertEquals("Help", shown!!.requireArguments().getString("title"))
+
+        // A second screen on top is popped by back; back on the start fragment closes the screen.
+        FragmentNavigation.replaceFragment(activity, activity.getBinding().container.id, StartFragment(), true, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
