@@ -16,9 +16,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-class ActionViewDocumentActivity : BaseActivity<FrameLayoutBinding2>(), DocumentListener, ActionListener {
+class ActionViewDocumentActivity : BaseBindingActivity<FrameLayoutBinding2>(), DocumentListener, ActionListener {
     @JvmField
-    val actionDelegate = IntentExtra<ActionViewDocument>()
+    val actionDelegate = ActivityPropertyDelegate<ActionViewDocument>()
     private var action: ActionViewDocument by actionDelegate
     private val parserResult by lazy { action.parserResult }
 
@@ -34,7 +34,7 @@ class ActionViewDocumentActivity : BaseActivity<FrameLayoutBinding2>(), Document
     override val layoutId
         get() = 2131558441
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun onContentCreated(savedInstanceState: Bundle?) {
         document = action.document
 
         setSupportActionBar(binding.toolbar)
@@ -142,7 +142,7 @@ class ActionViewDocumentActivity : BaseActivity<FrameLayoutBinding2>(), Document
                 text = postAction.label
                 var isActionEnabled = true
 
-                if (parserResult?.type == "LogicValue") {
+                if (parserResult?.typeName == "LogicValue") {
                     val parser = parserResult as? LogicValue
                     // The type claims LogicValue but the cast failed, so the action stays
                     // disabled.
@@ -151,11 +151,11 @@ class ActionViewDocumentActivity : BaseActivity<FrameLayoutBinding2>(), Document
                     else {
                         // Later ActionTrigger results with this id update the button; only "true",
                         // in any letter case, enables it.
-                        readCallbacks[parser.id] = { value ->
+                        readCallbacks[parser.lookupKey] = { value ->
                             binding.actionButton.isEnabled = value != null && value.toBoolean()
                         }
 
-                        if (!parser.value)
+                        if (!parser.flag)
                             isActionEnabled = false
                     }
                 }

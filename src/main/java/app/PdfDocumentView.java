@@ -13,9 +13,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.util.Size;
 import com.shockwave.pdfium.util.SizeF;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The area of the bound PDF viewer that shows the document's pages: a LoadRequest opens a document
@@ -43,6 +51,7 @@ public class PdfDocumentView extends FrameLayout {
     private PdfiumCore pdfiumCore;
     private float offset;
     private int currentPage;
+    private Function2<Integer, Float, Unit> progressListener;
 
     public PdfDocumentView(Context context) {
         super(context);
@@ -78,6 +87,54 @@ public class PdfDocumentView extends FrameLayout {
             }
             loadTask = new DocumentLoadTask(source, null, null, PdfDocumentView.this, pdfiumCore);
             loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    /**
+     * A load as the document screen asks for it: one listener hears that the document loaded or
+     * failed, the page count is reported once it is known (onCountChanged), and each page as its
+     * rendering completes (onProgress, with progress 1). The pages start at page count, swipe when
+     * allowNotApp is set, and the view lets the document go when the owner is destroyed.
+     */
+    public final class Loader {
+        private final DocumentSource source;
+        public boolean allowNotApp;
+        public DocumentListener listener;
+        public LifecycleOwner owner;
+        public int count;
+        public Function1<Integer, Unit> onCountChanged;
+        public Function2<Integer, Float, Unit> onProgress;
+
+        public Loader(DocumentSource source) {
+            this.source = source;
+        }
+
+        public void load() {
+            LoadRequest request = new LoadRequest(source);
+            request.swipeEnabled = allowNotApp;
+            request.initialPage = count;
+            request.loadListener = () -> {
+                if (onCountChanged != null) {
+                    onCountChanged.invoke(getPageCount());
+                }
+                if (listener != null) {
+                    listener.onDocumentLoaded();
+                }
+            };
+            request.errorListener = throwable -> {
+                if (listener != null) {
+                    listener.onError(throwable);
+                }
+            };
+            progressListener = onProgress;
+            if (owner != null) {
+                owner.getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        recycle();
+                    }
+                });
+            }
+            request.load();
         }
     }
 
@@ -152,6 +209,9 @@ public class PdfDocumentView extends FrameLayout {
         }
         renderedPages.put(page, bitmap);
         invalidate();
+        if (progressListener != null) {
+            progressListener.invoke(page, 1.0f);
+        }
     }
 
     void onPageError(PageLoadException exception) {

@@ -1,0 +1,8 @@
+package app
+
+/** Hears how the load of a document ended. */
+interface DocumentListener {
+    fun onDocumentLoaded()
+
+    fun onError(error: Throwable?)
+}
