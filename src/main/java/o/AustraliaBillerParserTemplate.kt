@@ -11,7 +11,8 @@ class AustraliaBillerParserTemplate(private val bytes: ByteArray) {
 
     companion object {
         @JvmStatic
-        fun read(value: String): AustraliaBillerParserTemplate = AustraliaBillerParserTemplate(value.toByteArray(Charsets.UTF_8))
+        fun read(value: CharSequence?): AustraliaBillerParserTemplate =
+            AustraliaBillerParserTemplate(value?.toString().orEmpty().toByteArray(Charsets.UTF_8))
 
         /** The settings' name for [read]. */
         @JvmStatic

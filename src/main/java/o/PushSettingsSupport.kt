@@ -16,9 +16,8 @@ import kotlinx.coroutines.Deferred
  * (the flag MainApp.isEnabled reads).
  */
 
-/** The user the settings greet, as the login left their name; null before any login named one. */
-fun MainApplication.currentUser(): CurrentUser? =
-    getPreferenceStore().getString(CurrentUser.KEY_DISPLAY_NAME, null)?.let { CurrentUser(it) }
+/** The name the settings greet the current user (MainApplication.currentUser) by. */
+fun String.displayName(): String = this
 
 fun MainApplication.features(): SettingsFeatures = SettingsFeatures(getPreferenceStore())
 
@@ -36,14 +35,6 @@ fun MainApplication.isPushRegistered(): Boolean = isEnabled(false)
 
 fun MainApplication.setPushRegistered(registered: Boolean) =
     getPreferenceStore().edit().putBoolean(MainApp.KEY_PUSH_REGISTERED, registered).apply()
-
-class CurrentUser(private val name: String) {
-    fun displayName(): String = name
-
-    companion object {
-        const val KEY_DISPLAY_NAME = "userDisplayName"
-    }
-}
 
 /** Feature switches of the settings; the option switches are offered once the back end enabled them. */
 class SettingsFeatures(private val preferences: android.content.SharedPreferences) {
