@@ -2,7 +2,6 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.PickerItem
 import app.PickerOperation
 
 /** Moves the focus to an element: focusType "focusType/element" names the element by its id. */
@@ -21,8 +20,9 @@ val PickerUpdateAction.elementId: String
 /** Replaces picker items by id ("PickerItemOperationReplace"). */
 typealias PickerReplaceOperation = Pdf417RecognizerResult
 
-val PickerReplaceOperation.items: List<PickerItem>
-    get() = recognizers
+/** The replacing items that are picker items of the picker presenters (common.PickerItem). */
+val PickerReplaceOperation.items: List<common.PickerItem>
+    get() = recognizers.filterIsInstance<common.PickerItem>()
 
 /** Deletes picker items by id ("PickerItemOperationDelete"). */
 typealias PickerDeleteOperation = Pdf417RecognizerResult1

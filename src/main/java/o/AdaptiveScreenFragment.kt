@@ -191,7 +191,7 @@ abstract class AdaptiveScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScree
      * skipped. Delete removes by id.
      */
     open fun handlePickerUpdate(actionBundle: PickerUpdateAction) {
-        (findElement(actionBundle.elementId) as? AEPickerAbstractPresenter)?.let { pickerPresenter ->
+        (findElement(actionBundle.elementId) as? AEPickerAbstractPresenter<*, *, *, *>)?.let { pickerPresenter ->
             actionBundle.operations.forEach { pickerOperation ->
                 when (pickerOperation.operationType()) {
                     "PickerItemOperationReplace" -> {
