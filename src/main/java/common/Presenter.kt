@@ -40,6 +40,9 @@ interface Presenter : StoreListener {
 
     fun isEnabled(): Boolean = targetView.isEnabled
 
+    /** Whether the element scrolls its own content (its screen then does not scroll it). */
+    val isScrollContainer: Boolean get() = false
+
     /** Whether the element holds what its group needs before it may go on. */
     fun isReady(): Boolean = true
 

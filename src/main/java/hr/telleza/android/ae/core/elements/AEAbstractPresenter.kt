@@ -40,6 +40,8 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     val config: MODEL get() = model
     val item: MODEL get() = model
     val template: MODEL get() = model
+    val elementContext: MODEL get() = model
+    val uiFacade: AEContext get() = fragment
 
     /** Applies the element's colours to the views of its layout. */
     val tagManager: TagManager by lazy { TagManager { targetView } }

@@ -61,6 +61,8 @@ class AETreePickerPresenterTest {
         val model = Tree(items)
         presenter = AETreePickerPresenter(host, model, FrameLayout(activity))
         presenter.bind()
+        // the groups are built once the picker's view is on screen
+        activity.setContentView(presenter.binding.root)
         shadowOf(Looper.getMainLooper()).idle()
         val container = presenter.binding.container
         return model to (0 until container.childCount).map { container.getChildAt(it) as TreePickerItemView }

@@ -31,8 +31,8 @@ internal open class AEGridListPresenter(
     override val binding: GridListBinding =
         GridListBinding.inflate(LayoutInflater.from(parent.context), parent)
 
-    override fun setupView() {
-        super.setupView()
+    override fun onBind() {
+        super.onBind()
         adapter = ElementListAdapter(
             uiFacade,
             (elementContext as GridListElement).itemTemplate,
@@ -63,5 +63,5 @@ internal open class AEGridListPresenter(
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
     }
 
-    override fun applyState(isSelected: Boolean, value: Array<String>?) = Unit
+    fun applyState(isSelected: Boolean, value: Array<String>?) = Unit
 }

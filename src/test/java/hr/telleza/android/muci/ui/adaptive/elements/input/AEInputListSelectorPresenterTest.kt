@@ -68,7 +68,7 @@ class AEInputListSelectorPresenterTest {
         assertFalse(presenter.hasSelectedValue())
 
         presenter.viewBinding.root.performClick()
-        assertSame(source, activity.opened.single())
+        assertSame(model.selector, activity.opened.single())
 
         // the screen sets the chosen key for the input
         host.eventBus().channel("SET").publish("fromAccount", "k1", null)
