@@ -21,6 +21,7 @@ import android.os.Bundle
 import app.AppComponent
 import app.languageModule
 import app.contactsModule
+import app.scanModule
 import java.lang.ref.WeakReference
 
 /**
@@ -42,7 +43,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule)
+            }, startModule, app.biometricsModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule, scanModule)
         }
     }
 
@@ -103,6 +104,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     fun isTrackingEnabled(): Boolean = securePreferences().getBoolean("tracking_enabled", false)
 
     /** The id the token screens are tracked under, once the analytics service gave one. */
+    /** Whether this is a debug build (what the analytics sends is then written out). */
+    fun isDebugEnabled(): Boolean = app.AppConfig.debugFlag
+
     fun getTrackingId(): String? = securePreferences().getString("tracking_id", null)
 
     /**
@@ -130,6 +134,21 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     }
 
     fun isBiometricLoginEnabled(): Boolean = securePreferences().getBoolean("biometric_login_enabled", false)
+
+    /** The activated user's id (kept in the secure preferences), or null before one is known. */
+    override fun currentUser(): String? = securePreferences().getString("user_id", null)
+
+    /** The profile whose biometric key is used: the activated user. */
+    fun currentProfile(): String? = currentUser()
+
+    override fun cryptoComponent(): app.SecurityStore = securityStore()
+
+    fun securityComponent(): app.SecurityStore = securityStore()
+
+    /** Biometric login of [profile] is switched on or off (the settings' fingerprint login). */
+    fun setFingerprintEnabled(enabled: Boolean, profile: String?) {
+        updateBiometricSettings(true, enabled)
+    }
 
     /**
      * Callbacks of the mobile token screen.
