@@ -55,6 +55,7 @@ public final class BackendServer {
     private String pin;
     private volatile String tokenPin;
     private volatile String tokenAuthenticationMethod = "pin";
+    private final Map<String, String> fingerprintSettings = new java.util.concurrent.ConcurrentHashMap<>();
     private final ArrayNode pois = MAPPER.createArrayNode();
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
     private final Map<String, String> codes = new java.util.concurrent.ConcurrentHashMap<>();
@@ -197,6 +198,9 @@ public final class BackendServer {
                     break;
                 case "changeTokenAuthenticationMethod":
                     tokenAuthentication(params, answer);
+                    break;
+                case "act/fpSettings":
+                    fingerprintSettings(params, answer);
                     break;
                 case "action/pushRegister":
                 case "action/pushUpdate":
@@ -373,6 +377,33 @@ public final class BackendServer {
     /** How the token is unlocked: "pin" or "fingerprint". */
     public String tokenAuthenticationMethod() {
         return tokenAuthenticationMethod;
+    }
+
+    /**
+     * act/fpSettings: the app reports its biometric settings ("fingerprint/login" and, from the
+     * settings screen, "fingerprint/signing", each "true" or "false"); the back end keeps the ones
+     * sent and answers with all it holds. A report without either is error 400.
+     */
+    private void fingerprintSettings(JsonNode params, ObjectNode answer) {
+        String login = firstText(params, "fingerprint/login");
+        String signing = firstText(params, "fingerprint/signing");
+        if (login == null && signing == null) {
+            error(answer, 400, "No fingerprint setting");
+            return;
+        }
+        if (login != null) {
+            fingerprintSettings.put("login", String.valueOf(Boolean.parseBoolean(login)));
+        }
+        if (signing != null) {
+            fingerprintSettings.put("signing", String.valueOf(Boolean.parseBoolean(signing)));
+        }
+        ObjectNode result = answer.putObject("result").put("data#type", "FingerprintSettings");
+        fingerprintSettings.forEach(result::put);
+    }
+
+    /** The biometric setting ("login" or "signing") the app last reported, or null. */
+    public String fingerprintSetting(String name) {
+        return fingerprintSettings.get(name);
     }
 
     /**

@@ -58,7 +58,7 @@ class KeyStoreManagerTest {
             override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
             override fun engineGenerateKey(): SecretKey {
                 val generator = KeyGenerator.getInstance("AES", "SunJCE")
-                generator.init(spec!!.keySize)
+                generator.init(spec!!.keySize.takeIf { it > 0 } ?: 128) // the Android key store makes 128-bit AES keys by default
                 return generator.generateKey().also { keys[spec!!.keystoreAlias] = it }
             }
         }
