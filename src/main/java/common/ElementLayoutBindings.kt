@@ -20,6 +20,9 @@ object ElementLayoutBindings {
         R.layout.layout_promo_with_gradient to ::GradientBinding,
         R.layout.ae_element_chart_pipe_half_layout to { root: View -> o.PipeHalfCircleChartBinding(null, root) },
         R.layout.ae_element_chart_pipe_horizontal_layout to { root: View -> o.ChartPairBinding(null, root) },
+        R.layout.ae_element_chart_bar_overview to { root: View -> o.BarOverviewBinding(root) },
+        R.layout.ae_element_chart_bar_overview_horizontal to { root: View -> o.BarOverviewHorizontalBinding(root) },
+        R.layout.ae_element_chart_bubble to { root: View -> o.BubbleBinding(root) },
         R.layout.layout_progress_bar to ::ProgressBinding,
         R.layout.layout_circular_progress_bar to ::CircularProgressBinding,
         R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
@@ -29,7 +32,9 @@ object ElementLayoutBindings {
         R.layout.view_segmented_scan to { root: View -> o.ScanViewSegmentedFrameBindingImpl(null, root) },
         R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) },
         R.layout.fragment_adaptive_digital_wallet_status_g_pay to ::DigitalWalletStatusGPayBinding,
-        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding
+        R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding,
+        R.layout.screen to { root: View -> o.ScreenBindingImpl(null, root) },
+        R.layout.ae_label_html to { root: View -> app.LabelHtmlBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
