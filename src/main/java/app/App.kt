@@ -16,8 +16,8 @@ interface App {
     /** The value the QR content (args[0]) carries after [prefix], for [key]; null when there is none. */
     fun resolveQrValue(key: TokenKey, prefix: String, args: Array<Any?>): String?
 
-    /** The id of the activated user, or null before one is known. */
-    fun currentUser(): String?
+    /** The user the login named, or null before one is known. */
+    fun currentUser(): o.CurrentUser?
 
     /** The factory of the ciphers that guard the biometric secrets. */
     fun cryptoComponent(): SecurityStore

@@ -13,7 +13,7 @@ interface BiometricAuthenticator {
     fun isAvailable(): Boolean
 
     /** The name of the key store key that guards [user]'s biometric secret. */
-    fun keyName(user: String?): String
+    fun keyName(user: o.CurrentUser?): String
 
     /** Checks the user's PIN (password) with the back end before biometrics are set up. */
     fun validatePassword(value: String): Deferred<ApiResult<Unit>>

@@ -25,7 +25,7 @@ class BiometricLogin(private val context: Context? = null) : BiometricAuthentica
     fun read(isPublic: Boolean): String = if (isPublic) "biometric_login_public" else "biometric_login"
 
     /** The key name of [user]'s biometric key; without a known user, the login key. */
-    override fun keyName(user: String?): String = read(false) + (user?.let { "_$it" } ?: "")
+    override fun keyName(user: o.CurrentUser?): String = read(false) + (user?.let { "_" + it.displayName() } ?: "")
 
     override fun isAvailable(): Boolean = context != null &&
         BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==

@@ -56,7 +56,7 @@ object BiometricsManager {
     fun unlock(context: Context, cipher: Cipher): AustraliaBillerParserTemplate {
         val stored = MainApplication.from(context).securePreferences().getString(WRAPPED + keyName(context), null)
             ?: throw IllegalStateException("No biometric credential")
-        return AustraliaBillerParserTemplate(cipher.doFinal(Base64.decode(stored, Base64.NO_WRAP)))
+        return AustraliaBillerParserTemplate.read(String(cipher.doFinal(Base64.decode(stored, Base64.NO_WRAP)), Charsets.UTF_8))
     }
 
     /** Forgets the wrapped secret and its IV; biometric login and signing are off afterwards. */

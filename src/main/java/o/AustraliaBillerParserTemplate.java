@@ -28,6 +28,11 @@ public final class AustraliaBillerParserTemplate {
         return new AustraliaBillerParserTemplate(chars);
     }
 
+    /** The settings' name for {@link #read}. */
+    public static AustraliaBillerParserTemplate from(CharSequence text) {
+        return read(text);
+    }
+
     /** The UTF-8 bytes of the text. */
     public static byte[] toByteArray(AustraliaBillerParserTemplate text) {
         ByteBuffer encoded = StandardCharsets.UTF_8.encode(CharBuffer.wrap(text.chars));

@@ -135,18 +135,19 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
 
     fun isBiometricLoginEnabled(): Boolean = securePreferences().getBoolean("biometric_login_enabled", false)
 
-    /** The activated user's id (kept in the secure preferences), or null before one is known. */
-    override fun currentUser(): String? = securePreferences().getString("user_id", null)
+    /** The user the settings greet, as the login left their name; null before any login named one. */
+    override fun currentUser(): CurrentUser? =
+        getPreferenceStore().getString(CurrentUser.KEY_DISPLAY_NAME, null)?.let { CurrentUser(it) }
 
-    /** The profile whose biometric key is used: the activated user. */
-    fun currentProfile(): String? = currentUser()
+    /** The profile whose biometric key is used: the current user. */
+    fun currentProfile(): CurrentUser? = currentUser()
 
     override fun cryptoComponent(): app.SecurityStore = securityStore()
 
     fun securityComponent(): app.SecurityStore = securityStore()
 
     /** Biometric login of [profile] is switched on or off (the settings' fingerprint login). */
-    fun setFingerprintEnabled(enabled: Boolean, profile: String?) {
+    fun setFingerprintEnabled(enabled: Boolean, profile: CurrentUser?) {
         updateBiometricSettings(true, enabled)
     }
 

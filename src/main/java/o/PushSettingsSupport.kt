@@ -16,9 +16,6 @@ import kotlinx.coroutines.Deferred
  * (the flag MainApp.isEnabled reads).
  */
 
-/** The user the settings greet, as the login left their name; null before any login named one. */
-fun MainApplication.currentUser(): CurrentUser? =
-    getPreferenceStore().getString(CurrentUser.KEY_DISPLAY_NAME, null)?.let { CurrentUser(it) }
 
 fun MainApplication.features(): SettingsFeatures = SettingsFeatures(getPreferenceStore())
 

@@ -64,7 +64,7 @@ class BiometricsActivityTest {
         val login = Robolectric.buildActivity(BiometricsActivity::class.java).setup().get()
         var unlocked: String? = null
         authenticator.showBiometricPrompt(login, ExecutorProvider.mainExecutor(login), decrypt, false, { _, _ -> }, {
-            unlocked = BiometricsManager.unlock(login, it).value()
+            unlocked = String(o.AustraliaBillerParserTemplate.toByteArray(BiometricsManager.unlock(login, it)))
         })
         promptCallback(login)!!.onAuthenticationSucceeded(result(promptCrypto(login)))
         assertEquals("482913", unlocked)
