@@ -3,6 +3,10 @@ package o
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 import android.os.Bundle
+import app.AnalyticsTracker
+import app.BaseBindingFragment
+import app.ListenerLookup
+import o.SecuritySettingsBinding as ScreenBinding
 
 /**
  * Screen listing the security settings.
@@ -25,10 +29,11 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
      * Evaluated once, on first read. A later change to isAnonymousRegime does not change it.
      * Outside anonymous use it is null.
      */
-    final override val trackingId: String? by lazy { if (isAnonymousRegime) "prelogin:security+settings" else null }
+    private val trackingIdValue: String? by lazy { if (isAnonymousRegime) "prelogin:security+settings" else null }
 
-    final override val layoutId: Int
-        get() = R.layout.screen
+    final override fun getTrackingId(): String? = trackingIdValue
+
+    final override fun getLayoutId(): Int = R.layout.screen
 
     /**
      * 0 means no block state. 100 offers blocking and 101 offers unblocking, as read by
@@ -36,7 +41,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
      */
     private var mode: Int = 0
 
-    final override val itemsVisible = true
+    final override fun isToolbarEnabled() = true
 
     private lateinit var items: List<SettingItem>
 
@@ -77,7 +82,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
             }
 
             // findListener may return null. The safe call then skips the action without error.
-            fragment.findListener(null, DeviceActions::class.java)?.changeUserId()
+            ListenerLookup.findListener(fragment, null, DeviceActions::class.java)?.changeUserId()
         }
 
         fun notifyResetPassword(fragment: SecuritySettingsFragment) {
@@ -88,7 +93,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
                     "settings"
                 )
             }
-            fragment.findListener(null, DeviceActions::class.java)?.resetPassword()
+            ListenerLookup.findListener(fragment, null, DeviceActions::class.java)?.resetPassword()
         }
 
         fun notifyResetPin(fragment: SecuritySettingsFragment) {
@@ -99,7 +104,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
                     "settings"
                 )
             }
-            fragment.findListener(null, DeviceActions::class.java)?.resetPin()
+            ListenerLookup.findListener(fragment, null, DeviceActions::class.java)?.resetPin()
         }
 
         fun notifyChangePhone(fragment: SecuritySettingsFragment) {
@@ -110,7 +115,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
                     "settings"
                 )
             }
-            fragment.findListener(null, DeviceActions::class.java)?.changePhone()
+            ListenerLookup.findListener(fragment, null, DeviceActions::class.java)?.changePhone()
         }
 
         fun notifyChangeEmail(fragment: SecuritySettingsFragment) {
@@ -121,7 +126,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
                     "settings"
                 )
             }
-            fragment.findListener(null, DeviceActions::class.java)?.changeEmail()
+            ListenerLookup.findListener(fragment, null, DeviceActions::class.java)?.changeEmail()
         }
 
         fun notifyBlockState(fragment: SecuritySettingsFragment) {
@@ -133,7 +138,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
                 "settings"
             )
 
-            fragment.findListener(null, DeviceActions::class.java)?.apply {
+            ListenerLookup.findListener(fragment, null, DeviceActions::class.java)?.apply {
                 // 100 offers blocking the user id, 101 unblocking it
                 when (fragment.mode) {
                     // Only 100 and 101 map to an action. Any other mode, including 0, goes to
@@ -243,7 +248,7 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only the first one.
-        findListener(null, DeviceActions::class.java)?.onResumed()
+        ListenerLookup.findListener(this, null, DeviceActions::class.java)?.onResumed()
     }
 
     /**
@@ -255,15 +260,15 @@ open class SecuritySettingsFragment : BaseBindingFragment<ScreenBinding>() {
 
         // Any mode other than 101 shows the block label here, including 0. If item 3 was dropped
         // at build time, no row changes, but the new mode still steers notifyBlockState.
-        items.firstOrNull { it.type == 3 }?.subtitleView.text =
+        items.firstOrNull { it.type == 3 }?.subtitleView?.text =
             if (mode == 101) getString(R.string.cta_unblock_user_id)
             else getString(R.string.cta_block_user_id)
 
         userPhoneNumber = phoneNumber
-        items.firstOrNull { it.type == 4 }?.subtitleView.text = phoneNumber
+        items.firstOrNull { it.type == 4 }?.subtitleView?.text = phoneNumber
 
         userEmailAddress = emailAddress
-        items.firstOrNull { it.type == 5 }?.subtitleView.text = emailAddress
+        items.firstOrNull { it.type == 5 }?.subtitleView?.text = emailAddress
     }
 
 }

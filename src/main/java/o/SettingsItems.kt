@@ -27,7 +27,7 @@ abstract class SettingsItem(
 
     val rowView: LinearLayout = LinearLayout(viewContext).apply {
         orientation = LinearLayout.HORIZONTAL
-        tag = id
+        tag = this@SettingsItem.id
     }
 
     val titleView: TextView = TextView(viewContext).apply { text = title }
