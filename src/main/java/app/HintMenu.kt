@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 fun addHintItem(activity: Activity?, menu: Menu, menuInflater: MenuInflater, hintLink: CharSequence?) {
   // The menu resource is always inflated. The hint item is added only when hintLink is null or

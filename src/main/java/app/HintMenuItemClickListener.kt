@@ -2,6 +2,7 @@ package app
 
 import android.app.Activity
 import android.view.MenuItem
+import o.MainApplication
 
 class HintMenuItemClickListener(
   private val activity: Activity
