@@ -1,7 +1,5 @@
 package o;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -28,15 +26,12 @@ public final class SecureBuffer {
         Arrays.fill(bytes, (byte) 0);
     }
 
-    /** A copy of the value's text in the given charset (its bytes as they are when none is given). */
-    public byte[] readBytes(Charset charset, Object unused) throws SecureDataException {
+    /** The bytes, passed through the codec (decrypted with the given key data). */
+    public byte[] readBytes(common.BlockCipher codec, byte[] key) throws SecureDataException {
         byte[] bytes = this.data;
         if (this.destroyed || bytes == null) {
             throw new SecureDataException("The value has been wiped");
         }
-        if (charset == null || StandardCharsets.UTF_8.equals(charset)) {
-            return bytes.clone();
-        }
-        return new String(bytes, StandardCharsets.UTF_8).getBytes(charset);
+        return codec.decrypt(bytes, key);
     }
 }

@@ -48,9 +48,9 @@ public final class getScanRegionRelativeHeight {
     return other != null && Arrays.equals(this.read, other.read);
   }
 
-  /** The characters the store holds, in the given charset. */
-  public final byte[] read(java.nio.charset.Charset charset, Object unused) {
-    return new String(toChars()).getBytes(charset);
+  /** The bytes the store holds, passed through the codec (decrypted with the given key data). */
+  public final byte[] read(common.BlockCipher codec, byte[] key) {
+    return codec.decrypt(this.read, key);
   }
 
   /** The number of characters the store holds. */

@@ -87,4 +87,9 @@ public final class setDateFormats {
   public final setDateFormats MediaBrowserCompatCustomActionResultReceiver(int begin, int end) {
     return read(text().substring(begin, end).toCharArray());
   }
+
+  /** A copy of the characters. */
+  public final char[] RemoteActionCompatParcelizer() {
+    return text().toCharArray();
+  }
 }

@@ -1,14 +1,13 @@
 package hr.telleza.android.crypto;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
+import common.BlockCipher;
 
-/** The charset in which secret values hand out their text: UTF-8. */
+/** The codec that secret values are read with: they are kept as they are, so it passes them through. */
 public final class ae {
     private ae() {
     }
 
-    public static Charset b() {
-        return StandardCharsets.UTF_8;
+    public static BlockCipher b() {
+        return IdentityCodec.getInstance();
     }
 }

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * A link of the hidden-string chain: it adds its characters to what the link before it builds.
+ * The sources do not hold this link's characters, so building a value through it fails.
+ */
+public final class arabicIndicModeNativeSet extends EmailParser {
+  private EmailParser parser;
+
+  @Override
+  public final setDateFormats RemoteActionCompatParcelizer() {
+    setDateFormats built = this.parser.addOnConfigurationChangedListener();
+    built.write.RemoteActionCompatParcelizer();
+    throw new IllegalStateException("the characters of o.arabicIndicModeNativeSet are not in the sources");
+  }
+
+  public arabicIndicModeNativeSet(EmailParser emailParser) {
+    super((byte) 0);
+    this.parser = emailParser;
+  }
+}
