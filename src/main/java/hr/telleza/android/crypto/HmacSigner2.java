@@ -143,7 +143,7 @@ public final class HmacSigner2 {
         }
     }
 
-    public static HmacSigner2 create(final DigestAlgorithm digestAlgorithm, final Key key) {
+    public static HmacSigner2 create(final DigestAlgorithm2 digestAlgorithm, final Key key) {
         try {
             try {
                 Mac mac;
