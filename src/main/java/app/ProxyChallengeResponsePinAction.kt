@@ -46,7 +46,7 @@ open class ProxyChallengeResponsePinAction : ProxyChallengeResponseBaseAction {
         if (itemsSize >= 0) {
             val newItems = ArrayList<ChallengeItem>()
             for (i in 0 until itemsSize) {
-                val item = ParcelHelper.readTypedParcelable(parcel)
+                val item: ChallengeItem = ParcelHelper.readTypedParcelable(parcel)
                 newItems.add(item)
             }
             firstItems = newItems
@@ -57,7 +57,7 @@ open class ProxyChallengeResponsePinAction : ProxyChallengeResponseBaseAction {
         if (secondaryItemsSize >= 0) {
             val newSecondaryItems = ArrayList<ChallengeItem>()
             for (i in 0 until secondaryItemsSize) {
-                val item = ParcelHelper.readTypedParcelable(parcel)
+                val item: ChallengeItem = ParcelHelper.readTypedParcelable(parcel)
                 newSecondaryItems.add(item)
             }
             secondItems = newSecondaryItems
