@@ -22,7 +22,7 @@ object ElementLayoutBindings {
         R.layout.ae_element_chart_pipe_horizontal_layout to { root: View -> o.ChartPairBinding(null, root) },
         R.layout.ae_element_chart_bar_overview to { root: View -> o.BarOverviewBinding(root) },
         R.layout.ae_element_chart_bar_overview_horizontal to { root: View -> o.BarOverviewHorizontalBinding(root) },
-        R.layout.ae_element_chart_bubble to { root: View -> o.BubbleBinding(root) },
+        R.layout.ae_element_chart_bubble to { root: View -> o.BubbleChartBinding(null, root) },
         R.layout.layout_progress_bar to ::ProgressBinding,
         R.layout.layout_circular_progress_bar to ::CircularProgressBinding,
         R.layout.ae_group_input_form to ::AeGroupInputFormBinding,

@@ -7,10 +7,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.Action
 import common.ChartElement
-import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlin.math.hypot
 import kotlin.math.sqrt
 
@@ -52,17 +50,11 @@ interface BubblePresenterContract {
     fun canPublish(): Boolean = !isReadOnly()
 }
 
-/** Binding of the bubble chart layout: the chart. */
-class BubbleBinding(root: View) : ViewDataBinding(null, root, 0) {
-    @JvmField
-    val chart: BubbleChartView = root.findViewById<BubbleChartView>(R.id.chart)!!
-}
-
 /**
  * Bubbles in a row, each sized by its value against the largest one; a tap on a bubble toggles
  * it and tells the callback its id and new state. A chosen bubble gets a dark ring.
  */
-class BubbleChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class BubbleChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val fill = Paint(Paint.ANTI_ALIAS_FLAG)
     private val ring = Paint(Paint.ANTI_ALIAS_FLAG).apply {

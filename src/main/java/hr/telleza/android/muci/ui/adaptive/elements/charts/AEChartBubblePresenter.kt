@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import common.AEContext
 import o.BindingUtils
-import o.BubbleBinding
+import o.AbstractBubbleChartBinding
 import o.BubbleChartData
 import o.BubbleLabel
 import o.BubbleModel
@@ -20,7 +20,7 @@ class AEChartBubblePresenter(
 
     private val selectedIds: MutableList<String> = mutableListOf()
     private var listener: (selectedKey: String, selected: BubbleLabel) -> Unit = { _, _ -> }
-    override val binding: BubbleBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558484, parent, false)
+    override val binding: AbstractBubbleChartBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558484, parent, false)
 
     private fun updateSelection(
         id: String,
