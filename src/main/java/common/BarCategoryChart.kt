@@ -29,7 +29,7 @@ interface BarCategoryElement : ChartElement {
  * Bars by category: one row (orientation start: bars grow from the start edge) or column (bars
  * grow from the bottom) per group, each part a bar in its colour, scaled to the largest value.
  */
-class BarCategoryChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class BarCategoryChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

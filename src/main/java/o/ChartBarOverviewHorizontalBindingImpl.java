@@ -30,7 +30,7 @@ public final class ChartBarOverviewHorizontalBindingImpl extends ChartBarOvervie
         }
     }
 
-    public ChartBarOverviewHorizontalBindingImpl(BindingContext bindingComponent, View view) {
+    public ChartBarOverviewHorizontalBindingImpl(getCurrentName bindingComponent, View view) {
         // Collects exactly one bound view, which becomes boundViews[0], the chart layout.
         this(bindingComponent, view, collectBoundViews(bindingComponent, view, 1, null, null));
     }
@@ -40,7 +40,7 @@ public final class ChartBarOverviewHorizontalBindingImpl extends ChartBarOvervie
         return false;
     }
 
-    private ChartBarOverviewHorizontalBindingImpl(BindingContext bindingComponent, View view, Object[] boundViews) {
+    private ChartBarOverviewHorizontalBindingImpl(getCurrentName bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, (ChartLayout) boundViews[0]);
         this.chartLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding id.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import common.AEContext
 import o.BarChartData
-import o.BarOverviewHorizontalBinding
+import o.ChartBarOverviewHorizontalBinding
 import o.BarOverviewHorizontalModel
 import o.BindingUtils
 import o.ChartData
@@ -15,7 +15,7 @@ import o.ChartData
  */
 class AEChartBarOverviewHorizontalPresenter (context: AEContext, model: BarOverviewHorizontalModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewHorizontalModel>(context, model, parent) {
 
-    override val binding: BarOverviewHorizontalBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558483, parent, false)
+    override val binding: ChartBarOverviewHorizontalBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558483, parent, false)
 
     /**
      * Null data is ignored and leaves the chart unchanged; other data must be BarChartData or the
@@ -23,7 +23,7 @@ class AEChartBarOverviewHorizontalPresenter (context: AEContext, model: BarOverv
      */
     override fun renderData(data: ChartData?) {
         if (data != null) {
-            binding.chart.setChartData(data as BarChartData)
+            binding.chartLayout.setChartData(data as BarChartData)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import common.AEContext
 import o.BarChartData
-import o.BarOverviewBinding
+import app.ChartBarOverviewBinding
 import o.BarOverviewModel
 import o.BindingUtils
 import o.ChartData
@@ -14,7 +14,7 @@ import o.ChartData
  */
 class AEChartBarOverviewPresenter(context: AEContext, model: BarOverviewModel, parent: ViewGroup): AEChartAbstractPresenter<BarOverviewModel>(context, model, parent) {
 
-    override val binding: BarOverviewBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558482, parent, false)
+    override val binding: ChartBarOverviewBinding = BindingUtils.inflate(LayoutInflater.from(context.context), 2131558482, parent, false)
 
 
     /**
@@ -23,7 +23,7 @@ class AEChartBarOverviewPresenter(context: AEContext, model: BarOverviewModel, p
      */
     override fun renderData(data: ChartData?) {
         if (data != null) {
-            binding.chart.setChartData(data as BarChartData)
+            binding.chartView.setChartData(data as BarChartData)
         }
     }
 
