@@ -44,13 +44,13 @@ class AEChartBarOverviewPresenterTest {
         val vertical = AEChartBarOverviewPresenter(host, Overview(data), FrameLayout(activity))
         vertical.bind()
         vertical.renderData(null)
-        assertSame(data, vertical.binding.chart.data)
-        assertFalse(vertical.binding.chart.orientationStart)
+        assertSame(data, vertical.binding.chartView.data)
+        assertFalse(vertical.binding.chartView.orientationStart)
 
         val horizontal = AEChartBarOverviewHorizontalPresenter(host, Overview(data), FrameLayout(activity))
         horizontal.bind()
-        assertSame(data, horizontal.binding.chart.data)
-        assertTrue(horizontal.binding.chart.orientationStart)
-        assertEquals(2, horizontal.binding.chart.data!!.groups.size)
+        assertSame(data, horizontal.binding.chartLayout.data)
+        assertTrue(horizontal.binding.chartLayout.orientationStart)
+        assertEquals(2, horizontal.binding.chartLayout.data!!.groups.size)
     }
 }
