@@ -81,7 +81,6 @@ class AdaptiveScreenFragmentTest {
         single<ScreenServices> { services }
         single { ElementRegistry(RuntimeEnvironment.getApplication(), services) }
         single { AEComponents(presenters) }
-        single<ScreenPlugin> { ScreenTrackingPlugin() }
     }.also { loadKoinModules(it) }
 
     private val backend = BackendServer.start(0, null).apply {

@@ -1,0 +1,11 @@
+package o
+
+import org.koin.dsl.module
+
+/**
+ * What a server-driven screen resolves from the container: the plugin it hands itself to once set
+ * up. (Its AEComponents, with AdaptivePresenterFactory, are bound once that factory builds.)
+ */
+val adaptiveScreenModule = module {
+    factory<ScreenPlugin> { ScreenTrackingPlugin() }
+}
