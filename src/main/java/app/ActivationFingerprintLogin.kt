@@ -1,6 +1,7 @@
 package app
 
 import kotlinx.coroutines.Deferred
+import o.MainApplication
 
 /**
  * Sends the current fingerprint setting as "true" or "false" and suspends until it is reported.
@@ -8,7 +9,7 @@ import kotlinx.coroutines.Deferred
 suspend fun activationFingerprintLogin(
     host: ActivationActivity
 ) {
-    val fingerprintEnabled = host.isFingerprintLoginEnabled()
+    val fingerprintEnabled = host.isBiometricsSelected()
     val list =
         listOf(Parameter("fingerprint/login", fingerprintEnabled.toString()))
     val app = MainApplication.from(host)

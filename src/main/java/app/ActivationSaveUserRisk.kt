@@ -1,6 +1,7 @@
 package app
 
 import kotlinx.coroutines.Deferred
+import o.MainApplication
 
 /**
  * Suspends until the risk-acceptance report finishes, and await rethrows any failure it had.
