@@ -18,12 +18,17 @@ import kotlinx.coroutines.Deferred
  * [createLoginRequest]; a token opens the session and the screen the login was for, an error code
  * shows the error and lets the user try again.
  */
-abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), app.PromptHost {
 
     lateinit var binding: B
         private set
 
     abstract fun getLayoutId(): Int
+
+    /** After a security setting changed (the fingerprint setup), the action the back end gave next runs. */
+    open fun applySecuritySettings(nextAction: app.BaseAction?) {
+        nextAction?.execute()
+    }
 
     protected abstract fun onCreated(savedInstanceState: Bundle?)
 

@@ -1,6 +1,8 @@
 package o
 
 import android.content.Intent
+import app.AnalyticsTracker
+import app.BiometricAuthenticator
 import javax.crypto.Cipher
 
 object FingerprintActivation : CroatiaIdBackRecognizer {
@@ -29,7 +31,7 @@ object FingerprintActivation : CroatiaIdBackRecognizer {
      */
     @JvmStatic
     fun showFingerprintSettings(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             params: FingerprintActivationParams) {
 
         val dialog = ConfirmPinDialog()
@@ -84,7 +86,7 @@ object FingerprintActivation : CroatiaIdBackRecognizer {
                         true,
                         onAuthenticationError,
                         onAuthenticated,
-                        negativeButtonText = negativeButtonText)
+                        promptNegativeButtonText = negativeButtonText)
             }
             taskDialog.onError = { failure ->
                 dialog.setFailed(true)

@@ -13,6 +13,10 @@ object generateId {
     @JvmStatic
     fun ws_(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
+    /** The executor that runs on [context]'s main thread (where the biometric prompt reports). */
+    @JvmStatic
+    fun write(context: Context): java.util.concurrent.Executor = ContextCompat.getMainExecutor(context)
+
     /** The colour [resId] of [context], resolved against its theme. */
     @JvmStatic
     fun RemoteActionCompatParcelizer(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
