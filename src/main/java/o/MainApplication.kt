@@ -43,7 +43,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule, scanModule)
+            }, startModule, app.biometricsModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule, scanModule)
         }
     }
 
@@ -134,6 +134,22 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     }
 
     fun isBiometricLoginEnabled(): Boolean = securePreferences().getBoolean("biometric_login_enabled", false)
+
+    /** The user the settings greet, as the login left their name; null before any login named one. */
+    override fun currentUser(): CurrentUser? =
+        getPreferenceStore().getString(CurrentUser.KEY_DISPLAY_NAME, null)?.let { CurrentUser(it) }
+
+    /** The profile whose biometric key is used: the current user. */
+    fun currentProfile(): CurrentUser? = currentUser()
+
+    override fun cryptoComponent(): app.SecurityStore = securityStore()
+
+    fun securityComponent(): app.SecurityStore = securityStore()
+
+    /** Biometric login of [profile] is switched on or off (the settings' fingerprint login). */
+    fun setFingerprintEnabled(enabled: Boolean, profile: CurrentUser?) {
+        updateBiometricSettings(true, enabled)
+    }
 
     /**
      * Callbacks of the mobile token screen.
