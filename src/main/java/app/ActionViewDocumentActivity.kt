@@ -96,7 +96,7 @@ class ActionViewDocumentActivity : BaseBindingActivity<FrameLayoutBinding2>(), D
         val shareMenu = menu.add(Menu.NONE, 12, Menu.NONE, getString(2131886530))
         shareMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         shareMenu.icon = DrawableCompat.wrap(ContextCompat.getDrawable(this, R.drawable.ic_actionbar_share)!!).also {
-            DrawableCompat.setTint(it, ContextCompat.getColor(this, R.color.document_share_tint))
+            DrawableCompat.setTint(it, ContextCompat.getColor(this, 2131099716))
         }
 
         return super.onCreateOptionsMenu(menu)
