@@ -39,10 +39,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * an outbox that sentCode(contact) reads. getChallenge and getChallengeOnlyForToken answer a challenge as
  * getActionChallengeResponse does. changePinToken and confirmTokenPinChangeProcess set the mobile token's PIN
  * (see tokenPin), changeTokenAuthenticationMethod how the token is unlocked. action/pushRegister, action/pushUpdate and
- * action/pushUnregister keep or drop a device's push handle (see push). getActionChallengeResponse with
- * a "challengeResponse" item checks the mobile token's OCRA response to the challenge instead (see
- * challengeResponse), storeHMAC keeps a MAC made with the token key, getGlobalTokenFlag and
- * getUserTokenFlag answer the token flags; the token's key is given with tokenKey(key). Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * action/pushUnregister keep or drop a device's push handle (see push). getGlobalTokenFlag and
+ * getUserTokenFlag answer the token flags. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
  * name is HTTP 404. getScreenManagerPublic answers the screen description held under params.tag
@@ -59,10 +57,6 @@ public final class BackendServer {
     private volatile String tokenPin;
     private volatile String tokenAuthenticationMethod = "pin";
     private final Map<String, String> fingerprintSettings = new java.util.concurrent.ConcurrentHashMap<>();
-    private volatile String tokenKey;
-    private volatile boolean tokenLocked;
-    private int failedTokenChecks;
-    private static final int MAX_FAILED_TOKEN_CHECKS = 3;
     private final ArrayNode pois = MAPPER.createArrayNode();
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
     private final Map<String, String> codes = new java.util.concurrent.ConcurrentHashMap<>();
@@ -170,11 +164,7 @@ public final class BackendServer {
                     answer.set("result", keyValues(params));
                     break;
                 case "getActionChallengeResponse":
-                    if (firstText(params, "challengeResponse") != null) {
-                        challengeResponse(params, answer);
-                    } else {
-                        answer.set("result", challenge(params));
-                    }
+                    answer.set("result", challenge(params));
                     break;
                 case "establish":
                     String session = UUID.randomUUID().toString();
@@ -212,9 +202,6 @@ public final class BackendServer {
                     break;
                 case "act/fpSettings":
                     fingerprintSettings(params, answer);
-                    break;
-                case "storeHMAC":
-                    storeHmac(params, answer);
                     break;
                 case "getGlobalTokenFlag":
                 case "getUserTokenFlag":
@@ -387,158 +374,12 @@ public final class BackendServer {
         answer.putObject("result").put("data#type", "TokenAuthenticationMethod").put("method", method).put("previous", previous);
     }
 
-    // The token's challenge-response: the call that carries "challengeResponse" (and its "ocraSuite") is
-    // checked against the challenge that the same tag and the other items give, with the token key and,
-    // while the token is unlocked with its PIN, the token PIN (the suite must then take the PIN). A wrong
-    // response is error 401; the third wrong one in a row locks the token, which is then error 423 for
-    // every response and MAC until a new key is given. No key is error 404.
-    private void challengeResponse(JsonNode params, ObjectNode answer) {
-        String response = firstText(params, "challengeResponse");
-        String suite = firstText(params, "ocraSuite");
-        ObjectNode asked = MAPPER.createObjectNode();
-        asked.put("tag", params.path("tag").asText());
-        ArrayNode data = asked.putArray("data");
-        for (JsonNode item : params.path("data")) {
-            String key = item.path("key").asText();
-            if (!"challengeResponse".equals(key) && !"ocraSuite".equals(key)) {
-                data.add(item);
-            }
-        }
-        String challenge = challenge(asked).path("challenge").asText();
-        if (!tokenUsable(answer)) {
-            return;
-        }
-        boolean pinSuite = suite != null && suite.endsWith("-PSHA1");
-        boolean verified;
-        try {
-            verified = suite != null && (pinSuite || !"pin".equals(tokenAuthenticationMethod))
-                    && response.equals(ocra(suite, tokenKey.getBytes(StandardCharsets.UTF_8), challenge, tokenPin));
-        } catch (IllegalArgumentException e) {
-            verified = false;
-        }
-        if (!tokenChecked(verified, answer, "Wrong token PIN or response")) {
-            return;
-        }
-        answer.putObject("result").put("data#type", "ActionChallengeResponse").put("tag", params.path("tag").asText())
-                .put("challenge", challenge).put("verified", true);
-    }
-
-    // storeHMAC: the "HMAC" item's mac must be the HmacSHA256 (hexadecimal) of its input with the token
-    // key; it is then kept in the key-value store under the item's key. A wrong MAC is error 401 (and
-    // counts towards the lock as a wrong response does).
-    private void storeHmac(JsonNode params, ObjectNode answer) {
-        String key = firstText(params, "key");
-        String input = firstText(params, "input");
-        String mac = firstText(params, "mac");
-        if (key == null || input == null || mac == null) {
-            error(answer, 400, "key, input and mac are required");
-            return;
-        }
-        if (!tokenUsable(answer)) {
-            return;
-        }
-        if (!tokenChecked(mac.equals(hex(hmacSha256(tokenKey.getBytes(StandardCharsets.UTF_8), input))), answer, "Wrong MAC")) {
-            return;
-        }
-        store.put(key, mac);
-        answer.putObject("result").put("data#type", "StoredHMAC").put("key", key).put("mac", mac);
-    }
-
     // getGlobalTokenFlag: whether the bank offers the mobile token (the key-value store's "token.enabled",
-    // on unless "false"); getUserTokenFlag: whether the user's token is active (it has a key) and locked.
+    // on unless "false"); getUserTokenFlag: whether the user's token is active (its PIN is set).
     private void tokenFlag(String method, ObjectNode answer) {
         boolean global = "getGlobalTokenFlag".equals(method);
         answer.putObject("result").put("data#type", "TokenFlag").put("flag", global ? "global" : "user")
-                .put("enabled", global ? !"false".equals(store.get("token.enabled")) : tokenKey != null)
-                .put("locked", !global && tokenLocked);
-    }
-
-    private boolean tokenUsable(ObjectNode answer) {
-        if (tokenKey == null) {
-            error(answer, 404, "No mobile token");
-            return false;
-        }
-        if (tokenLocked) {
-            error(answer, 423, "The mobile token is locked");
-            return false;
-        }
-        return true;
-    }
-
-    private synchronized boolean tokenChecked(boolean right, ObjectNode answer, String message) {
-        if (right) {
-            failedTokenChecks = 0;
-            return true;
-        }
-        failedTokenChecks++;
-        if (failedTokenChecks >= MAX_FAILED_TOKEN_CHECKS) {
-            tokenLocked = true;
-            error(answer, 423, "The mobile token is locked");
-        } else {
-            error(answer, 401, message);
-        }
-        return false;
-    }
-
-    /** Gives the mobile token's key (as the token holds it, the text of its "key"), which unlocks it again. */
-    public synchronized void tokenKey(String key) {
-        tokenKey = key;
-        tokenLocked = false;
-        failedTokenChecks = 0;
-    }
-
-    /** Whether wrong responses locked the mobile token. */
-    public boolean tokenLocked() {
-        return tokenLocked;
-    }
-
-    // OCRA (RFC 6287) for the suites "OCRA-1:HOTP-SHA{1,256,512}-{digits}:QN{nn}[-PSHA1]".
-    private static String ocra(String suite, byte[] key, String question, String pin) {
-        String[] parts = suite.split(":");
-        java.util.regex.Matcher function = java.util.regex.Pattern.compile("HOTP-SHA(1|256|512)-(\\d+)").matcher(parts.length == 3 ? parts[1] : "");
-        if (!"OCRA-1".equals(parts[0]) || !function.matches() || !parts[2].matches("QN\\d\\d(-PSHA1)?")) {
-            throw new IllegalArgumentException("Unsupported suite " + suite);
-        }
-        java.io.ByteArrayOutputStream message = new java.io.ByteArrayOutputStream();
-        message.writeBytes(suite.getBytes(StandardCharsets.US_ASCII));
-        message.write(0);
-        StringBuilder hex = new StringBuilder(new BigInteger(question).toString(16));
-        while (hex.length() < 256) {
-            hex.append('0');
-        }
-        for (int i = 0; i < 256; i += 2) {
-            message.write(Integer.parseInt(hex.substring(i, i + 2), 16));
-        }
-        if (parts[2].endsWith("-PSHA1")) {
-            if (pin == null) {
-                throw new IllegalArgumentException("No token PIN");
-            }
-            try {
-                message.writeBytes(MessageDigest.getInstance("SHA-1").digest(pin.getBytes(StandardCharsets.UTF_8)));
-            } catch (NoSuchAlgorithmException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        byte[] hash = hmac("HmacSHA" + function.group(1), key, message.toByteArray());
-        int offset = hash[hash.length - 1] & 0x0F;
-        int binary = ((hash[offset] & 0x7F) << 24) | ((hash[offset + 1] & 0xFF) << 16) | ((hash[offset + 2] & 0xFF) << 8) | (hash[offset + 3] & 0xFF);
-        int digits = Integer.parseInt(function.group(2));
-        String code = Long.toString(binary % BigInteger.TEN.pow(digits).longValue());
-        return "0".repeat(Math.max(0, digits - code.length())) + code;
-    }
-
-    private static byte[] hmacSha256(byte[] key, String input) {
-        return hmac("HmacSHA256", key, input.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static byte[] hmac(String algorithm, byte[] key, byte[] message) {
-        try {
-            javax.crypto.Mac mac = javax.crypto.Mac.getInstance(algorithm);
-            mac.init(new javax.crypto.spec.SecretKeySpec(key, algorithm));
-            return mac.doFinal(message);
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+                .put("enabled", global ? !"false".equals(store.get("token.enabled")) : tokenPin != null);
     }
 
     /** The mobile token's PIN as the back end holds it (null before one is set). */
