@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The signed part ("header.payload") of a token whose signature verified: the token and the version its header names. */
-public final class setMaximumCharsExpected extends EncodedToken {
+public class setMaximumCharsExpected extends EncodedToken {
 
   public setMaximumCharsExpected(String signedPart) {
     super(signedPart);
@@ -23,13 +23,5 @@ public final class setMaximumCharsExpected extends EncodedToken {
     } catch (JSONException | IllegalArgumentException e) {
       // A header that does not parse leaves the token unset.
     }
-  }
-
-  public final String getToken() {
-    return token;
-  }
-
-  public final String getVersion() {
-    return version;
   }
 }
