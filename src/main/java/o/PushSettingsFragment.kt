@@ -298,7 +298,7 @@ open class PushSettingsFragment : BaseBindingFragment<PushSettingsBinding>() {
 
         @JvmStatic
         fun openNotificationSettings(fragment: PushSettingsFragment) {
-            fragment.startActivity(UiUtils.createNotificationSettingsIntent(fragment.context!!))
+            fragment.startActivity(common.createNotificationSettingsIntent(fragment.context!!))
             // The flag is set so that onPushSwitchChecked, after the refresh on resume, treats the
             // next check as a return from system settings.
             fragment.isPushEnabledForm = true
