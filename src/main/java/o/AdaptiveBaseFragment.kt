@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
 import app.AEScreenBase
-import app.AnalyticsTracker
 import common.AEComponents
 import common.AEContext
 import common.AEElement
@@ -63,13 +62,6 @@ fun dependencyScopeOf(component: ComponentCallbacks): app.ComponentScopes.ScopeH
 /** What a screen hands itself to once it is set up. */
 interface ScreenPlugin {
     fun attach(screen: ScreenHolder<*, *>)
-}
-
-/** Reports each set-up screen to the analytics tracker under its screen id. */
-class ScreenTrackingPlugin : ScreenPlugin {
-    override fun attach(screen: ScreenHolder<*, *>) {
-        AnalyticsTracker.trackState((screen as? Fragment)?.context, screen.screen.screenId, null)
-    }
 }
 
 /** The view that holds a screen's content: its element views, top to bottom. */

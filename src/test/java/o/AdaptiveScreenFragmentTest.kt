@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.AEScreenBase
 import app.ActionNavigate
-import app.AnalyticsTracker
 import app.NavigationActivity
 import app.ScreenContext
 import app.ScreenFragmentFactory
@@ -77,11 +76,17 @@ class AdaptiveScreenFragmentTest {
         }
     }
 
+    /** Keeps the screens handed to it once they are set up. */
+    private val plugin = object : ScreenPlugin {
+        val attached = mutableListOf<ScreenHolder<*, *>>()
+        override fun attach(screen: ScreenHolder<*, *>) { attached += screen }
+    }
+
     private val koinModule = module {
         single<ScreenServices> { services }
         single { ElementRegistry(RuntimeEnvironment.getApplication(), services) }
         single { AEComponents(presenters) }
-        single<ScreenPlugin> { ScreenTrackingPlugin() }
+        single<ScreenPlugin> { plugin }
     }.also { loadKoinModules(it) }
 
     private val backend = BackendServer.start(0, null).apply {
@@ -121,12 +126,12 @@ class AdaptiveScreenFragmentTest {
         assertEquals(group.view(), (screen.requireView() as ViewGroup).getChildAt(0))
         assertEquals(group.calendars[0], screen.findPresenter(group, AESeparatorPresenter::class.java) { true })
 
-        // The screen's settings reach the window, its start action the host, and the tracker its id.
+        // The screen's settings reach the window, its start action the host, and the plugin the screen.
         val window = host.window
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN, window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
         assertEquals(0xFF1F4E79.toInt(), window.statusBarColor)
         assertEquals(listOf("image/png"), (host.executed.single() as MediaTypesAction).mediaTypes)
-        assertEquals("accounts", AnalyticsTracker.pageName())
+        assertEquals(listOf<Any>(screen), plugin.attached)
         assertTrue("accounts" in ScreenRegistry.shownScreenIds())
 
         // Back runs the screen's back action; a screen without one leaves back to the host.
