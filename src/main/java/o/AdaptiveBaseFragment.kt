@@ -78,16 +78,13 @@ object ScreenRegistry {
     fun shownScreenIds(): MutableSet<String> = ScreenFactory.screenIds()
 }
 
-/** Keeps the fragments attached to a fragment manager, in the order they were attached. */
+/** A listener a screen keeps on its child fragment manager. */
 class ChildFragmentListener(fragmentManager: FragmentManager) : FragmentOnAttachListener {
-    val attached: MutableList<Fragment> = ArrayList()
-
     init {
         fragmentManager.addFragmentOnAttachListener(this)
     }
 
     override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-        attached.add(fragment)
     }
 }
 
