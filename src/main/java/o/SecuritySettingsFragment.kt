@@ -6,7 +6,6 @@ import android.os.Bundle
 import app.AnalyticsTracker
 import app.BaseBindingFragment
 import app.ListenerLookup
-import o.SecuritySettingsBinding as ScreenBinding
 
 /**
  * Screen listing the security settings.
