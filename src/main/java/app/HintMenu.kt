@@ -16,7 +16,7 @@ fun addHintItem(activity: Activity?, menu: Menu, menuInflater: MenuInflater, hin
   if (hintLink.isNullOrBlank()) {
     activity?.let { act ->
       SpannableString(act.getString(R.string.menu_more_easyapply)).apply {
-        val color = ColorHelper.getColor(act, R.color.menuBtnColor) // menu item color set here
+        val color = ColorResolver.getColor(act, R.color.menuBtnColor) // menu item color set here
         // The span covers the whole title, from 0 to its length.
         setSpan(ForegroundColorSpan(color), 0, this.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
       }.also {

@@ -3,8 +3,6 @@ package o
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Build
-import android.provider.Settings as SystemSettings
 import android.widget.Toast
 import app.ApiResult
 import com.fasterxml.jackson.databind.JsonNode
@@ -79,14 +77,7 @@ object UiUtils {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
     }
 
-    /** The system screen of this app's notification settings (the app's details before Android O). */
+    /** The system screen of this app's notification settings. */
     @JvmStatic
-    fun createNotificationSettingsIntent(context: Context): Intent =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Intent(SystemSettings.ACTION_APP_NOTIFICATION_SETTINGS)
-                .putExtra(SystemSettings.EXTRA_APP_PACKAGE, context.packageName)
-        } else {
-            Intent(SystemSettings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                .setData(android.net.Uri.fromParts("package", context.packageName, null))
-        }
+    fun createNotificationSettingsIntent(context: Context): Intent = common.createNotificationSettingsIntent(context)
 }
