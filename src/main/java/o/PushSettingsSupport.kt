@@ -2,6 +2,7 @@ package o
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import app.ApiResult
 import com.fasterxml.jackson.databind.JsonNode
@@ -44,7 +45,7 @@ class SettingsFeatures(private val preferences: android.content.SharedPreference
     fun areOptionTogglesEnabled(): Boolean = preferences.getBoolean("pushOptionTogglesEnabled", false)
 }
 
-/** Whether the device can receive pushes. */
+/** Whether the device can receive pushes: here the Firebase stand-in (o.BaseMessageParser) always can. */
 object PushSupport {
     @JvmStatic
     fun isAvailable(): Boolean = true
@@ -75,4 +76,8 @@ object UiUtils {
     fun showMessage(context: Context?, message: String) {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
     }
+
+    /** The system screen of this app's notification settings. */
+    @JvmStatic
+    fun createNotificationSettingsIntent(context: Context): Intent = common.createNotificationSettingsIntent(context)
 }
