@@ -1,8 +1,4 @@
 package app
 
-import common.PresenterModel
-
 /** The model of an HTML label element: the HTML its label shows. */
-interface LabelHtmlModel : PresenterModel {
-    val html: String?
-}
+typealias LabelHtmlModel = model.HtmlLabel

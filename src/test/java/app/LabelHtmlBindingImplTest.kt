@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import common.AEContext
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
+import model.HtmlLabel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,19 +22,13 @@ class LabelHtmlBindingImplTest {
         override fun getComponents(): common.AEComponents = throw UnsupportedOperationException("no groups here")
     }
 
-    private class HtmlLabel(
-        override val html: String?,
-        override val enabledCondition: String? = null,
-        override val visibilityCondition: String? = null
-    ) : LabelHtmlModel
-
     @Test
     fun theHtmlLabelElementGetsItsBindingAndShowsTheModelsHtml() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = HostFragment()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
 
-        val presenter = AELabelHtmlPresenter(host, HtmlLabel("<b>Rate</b> 2%"), FrameLayout(activity))
+        val presenter = AELabelHtmlPresenter(host, HtmlLabel().apply { html = "<b>Rate</b> 2%" }, FrameLayout(activity))
         presenter.bind()
         shadowOf(Looper.getMainLooper()).idle()
 
