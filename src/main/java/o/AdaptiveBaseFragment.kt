@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentOnAttachListener
 import app.AEScreenBase
 import app.AnalyticsTracker
 import common.AEComponents
@@ -86,18 +85,8 @@ object ScreenRegistry {
     fun shownScreenIds(): MutableSet<String> = ScreenFactory.screenIds()
 }
 
-/** Keeps the fragments attached to a fragment manager, in the order they were attached. */
-class ChildFragmentListener(fragmentManager: FragmentManager) : FragmentOnAttachListener {
-    val attached: MutableList<Fragment> = ArrayList()
-
-    init {
-        fragmentManager.addFragmentOnAttachListener(this)
-    }
-
-    override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-        attached.add(fragment)
-    }
-}
+/** A listener a screen keeps on the fragment manager of its child fragments. */
+class ChildFragmentListener(val fragmentManager: FragmentManager)
 
 private val childListenerLists = WeakHashMap<FragmentManager, ArrayList<ChildFragmentListener>>()
 

@@ -2,10 +2,7 @@ package o
 
 import org.koin.dsl.module
 
-/**
- * What a server-driven screen resolves from the container: the plugin it hands itself to once set
- * up. (Its AEComponents, with AdaptivePresenterFactory, are bound once that factory builds.)
- */
+/** What a server-driven screen resolves from the container: the plugin it hands itself to once set up. */
 val adaptiveScreenModule = module {
     factory<ScreenPlugin> { ScreenTrackingPlugin() }
 }
