@@ -37,20 +37,8 @@ fun PickerOperation.operationType(): String = (this as? Pdf417Recognizer)?.label
 typealias CloseAction = app.ActionCloseApplication
 
 /** An action that is taken as handled without being run (e.g. a back action that does nothing). */
-open class IgnoredAction : ScreenAction {
+open class IgnoredAction : ScreenAction() {
     override val typeName: String = "ActionIgnore"
-
-    constructor()
-
-    constructor(parcel: Parcel) : super(parcel)
-
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<IgnoredAction> = object : Parcelable.Creator<IgnoredAction> {
-            override fun createFromParcel(parcel: Parcel): IgnoredAction = IgnoredAction(parcel)
-            override fun newArray(size: Int): Array<IgnoredAction?> = arrayOfNulls(size)
-        }
-    }
 }
 
 /** Tells the screen which media types (e.g. "image/jpeg") its elements take. */
