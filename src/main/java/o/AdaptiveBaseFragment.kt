@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentOnAttachListener
 import app.AEScreenBase
 import app.AnalyticsTracker
 import common.AEComponents
@@ -86,15 +85,8 @@ object ScreenRegistry {
     fun shownScreenIds(): MutableSet<String> = ScreenFactory.screenIds()
 }
 
-/** A listener a screen keeps on its child fragment manager. */
-class ChildFragmentListener(fragmentManager: FragmentManager) : FragmentOnAttachListener {
-    init {
-        fragmentManager.addFragmentOnAttachListener(this)
-    }
-
-    override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-    }
-}
+/** A listener a screen keeps on the fragment manager of its child fragments. */
+class ChildFragmentListener(val fragmentManager: FragmentManager)
 
 private val childListenerLists = WeakHashMap<FragmentManager, ArrayList<ChildFragmentListener>>()
 
