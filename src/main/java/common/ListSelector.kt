@@ -1,7 +1,6 @@
 package common
 
 import android.content.Context
-import android.os.SystemClock
 import android.text.Spanned
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -182,16 +181,8 @@ object ViewUtils {
 
     /** A click listener that ignores clicks within intervalMs of the last one it ran. */
     @JvmStatic
-    fun setDebouncedClickListener(view: View, intervalMs: Long, action: () -> Unit) {
-        var last = 0L
-        view.setOnClickListener {
-            val now = SystemClock.uptimeMillis()
-            if (last == 0L || now - last >= intervalMs) {
-                last = now
-                action()
-            }
-        }
-    }
+    fun setDebouncedClickListener(view: View, intervalMs: Long, action: () -> Unit) =
+        app.ClickUtils.setDebouncedClickListener(view, intervalMs) { action() }
 
     /** The nearest parent of the view of the type, or null. */
     @JvmStatic

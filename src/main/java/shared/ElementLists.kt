@@ -1,6 +1,5 @@
 package shared
 
-import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,17 +43,8 @@ class GridListBinding(root: View) : ViewDataBinding(null, root, 0) {
     }
 }
 
-/** Equal spacing between the cells of a grid of spanCount columns, none outside it. */
-class GridSpacingItemDecoration(private val spanCount: Int, private val spacing: Int) : RecyclerView.ItemDecoration() {
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        val column = position % spanCount
-        outRect.left = column * spacing / spanCount
-        outRect.right = spacing - (column + 1) * spacing / spanCount
-        if (position >= spanCount) outRect.top = spacing
-    }
-}
+/** The grid spacing under the name the list presenters use. */
+typealias GridSpacingItemDecoration = app.GridSpacingItemDecoration
 
 /**
  * Shows each entry of a list through the presenter the screen's factory makes for its element (or
