@@ -202,9 +202,7 @@ class IconLoaderProvider {
         }
 
         /** Loads the icon into the view, or shows the placeholder when there is none. */
-        fun into(view: ImageView, placeholder: Drawable?) {
-            if (source == null) view.setImageDrawable(placeholder) else Glide.with(view).load(source).placeholder(placeholder).into(view)
-        }
+        fun into(view: ImageView, placeholder: Drawable?) = ViewBindings.bindVisibility(view, source, placeholder, null, true)
     }
 
     /** Starts loads. */
