@@ -27,18 +27,10 @@ object AnalyticsTracker {
         Log.d(TAG, "state $screen section=$section")
     }
 
-    @Volatile
-    private var lastParams: Map<String, Any>? = null
-
-    /** The values sent with the screen reported last (null when it had none). */
-    @JvmStatic
-    fun lastParams(): Map<String, Any>? = lastParams
-
     /** A screen was shown, with the values that describe the user and the app. */
     @JvmStatic
     fun trackState(screen: String, params: Map<String, Any>?) {
         lastScreen = screen
-        lastParams = params
         Log.d(TAG, "state $screen " + params.orEmpty().entries.joinToString { "${it.key}=${it.value}" })
     }
 

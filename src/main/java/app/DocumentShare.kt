@@ -17,10 +17,7 @@ object DocumentShare {
         val file = File(directory, (document ?: return).title.replace("/", ""))
         if (!file.isFile) return
         val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", file)
-        val send = Intent(Intent.ACTION_SEND)
-            .setType(document.mimeType)
-            .putExtra(Intent.EXTRA_STREAM, uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val send = ShareHelper.ShareIntentBuilder(activity).setType(document.mimeType).setStream(uri).buildIntent()
         try {
             activity.startActivity(Intent.createChooser(send, document.title))
         } catch (e: ActivityNotFoundException) {

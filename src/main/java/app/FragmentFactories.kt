@@ -1,8 +1,5 @@
 package app
 
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -17,13 +14,6 @@ object FragmentFactories {
 
     @JvmField
     val factory = IntentFragmentFactory()
-
-    /** The intent that opens [host] on the fragment [fragmentClass] with [arguments]. */
-    @JvmStatic
-    fun intent(context: Context, host: Class<*>, fragmentClass: Class<out Fragment>, arguments: Bundle?): Intent =
-        Intent(context, host)
-            .putExtra(KEY_FRAGMENT_CLASS, fragmentClass.name)
-            .putExtra(KEY_FRAGMENT_ARGUMENTS, arguments)
 
     class IntentFragmentFactory {
         fun createFragment(activity: FragmentActivity): Builder = Builder(activity)

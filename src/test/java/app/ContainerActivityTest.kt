@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -19,10 +20,9 @@ class ContainerActivityTest {
 
     @Test
     fun theScreenShowsTheFragmentOfItsIntentAndBackOnItClosesTheScreen() {
-        val intent = FragmentFactories.intent(
-            RuntimeEnvironment.getApplication(), ContainerActivity::class.java, StartFragment::class.java,
-            Bundle().apply { putString("title", "Help") }
-        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra(FragmentFactories.KEY_FRAGMENT_CLASS, StartFragment::class.java.name)
+            .putExtra(FragmentFactories.KEY_FRAGMENT_ARGUMENTS, Bundle().apply { putString("title", "Help") })
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -11,10 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsLoggerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The values the tracker logged with the screen reported last. */
+    private fun lastParams(): Map<String, String> =
+        ShadowLog.getLogsForTag("AnalyticsTracker").last { it.msg.startsWith("state ") }.msg
+            .substringAfter(' ').substringAfter(' ').split(", ")
+            .associate { it.substringBefore('=') to it.substringAfter('=') }
 
     @After
     fun clear() {
@@ -29,7 +36,7 @@ class AnalyticsLoggerTest {
         AnalyticsLogger.send(context, "online:home", listOf(AnalyticsParam("crmb.pageType", "home"), AnalyticsParam("crmb.empty", null)), false)
 
         assertEquals("online:home", AnalyticsTracker.pageName())
-        val params = AnalyticsTracker.lastParams()!!
+        val params = lastParams()
         assertEquals("home", params["crmb.pageType"])
         assertEquals(false, params.containsKey("crmb.empty"))
         assertEquals("NOT LOGGED IN", params["crmb.loginStatus"])
@@ -41,20 +48,20 @@ class AnalyticsLoggerTest {
         // Without biometrics on the device, no choice counts.
         AnalyticsLogger.cachedFingerprintEligible = false
         AnalyticsLogger.send(context, "online:home", null, false)
-        assertEquals("n:n", AnalyticsTracker.lastParams()!!["crmb.fingerprint.enable"])
-        assertEquals("ineligible", AnalyticsTracker.lastParams()!!["crmb.tokenfingerprint.enable"])
+        assertEquals("n:n", lastParams()["crmb.fingerprint.enable"])
+        assertEquals("ineligible", lastParams()["crmb.tokenfingerprint.enable"])
     }
 
     @Test
     fun theVisitorIdIsMadeOnceAndTheLoginStatusFollowsTheSession() {
         AnalyticsLogger.send(context, "prelogin:home", null, false)
-        val visitor = AnalyticsTracker.lastParams()!!["crmb.visitorID"]
+        val visitor = lastParams()["crmb.visitorID"]
         assertNotNull(visitor)
 
         SessionStore.current = Session("token", false)
         SessionHolder.forContext(context).preferences().edit().putString(SessionHolder.KEY_CUSTOMER_ID, "C-17").apply()
         AnalyticsLogger.send(context, "online:home", null, false)
-        val params = AnalyticsTracker.lastParams()!!
+        val params = lastParams()
         assertEquals(visitor, params["crmb.visitorID"])
         assertEquals("LOGGED IN", params["crmb.loginStatus"])
         assertEquals("C-17", params["crmb.customerID"])
