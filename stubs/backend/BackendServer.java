@@ -414,11 +414,6 @@ public final class BackendServer {
         fingerprintSettings.forEach(result::put);
     }
 
-    /** The biometric setting ("login" or "signing") the app last reported, or null. */
-    public String fingerprintSetting(String name) {
-        return fingerprintSettings.get(name);
-    }
-
     /**
      * action/pushRegister and action/pushUpdate keep the data item's common/pushHandle with its
      * common/serviceType; action/pushUnregister drops it. The answer names the handle and whether it

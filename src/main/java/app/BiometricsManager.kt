@@ -43,11 +43,6 @@ object BiometricsManager {
         onEnabled()
     }
 
-    /** Whether a wrapped secret is kept for the current user. */
-    @JvmStatic
-    fun hasWrappedCredential(context: Context): Boolean =
-        MainApplication.from(context).securePreferences().contains(WRAPPED + keyName(context))
-
     /**
      * Unwraps the kept secret with the decrypting [cipher] that a biometric prompt unlocked.
      * Throws IllegalStateException when nothing was wrapped.
@@ -74,9 +69,6 @@ object BiometricsManager {
     fun handleError(activity: FragmentActivity, e: Exception) {
         ErrorPresenter(activity).show(e.message ?: activity.getString(R.string.business_biometricError))
     }
-
-    @JvmStatic
-    fun showError(activity: FragmentActivity, e: Exception) = handleError(activity, e)
 
     private fun keyName(context: Context): String =
         BiometricLogin().keyName(MainApplication.from(context).currentUser())

@@ -17,7 +17,7 @@ object FingerprintEnrollment {
     ) = BiometricsManager.enable(activity, pin, fragmentManager, cipher, onEnrolled)
 
     @JvmStatic
-    fun showError(activity: FragmentActivity, failure: Exception) = BiometricsManager.showError(activity, failure)
+    fun showError(activity: FragmentActivity, failure: Exception) = BiometricsManager.handleError(activity, failure)
 }
 
 /** A forgotten PIN: the PIN reset. */

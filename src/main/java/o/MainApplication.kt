@@ -103,10 +103,10 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     /** Whether the user allowed tracking (analytics) of the token screens. */
     fun isTrackingEnabled(): Boolean = securePreferences().getBoolean("tracking_enabled", false)
 
-    /** The id the token screens are tracked under, once the analytics service gave one. */
     /** Whether this is a debug build (what the analytics sends is then written out). */
     fun isDebugEnabled(): Boolean = app.AppConfig.debugFlag
 
+    /** The id the token screens are tracked under, once the analytics service gave one. */
     fun getTrackingId(): String? = securePreferences().getString("tracking_id", null)
 
     /**

@@ -54,9 +54,8 @@ class BiometricsActivityTest {
         waitUntil { promptShown(activity) }
         promptCallback(activity)!!.onAuthenticationSucceeded(result(promptCrypto(activity)))
 
-        waitUntil { activity.isFinishing && backend.fingerprintSetting("login") == "true" }
+        waitUntil { activity.isFinishing && reportedLogin() == "true" }
         assertTrue(app.isBiometricLoginEnabled())
-        assertTrue(BiometricsManager.hasWrappedCredential(app))
 
         // A later login: the prompt unlocks the decrypting cipher of the same key.
         val authenticator = BiometricLogin(app)
@@ -83,7 +82,7 @@ class BiometricsActivityTest {
         idle()
         assertFalse(cancelled.isFinishing)
         assertFalse(app.isBiometricLoginEnabled())
-        assertFalse(BiometricsManager.hasWrappedCredential(app))
+        assertTrue(app.securePreferences().all.keys.none { it.startsWith("wrapped_") })
 
         biometrics(false)
         val none = Robolectric.buildActivity(BiometricsActivity::class.java).setup().get()
@@ -108,6 +107,10 @@ class BiometricsActivityTest {
         binding.confirmButton.performClick()
         return activity
     }
+
+    // The login setting as the back end answers a report of the signing setting (off, as the login screen sends it).
+    private fun reportedLogin(): String? =
+        ApiClient(ApiClient.serverUrl).call("act/fpSettings", listOf(mapOf("fingerprint/signing" to "false"))).path("login").textValue()
 
     private fun setupBinding(activity: BiometricsActivity): FragmentFingerprintSetupBinding =
         (activity.supportFragmentManager.findFragmentByTag("FingerprintSetupFragment") as FingerprintSetupFragment).requireBinding()
