@@ -30,9 +30,6 @@ class MessageFragment : Fragment() {
         return view
     }
 
-    /** Whether back may close the message. */
-    val isCancelable: Boolean get() = requireArguments().getBoolean(ARG_CANCELABLE)
-
     companion object {
         private const val ARG_TITLE = "title"
         private const val ARG_MESSAGE = "message"

@@ -12,12 +12,8 @@ object ScreenConfigs {
     @JvmStatic
     fun builder(): Builder = Builder()
 
-    /** Builds a [ScreenConfig]; a screen is secure unless it says otherwise. */
+    /** Builds a [ScreenConfig]: a secure screen. */
     class Builder {
-        private var secure = true
-
-        fun secure(secure: Boolean): Builder = apply { this.secure = secure }
-
-        fun build(): ScreenConfig = ScreenConfig(secure)
+        fun build(): ScreenConfig = ScreenConfig(true)
     }
 }

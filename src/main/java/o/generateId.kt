@@ -15,7 +15,7 @@ object generateId {
 
     /** The executor that runs on [context]'s main thread (where the biometric prompt reports). */
     @JvmStatic
-    fun write(context: Context): java.util.concurrent.Executor = ContextCompat.getMainExecutor(context)
+    fun write(context: Context): java.util.concurrent.Executor = app.ExecutorProvider.mainExecutor(context)
 
     /** The colour [resId] of [context], resolved against its theme. */
     @JvmStatic
