@@ -48,11 +48,8 @@ class TaskProgressDialog<T> private constructor(
 ) {
     var onError: ((ApiClient.ApiException) -> Unit)? = null
 
-    fun present(fragmentManager: FragmentManager) {
-        val handle = RequestRunner.execute(call, onSuccess)
-        handle.onError = onError
-        handle.attach(fragmentManager)
-    }
+    fun present(fragmentManager: FragmentManager) =
+        app.RemoteValidation.create(call, onSuccess).apply { onFailure = { onError?.invoke(it.error) } }.show(fragmentManager)
 
     companion object {
         @JvmStatic
