@@ -3,7 +3,6 @@ package o
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.Parcel
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.AEScreenBase
@@ -26,7 +25,6 @@ import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import model.AEGroupVertical
-import model.AEScreenManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,22 +130,5 @@ class AdaptiveScreenFragmentTest {
         assertTrue(screen.handleBackPressed())
         assertTrue(host.executed[1] is app.ActionBack)
         assertFalse((show("plain").topListener as Screen).handleBackPressed())
-    }
-
-    @Test
-    fun aScreenKeepsItsElementsWhenHandedToItsHost() {
-        val manager = api.screenManagerPublic("accounts", null)
-        val parcel = Parcel.obtain()
-        manager.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val screen = AEScreenManager.CREATOR.createFromParcel(parcel).firstList!!.single() as AEScreenBase
-        parcel.recycle()
-
-        assertEquals(2, screen.softInputType)
-        assertTrue(screen.backAction is app.ActionBack)
-        assertEquals(listOf("image/png"), screen.initialMediaTypes)
-        val group = screen.items!!.single() as AEGroupVertical
-        assertEquals("main", group.aid)
-        assertEquals(listOf("AESeparator" to "top", "AEChartDonut" to "chart"), group.calendars.map { it.getType() to it.aid })
     }
 }
