@@ -138,10 +138,6 @@ public class PdfDocumentView extends FrameLayout {
         }
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     public int getPageCount() {
         return pdfPages == null ? 0 : pdfPages.pageCount;
     }
