@@ -138,6 +138,10 @@ public class PdfDocumentView extends FrameLayout {
         }
     }
 
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
     public int getPageCount() {
         return pdfPages == null ? 0 : pdfPages.pageCount;
     }
