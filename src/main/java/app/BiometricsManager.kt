@@ -43,17 +43,6 @@ object BiometricsManager {
         onEnabled()
     }
 
-    /**
-     * Unwraps the kept secret with the decrypting [cipher] that a biometric prompt unlocked.
-     * Throws IllegalStateException when nothing was wrapped.
-     */
-    @JvmStatic
-    fun unlock(context: Context, cipher: Cipher): AustraliaBillerParserTemplate {
-        val stored = MainApplication.from(context).securePreferences().getString(WRAPPED + keyName(context), null)
-            ?: throw IllegalStateException("No biometric credential")
-        return AustraliaBillerParserTemplate.read(String(cipher.doFinal(Base64.decode(stored, Base64.NO_WRAP)), Charsets.UTF_8))
-    }
-
     /** Forgets the wrapped secret and its IV; biometric login and signing are off afterwards. */
     @JvmStatic
     fun reset(context: Context) {

@@ -63,7 +63,8 @@ class BiometricsActivityTest {
         val login = Robolectric.buildActivity(BiometricsActivity::class.java).setup().get()
         var unlocked: String? = null
         authenticator.showBiometricPrompt(login, ExecutorProvider.mainExecutor(login), decrypt, false, { _, _ -> }, {
-            unlocked = String(o.AustraliaBillerParserTemplate.toByteArray(BiometricsManager.unlock(login, it)))
+            val stored = app.securePreferences().getString("wrapped_" + authenticator.keyName(app.currentUser()), null)!!
+            unlocked = String(it.doFinal(android.util.Base64.decode(stored, android.util.Base64.NO_WRAP)), Charsets.UTF_8)
         })
         promptCallback(login)!!.onAuthenticationSucceeded(result(promptCrypto(login)))
         assertEquals("482913", unlocked)
