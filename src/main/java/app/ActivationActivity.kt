@@ -14,7 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
  * last step the end screen shows, whose OK finishes the activity with RESULT_OK.
  */
 open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener,
-    ActivationEndFragment.Listener, FingerprintActivationFragment.ActivationCallback {
+    ActivationEndFragment.Listener, FingerprintActivationFragment.ActivationCallback,
+    o.ActivationStartFragment.ActivationListener {
 
     enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
 
@@ -30,11 +31,16 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     var fingerprintType: Int? = null
         private set
 
+    /** The user id / activation key given on the start screen. */
+    var activationKey: String? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = hr.telleza.android.jimba.mUCI.sme.rs.R.id.container })
         savedInstanceState?.let {
             step = Step.values()[it.getInt(KEY_STEP, 0)]
+            activationKey = it.getString(KEY_ACTIVATION_KEY)
             biometricsSelected = it.getBoolean(KEY_BIOMETRICS, false)
             consentGiven = it.getBoolean(KEY_CONSENT, false)
         }
@@ -48,12 +54,23 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
 
     /**
      * Continue on the privacy-consent screen, which is only enabled once the consent box is
-     * checked: the consent is recorded and the screen closes, leaving the credentials step.
+     * checked: the consent is recorded and the start screen of the credentials step replaces it.
      */
     override fun onActivationConfirmed() {
         consentGiven = true
-        supportFragmentManager.findFragmentByTag(CONSENT_TAG)?.let {
-            supportFragmentManager.beginTransaction().remove(it).commit()
+        supportFragmentManager.beginTransaction()
+            .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, o.ActivationStartFragment(), START_TAG)
+            .commit()
+    }
+
+    /**
+     * Next on the start screen: the user id / activation key is kept and the activation goes on
+     * to the phone confirmation.
+     */
+    override fun onActivate(key: String) {
+        activationKey = key
+        if (step == Step.CREDENTIALS) {
+            continueActivation()
         }
     }
 
@@ -64,6 +81,7 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         outState.putInt(KEY_STEP, step.ordinal)
         outState.putBoolean(KEY_BIOMETRICS, biometricsSelected)
         outState.putBoolean(KEY_CONSENT, consentGiven)
+        outState.putString(KEY_ACTIVATION_KEY, activationKey)
     }
 
     /**
@@ -131,7 +149,9 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         private const val KEY_STEP = "activationStep"
         private const val KEY_BIOMETRICS = "biometricsSelected"
         private const val KEY_CONSENT = "consentGiven"
+        private const val KEY_ACTIVATION_KEY = "activationKey"
         private const val CONSENT_TAG = "ActivationFragment"
+        private const val START_TAG = "ActivationStartFragment"
         private const val END_TAG = "ActivationEndFragment"
         private const val BIOMETRICS_TAG = "FingerprintActivationFragment"
 

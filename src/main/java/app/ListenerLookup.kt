@@ -25,4 +25,7 @@ object ListenerLookup {
 
     @JvmStatic
     fun <T> findListener(fragment: Fragment, target: Any?, type: Class<T>): T? = find(fragment, target, type)
+
+    @JvmStatic
+    fun <T> findCallback(fragment: Fragment, target: Any?, type: Class<T>): T? = find(fragment, target, type)
 }

@@ -3,6 +3,7 @@ package o
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import app.AnalyticsTracker
 
 open class ActivationStartFragment : BaseInputFragment<ActivationStartBinding>(), InputScreenCallbacks {
     private var activationSource: String? = null

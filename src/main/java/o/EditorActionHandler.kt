@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 class EditorActionHandler(private val owner: ActivationStartFragment) : Lambda<Unit>(3), Function3<InputFieldView,Int,String,Unit>{

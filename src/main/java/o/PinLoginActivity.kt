@@ -11,7 +11,7 @@ import o.AppFeatureFlags as FeatureFlags
 import java.util.ArrayList
 
 open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
-    LoginFragment.Listener, PinSetup.SessionListener, CreateNewSecurityPinFragment.LoginListener {
+    app.PinEntryFragment.PinListener, PinSetup.SessionListener, CreateNewSecurityPinFragment.LoginListener {
 
     private var pinCode: Int? = null
     private var token: Token? = null
@@ -60,7 +60,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
             biometricPinKey = pin
             submitPin(pin)
         }
-        final override fun onForgotPin() {
+        final override fun onPinAbandoned() {
             Analytics.logEvent(this, "prelogin:login+pin:cta+forgot+pin", "help")
             if (FeatureFlags.isForgotPinExternal()) {
                 ActivityGuard.guardActivity(this) { finish() }
@@ -160,9 +160,9 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
     private fun handleError(e: ApiException) {
         (supportFragmentManager.findFragmentById(R.id.container) as? LoginFragment)?.let { frag ->
             (frag.binding as LoginFragmentBinding).pinInput.setText("")
-            frag.resetPinInput()
+            LoginFragment.updateSubmitState(frag)
             if (ErrorClassifier.isTimeout(e.code)) {
-                LoginFragment.reset(frag)
+                LoginFragment.clearPin(frag)
             }
         }
         BankingApplication.from(this).onApiException(null)
@@ -244,7 +244,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
                 if (ErrorClassifier.isTimeout(exception.code)) {
                     // The lookup uses the tag given to LoginFragment in onCreated.
                     val loginFrag = supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment?
-                    loginFrag?.let { LoginFragment.reset(it) }
+                    loginFrag?.let { LoginFragment.clearPin(it) }
                 }
                 BankingApplication.from(ctx).onApiException(null)
             }

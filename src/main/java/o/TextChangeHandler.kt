@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class TextChangeHandler(private val owner: ActivationStartFragment): Lambda<Unit>(2), Function2<InputFieldView,String,Unit>{

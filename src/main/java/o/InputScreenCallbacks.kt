@@ -1,0 +1,6 @@
+package o
+
+/** What the next button of an input screen does. */
+interface InputScreenCallbacks {
+    fun onNextClicked()
+}
