@@ -54,7 +54,7 @@ class PinLoginActivityTest {
         ).setup().get()
         val login = activity.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
         login.binding!!.pinInput.setText(pin)
-        login.binding!!.loginButton.performClick()
+        login.binding!!.nextButton.performClick()
         return activity
     }
 
@@ -105,7 +105,7 @@ class PinLoginActivityTest {
         backEnd("""{"jsonrpc":"2.1","result":{}}""")
         val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(PinLoginActivity::class.java, PinLoginActivity.createIntent(context, true, "home")).setup().get()
-        (activity.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment).binding!!.forgotPinButton.performClick()
+        (activity.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment).binding!!.secondaryButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val reset = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateNewSecurityPinFragment
         val view = reset.requireView()
@@ -131,8 +131,10 @@ class PinLoginActivityTest {
         val activity = Robolectric.buildActivity(PinLoginActivity::class.java, PinLoginActivity.createIntent(context, true, "home")).setup().get()
         val login = activity.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment
         login.binding!!.pinInput.setText("471")
-        assertTrue(!login.binding!!.loginButton.isEnabled)
-        login.binding!!.pinInput.setText("47a1")
-        assertTrue(!login.binding!!.loginButton.isEnabled)
+        assertTrue(!login.binding!!.nextButton.isEnabled)
+        login.binding!!.nextButton.performClick()
+        login.binding!!.pinInput.setText("4711")
+        assertTrue(login.binding!!.nextButton.isEnabled)
+        assertTrue(requests.isEmpty())
     }
 }
