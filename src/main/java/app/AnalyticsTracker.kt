@@ -27,6 +27,16 @@ object AnalyticsTracker {
         Log.d(TAG, "state $screen section=$section")
     }
 
+    /** A page (a screen's state, e.g. its error) was shown. */
+    @JvmStatic
+    fun trackPage(context: Context?, page: String, section: String?) = trackState(context, page, section)
+
+    /** An error message was shown to the user. */
+    @JvmStatic
+    fun trackError(context: Context?, message: String) {
+        Log.d(TAG, "error $message screen=$lastScreen")
+    }
+
     /** A screen was shown, with the values that describe the user and the app. */
     @JvmStatic
     fun trackState(screen: String, params: Map<String, Any>?) {

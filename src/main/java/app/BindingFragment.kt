@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -26,7 +27,40 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     /**
      * Layout resource of the fragment, inflated in onCreateView.
      */
-    protected abstract fun getLayoutId(): Int
+    protected open fun getLayoutId(): Int = layoutId()
+
+    /**
+     * Layout resource as the screens that name it so give it.
+     */
+    open fun layoutId(): Int = 0
+
+    /**
+     * Theme the screen's views are inflated with; 0 keeps the host's theme.
+     */
+    open fun themeId(): Int = 0
+
+    /**
+     * The field that takes the focus when the screen shows; none by default.
+     */
+    open val editText: EditText? = null
+
+    /**
+     * Called after onBindingReady, for the screens that complete their views here.
+     */
+    open fun onBindingCreated(savedInstanceState: Bundle?) = Unit
+
+    /**
+     * Leaves the screen: the host pops it from the back stack, or closes when it is the last one.
+     */
+    fun navigateUp() {
+        activity?.onBackPressed()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return if (themeId() == 0) inflater
+        else inflater.cloneInContext(android.view.ContextThemeWrapper(inflater.context, themeId()))
+    }
 
     /**
      * Called once the binding exists, to complete the views.
@@ -88,6 +122,8 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         (getCurrentUser() as? ViewEvent.Source)?.events?.observe(viewLifecycleOwner) { it?.let(::onEvent) }
         onBindingReady(savedInstanceState)
+        onBindingCreated(savedInstanceState)
+        editText?.requestFocus()
         getViewModel()?.events?.observe(viewLifecycleOwner) { it?.let(::onNavigationAction) }
     }
 

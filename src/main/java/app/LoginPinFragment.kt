@@ -29,7 +29,7 @@ class LoginPinFragment : BaseBindingFragment<PinBinding>(), View.OnClickListener
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         requireBinding().attach(this)
 
-        requireBinding().toolbar.setNavigationIcon(NavigationIconDrawable(context))
+        requireBinding().toolbar.setNavigationIcon(NavigationIconDrawable(requireContext()))
         requireBinding().toolbar.inflateMenu(R.menu.menu_info)
         requireBinding().toolbar.setOnMenuItemClickListener(this)
         requireBinding().toolbar.setNavigationOnClickListener(this)

@@ -7,4 +7,7 @@ object PinSettings {
 
     @JvmStatic
     fun minLength(): Int = MIN_LENGTH
+
+    @JvmStatic
+    fun minPinLength(): Int = MIN_LENGTH
 }
