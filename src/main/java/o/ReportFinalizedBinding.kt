@@ -6,7 +6,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 
-class ReportFinalizedBinding private constructor(bindingComponent: getCurrentName, view: View, bindings: Array<Any>) :
+class ReportFinalizedBinding private constructor(bindingComponent: getCurrentName?, view: View, bindings: Array<Any>) :
     SeparatorBinding(bindingComponent, view) {
 
     private val root: View;
@@ -25,7 +25,7 @@ class ReportFinalizedBinding private constructor(bindingComponent: getCurrentNam
         requestRebind();
     }
 
-    constructor(bindingComponent: getCurrentName, view: View): this(
+    constructor(bindingComponent: getCurrentName?, view: View): this(
         bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null)
     )
 
@@ -38,7 +38,7 @@ class ReportFinalizedBinding private constructor(bindingComponent: getCurrentNam
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean = true
         if (20 == variableId) {
-            this.separatorPresenter = variable as AESeparatorPresenter?
+            this.presenter = variable as AESeparatorPresenter?
             synchronized(this) {
                 // Bit value 1 records a new presenter; executeBindings acts on either bit.
                 dirtyFlags = dirtyFlags or 1L;
@@ -59,14 +59,14 @@ class ReportFinalizedBinding private constructor(bindingComponent: getCurrentNam
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0uL.toLong()
         }
-        var separatorPresenter: AESeparatorPresenter? = this.separatorPresenter
+        var separatorPresenter: AESeparatorPresenter? = this.presenter
         var viewColor: Int? = 0
         val separatorPresenterConfig: ParserGroupProcessor?
         val separatorConfig: String?
         if ((dirtyFlags and 3L) != 0uL.toLong()) {
             // execute the code to process changes
-            separatorPresenterConfig = separatorPresenter?.presenterConfig
-            separatorConfig = separatorPresenterConfig?.separatorLine
+            separatorPresenterConfig = separatorPresenter?.model as ParserGroupProcessor?
+            separatorConfig = separatorPresenterConfig?.color
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
             viewColor = Color.parseColor(separatorConfig);
         }
