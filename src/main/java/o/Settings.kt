@@ -11,13 +11,13 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  * os holds the 6 view slots from mapBindings: slot 1 is the root layout, and slots 2 to 5 are set
  * by viewIdIndexes.
  */
-class Settings private constructor(bindingComponent: getCurrentName, root: View, os: Array<Any?>) : ContactScreenBinding(bindingComponent, root, os[5] as LinearLayout?, (os[2] as LinearLayout?), (os[4] as AppImageView?), (os[0] as RootContainerView?), (os[3] as AppTextView?)), BindingClickListener.Listener {
+class Settings private constructor(bindingComponent: getCurrentName?, root: View, os: Array<Any?>) : ContactScreenBinding(bindingComponent, root, os[5] as LinearLayout?, (os[2] as LinearLayout?), (os[4] as AppImageView?), (os[0] as RootContainerView?), (os[3] as AppTextView?)), ClickCallback.Listener {
     /**
      * Bit 1 means the fragment changed. Bit 2 means click listeners are not attached yet. The -1
      * marks every bit dirty until init narrows it.
      */
     private var dirtyFlags: Long = -1
-    private val clickListener: View.OnClickListener = BindingClickListener(this, 1)
+    private val clickListener: View.OnClickListener = ClickCallback(this, 1)
 
     companion object {
         private val viewIdIndexes = SparseIntArray().apply {
@@ -41,7 +41,7 @@ class Settings private constructor(bindingComponent: getCurrentName, root: View,
         requestRebind()
     }
 
-    constructor(bindingComponent: getCurrentName, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndexes))
+    constructor(bindingComponent: getCurrentName?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndexes))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
