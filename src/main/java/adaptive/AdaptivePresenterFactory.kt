@@ -6,6 +6,81 @@ import common.Presenter as ElementPresenter
 import common.TabFactory as PresenterFactory
 import android.view.ViewGroup
 
+import common.AECheckboxElement as AEInputCheckbox
+import common.AEDecorator
+import common.AEDecoratorAction
+import common.AEDecoratorLayoutConstraints as AEDecoratorConstraint
+import common.AEDecoratorLongClickAction
+import common.AEImageElement as AEImage
+import common.AEInputRadiosElement as AEInputRadios
+import common.AEInputSwitchElement as AEInputSwitch
+import common.AEItemActionElement as AEItemAction
+import common.AEItemListElement as AEInputItemListSelector
+import common.ActionBarTemplate as AEActionBar
+import common.BankCardPickerElement as AEBankCardPicker
+import common.BarBreakdownElement as AEChartBarBreakdown
+import common.BarCategoryElement as AEChartBarCategory
+import common.BarcodeTemplate as AEBarcode
+import common.ScanGroupModel as AEGroupSegmentedScan
+import common.BroadcastModel as AEBroadcastReceiver
+import common.ButtonTemplate as AEButton
+import common.DateSelectorModel as AEInputDateSelector
+import common.ElementGroupModel as AEGroupElevatedFooter
+import common.ExchangeRateElement as AEExchangeRate
+import common.ExposedGroupModel as AEGroupCollapsibleExposed
+import common.GooglePayWalletData as GPayWallet
+import common.HelperElement as AEHelper
+import common.IconPickerModel as AEIconPicker
+import common.InputElementModel as AEInputListSelector
+import common.InputFormGroupModel as AEGroupInputForm
+import common.ListModel as AEList
+import common.PaymentGroupModel as AEGroupCollapsiblePayment
+import common.PickerModel as AESimplePicker
+import common.PresenterModel as AELabelHTML
+import common.PresenterModel as AEPromoBannerSquare
+import common.PresenterModel as AEPromoCard
+import common.PresenterModel as AESeparator
+import common.ProductPickerModel as AEProductPicker
+import common.ProductStateModel as AEProductState
+import common.ProgressBarElement as AEProgressBar
+import common.PromoCompactElement as AEPromoBannerCompact
+import common.PromoElement as AEPromoBanner
+import common.PromoElement as AEPromoBannerExpanded
+import common.PromoMessageElement as AEPromoMessage
+import common.PromoWithButtonElement as AEPromoBannerWithButton
+import common.ReorderableListState as AEReorderableList
+import common.RoundedGroupModel as AEGroupRounded
+import common.SplitTransactionModel as AESplitTransaction
+import common.TextInputElement as AEInputText
+import common.ToolbarElementData as AEToolbar
+import common.TreePickerValue as AETreePicker
+import common.ValueHolderValue as AEValueHolder
+import model.AEGroupVertical
+import o.BarOverviewHorizontalModel as AEChartBarOverviewHorizontal
+import o.BarOverviewModel as AEChartBarOverview
+import o.BubbleModel as AEChartBubble
+import o.DetailsModel as AEGroupCollapsibleDetails
+import o.ElementModel as AESMSReceiver
+import o.TabsGroupElement as AEGroupTabs
+import o.WebElementModel as AEWebView
+import shared.AccountPickerElement as AEAccountPicker
+import shared.AnimationItem as AEAnimation
+import shared.AsyncGroupModel as AEGroupAsync
+import shared.AsyncGroupModel as AEGroupAsyncProtected
+import shared.AsyncGroupModel as AEGroupAsyncPublic
+import shared.ConstraintGroupModel as AEGroupConstraint
+import shared.ElementData as AESimpleListSelector
+import shared.GridListElement as AEGridList
+import shared.HalfCircleChartElement as AEChartPipeHalfCircle
+import shared.HorizontalGroupModel as AEGroupHorizontal
+import shared.HorizontalPipeChartElement as AEChartPipeHorizontal
+import shared.LabelItem as AELabel
+import shared.LabelNotificationBadgeElement as AELabelNotificationBadge
+import shared.LabelTimerElement as AELabelTimer
+import shared.LineChartElement as AEChartLine
+import shared.RadioListElement as AERadioList
+import shared.ValidatorGroupModel as AEGroupValidator
+
 import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
@@ -139,7 +214,7 @@ object AdaptivePresenterFactory : PresenterFactory {
                     // through to AEUnknownPresenter, and so does a null wallet, since an is check
                     // is false for null. The unknown presenter is given the original item, and the
                     // trailing cast applies to whichever presenter the inner when returns.
-                    when (it.wallet) {
+                    when (it.digitalWalletData) {
                         is GPayWallet -> AEDigitalWalletGPayPresenter(context, it, parent)
                         else -> AEUnknownPresenter(context, item, parent)
                     }
@@ -167,7 +242,7 @@ object AdaptivePresenterFactory : PresenterFactory {
                     // Same wallet dispatch as for AEDigitalWallet: a GPayWallet gets the status
                     // presenter, and every other wallet, including null, gets AEUnknownPresenter
                     // built from the original item.
-                    when (it.wallet) {
+                    when (it.digitalWalletData) {
                         is GPayWallet -> AEDigitalWalletStatusGPayPresenter(context, it, parent)
                         else -> AEUnknownPresenter(context, item, parent)
                     }
