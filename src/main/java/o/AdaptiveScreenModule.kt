@@ -2,7 +2,15 @@ package o
 
 import org.koin.dsl.module
 
-/** What a server-driven screen resolves from the container: the plugin it hands itself to once set up. */
+/**
+ * What a server-driven screen resolves from the container: the plugin it hands itself to once set
+ * up, and what its web elements use (their link client and web view settings).
+ */
 val adaptiveScreenModule = module {
     factory<ScreenPlugin> { ScreenTrackingPlugin() }
+    // The link rules of a web element and the screen that runs their actions.
+    factory { (rules: List<UrlRule>, handler: common.AEContext) ->
+        hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter.UrlInterceptingWebViewClient(rules, handler)
+    }
+    single<WebViewConfigurer> { WebViewConfigurer(WebViewSetup::configure) }
 }

@@ -150,6 +150,8 @@ object AppFeatureFlags {
     @JvmStatic fun isGooglePayEnabled(): Boolean = googlePayEnabled
     @JvmStatic fun isCardRefreshEnabled(): Boolean = cardRefreshEnabled
     @JvmStatic fun isProvisioningNavigationEnabled(): Boolean = provisioningNavigationEnabled
+    @JvmStatic var cacheEnabled = false
+    @JvmStatic fun isCacheEnabled(): Boolean = cacheEnabled
 }
 
 /**

@@ -25,15 +25,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import common.AEContext
-import o.ActionHandler
+import common.AEContext as ActionHandler
 import o.ActivityResultListener
 import o.EncodedContent
-import o.FeatureFlags
+import o.AppFeatureFlags as FeatureFlags
 import o.HtmlContent
-import o.IntentLauncher
+import common.startActivitySafely
 import o.KeyValue
-import o.ParamsAction
-import o.ParametersHolder
+import o.ParamAction as ParamsAction
+import org.koin.core.parameter.ParametersHolder
 import o.PermissionEvent
 import o.PermissionEventListener
 import o.PermissionHost
@@ -42,7 +42,7 @@ import o.ScrollAwareWebView
 import o.ServiceProvider
 import o.StringAction
 import o.UrlRule
-import o.ViewBindingInflater
+import common.BindingInflater as ViewBindingInflater
 import o.VersionChecker
 import o.WebElementModel
 import o.WebLifecycleListener
@@ -51,6 +51,7 @@ import o.WebViewConfigurer
 import o.findPermissionHost
 import o.replaceEntry
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class AEWebViewPresenter(
     host: AEContext,
     model: WebElementModel,
@@ -66,7 +67,7 @@ class AEWebViewPresenter(
         private const val FILE_CHOOSER_REQUEST_CODE = 1479
     }
 
-    private val binding = ViewBindingInflater
+    override val binding = ViewBindingInflater
         .inflate<WebViewBinding>(LayoutInflater.from(host.context), R.layout.web_view, parent, false)
 
     private val progressState = ProgressState()
@@ -75,7 +76,7 @@ class AEWebViewPresenter(
 
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
-    override fun getDataBinding(): ViewDataBinding = binding
+    override val dataBinding: ViewDataBinding get() = binding
 
     override fun onStarted() {
         super.onStarted()
@@ -170,7 +171,7 @@ class AEWebViewPresenter(
     }
 
     override fun onStopped() {
-        model.action?.let { host.handle(it) }
+        model.action?.let { host.handleAction(it) }
     }
 
     override fun onPermissionEvent(params: Map<String, Any>?) {
@@ -303,7 +304,7 @@ class AEWebViewPresenter(
                         }
                     }
 
-                    handler.handle(rule.action)
+                    handler.handleAction(rule.action)
 
                     consumed = !rule.consume
 
@@ -317,7 +318,7 @@ class AEWebViewPresenter(
                 // We need to manually start an Intent
                 if (url.startsWith("tel:") || url.startsWith("mailto:")) {
                     view?.context?.run {
-                        IntentLauncher.startActivitySafely(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        startActivitySafely(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
 
                     consumed = true
