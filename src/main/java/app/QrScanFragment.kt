@@ -21,7 +21,14 @@ import com.microblink.util.CameraPermissionManager
 import com.microblink.view.CameraEventsListener
 import com.microblink.view.recognition.RecognizerRunnerView
 import com.microblink.view.recognition.ScanResultListener
+import common.AccountEntry
+import common.BindingInflater
+import common.EventSubscriber
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import model.InputElement
+import o.BitmapUtils
+import shared.ScopeResolver as DependencyScopes
+import shared.ViewModelFactories
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import java.util.ArrayList
@@ -193,7 +200,7 @@ class QrScanFragment : BaseElementFragment(), View.OnClickListener, EventSubscri
         super.onResume()
         scannerController.value.scannerView.recognizerRunnerView()?.resume()
         context?.let {
-            AnalyticsTracker.logScreenView(context, (it.applicationContext as AppComponentProvider).screenTracking().forContext(it).screenName(), "trans")
+            AnalyticsTracker.trackState(context, (it.applicationContext as AppComponentProvider).screenTracking().forContext(it).screenName(), "trans")
         }
     }
 
@@ -323,7 +330,7 @@ class QrScanFragment : BaseElementFragment(), View.OnClickListener, EventSubscri
 
     override fun setupScanner() {
         views?.recognizerRunnerView()?.let {
-            ScannerViewSetup.setUp(it, recognizerBundle.value, (scannerController.value as CameraEventsListener), (scannerController.value as ScanResultListener), requireContext())
+            RecognizerRunnerViewSetup.setUpRecognizerRunnerView(it, recognizerBundle.value, (scannerController.value as CameraEventsListener), (scannerController.value as ScanResultListener), requireContext())
         }
     }
 
@@ -400,11 +407,11 @@ class QrScanFragment : BaseElementFragment(), View.OnClickListener, EventSubscri
     }
 
     override fun trackScreen(p0: String, p1: String?) {
-        AnalyticsTracker.logScreenView(context, p0, p1)
+        AnalyticsTracker.trackState(context, p0, p1)
     }
 
     override fun trackEvent(p0: String, p1: String?) {
-        AnalyticsTracker.logEvent(context, p0, p1)
+        AnalyticsTracker.trackEvent(context, p0, p1)
     }
 
     companion object {

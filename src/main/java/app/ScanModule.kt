@@ -23,4 +23,6 @@ val scanModule = module {
     factory { (image: ScanImage) -> ScanImageRequest(image, get()) }
     factory { StatelessComponent() }
     factory { RecognitionProcessConsumer(get()) }
+    // The QR scan screen's view model, for the element the screen shows.
+    factory { (element: model.InputElement?) -> QrScanViewModel(element as QrScanElement) }
 }

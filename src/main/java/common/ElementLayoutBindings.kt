@@ -33,7 +33,8 @@ object ElementLayoutBindings {
         R.layout.view_adaptive_group_segmented_scan to { root: View -> o.SegmentedScanBindingImpl(null, root) },
         R.layout.fragment_adaptive_digital_wallet_status_g_pay to ::DigitalWalletStatusGPayBinding,
         R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding,
-        R.layout.ae_label_html to { root: View -> app.LabelHtmlBindingImpl(null, root) }
+        R.layout.ae_label_html to { root: View -> app.LabelHtmlBindingImpl(null, root) },
+        R.layout.fragment_qr_scan to { root: View -> o.QrScanBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -48,6 +48,10 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     }
 
     override fun appContext(): Context = this
+
+    override fun accountParserFactory(): app.AccountParserFactory = app.AccountParserFactory()
+
+    override fun screenTracking(): app.ScreenTracking = app.ScreenTracking()
 
     private val component = AppComponent()
 

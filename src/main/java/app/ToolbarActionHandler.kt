@@ -1,0 +1,6 @@
+package app
+
+/** Runs the actions of a toolbar's buttons. */
+interface ToolbarActionHandler {
+    fun onActionClicked(action: Action)
+}
