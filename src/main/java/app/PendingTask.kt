@@ -3,13 +3,16 @@ package app
 import java.util.concurrent.Executor
 
 /**
- * The result of a call to a location client, given once: success listeners added before or after
- * it is set are told it, on the thread that sets it or adds them.
+ * The result of a call to a Play services client (location, Google Pay), given once: success or
+ * failure listeners added before or after it is set are told it, on the thread that sets it or
+ * adds them.
  */
 class PendingTask<T> {
     private var done = false
     private var result: T? = null
+    private var failure: Exception? = null
     private val listeners = mutableListOf<SuccessListener<in T>>()
+    private val failureListeners = mutableListOf<FailureCallback>()
 
     fun setResult(value: T) {
         val waiting: List<SuccessListener<in T>>
@@ -19,8 +22,35 @@ class PendingTask<T> {
             result = value
             waiting = listeners.toList()
             listeners.clear()
+            failureListeners.clear()
         }
         waiting.forEach { it.onSuccess(value) }
+    }
+
+    fun setException(e: Exception) {
+        val waiting: List<FailureCallback>
+        synchronized(this) {
+            check(!done) { "Task is already complete" }
+            done = true
+            failure = e
+            waiting = failureListeners.toList()
+            failureListeners.clear()
+            listeners.clear()
+        }
+        waiting.forEach { it.onFailure(e) }
+    }
+
+    fun addOnFailureListener(listener: FailureCallback): PendingTask<T> {
+        val error: Exception
+        synchronized(this) {
+            if (!done) {
+                failureListeners.add(listener)
+                return this
+            }
+            error = failure ?: return this
+        }
+        listener.onFailure(error)
+        return this
     }
 
     fun addOnSuccessListener(listener: SuccessListener<in T>): PendingTask<T> {
@@ -30,6 +60,7 @@ class PendingTask<T> {
                 listeners.add(listener)
                 return this
             }
+            if (failure != null) return this
             @Suppress("UNCHECKED_CAST")
             value = result as T
         }

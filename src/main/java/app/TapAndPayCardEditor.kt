@@ -3,6 +3,7 @@ package app
 import android.app.Activity
 import com.google.android.gms.tapandpay.issuer.UserAddress
 import kotlinx.coroutines.Deferred
+import o.PropertySerializerMapDouble
 
 class TapAndPayCardEditor(private val service: BlinkCardService) : CardEditStrings {
   /**
@@ -19,7 +20,7 @@ class TapAndPayCardEditor(private val service: BlinkCardService) : CardEditStrin
    * An unknown card type throws IllegalArgumentException before the service is called.
    */
   override fun requestCard(cardType: String, cardToken: String) =
-    toDeferred(service.requestCard(cardType.cardTypeCode(), cardToken))
+    service.requestCard(cardType.cardTypeCode(), cardToken).toDeferred()
 
   override fun editCard(
     activity: Activity,
@@ -43,12 +44,12 @@ class TapAndPayCardEditor(private val service: BlinkCardService) : CardEditStrin
     // The catch also swallows the IllegalArgumentException from an unknown network or card type,
     // so nothing is launched and the caller gets no signal.
     try {
-      val request = CardPushRequest.Builder()
-      request.bytes = pdf.data.toByteArray()
-      request.network = pdf.network.cardNetworkCode()
-      request.cardType = pdf.cardType.cardTypeCode()
-      request.title = pdf.title
-      request.name = pdf.name
+      val request = PropertySerializerMapDouble.Builder()
+      request.payload = pdf.data.toByteArray()
+      request.firstCode = pdf.network.cardNetworkCode()
+      request.secondCode = pdf.cardType.cardTypeCode()
+      request.secondText = pdf.title
+      request.firstText = pdf.name
       val address = UserAddress.write()
       // Only non-null parts are copied; the others keep whatever the builder starts with.
       pdf.address.line1?.let { address.write = it }
@@ -59,16 +60,16 @@ class TapAndPayCardEditor(private val service: BlinkCardService) : CardEditStrin
       pdf.address.country?.let { address.read = it }
       pdf.address.phone?.let { address.MediaBrowserCompatMediaItem = it }
       request.address = UserAddress(
-        address.read,
-        address.write,
         address.MediaBrowserCompatCustomActionResultReceiver,
-        null,
-        null,
-        null,
-        address.RemoteActionCompatParcelizer,
-        address.IconCompatParcelizer,
+        address.write,
         address.MediaBrowserCompatItemReceiver,
+        null,
+        null,
+        null,
         address.MediaBrowserCompatSearchResultReceiver,
+        address.IconCompatParcelizer,
+        address.read,
+        address.RemoteActionCompatParcelizer,
         null,
         address.MediaBrowserCompatMediaItem,
         false,
@@ -78,14 +79,14 @@ class TapAndPayCardEditor(private val service: BlinkCardService) : CardEditStrin
       // The description is never set here, so the builder's starting value is passed on.
       service.launchPdfScan(
         activity,
-        CardPushRequest(
-          request.network,
-          request.cardType,
-          request.bytes,
-          request.name,
-          request.title,
+        PropertySerializerMapDouble(
+          request.firstCode,
+          request.secondCode,
+          request.payload,
+          request.firstText,
+          request.secondText,
           request.address,
-          request.description
+          request.enabled
         ),
         requestCode
       )
@@ -94,11 +95,11 @@ class TapAndPayCardEditor(private val service: BlinkCardService) : CardEditStrin
     }
   }
 
-  override fun cardNetworks(): Deferred<CardResult<String>> =
-    service.cardNetworkNames().let { toDeferred(it) }
+  override fun cardNetworks(): Deferred<TaskResult<String>> =
+    service.cardNetworkNames().let { it.toDeferred() }
 
-  override fun cardTypes(): Deferred<CardResult<String>> =
-    toDeferred(service.cardTypeNames())
+  override fun cardTypes(): Deferred<TaskResult<String>> =
+    service.cardTypeNames().toDeferred()
 
   override fun scan(activity: Activity, requestCode: Int) {
     service.launchScanner(activity, requestCode)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Deferred
  */
 fun <T> PendingTask<T>.toDeferred() : Deferred<TaskResult<T>> {
     val deferred = CompletableDeferred<TaskResult<T>>()
-    addOnSuccessListener(SuccessCallback {
+    addOnSuccessListener(SuccessListener {
         deferred.complete(TaskResult(it))
     })
     addOnFailureListener(DeferredFailureCallback(deferred))

@@ -2,42 +2,53 @@ package o
 
 import android.app.Activity
 import android.content.Context
+import app.BlinkCardEditListener
+import app.BlinkCardService
+import app.CardEditStrings
+import app.PdfScanRequest
+import app.TapAndPayCardEditor
+import app.TaskResult
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tapandpay.TapAndPay
-import com.google.android.gms.tapandpay.TapAndPayClient
-import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.google.android.gms.tapandpay.issuer.TokenInfo
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The Google Pay wallet as the card screens use it: its tokens, wallet and device ids, and the
- * Google Pay screens that add a card (push provisioning) or a token (tokenize).
+ * Google Pay screens that add a card (push provisioning) or a token (tokenize). Calls go through
+ * the card editor ([TapAndPayCardEditor]) to the device's TapAndPay client ([cards]).
  */
-open class GPayService(context: Context, private val provisioningState: ProvisioningState) {
+open class GPayService(
+    context: Context,
+    private val provisioningState: ProvisioningState,
+    private val cards: BlinkCardService = BlinkCardService(TapAndPay.getClient(context)),
+) {
 
-    private val client: TapAndPayClient = TapAndPay.getClient(context)
+    private val editor: CardEditStrings = TapAndPayCardEditor(cards)
 
     private val listeners = CopyOnWriteArraySet<GPayServiceListener>()
 
-    private val dataChanged = TapAndPayClient.OnDataChangedListener {
+    private val dataChanged = BlinkCardEditListener {
         listeners.forEach { it.onWalletChanged() }
     }
 
     fun register(listener: GPayServiceListener) {
         if (listeners.add(listener) && listeners.size == 1) {
-            client.registerDataChangedListener(dataChanged)
+            editor.addListener(dataChanged)
         }
     }
 
     fun unregister(listener: GPayServiceListener) {
         if (listeners.remove(listener) && listeners.isEmpty()) {
-            client.removeDataChangedListener(dataChanged)
+            editor.removeListener(dataChanged)
         }
     }
 
     /** The tokens in the wallet; blocks. */
-    open fun tokens(): List<TokenInfo> = client.listTokens()
+    open fun tokens(): List<TokenInfo> = cards.tokens()
 
     /** The state of the wallet token [token] of product [productId]; 15003 when the wallet has no such token. */
     fun tokenStatus(productId: String, token: String): TokenState {
@@ -51,32 +62,36 @@ open class GPayService(context: Context, private val provisioningState: Provisio
         activity.startActivity(GPayActivationActivity.createIntent(activity, token, productId))
     }
 
-    open fun fetchWalletId(): String = wrap { client.activeWalletId }
+    /** The active wallet's id; blocks. */
+    open fun fetchWalletId(): String = await(editor.cardNetworks())
 
-    open fun fetchDeviceId(): String = wrap { client.stableHardwareId }
+    /** The device's id for the wallet; blocks. */
+    open fun fetchDeviceId(): String = await(editor.cardTypes())
 
     /** Opens Google Pay's wallet setup from the main screen, which gets the result. */
-    open fun createWallet(host: PresenterHosts.MainHost, requestCode: Int) = client.createWallet(host as Activity, requestCode)
+    open fun createWallet(host: PresenterHosts.MainHost, requestCode: Int) = editor.scan(host as Activity, requestCode)
 
+    /** Tokenizes again the card behind [token], by the bank's token service provider and network names. */
+    fun tokenize(activity: Activity, token: String, tokenServiceProvider: String, displayName: String, network: String, requestCode: Int) =
+        editor.editCard(activity, token, tokenServiceProvider, displayName, network, requestCode)
+
+    /** Tokenizes again a token the wallet holds, by Google Pay's own codes. */
     fun tokenize(activity: Activity, token: String, tokenServiceProvider: Int, displayName: String, network: Int, requestCode: Int) =
-        client.tokenize(activity, token, tokenServiceProvider, displayName, network, requestCode)
+        cards.launchCardEdit(activity, token, tokenServiceProvider, displayName, network, requestCode)
 
+    /** Hands the bank's card data to Google Pay, which answers the activity under [requestCode]. */
     open fun pushProvision(activity: Activity, data: PushProvisioningData, requestCode: Int) {
         provisioningState.started(data.cardId)
-        client.pushTokenize(activity, PushTokenizeRequest.Builder()
-            .setOpaquePaymentCard(data.opaquePaymentCard)
-            .setNetwork(data.cardNetwork)
-            .setTokenServiceProvider(data.tokenServiceProvider)
-            .setDisplayName(data.displayName)
-            .setLastDigits(data.lastDigits)
-            .build(), requestCode)
+        editor.scanPdf(activity, PdfScanRequest(data.opaquePaymentCard, data.cardNetwork, data.tokenServiceProvider,
+            data.lastDigits, data.displayName), requestCode)
     }
 
-    /** A failed wallet call, with Google Pay's status as its cause. */
-    private fun <T> wrap(call: () -> T): T = try {
-        call()
-    } catch (e: ApiException) {
-        throw RuntimeException(e.message, e)
+    /** A wallet read's value; a failed one throws, with Google Pay's status as its cause. */
+    private fun <T> await(result: Deferred<TaskResult<T>>): T {
+        val answer = runBlocking { result.await() }
+        answer.error?.let { throw RuntimeException(it.message, it) }
+        @Suppress("UNCHECKED_CAST")
+        return answer.value as T
     }
 
     class TokenState(val state: Int) {

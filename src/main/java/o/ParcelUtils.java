@@ -47,6 +47,19 @@ public final class ParcelUtils {
     }
   }
 
+  /**
+   * Writes 0 for a null parcelable, else a 1 followed by its fields: what readParcelableFrom
+   * reads.
+   */
+  public static void writeParcelable(Parcel out, Parcelable value) {
+    if (value == null) {
+      out.writeInt(0);
+    } else {
+      out.writeInt(1);
+      value.writeToParcel(out, 0);
+    }
+  }
+
     private ParcelUtils() {
     }
 }

@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.issuer.UserAddress;
 
+import common.BaseParcelable;
+import common.ParcelWriter;
+
 /**
  * Written with field ids 2 to 8 and read back by PropertySerializerMapSingle with the same ids; no
  * field uses id 1.
  */
-public final class PropertySerializerMapDouble extends createBuilderBasedDeserializer {
+public final class PropertySerializerMapDouble extends BaseParcelable {
     public static final Parcelable.Creator<PropertySerializerMapDouble> CREATOR = new PropertySerializerMapSingle();
     private UserAddress address;
     private int secondCode;
@@ -42,6 +45,30 @@ public final class PropertySerializerMapDouble extends createBuilderBasedDeseria
         this.enabled = enabled;
     }
 
+    public int getFirstCode() {
+        return firstCode;
+    }
+
+    public int getSecondCode() {
+        return secondCode;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+
+    public String getFirstText() {
+        return firstText;
+    }
+
+    public String getSecondText() {
+        return secondText;
+    }
+
+    public UserAddress getAddress() {
+        return address;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // object header; the length slot is filled in once all fields are written
@@ -53,12 +80,12 @@ public final class PropertySerializerMapDouble extends createBuilderBasedDeseria
         parcel.writeInt(this.firstCode);
         parcel.writeInt(262147);
         parcel.writeInt(this.secondCode);
-        hasIgnorable.ZZ_(parcel, 4, this.payload, false);
-        hasIgnorable.aaj_(parcel, 5, this.firstText, false);
-        hasIgnorable.aaj_(parcel, 6, this.secondText, false);
+        ParcelWriter.writeByteArray(parcel, 4, this.payload, false);
+        ParcelWriter.writeString(parcel, 5, this.firstText, false);
+        ParcelWriter.writeString(parcel, 6, this.secondText, false);
         // The address is written with the same flags, so nested objects see what the caller
         // passed.
-        hasIgnorable.aai_(parcel, 7, this.address, flags, false);
+        ParcelWriter.writeParcelable(parcel, 7, this.address, flags, false);
         // field 8: boolean stored as a 4-byte int
         parcel.writeInt(262152);
         // Any true value becomes 1 and false becomes 0.

@@ -16,11 +16,7 @@ object PushProvisioningRequests {
         return {
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 val answer = load().await()
-                try {
-                    Attempt(answer.value?.let(::PushProvisioningData), answer.exception)
-                } catch (e: IllegalArgumentException) {
-                    Attempt<PushProvisioningData>(e)
-                }
+                Attempt(answer.value?.let(::PushProvisioningData), answer.exception)
             }
         }
     }

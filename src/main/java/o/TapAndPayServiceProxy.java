@@ -23,7 +23,7 @@ public final class TapAndPayServiceProxy extends BaseServiceProxy implements IIn
         data.writeString(s);
         data.writeString(s1);
         data.writeInt(value1);
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(23, data);
     }
 
@@ -31,7 +31,7 @@ public final class TapAndPayServiceProxy extends BaseServiceProxy implements IIn
         Parcel data = this.obtainRequestParcel();
         data.writeInt(value);
         data.writeString(s);
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(25, data);
     }
 
@@ -41,13 +41,13 @@ public final class TapAndPayServiceProxy extends BaseServiceProxy implements IIn
      */
     public final void sendMapsOnly(AnnotationMaps maps) {
         Parcel data = this.obtainRequestParcel();
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(29, data);
     }
 
     public final void sendMaps(AnnotationMaps maps) {
         Parcel data = this.obtainRequestParcel();
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(21, data);
     }
 
@@ -58,20 +58,20 @@ public final class TapAndPayServiceProxy extends BaseServiceProxy implements IIn
         Parcel data = this.obtainRequestParcel();
         data.writeInt(value);
         data.writeString(s);
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(24, data);
     }
 
     public final void sendProperty(RequestProperty property, AnnotationMaps maps) {
         Parcel data = this.obtainRequestParcel();
-        ParcelWriter.writeProperty(data, property);
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeParcelable(data, property);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(28, data);
     }
 
     public final void sendOnlyMaps(AnnotationMaps maps) {
         Parcel data = this.obtainRequestParcel();
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(30, data);
     }
 
@@ -79,13 +79,13 @@ public final class TapAndPayServiceProxy extends BaseServiceProxy implements IIn
         Parcel data = this.obtainRequestParcel();
         data.writeInt(value);
         data.writeString(s);
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(22, data);
     }
 
     public final void sendMapsAlt(AnnotationMaps maps) {
         Parcel data = this.obtainRequestParcel();
-        ParcelWriter.writeMaps(data, maps);
+        ParcelUtils.writeInterface(data, maps);
         this.transactAndCheck(10, data);
     }
 }

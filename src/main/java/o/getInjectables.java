@@ -25,6 +25,14 @@ public final class getInjectables extends ParcelReader {
         return createString(parcel, header);
     }
 
+    public static byte[] Zs_(Parcel parcel, int header) {
+        return createByteArray(parcel, header);
+    }
+
+    public static <T extends android.os.Parcelable> T Zu_(Parcel parcel, int header, android.os.Parcelable.Creator<T> creator) {
+        return createParcelable(parcel, header, creator);
+    }
+
     public static int ZL_(Parcel parcel, int header) {
         return readInt(parcel, header);
     }

@@ -1,6 +1,6 @@
 // Stand-in for Google Pay's TapAndPayClient: this device has no Google Pay wallet, so it lists no
 // tokens, has no active wallet (15002) and no device id for one (15009), and the Google Pay screens
-// it would open (wallet setup, add card) do not exist: those calls return without opening anything.
+// it would open (wallet setup, add card, select or delete a token) do not exist: those calls return without opening anything.
 package com.google.android.gms.tapandpay;
 
 import android.app.Activity;
@@ -37,6 +37,16 @@ public final class TapAndPayClient {
         return Collections.emptyList();
     }
 
+    /** The wallet's token issued by [tokenServiceProvider] under [issuerTokenId]; this wallet holds none (15003). */
+    public TokenInfo getTokenStatus(int tokenServiceProvider, String issuerTokenId) throws ApiException {
+        for (TokenInfo token : listTokens()) {
+            if (token.getIssuerTokenId().equals(issuerTokenId)) {
+                return token;
+            }
+        }
+        throw new ApiException(new Status(TapAndPay.TAP_AND_PAY_TOKEN_NOT_FOUND, "No token " + issuerTokenId));
+    }
+
     public String getActiveWalletId() throws ApiException {
         throw new ApiException(new Status(TapAndPay.TAP_AND_PAY_NO_ACTIVE_WALLET, "No active wallet"));
     }
@@ -49,6 +59,12 @@ public final class TapAndPayClient {
     }
 
     public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
+    }
+
+    public void requestSelectToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {
+    }
+
+    public void requestDeleteToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {
     }
 
     public void tokenize(Activity activity, String issuerTokenId, int tokenServiceProvider, String displayName, int network, int requestCode) {
