@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
+import app.BlinkCardService
+import app.PendingTask
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.google.android.gms.tapandpay.TapAndPay
 import common.AEComponents
 import common.AEContext
 import common.DigitalWalletTemplate
@@ -20,7 +23,7 @@ import o.GPayService
 import o.GPayServiceListener
 import o.PresenterHosts
 import o.ProvisioningState
-import o.PushProvisioningData
+import o.PropertySerializerMapDouble
 import o.PushProvisioningTemplate
 import o.RequestParam
 import org.junit.After
@@ -36,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.security.MessageDigest
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class AEDigitalWalletGPayPresenterTest {
@@ -60,18 +65,22 @@ class AEDigitalWalletGPayPresenterTest {
         override val visibilityCondition: String? = null
     }
 
-    /** The device's wallet as Google Pay would answer when it has one ([walletId] null: none), recording what the app asks of it. */
-    private class RecordingService(private val walletId: String?) : GPayService(RuntimeEnvironment.getApplication(), ProvisioningState()) {
+    /**
+     * The device's Google Pay client as it would answer with a wallet ([walletId] null: the
+     * device's stand-in, which has none), recording what the app asks of it.
+     */
+    private class RecordingCards(private val walletId: String?) : BlinkCardService(TapAndPay.getClient(RuntimeEnvironment.getApplication())) {
         val walletsCreated = mutableListOf<Int>()
-        var pushed: Pair<PushProvisioningData, Int>? = null
+        var pushed: Pair<PropertySerializerMapDouble, Int>? = null
 
-        override fun fetchWalletId(): String = walletId ?: super.fetchWalletId()
-        override fun fetchDeviceId(): String = "device-7"
-        override fun createWallet(host: PresenterHosts.MainHost, requestCode: Int) {
+        override fun cardNetworkNames(): PendingTask<String> =
+            walletId?.let { PendingTask<String>().apply { setResult(it) } } ?: super.cardNetworkNames()
+        override fun cardTypeNames() = PendingTask<String>().apply { setResult("device-7") }
+        override fun launchScanner(activity: Activity, requestCode: Int) {
             walletsCreated += requestCode
         }
-        override fun pushProvision(activity: Activity, data: PushProvisioningData, requestCode: Int) {
-            pushed = data to requestCode
+        override fun launchPdfScan(activity: Activity, request: PropertySerializerMapDouble, requestCode: Int) {
+            pushed = request to requestCode
         }
     }
 
@@ -87,8 +96,8 @@ class AEDigitalWalletGPayPresenterTest {
 
     private lateinit var activity: Main
 
-    private fun presenter(service: RecordingService, host: Host = Host()): AEDigitalWalletGPayPresenter {
-        loadKoinModules(module { single<GPayService> { service } })
+    private fun presenter(cards: RecordingCards, host: Host = Host()): AEDigitalWalletGPayPresenter {
+        loadKoinModules(module { single { GPayService(RuntimeEnvironment.getApplication(), ProvisioningState(), cards) } })
         activity = Robolectric.buildActivity(Main::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
         val card = GPayCard("4000-1234", emptyList(), "product-1", null, PushProvisioningTemplate("4000-1234", null))
@@ -110,7 +119,7 @@ class AEDigitalWalletGPayPresenterTest {
             DataLoaders.keyValue(ApiClient(ApiClient.serverUrl), "card.", listOf(
                 RequestParam("KeyValue", mapOf("key" to "card.4000-1234.network", "value" to "cn/VISA"))))().await()
         }
-        val service = RecordingService("wallet-1")
+        val service = RecordingCards("wallet-1")
         val presenter = presenter(service)
         val button = (presenter.binding as GPayButtonBinding).btnAddToGpay
         waitFor { button.isEnabled }
@@ -119,17 +128,21 @@ class AEDigitalWalletGPayPresenterTest {
         button.performClick()
         waitFor { service.pushed != null }
 
-        val (data, requestCode) = service.pushed!!
-        assertEquals("1234", data.lastDigits)
-        assertEquals(4, data.tokenServiceProvider)
-        assertEquals(4, data.cardNetwork)
+        val (request, requestCode) = service.pushed!!
+        assertEquals("1234", request.secondText)
+        assertEquals(4, request.secondCode)
+        assertEquals(4, request.firstCode)
+        // The opaque card the bank made for this wallet and device goes to Google Pay as it came.
+        val opaqueCard = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256")
+            .digest("4000-1234|wallet-1|device-7|${activity.packageName}".toByteArray()))
+        assertEquals(opaqueCard, String(request.payload))
         // Google Pay's answer comes back under the card's tokenization request code.
         assertEquals(1234 + 1001, requestCode)
     }
 
     @Test
     fun withoutAWalletOneIsCreatedAndProvisioningStartsAgainOnceItExists() {
-        val service = RecordingService(null)
+        val service = RecordingCards(null)
         val presenter = presenter(service)
 
         presenter.fetchPushProvisioningData()
@@ -144,7 +157,7 @@ class AEDigitalWalletGPayPresenterTest {
 
     @Test
     fun aTokenGooglePayReturnsIsKeptForTheCardAndForTheMainScreen() {
-        val presenter = presenter(RecordingService(null))
+        val presenter = presenter(RecordingCards(null))
 
         presenter.onActivityResult(1234 + 1001, Activity.RESULT_OK, Intent().putExtra("extra_issuer_token_id", "tok-9"))
 
@@ -155,8 +168,8 @@ class AEDigitalWalletGPayPresenterTest {
 
     @Test
     fun theButtonShowsOnlyWhenTheScreensAccountIsTheWalletsActiveOne() {
-        assertFalse(presenter(RecordingService(null)).isGone)
-        val other = presenter(RecordingService(null), AccountHost())
+        assertFalse(presenter(RecordingCards(null)).isGone)
+        val other = presenter(RecordingCards(null), AccountHost())
         assertTrue(other.isGone)
         assertFalse(other.isVisibleState())
     }
