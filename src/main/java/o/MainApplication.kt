@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -48,6 +48,10 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     }
 
     override fun appContext(): Context = this
+
+    override fun accountParserFactory(): app.AccountParserFactory = app.AccountParserFactory()
+
+    override fun screenTracking(): app.ScreenTracking = app.ScreenTracking()
 
     private val component = AppComponent()
 
@@ -171,5 +175,13 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
          */
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+
+        /**
+         * Calls the application member that the two keys name, as [BaseApplication.dispatch] does
+         * (the same keys name the same members).
+         */
+        @JvmStatic
+        fun callMethod(args: Array<Any>, key1: Int, key2: Int, id: Int): Any? =
+            BaseApplication.dispatch(arrayOf<Any?>(*args), key1, key2, id)
     }
 }
