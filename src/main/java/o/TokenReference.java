@@ -3,7 +3,11 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TokenReference extends AbstractParcelable {
+import common.BaseParcelable;
+import common.ObjectHelper;
+import common.ParcelWriter;
+
+public final class TokenReference extends BaseParcelable {
 
   public static final Parcelable.Creator<TokenReference> CREATOR = new TokenReferenceCreator();
 

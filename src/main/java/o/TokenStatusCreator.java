@@ -11,7 +11,7 @@ public final class TokenStatusCreator implements Parcelable.Creator<TokenStatus>
   @Override
   public TokenStatus createFromParcel(Parcel in) {
     // Field ids start at 2. Fields not present default to null, 0 and false.
-    int headerPosition = ParcelReader.readHeader(in);
+    int headerPosition = ParcelReader.validateObjectHeader(in);
     TokenReference first = null;
     int index = 0;
     boolean second = false;
