@@ -2,8 +2,9 @@ package app
 
 import android.os.Bundle
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.Logger
 
-class ActionActivity : BaseActivity<Logger>(),
+class ActionActivity : BaseBindingActivity<Logger>(),
     FlowFragment.Listener,
     ResultFragment.Listener {
 

@@ -22,7 +22,20 @@ interface App {
     /** The factory of the ciphers that guard the biometric secrets. */
     fun cryptoComponent(): SecurityStore
 
+    /** The flows that the action host (ActionActivity) runs. */
+    fun navigator(): FlowNavigator = flowNavigator
+
+    /** Whether a flow is running in the action host. */
+    fun flowState(): FlowState = runningFlow
+
     companion object {
+        internal val flowNavigator = FlowNavigator()
+        internal val runningFlow = FlowState()
+
+        /** The application of the context. */
+        @JvmStatic
+        fun from(context: Context): App = context.applicationContext as App
+
         /** The user's biometric login and signing choices. */
         @JvmStatic
         fun preferences(context: Context): BiometricPreferences =

@@ -9,4 +9,11 @@ object AppConfig {
     /** Whether this is a debug build; a release build is not. */
     @JvmField
     var debugFlag: Boolean = false
+
+    /** Whether a flow ends on its result screen (else the action host closes at once). */
+    @JvmField
+    var resultScreen: Boolean = true
+
+    @JvmStatic
+    fun isResultScreenEnabled(): Boolean = resultScreen
 }

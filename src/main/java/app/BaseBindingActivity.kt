@@ -98,6 +98,14 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : shared.B
         )
     }
 
+    /** Puts the fragment in the container, on the back stack when asked, under the tag. */
+    fun addFragment(containerId: Int, fragment: androidx.fragment.app.Fragment, addToBackStack: Boolean, tag: String?) {
+        o.FragmentNavigator.replace(this, containerId, fragment, addToBackStack, tag)
+    }
+
+    /** Runs an action the screen was given: its tag is applied ([applyCharacters]). */
+    open fun handleAction(action: BaseAction) = applyCharacters(action)
+
     /** An action for the session (its key and value). */
     open fun handleAction(sms: SerbiaAccountParser?) = Unit
 

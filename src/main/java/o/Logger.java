@@ -12,4 +12,9 @@ public abstract class Logger extends ViewDataBinding {
         super(obj, view, 0);
         this.MediaBrowserCompatCustomActionResultReceiver = frameLayout;
     }
+
+    /** Binds a layout whose root is the container (activity_action). */
+    public static Logger bind(View view) {
+        return new LoggerImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -1,0 +1,4 @@
+package app
+
+/** Reports a tracker's events onwards. */
+interface EventReporter

@@ -1,0 +1,9 @@
+package crypto;
+
+import java.security.Key;
+
+/**
+ * Holds keys of type K.
+ */
+public interface KeyContainer<K extends Key> {
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+/**
+ * Pairs a source A with a handler B.
+ */
+public interface SourcePair<A, B> {
+}
