@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueProvider;
+
 public final class LazyValue<T> implements ValueProvider<T> {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object value = UNINITIALIZED;

@@ -50,7 +50,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
   }
   public static ListItemBindingBase inflate(LayoutInflater inflater, ViewGroup root) {
     // Runs before inflation, so any defaults it sets are in place when the binding is built.
-    BindingDefaults.prepare();
+    BindingInflater.getDefaultComponent();
     // 2131558768 is the layout resource of this binding
     return (ListItemBindingBase) ViewDataBinding.IH_(inflater, 2131558768, root, false, null);
   }

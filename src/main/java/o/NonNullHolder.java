@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Wraps a fixed non-null value. Recycling does nothing, and the reported size is always 1.
  */

@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
+import model.ImgFilter
+import model.ImgFilterOpacity
 
 class OpacityFilter : FilterFactory("ImgFilterOpacity") {
-    override fun create(parser: ReferenceParser, view: View?): ImageFilter =
-        Applier((parser as OpacityResult).opacity.toInt())
+    override fun create(parser: ImgFilter, view: View?): ImageFilter =
+        Applier((parser as ImgFilterOpacity).opacity.toInt())
 
     class Applier(private val opacity: Int) : ImageFilter {
         override fun applyFilter(context: Context, bitmap: Bitmap?): Bitmap? {

@@ -3,6 +3,8 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.BaseParcelable;
+
 /**
  * Writes each field as a header int followed by its value, all inside one length-prefixed block.
  */

@@ -15,7 +15,7 @@ public abstract class RemoveRepeatsStrategy extends ViewDataBinding {
     }
 
     public static RemoveRepeatsStrategy inflate(LayoutInflater layoutInflater) {
-        BindingDefaults.read();
+        BindingInflater.getDefaultComponent();
         // No parent and not attached, so the caller adds the returned root view.
         return (RemoveRepeatsStrategy)ViewDataBinding.inflateInternal(layoutInflater, 2131558742, null, false, null);
     }

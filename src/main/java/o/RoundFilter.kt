@@ -11,19 +11,21 @@ import android.graphics.Shader
 import android.util.TypedValue
 import android.view.View
 import com.bumptech.glide.Glide
+import model.ImgFilter
+import model.ImgFilterRounded
 import kotlin.math.min
 
 class RoundFilter : FilterFactory("ImgFilterRounded") {
-    override fun create(parser: ReferenceParser, view: View?): ImageFilter =
-        Applier((parser as RoundResult))
+    override fun create(parser: ImgFilter, view: View?): ImageFilter =
+        Applier((parser as ImgFilterRounded))
 
-    class Applier(private val result: RoundResult) : ImageFilter {
+    class Applier(private val result: ImgFilterRounded) : ImageFilter {
         override fun applyFilter(context: Context, bitmap: Bitmap?): Bitmap? {
             if (bitmap != null) {
-                val glideContext = Glide.RemoteActionCompatParcelizer(context).read_3
+                val glideContext = Glide.get(context).bitmapPool
                 // With a radius, the full-size bitmap gets rounded corners; without one, it is
                 // cropped to a centred square and drawn as a circle.
-                if (result.radius != null) {
+                if (result.roundedValue != null) {
                     val output = glideContext.get(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(output)
 
@@ -37,7 +39,7 @@ class RoundFilter : FilterFactory("ImgFilterRounded") {
                     // them reach the output.
                     paint.setShader(BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP))
                     val roundPx =
-                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, result.radius!!.toInt().toFloat(), context.resources.displayMetrics).toInt().toFloat()
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, result.roundedValue!!.toInt().toFloat(), context.resources.displayMetrics).toInt().toFloat()
 
                     canvas.drawRoundRect(rectF, roundPx, roundPx, paint)
                     return output
