@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
 
 class LocationStateChecker(context: Context) : LocationStateProvider {
 
@@ -15,7 +16,7 @@ class LocationStateChecker(context: Context) : LocationStateProvider {
     /**
      * Only fine location counts, so a coarse-only grant returns false.
      */
-    override fun hasLocationPermission(): Boolean = PermissionUtils.checkSelfPermission(
+    override fun hasLocationPermission(): Boolean = PermissionUtil.checkSelfPermission(
         context, Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
 
@@ -24,5 +25,5 @@ class LocationStateChecker(context: Context) : LocationStateProvider {
      */
     override fun isLocationEnabled(): Boolean =
         (context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)
-            ?.let { LocationUtils.isLocationEnabled(it) } ?: false
+            ?.let { LocationManagerCompat.isLocationEnabled(it) } ?: false
 }

@@ -26,7 +26,7 @@ public abstract class MiddleOutFallbackStrategy extends ViewDataBinding {
     }
 
     public static MiddleOutFallbackStrategy inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.loadDefaultComponent();
+        BindingInflater.getDefaultComponent();
         // Passing false leaves the inflated view unattached; viewGroup only supplies layout
         // params.
         return (MiddleOutFallbackStrategy) ViewDataBinding.inflateInternal(layoutInflater, 2131558632, viewGroup, false, null);

@@ -1,5 +1,7 @@
 package o
 
+import common.InlineLabelState
+
 /**
  * Shared default listener that ignores both the key and the state.
  */

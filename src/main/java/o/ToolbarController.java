@@ -3,6 +3,8 @@ package o;
 import android.view.Menu;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /**
  * Toolbar operations covering the window title, icons, overflow menu and action views.
  */
@@ -25,7 +27,7 @@ public interface ToolbarController {
   
   void setNavigationMode(int mode);
   
-  void setMenu(Menu menu, MenuPresenterHost.Callback callback);
+  void setMenu(Menu menu, MenuPresenter.Callback callback);
   
   void setMenuPrepared();
 }

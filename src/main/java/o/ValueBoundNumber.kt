@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ValueBound
 import java.math.BigDecimal
 import java.math.BigInteger
 

@@ -2,11 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ValueConstraint
 
 /**
  * Value pattern response field
  */
-open class ValuePattern : lastNameNativeGet {
+open class ValuePattern : ValueConstraint {
     private val kind: String = "ValuePattern"
 
     lateinit var pattern: String
@@ -19,7 +20,7 @@ open class ValuePattern : lastNameNativeGet {
         pattern = parcel.readString() ?: ""
     }
 
-    final override fun read(): String {
+    final override fun typeName(): String {
         return kind
     }
 
@@ -34,8 +35,8 @@ open class ValuePattern : lastNameNativeGet {
         return "ValuePattern"
     }
 
-    final override fun MediaBrowserCompatCustomActionResultReceiver() {
-        super.MediaBrowserCompatCustomActionResultReceiver()
+    final override fun validate() {
+        super.validate()
         // Only an instance built with the no-arg constructor and never given a pattern can reach
         // this throw.
         if (!this::pattern.isInitialized) throw RuntimeException("Required response field pattern of type ValuePattern is missing")
