@@ -114,6 +114,9 @@ object ParcelHelper {
     fun <T> readAccountParser(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic
+    fun <T> readWalletData(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
     fun <T> readParcelableValue(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic

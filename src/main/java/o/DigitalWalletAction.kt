@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper.readWalletData
+import common.WalletData
 
 open class DigitalWalletAction : BaseResponse {
 

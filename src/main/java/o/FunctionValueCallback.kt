@@ -2,7 +2,7 @@ package o
 
 public class FunctionValueCallback(
     private val function : (model : Any?) -> Any?
-) : ValueCallback {
+) : ValueCallback<Any?> {
     /**
      * The function's return value is discarded; only its side effects matter.
      */

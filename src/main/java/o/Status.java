@@ -11,4 +11,7 @@ public final class Status
     /** The length and position a decoder (MacedoniaReferenceParser) steps through with it. */
     public int size;
     public int index;
+
+    /** The length the other decoders (EncryptedStreamWriter, MacOutputStream ...) step through with it. */
+    public int length;
 }
