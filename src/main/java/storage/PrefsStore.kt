@@ -6,6 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
+import o.ClassResolver as ClassRegistry
 
 open class PrefsStore(context: Context) {
     private val contextField: Context

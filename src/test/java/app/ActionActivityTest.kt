@@ -57,9 +57,9 @@ class ActionActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val result = shown(activity) as ResultFragment
-        assertEquals("Close", result.requireView().findViewById<TextView>(R.id.flowResultMessage).text.toString())
+        assertEquals("Close", result.requireView().findViewById<TextView>(R.id.flowResultMessage)!!.text.toString())
         assertTrue(App.from(app).flowState().isActive())
-        result.requireView().findViewById<android.view.View>(R.id.flowResultClose).performClick()
+        result.requireView().findViewById<android.view.View>(R.id.flowResultClose)!!.performClick()
         assertTrue(activity.isFinishing)
         assertFalse(App.from(app).flowState().isActive())
     }

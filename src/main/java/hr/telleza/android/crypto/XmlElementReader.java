@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.xml.namespace.QName;
 
-import common.XmlElements;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -41,7 +41,7 @@ public final class XmlElementReader implements XmlReadable {
 							}
 						}
 					} else {
-						elements.add(XmlElements.read(parser));
+						elements.add(XmlReader.readElement(parser));
 					}
 				}
 				readerState = parser.next();

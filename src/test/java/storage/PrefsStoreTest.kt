@@ -1,0 +1,17 @@
+package storage
+
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PrefsStoreTest {
+
+    @Test
+    fun theTokenStoreFailsAtItsStartWhereItsHiddenHelperClassIsNeeded() {
+        // The store's helper is a class named by numbers into a table the sources do not hold.
+        assertThrows(ClassNotFoundException::class.java) { PrefsStore(RuntimeEnvironment.getApplication()) }
+    }
+}
