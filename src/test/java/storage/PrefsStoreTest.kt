@@ -11,7 +11,7 @@ class PrefsStoreTest {
 
     @Test
     fun theTokenStoreFailsAtItsStartWhereItsHiddenHelperClassIsNeeded() {
-        // The store's helper is a class named by numbers into a table the sources do not hold.
-        assertThrows(ClassNotFoundException::class.java) { PrefsStore(RuntimeEnvironment.getApplication()) }
+        // Its class set-up already looks up helpers named by numbers into a table the sources do not hold.
+        assertThrows(ExceptionInInitializerError::class.java) { PrefsStore(RuntimeEnvironment.getApplication()) }
     }
 }
