@@ -7,12 +7,7 @@ interface AEInputAmount : InputModel {
     val currency: String?
 }
 
-/**
- * An encrypted barcode element: the barcode shows the payload encrypted under the key keyId names
- * (keyLength bits), for the reader that holds that key.
- */
+/** An encrypted barcode element: the barcode shows the payload encrypted, for the reader that holds the key. */
 interface AEBarcodeEncrypted : common.BarcodeTemplate {
-    val keyId: String
     val encryptedData: String
-    val keyLength: Int
 }

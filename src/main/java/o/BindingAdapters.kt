@@ -8,6 +8,6 @@ object BindingAdapters {
     /** Shows the view when [visible], else takes it out of the layout. */
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+        view.setVisible(visible)
     }
 }

@@ -11,8 +11,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import common.PresenterModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import org.koin.core.Koin
-import org.koin.mp.KoinPlatformTools
 import hr.telleza.android.muci.R
 
 /**
@@ -146,13 +144,4 @@ object VersionChecker {
     @JvmStatic
     fun isVersionInRange(version: Int, from: Int, to: Int, fromInclusive: Boolean, toInclusive: Boolean): Boolean =
         (if (fromInclusive) version >= from else version > from) && (if (toInclusive) version <= to else version < to)
-}
-
-/** The dependency container of the app, for code that is not a Koin component. */
-object ServiceProvider {
-    @JvmStatic
-    fun koin(): Koin = KoinPlatformTools.defaultContext().get()
-
-    @JvmStatic
-    fun <T : Any> lazyOf(type: Class<T>): Lazy<T> = lazy { koin().get<T>(type.kotlin, null, null) }
 }

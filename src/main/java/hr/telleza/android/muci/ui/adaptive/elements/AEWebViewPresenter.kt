@@ -39,7 +39,8 @@ import o.PermissionEventListener
 import o.PermissionHost
 import o.ProgressState
 import o.ScrollAwareWebView
-import o.ServiceProvider
+import app.Injector
+import o.DiPlatform
 import o.StringAction
 import o.UrlRule
 import common.BindingInflater as ViewBindingInflater
@@ -72,7 +73,7 @@ class AEWebViewPresenter(
 
     private val progressState = ProgressState()
 
-    private val configurer = ServiceProvider.lazyOf(WebViewConfigurer::class.java)
+    private val configurer = Injector.inject(WebViewConfigurer::class.java)
 
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
@@ -114,7 +115,7 @@ class AEWebViewPresenter(
                 webChromeClient = PresenterChromeClient(binding.webView)
 
                 // The client gets the URL rules and the host that handles their actions
-                webViewClient = ServiceProvider.koin().scopeRegistry.rootScope.get(
+                webViewClient = DiPlatform.defaultContext().requireContainer().scopeRegistry.rootScope.get(
                     UrlInterceptingWebViewClient::class,
                     null
                 ) {
