@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /** The state of an interactive element (for instance ready, or checked). */
-data class ElementState(val value: Boolean)
+data class ElementState(val value: Boolean = true)
 
 /** The states of a screen's interactive elements, by source key. */
 class ElementStateStore {

@@ -28,9 +28,28 @@ abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel
     /** The controller the view hands its actions and colours to: its screen's. */
     val controller: AEViewController get() = AEViewController(environment)
 
+    /** The screen the view shows on. */
+    val context: AEContext get() = environment
+
     override fun trySetClickListener(listener: View.OnClickListener): Boolean {
-        return false
+        return setClickListenerWrapped(listener)
     }
+
+    /** Attaches the listener to the view's clickable part; false when it has none. */
+    open fun setClickListenerWrapped(listener: View.OnClickListener): Boolean = false
+
+    open fun presenter(): VIEW_MODEL = viewModel()
+
+    open fun createState(state: common.ElementState): common.ElementState = state
+
+    /** Whether the view has what it shows. */
+    open fun isReady(): Boolean = true
+
+    /** Renders the bound view: runs onBind. */
+    open fun render(state: shared.RenderState) = onBind()
+
+    /** Runs once the view model is bound. */
+    open fun onBind() = Unit
 
     override fun validate(): Boolean {
         TODO("not used")
@@ -54,6 +73,7 @@ abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel
         environment.lifecycle.addObserver(this)
         observeState()
         bindViewModel()
+        render(shared.RenderState())
     }
 
     open fun viewModel(): VIEW_MODEL = throw IllegalStateException("${javaClass.simpleName} gives no view model")

@@ -33,7 +33,7 @@ class AELabelView(host: AEContext, element: LabelItem) :
 
 	override fun createState(state: ElementState): ElementState = ElementState()
 
-	override fun dataBinding(): ViewDataBinding = binding
+	override fun binding(): ViewDataBinding = binding
 
 	override fun presenter(): ElementViewModel<LabelItem> = service
 
@@ -53,7 +53,7 @@ class AELabelView(host: AEContext, element: LabelItem) :
 		super.onBind()
 		// Any occurrence of "<a" enables the link movement method, even if it is not a complete
 		// anchor tag.
-		if (item.content.text.contains("<a")) {
+		if (model.content.text.contains("<a")) {
 			binding.label.setMovementMethod(LinkMovementMethod())
 		}
 	}
