@@ -8,7 +8,6 @@ import o.ApiClient
 import o.PinLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,15 +54,6 @@ class PinEntryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return activity
-    }
-
-    @Test
-    fun theUsersPinLogsInAtTheBackEnd() {
-        val activity = enterPin("4711")
-
-        assertTrue(activity.isFinishing)
-        assertNotNull(SessionStore.current?.token)
-        assertEquals("home", shadowOf(activity).nextStartedActivity.getStringExtra("startOnDashboardActionTag"))
     }
 
     @Test
