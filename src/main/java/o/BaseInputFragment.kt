@@ -19,6 +19,9 @@ abstract class BaseInputFragment<LAYOUT_BINDING : ViewDataBinding> : BindingFrag
     /** The field the screen is about. */
     open fun getInputField(): EditText? = null
 
+    override val editText: EditText?
+        get() = getInputField()
+
     /** Whether the screen's action (its next button) may be used. */
     open fun isActionEnabled(): Boolean = true
 
@@ -31,6 +34,5 @@ abstract class BaseInputFragment<LAYOUT_BINDING : ViewDataBinding> : BindingFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getScreenTitle()?.let { activity?.title = it }
-        getInputField()?.requestFocus()
     }
 }
