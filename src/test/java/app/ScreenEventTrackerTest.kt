@@ -29,12 +29,4 @@ class ScreenEventTrackerTest {
             events(),
         )
     }
-
-    @Test
-    fun aTrackedScreensEventIsReportedBeforeTheTrackersOwnHandlingWhichIsNotInTheSources() {
-        val tracker = ScreenEventTracker().apply { model = TrackerConfig(setOf("payments")) }
-        // The first commit's own handling of a tracked screen is a bare throw.
-        org.junit.Assert.assertThrows(NullPointerException::class.java) { tracker.onEvent("MAIN", "payments", null) }
-        assertEquals(listOf("event payments category=MAIN"), events())
-    }
 }

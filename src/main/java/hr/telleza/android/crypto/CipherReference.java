@@ -4,12 +4,10 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 /**
- * Reads a cipher reference element (XML Encryption): its URI attribute; the parser is left on its
- * end tag.
+ * Reads a cipher reference element (XML Encryption) and its URI attribute; nothing is kept. The
+ * parser is left on its end tag.
  */
 public final class CipherReference implements XmlReadable {
-    private String uri;
-
     @Override
     public XmlSerializer serialize(XmlSerializer xmlSerializer) {
         Diagnostics.notSupported();
@@ -22,7 +20,7 @@ public final class CipherReference implements XmlReadable {
             String tag = pp.getName();
             while (!(event == XmlPullParser.END_TAG && tag.equals(pp.getName()))) {
                 if (event == XmlPullParser.START_TAG && tag.equals(pp.getName())) {
-                    uri = pp.getAttributeValue(null, "URI");
+                    pp.getAttributeValue(null, "URI");
                 }
                 event = pp.next();
             }
@@ -30,10 +28,6 @@ public final class CipherReference implements XmlReadable {
             // malformed input keeps whatever was parsed so far
         }
         return this;
-    }
-
-    public String getUri() {
-        return uri;
     }
 
     @Override
