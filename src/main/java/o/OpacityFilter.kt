@@ -9,11 +9,11 @@ import model.ImgFilter
 import model.ImgFilterOpacity
 
 class OpacityFilter : FilterFactory("ImgFilterOpacity") {
-    override fun create(parser: ImgFilter, view: View?): ImageFilter =
+    override fun create(parser: ImgFilter, view: View?): BitmapEffect =
         Applier((parser as ImgFilterOpacity).opacity.toInt())
 
-    class Applier(private val opacity: Int) : ImageFilter {
-        override fun applyFilter(context: Context, bitmap: Bitmap?): Bitmap? {
+    class Applier(private val opacity: Int) : BitmapEffect {
+        override fun apply(context: Context, bitmap: Bitmap?): Bitmap? {
             if (bitmap != null) {
                 val paint = Paint()
                 paint.isAntiAlias = true

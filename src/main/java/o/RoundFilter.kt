@@ -16,11 +16,11 @@ import model.ImgFilterRounded
 import kotlin.math.min
 
 class RoundFilter : FilterFactory("ImgFilterRounded") {
-    override fun create(parser: ImgFilter, view: View?): ImageFilter =
+    override fun create(parser: ImgFilter, view: View?): BitmapEffect =
         Applier((parser as ImgFilterRounded))
 
-    class Applier(private val result: ImgFilterRounded) : ImageFilter {
-        override fun applyFilter(context: Context, bitmap: Bitmap?): Bitmap? {
+    class Applier(private val result: ImgFilterRounded) : BitmapEffect {
+        override fun apply(context: Context, bitmap: Bitmap?): Bitmap? {
             if (bitmap != null) {
                 val glideContext = Glide.get(context).bitmapPool
                 // With a radius, the full-size bitmap gets rounded corners; without one, it is
