@@ -114,9 +114,6 @@ object ParcelHelper {
     fun <T> readAccountParser(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic
-    fun <T> readWalletData(parcel: Parcel): T = readParcelable(parcel)
-
-    @JvmStatic
     fun <T> readParcelableValue(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic

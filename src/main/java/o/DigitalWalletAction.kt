@@ -2,7 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ParcelHelper.readWalletData
+import app.ParcelHelper.readParcelableValue as readWalletData
 import common.WalletData
 
 open class DigitalWalletAction : BaseResponse {
