@@ -31,12 +31,8 @@ class ScannerController(
     /** Set while a gallery picture is being recognized, so that a miss is reported. */
     private var awaitingBitmapResult = false
 
-    var started: Boolean = false
-        private set
-
     /** Sets the scanner up when the camera may be used, else asks to open the settings. */
     fun start() {
-        started = true
         if (scannerView.cameraPermissionManager().hasCameraPermission()) {
             scannerView.setupScanner()
         } else {
@@ -46,16 +42,6 @@ class ScannerController(
                 scannerView.openAppSettings()
             }, { scannerView.navigateBack() })
         }
-    }
-
-    /** The gallery button of the layout. */
-    fun onGalleryClicked() {
-        scannerView.pickImageFromGallery()
-    }
-
-    /** The torch button of the layout: switches it and says whether that worked. */
-    fun onTorchClicked(on: Boolean, callback: (Boolean) -> Unit) {
-        scannerView.setTorch(on, callback)
     }
 
     fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {

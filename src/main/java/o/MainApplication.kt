@@ -175,13 +175,5 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
          */
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
-
-        /**
-         * Calls the application member that the two keys name, as [BaseApplication.dispatch] does
-         * (the same keys name the same members).
-         */
-        @JvmStatic
-        fun callMethod(args: Array<Any>, key1: Int, key2: Int, id: Int): Any? =
-            BaseApplication.dispatch(arrayOf<Any?>(*args), key1, key2, id)
     }
 }
