@@ -9,9 +9,12 @@ import android.content.DialogInterface
  */
 object AppDialog {
     class Params(val context: Context) {
+        var title: CharSequence? = null
         var message: CharSequence? = null
         var positiveButtonText: CharSequence? = null
         var positiveButtonListener: DialogInterface.OnClickListener? = null
+        var negativeButtonText: CharSequence? = null
+        var negativeButtonListener: DialogInterface.OnClickListener? = null
         var cancelable = true
     }
 
@@ -19,8 +22,10 @@ object AppDialog {
         val params = Params(context)
 
         fun create(): AlertDialog = AlertDialog.Builder(params.context)
+            .setTitle(params.title)
             .setMessage(params.message)
             .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+            .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
             .setCancelable(params.cancelable)
             .create()
     }

@@ -385,7 +385,7 @@ class QrScanFragment : BaseElementFragment(), View.OnClickListener, EventSubscri
      * button runs its own callback.
      */
     override fun showConfirmDialog(p0: Int, p1: Int, p2: () -> Unit, p3: () -> Unit) {
-        val builder = DialogCompat.Builder(requireContext())
+        val builder = AppDialog.Builder(requireContext())
         builder.params.run {
             title = context.getText(2131886634)
             message = context.getText(2131886539)
