@@ -28,10 +28,10 @@ public class BarcodeMatrixWriterTest {
     }
 
     @Test
-    public void onlyAztecIsEncodedAndAnUnknownCharsetFailsFirst() {
+    public void onlyAztecIsEncodedAndAnUnknownCharsetFails() {
         BarcodeMatrixWriter writer = new BarcodeMatrixWriter();
         assertThrows(IllegalArgumentException.class, () -> writer.encode("x", CodeFormat.values()[1], 10, 10, null));
-        assertThrows(IllegalArgumentException.class, () -> writer.encode("x", CodeFormat.values()[1], 10, 10,
+        assertThrows(IllegalArgumentException.class, () -> writer.encode("x", CodeFormat.AZTEC, 10, 10,
                 Collections.singletonMap(EncodeOption.CHARACTER_SET, "no-such-charset")));
     }
 }
