@@ -83,8 +83,6 @@ class BubbleChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
         invalidate()
     }
 
-    fun isBubbleSelected(id: String): Boolean = id in selected
-
     fun setBubbleSelected(id: String, selected: Boolean) {
         if (selected) this.selected += id else this.selected -= id
         invalidate()

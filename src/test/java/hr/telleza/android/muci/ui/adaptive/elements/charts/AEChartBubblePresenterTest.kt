@@ -14,7 +14,6 @@ import o.BubbleLabel
 import o.BubbleModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,8 +66,6 @@ class AEChartBubblePresenterTest {
 
         val chart = presenter.binding.chart
         assertEquals(data, chart.data)
-        assertTrue(chart.isBubbleSelected("fuel"))
-        assertFalse(chart.isBubbleSelected("gone"))
 
         // two bubbles side by side: the first fills the left half
         tap(chart, chart.width / 4f, chart.height / 2f)
