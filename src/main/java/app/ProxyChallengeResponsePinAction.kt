@@ -3,8 +3,8 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ProxyChallengeResponsePinAction : ProxyChallengeResponseBaseAction {
-    final override val actionName = "ActionProxyChallengeResponsePIN"
+open class ProxyChallengeResponsePinAction : model.ActionProxyChallengeResponse {
+    final override val kind = "ActionProxyChallengeResponsePIN"
 
     lateinit var signingMethodKey: String
 
@@ -107,7 +107,7 @@ open class ProxyChallengeResponsePinAction : ProxyChallengeResponseBaseAction {
     }
 
     override fun toString(): String {
-        return actionName
+        return kind
     }
 
     final override fun validate() {
