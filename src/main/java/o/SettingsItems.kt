@@ -56,7 +56,7 @@ abstract class SettingsItem(
 typealias SettingItem = SettingsItem
 
 /** A row that runs [onClick] when tapped. */
-class LinkSettingsItem(
+open class LinkSettingsItem(
     title: String,
     subtitle: String?,
     icon: Int?,
@@ -79,11 +79,7 @@ class SettingItemView(
     type: Int,
     context: Context?,
     parent: ViewGroup,
-) : SettingsItem(context, parent, title, subtitle, icon, type, null) {
-    init {
-        rowView.setOnClickListener { onClick() }
-    }
-}
+) : LinkSettingsItem(title, subtitle, icon, onClick, type, context, parent)
 
 /** A row with a switch, [checked] at first, whose changes go to [listener]. */
 class SwitchSettingsItem(
