@@ -45,7 +45,7 @@ class SettingsFeatures(private val preferences: android.content.SharedPreference
     fun areOptionTogglesEnabled(): Boolean = preferences.getBoolean("pushOptionTogglesEnabled", false)
 }
 
-/** Whether the device can receive pushes: here the Firebase stand-in (o.BaseMessageParser) always can. */
+/** Whether the device can receive pushes (through o.BaseMessageParser, which always can). */
 object PushSupport {
     @JvmStatic
     fun isAvailable(): Boolean = true
