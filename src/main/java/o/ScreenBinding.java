@@ -33,4 +33,8 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.mode = mode2;
         this.itemsContainer = itemsContainer;
     }
+
+    public static ScreenBinding bind(View view) {
+        return new ScreenBindingImpl(null, view);
+    }
 }
