@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -79,8 +80,8 @@ class DotsIndicator @JvmOverloads constructor(
     private var settlingDirection = DOTS_INDICATOR_ANIMATION_DIRECTION_NONE
     private var lastOffset = 0f
 
-    init {
-        if (isInEditMode) return
+    init { run init@{
+        if (isInEditMode) return@init
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.DotsIndicator, defStyle, 0)
         dotPaint.style = Paint.Style.FILL
         dotPaint.color = attributes.getColor(R.styleable.DotsIndicator_dotColor, Color.TRANSPARENT)
@@ -97,7 +98,7 @@ class DotsIndicator @JvmOverloads constructor(
         attributes.recycle()
         firstVisibleIndex = 0
         lastVisibleIndex = maxVisibleDots - 1
-    }
+    } }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -16,12 +16,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter;
 public abstract class HelperItemBinding extends ViewDataBinding {
     public final ImageView firstImage;
     public final ContentLayout content;
-    protected AEHelperPresenter.HelperItem item;
+    protected AEHelperPresenter.ItemView item;
     public final SectionLayout firstSection;
     public final ImageView secondImage;
     public final SectionLayout secondSection;
 
-    public abstract void setItem(AEHelperPresenter.HelperItem item);
+    public abstract void setItem(AEHelperPresenter.ItemView item);
 
     public static HelperItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         BindingInflater.getDefaultComponent();

@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 
 /**
  * A [ViewPager] adapter backed by a list of views.
@@ -9,14 +10,14 @@ import android.view.ViewGroup
  * T: type of the View.
  */
 class ViewListPagerAdapter<T : View> : BasePagerAdapter() {
-    val pages: MutableList<T> = ArrayList()
+    val views: MutableList<T> = ArrayList()
 
     override fun getCount(): Int {
-        return pages.size
+        return views.size
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = pages[position]
+        val view = views[position]
         container.addView(view)
         return view
     }

@@ -7,16 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import androidx.databinding.ViewDataBinding
 import common.AEContext
 import common.DefaultPagerWrapper
 import common.HelperBinding
 import common.HelperElement
 import common.HelperItem
-import common.HelperItemBinding
-import common.ViewListPagerAdapter
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
+import o.HelperItemBinding
+import o.ViewListPagerAdapter
 
 class AEHelperPresenter(
     parent: AEContext,
@@ -24,12 +23,10 @@ class AEHelperPresenter(
     container: ViewGroup
 ) : AEAbstractPresenter<HelperElement>(parent, model, container) {
 
-    val binding =
+    override val binding =
         HelperBinding.inflate(LayoutInflater.from(parent.context), container)
 
     val adapter = ViewListPagerAdapter<ItemView>()
-
-    override fun getViewBinding(): ViewDataBinding = binding
 
     override fun onBind() {
         super.onBind()
@@ -74,11 +71,10 @@ class AEHelperPresenter(
             binding.pager.offscreenPageLimit =
                 adapter.count
 
-            binding.pageIndicator.setViewPagerWrapper(
+            binding.pageIndicator.viewPagerWrapper =
                 DefaultPagerWrapper(
                     binding.pager
                 )
-            )
 
             binding.pageIndicator.also {
                 // The indicator is hidden for zero or one item.
@@ -108,7 +104,7 @@ class AEHelperPresenter(
 
         init {
             // The item's layout binds against this view, which exposes the item.
-            binding.setItemView(this)
+            binding.setItem(this)
         }
     }
 }
