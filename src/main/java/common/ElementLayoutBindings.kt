@@ -35,7 +35,8 @@ object ElementLayoutBindings {
         R.layout.fragment_adaptive_digital_wallet_g_pay to ::GPayButtonBinding,
         R.layout.ae_label_html to { root: View -> app.LabelHtmlBindingImpl(null, root) },
         R.layout.fragment_qr_scan to { root: View -> o.QrScanBindingImpl(null, root) },
-        R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) }
+        R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) },
+        R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

@@ -17,7 +17,7 @@ public abstract class ExchangeRateBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final ExchangeRateColumnLayout reference;
+    public final common.ExchangeRateView reference;
 
     final public ExchangeRateHeaderView detector;
 
@@ -27,7 +27,7 @@ public abstract class ExchangeRateBinding extends ViewDataBinding {
                                   ExchangeRateHeaderView frameLayout,
                                   ImageView icon,
                                   LinearLayout container,
-                                  ExchangeRateColumnLayout layoutCol) {
+                                  common.ExchangeRateView layoutCol) {
 
         // One observed local field, unlike the other bindings here, which pass 0.
         super(_bindingComponent, _root, 1);

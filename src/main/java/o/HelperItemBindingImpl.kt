@@ -20,12 +20,18 @@ class HelperItemBindingImpl(bindingComponent: Any?, root: View) : HelperItemBind
     root.findViewById<SectionLayout>(R.id.secondSection)
 ) {
 
+    /** Bit 1: the item changed since the last pass. */
+    private var mDirtyFlags = 0L
+
     init {
         root.setTag(R.id.dataBinding, this)
     }
 
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
     override fun setItem(item: AEHelperPresenter.ItemView?) {
         this.item = item
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         requestRebind()
     }
 
@@ -37,6 +43,7 @@ class HelperItemBindingImpl(bindingComponent: Any?, root: View) : HelperItemBind
     }
 
     override fun executeBindings() {
+        synchronized(this) { mDirtyFlags = 0L }
         val data = item?.item
         firstSection.text = data?.title
         firstSection.visibility = if (data?.title == null) View.GONE else View.VISIBLE

@@ -7,16 +7,15 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import common.AEContext
 import common.AmountFormats
 import common.BindingInflater
 import common.DecimalFormatHelper
-import common.ElementState
+import common.VisibilityState
 import o.ExchangeRateBinding
 import common.ExchangeRateElement
 import common.ExchangeRateView
-import common.FontLoader
+import app.TypefaceLoader as FontLoader
 import common.ScaledTextSpan
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
@@ -33,17 +32,13 @@ class AEExchangeRatePresenter(
         container: ViewGroup
 ) : AEAbstractPresenter<ExchangeRateElement>(parent, model, container) {
 
-    val binding = BindingInflater.inflate(
+    override val binding = BindingInflater.inflate(
             LayoutInflater.from(parent.context), R.layout.fragment_exchange_rate, container, false
     ) as ExchangeRateBinding
 
     private val rateViews = ArrayList<ExchangeRateView>(model.rates.size)
     var decimalHelper =
             DecimalFormatHelper(model.decimalsEnabled)
-
-    override fun getViewBinding(): ViewDataBinding {
-        return binding
-    }
 
     override fun onBind() {
         super.onBind()
@@ -53,13 +48,13 @@ class AEExchangeRatePresenter(
         // the container, so rateViews follows model.rates order.
         rates.forEachIndexed { index, rate ->
             if (index == 0) {
-                rateViews += binding.firstRateView.also {
+                rateViews += binding.reference.also {
                     it.setRateData(rate)
                 }
             } else {
-                rateViews += ExchangeRateView(host.context).also { rateView ->
+                rateViews += ExchangeRateView(host.requireContext()).also { rateView ->
                     rateView.setRateData(rate)
-                    binding.rateContainer.addView(rateView)
+                    binding.container.addView(rateView)
                 }
             }
         }
@@ -118,10 +113,10 @@ class AEExchangeRatePresenter(
 
     }
 
-    override fun onStateChanged(state: ElementState) {
-        super.onStateChanged(state)
+    override fun applyEnabled(state: VisibilityState) {
+        super.applyEnabled(state)
         // A disabled element is dimmed to 40% opacity.
-        binding.contentView.alpha = if (state.enabled) 1f else 0.4f
+        binding.detector.alpha = if (state.visible) 1f else 0.4f
     }
 
 }
