@@ -16,18 +16,15 @@ import shared.AccountPickerBinding
 import shared.AccountPickerElement
 import shared.AccountPickerItemBinding
 import shared.BindingInflater
-import shared.ChannelListener
-import shared.ChannelOwner
+import common.EventSubscriber as ChannelListener
+import androidx.lifecycle.LifecycleOwner as ChannelOwner
 import common.AEContext
-import shared.OverlapPageTransformer
-import shared.PageDiffer
-import shared.PageListAdapter
-import shared.PagerBinder
-import shared.PagerController
-import shared.PagerView
-import shared.PickerAdapter
-import shared.PickerElement
-import shared.PickerLayout
+import common.OverlapPageTransformer
+import common.PageDiffer
+import common.PageListAdapter
+import common.PagerBinder
+import androidx.viewpager.widget.ViewPager as PagerView
+import common.PickerView
 
 private const val CAROUSEL_CARD_SPACING_DP = 16
 /**
@@ -39,12 +36,14 @@ private const val CAROUSEL_CARD_OVERLAP_DP = -42
 class AEAccountPickerPresenter(
     parent: AEContext,
     data: AccountPickerElement, viewGroup: ViewGroup
-) : AEPickerAbstractPresenter<AccountItem, AccountPickerBinding>(
+) : AEPickerAbstractPresenter<AccountPickerElement, AccountItem,
+        PagerBinder<AEAccountPickerPresenter.AccountItemPresenter.ItemView, AccountItem>,
+        PageListAdapter<AEAccountPickerPresenter.AccountItemPresenter.ItemView, AccountItem>>(
     parent,
-    data as PickerElement,
+    data,
     viewGroup
 ) {
-    private val binding: AccountPickerBinding = BindingInflater.inflate(
+    override val binding: AccountPickerBinding = BindingInflater.inflate(
         LayoutInflater.from(parent.context), R.layout.ae_account_picker_layout, viewGroup, false
     )
 
@@ -66,44 +65,43 @@ class AEAccountPickerPresenter(
 
     private val presenterMap = mutableMapOf<String, AccountItemPresenter>()
 
-    override val pageController: PagerController
+    override val pager: PagerBinder<AccountItemPresenter.ItemView, AccountItem>
         get() = variantsLazy.value
 
-    override val adapter: PickerAdapter
+    override val adapter: PageListAdapter<AccountItemPresenter.ItemView, AccountItem>
         get() = adapterLazy.value
 
-    override val layout: PickerLayout
-        get() = layoutLazy.value
+    override fun pickerView(): PickerView = layoutLazy.value
 
-    override val view: View
+    override val hostView: View
         get() = viewLazy.value
 
-    override val dataItems: List<AccountItem>
+    override val itemPresenters: MutableList<AccountItem>
         get() = items
 
-    override fun dataBinding(): ViewDataBinding = binding
+    override val dataBinding: ViewDataBinding get() = binding
 
-    override fun itemKey(item: AccountItem): String =
+    override fun keyOf(item: AccountItem): String =
         item.key
 
     /**
      * Null when the position is out of range or no presenter was bound for that item's key.
      */
-    override fun itemPresenterAt(position: Int): AEPickerAbstractPresenter.ItemPresenter<AccountItem>? =
+    override fun holderAt(position: Int): AEPickerAbstractPresenter.PickerHolder<AccountItem>? =
         items.getOrNull(position)?.let { presenterMap[it.key] }
 
-    override fun onItemSelected(position: Int) {
+    override fun onPageSelected(position: Int) {
         // The item's own action is sent before the base selection handling.
         items[position].selectAction?.let { host.handleAction(it) }
-        super.onItemSelected(position)
+        super.onPageSelected(position)
     }
 
-    override fun initView() {
-        super.initView()
+    override fun init() {
+        super.init()
 
         // apply card overlap
         binding.pager.setPageTransformer(
-            true, OverlapPageTransformer() as PagerView.Transformer
+            true, OverlapPageTransformer() as PagerView.PageTransformer
         )
         host.context?.run {
             // Converts dp to whole pixels, truncating. At density 2.0, 16 dp gives 32 px of side
@@ -123,11 +121,11 @@ class AEAccountPickerPresenter(
 
         // Fires the first account's select action once on setup, so the initial card acts as if
         // chosen. An empty list or no action means nothing is sent.
-        val key = dataItems.getOrNull(0)?.selectAction ?: return
+        val key = itemPresenters.getOrNull(0)?.selectAction ?: return
         host.handleAction(key)
     }
 
-    override fun bindItems(items: List<AccountItem>) {
+    override fun updateItemsProvider(items: List<AccountItem>) {
         // Cleared before the context check, so without a context the map stays empty and
         // itemPresenterAt returns null for every position.
         presenterMap.clear()
@@ -152,8 +150,14 @@ class AEAccountPickerPresenter(
         }
     }
 
-    override fun reload(includeTTL: Boolean, excludeCodes: Array<String>) {
-        super.reload(includeTTL, excludeCodes)
+    /** The key of the account whose card is shown: a reload sends that account's requests. */
+    private val dataItemsCurrencyValid: String?
+        get() = items.getOrNull(currentPosition())?.key
+
+    private fun dataItemsDoContainValidCurrency() = dataItemsCurrencyValid != null
+
+    override fun onValuesChanged(includeTTL: Boolean, excludeCodes: Array<String>?) {
+        super.onValuesChanged(includeTTL, excludeCodes)
         if (dataItemsDoContainValidCurrency()) {
             // Only the item whose key matches the valid currency has its requests sent on the MAIN
             // channel. No match or no requests ends the reload here.
@@ -161,7 +165,7 @@ class AEAccountPickerPresenter(
 
             items.forEach { item ->
                 host.eventBus().channel("MAIN")
-                    .request(
+                    .publish(
                         item.name,
                         item.params, excludeCodes
                     )
@@ -172,9 +176,9 @@ class AEAccountPickerPresenter(
     class AccountItemPresenter(color: AEContext,
                                private val key: String,
                                private val itemBinding: AccountPickerItemBinding) :
-        AEPickerAbstractPresenter.ItemPresenter<AccountItem>(color, itemBinding), ChannelListener {
+        AEPickerAbstractPresenter.PickerHolder<AccountItem>(color, itemBinding), ChannelListener {
 
-        override fun dataBinding(): ViewDataBinding = itemBinding
+        override fun binding(): ViewDataBinding = itemBinding
 
         override fun bind(data: AccountItem) {
             super.bind(data)
@@ -184,11 +188,11 @@ class AEAccountPickerPresenter(
             itemBinding.card.setOnClickListener(AccountItemOnClickListener(data, this))
 
             // Each bind subscribes this presenter on the MAIN channel under the account id.
-            host().eventBus().channel("MAIN")
-                .subscribe(host() as ChannelOwner, this, data.accountId)
+            hostContext().eventBus().channel("MAIN")
+                .subscribe(hostContext() as ChannelOwner, this, data.accountId)
         }
 
-        override fun onValueChanged(balanceType: String, accountKey: String, balanceValue: String?) {
+        override fun onEvent(balanceType: String, accountKey: String, balanceValue: String?) {
             // Updates are filtered to this presenter's key, which is the account id passed at
             // construction.
             if (accountKey == key) {
@@ -205,7 +209,7 @@ class AEAccountPickerPresenter(
             override fun onClick(view: View) {
                 // Items without a click action ignore taps.
                 val description = data.clickAction ?: return
-                presenter.host().handleAction(description)
+                presenter.hostContext().handleAction(description)
             }
         }
 
