@@ -66,6 +66,9 @@ class PageListAdapter<V : View, ITEM : PickerItem>(private val differ: PageDiffe
         notifyDataSetChanged()
     }
 
+    /** The pages under the name the bank card and product pickers give them. */
+    fun setPages(list: List<PagerBinder.Page<V, ITEM>>) = submitList(list)
+
     fun pageAt(position: Int): PagerBinder.Page<V, ITEM>? = pages.getOrNull(position)
 
     override fun notifyRemoved(position: Int) {

@@ -11,20 +11,20 @@ import android.widget.LinearLayout
 
 import androidx.databinding.ViewDataBinding
 
-import common.AdaptiveImageView
+import androidx.appcompat.widget.AppCompatImageView as AdaptiveImageView
 import common.BankCard
 import common.BankCardItemBinding
 import common.BankCardPickerBinding
 import common.BankCardPickerElement
-import common.BindingUtils
+import common.BindingInflater as BindingUtils
 import common.CardColoredBinding
 import common.CardCompactBinding
 import common.CardDefaultBinding
 import common.CardExtendedBinding
 import common.CardPageTransformer
-import common.DependencyComponent
-import common.DependencyContainer
-import common.DependencyPlatform
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.Koin as DependencyContainer
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
 import common.ElementAction
 import common.ElementPresenter
 import common.ElementPresenterFactory
@@ -33,17 +33,20 @@ import common.ImageLoaderHolder
 import common.ImageLoading
 import common.ImageSource
 import common.MethodDispatcher
-import common.PageAdapter
-import common.PageController
-import common.PageItemCallback
+import common.PageListAdapter as PageAdapter
+import common.PagerBinder as PageController
+import common.PageDiffer as PageItemCallback
 import common.PagerTitleView
-import common.PickerAdapter
-import common.PickerController
-import common.ResourceColors
-import common.ScopedDependencyComponent
+import androidx.core.content.ContextCompat as ResourceColors
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import common.bindImage
+import common.createPresenter
+import common.initialize
+import common.rootView
+import o.registry
 import common.AEContext
 import common.VerificationElement
-import common.ViewBinder
+import common.ViewBindings as ViewBinder
 
 import hr.telleza.android.muci.R
 
@@ -51,19 +54,21 @@ class AEBankCardPickerPresenter(
     fragment: AEContext,
     element: BankCardPickerElement,
     container: ViewGroup
-) : AEPickerAbstractPresenter<BankCard, AEBankCardPickerPresenter.BankCardItem>(
+) : AEPickerAbstractPresenter<BankCardPickerElement, BankCard,
+        PageController<AEBankCardPickerPresenter.BankCardItem.BankCardItemView, BankCard>,
+        PageAdapter<AEBankCardPickerPresenter.BankCardItem.BankCardItemView, BankCard>>(
     fragment, element, container
 ),
     DependencyComponent {
-    override val pages: ViewDataBinding
+    override val binding: ViewDataBinding
         get() = bankCardView
 
     /**
      * Names are card ids, so selection and lookups all match on id.
      */
-    override fun getName(item: BankCard): String = item.id
+    override fun keyOf(item: BankCard): String = item.id
 
-    override val presenter: PickerController by lazy {
+    override val pager: PageController<BankCardItem.BankCardItemView, BankCard> by lazy {
         PageController<BankCardItem.BankCardItemView, BankCard>(bankCardView.pager)
     }
 
@@ -72,15 +77,15 @@ class AEBankCardPickerPresenter(
     /**
      * The cast holds because presenter is always created as a PageController.
      */
-    override val textView: View by lazy {
-        (presenter as PageController<*, *>).pager
+    override val hostView: View by lazy {
+        (pager as PageController<*, *>).pager
     }
 
-    override val viewPager: PickerAdapter by lazy {
+    override val adapter: PageAdapter<BankCardItem.BankCardItemView, BankCard> by lazy {
         PageAdapter<BankCardItem.BankCardItemView, BankCard>(PageItemCallback())
     }
 
-    override val isSelected: Boolean = true
+    val isSelected: Boolean = true
     private val bankCardView: BankCardPickerBinding = BindingUtils.inflate(
         LayoutInflater.from(fragment.context),
         R.layout.ae_bank_card_picker,
@@ -96,19 +101,19 @@ class AEBankCardPickerPresenter(
     // Resolved from the dependency scope of this component on first use
     private val presenterFactory: Lazy<ElementPresenterFactory> = lazy(DependencyPlatform.defaultLazyMode()) {
         val component: DependencyComponent = this
-        (if (component is ScopedDependencyComponent) component.scope() else component.dependencies().scopeRegistry.rootScope)
+        (if (component is ScopedDependencyComponent) component.scope else component.getKoin().registry.rootScope)
             .get<ElementPresenterFactory>(ElementPresenterFactory::class, null, null)
     }
 
-    override fun getTitle(): PagerTitleView {
+    override fun pickerView(): PagerTitleView {
         return titleProvider.value
     }
 
-    override val itemList: List<BankCard>
+    override val itemPresenters: MutableList<BankCard>
         get() = items
 
-    override fun onPageSelected() {
-        super.onPageSelected()
+    override fun init() {
+        super.init()
         // Passing true reverses the drawing order, so pages are drawn from last to first.
         this.bankCardView.pager.setPageTransformer(true, CardPageTransformer())
         val context = fragment.context
@@ -150,22 +155,25 @@ class AEBankCardPickerPresenter(
      * Throws IndexOutOfBoundsException when index is outside items. The card's action fires and
      * the highlight moves before the base class handles the selection.
      */
-    override fun onItemSelected(index: Int) {
+    override fun onPageSelected(index: Int) {
         val dri: BankCard = this.items[index]
         val action: ElementAction? = dri.selectAction
         if (action != null) {
             fragment.handleAction(action)
         }
         selectItem(dri.id)
-        super.onItemSelected(index)
+        super.onPageSelected(index)
     }
+
+    /** The id of the selected card: the picker's value. */
+    private fun getSelectedName(): String? = currentValue()
 
     /**
      * Once the view exists, every event of the selected card is replayed on the "MAIN" channel,
      * each sent with allowedCountries. Nothing is sent if no card id equals the selected name.
      */
-    override fun onViewCreated(scrollNow: Boolean, allowedCountries: Array<String>) {
-        super.onViewCreated(scrollNow, allowedCountries)
+    override fun onValuesChanged(scrollNow: Boolean, allowedCountries: Array<String>?) {
+        super.onValuesChanged(scrollNow, allowedCountries)
         if (hasSelection()) {
             val dri: BankCard? =
                 this.items.firstOrNull { v: BankCard -> v.id == getSelectedName() }
@@ -174,7 +182,7 @@ class AEBankCardPickerPresenter(
                 if (list != null) {
                     for (sAVerificationInfo: EventDefinition in list) {
                         fragment.eventBus().channel("MAIN")
-                            .send(
+                            .publish(
                                 sAVerificationInfo.name,
                                 sAVerificationInfo.payload,
                                 allowedCountries
@@ -189,10 +197,10 @@ class AEBankCardPickerPresenter(
      * The map is cleared first so presenters from an earlier list never survive. Without a context
      * the method returns right away, leaving the map empty and the pager's pages unchanged.
      */
-    override fun setItems(items: List<BankCard>) {
+    override fun updateItemsProvider(items: List<BankCard>) {
         this.itemMap.clear()
         val context = fragment.context ?: return
-        val pageList: MutableList<PageController.Page<View, BankCard>> = ArrayList(items.size)
+        val pageList: MutableList<PageController.Page<BankCardItem.BankCardItemView, BankCard>> = ArrayList(items.size)
         // Pages are built from the argument, while getItemPresenter and selection read the items
         // field. A card from that field has a presenter only if its id was in the last list passed
         // here.
@@ -216,25 +224,26 @@ class AEBankCardPickerPresenter(
         }
         // The cast holds because viewPager is always created as this PageAdapter type.
         @Suppress("UNCHECKED_CAST")
-        (this.viewPager as PageAdapter<BankCardItem.BankCardItemView, BankCard>).setPages(pageList)
+        (this.adapter as PageAdapter<BankCardItem.BankCardItemView, BankCard>).setPages(pageList)
     }
 
     /**
      * Returns null for an index outside items or for a card whose id has no presenter.
      */
-    override fun getItemPresenter(index: Int): AEPickerAbstractPresenter.ItemPresenter<BankCard>? {
+    override fun holderAt(index: Int): AEPickerAbstractPresenter.PickerHolder<BankCard>? {
         val item = this.items.getOrNull(index) ?: return null
         return this.itemMap[item.id]
     }
 
-    override fun dependencies(): DependencyContainer {
+    override fun getKoin(): DependencyContainer {
         return DependencyPlatform.defaultContext().get()
     }
 
     class BankCardItem(fragment: AEContext, val bindingView: BankCardItemBinding, private val presenterFactory: ElementPresenterFactory) :
-        AEPickerAbstractPresenter.ItemPresenter<BankCard>(fragment, bindingView) {
-        override val binding: ViewDataBinding
-            get() = bindingView
+        AEPickerAbstractPresenter.PickerHolder<BankCard>(fragment, bindingView) {
+        override fun binding(): ViewDataBinding = bindingView
+
+        private val childPresenters = mutableListOf<ElementPresenter>()
 
         /**
          * Rebinding reuses the slot of the previous verification presenter in childPresenters, so
@@ -259,7 +268,7 @@ class AEBankCardPickerPresenter(
             val mappings: VerificationElement? = item.verification
             if (mappings != null) {
                 val verificationView =
-                    presenterFactory.createPresenter(fragment(), mappings, bindingView.verificationContainer)
+                    presenterFactory.createPresenter(hostContext(), mappings, bindingView.verificationContainer)
                 if (indexedValue != -1) {
                     childPresenters[indexedValue] = verificationView
                 } else {
@@ -281,7 +290,7 @@ class AEBankCardPickerPresenter(
                 // throws IllegalStateException if the fragment is not attached.
                 ImageLoading.initialize()
                 (ImageLoading.loaderHolder().value as ImageLoaderHolder).loader()
-                    .load(appMetadata, fragment().requireContext())
+                    .load(appMetadata, hostContext().requireContext())
                     .into(bindingView.bannerView, null)
                 bindingView.bannerView.visibility = View.VISIBLE
             }
