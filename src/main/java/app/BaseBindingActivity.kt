@@ -19,7 +19,8 @@ import javax.crypto.Cipher
  * opens routes, the dashboard and the login with biometrics, and applies actions: an action of a
  * pre-login route opens that route, any other is handled as an action of the session.
  */
-abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : shared.BaseActivity() {
+abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : shared.BaseActivity(),
+    NavigationRouter, MetadataReceiver, ErrorDialogHost {
 
     lateinit var binding: CONTENT_BINDING
         private set
@@ -108,6 +109,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : shared.B
 
     /** An action for the session (its key and value). */
     open fun handleAction(sms: SerbiaAccountParser?) = Unit
+
+    /** A push request answered an action: it is applied. */
+    override fun onResult(result: ActionResult) = applyCharacters(result)
+
+    /** An entry a push hands to the screen (the token screen to open) is an action for the session. */
+    override fun onMetadata(entry: MetadataEntry) = handleAction(entry)
 
     /**
      * Applies an action: a pre-login route opens, everything else goes to [handleAction] under the

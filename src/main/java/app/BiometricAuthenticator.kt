@@ -68,6 +68,19 @@ interface BiometricAuthenticator {
             promptNegativeButtonText = cancelLabel)
     }
 
+    /** The key name a push's biometric login unlocks: the user's when logged in, else the public login's. */
+    fun promptDescription(isAuthenticated: Boolean): String
+
+    /** The prompt on a plain activity (a FragmentActivity), with the default texts. */
+    fun authenticate(
+        activity: android.app.Activity,
+        executor: Executor,
+        cipher: Cipher,
+        forcePasscodeOnlyAuth: Boolean,
+        onError: (Int, CharSequence) -> Unit,
+        onAuthenticationSucceeded: (Cipher) -> Unit,
+    ) = showBiometricPrompt(activity as FragmentActivity, executor, cipher, forcePasscodeOnlyAuth, onError, onAuthenticationSucceeded)
+
     /**
      * The empty companion lets extensions be declared on BiometricAuthenticator itself.
      */

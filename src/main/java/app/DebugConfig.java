@@ -6,6 +6,9 @@ package app;
 public final class DebugConfig {
     public static final boolean DEBUG = false;
 
+    /** Whether debug lines are logged: only in a debug build. */
+    public static final boolean isLoggingEnabled = DEBUG;
+
     private DebugConfig() {
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app
 
 import android.app.Activity
@@ -25,6 +27,16 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import kotlin.Lazy
 import kotlinx.coroutines.Deferred
+import o.AppFeatureFlags as FeatureFlags
+import o.BankingApplication
+import o.BankingApplication as ServiceProvider
+import o.PinLoginActivity as PinEntryActivity
+import app.NotificationLaunchActivity as NotificationActivity
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.mp.KoinPlatformTools as PlatformTools
+import parser.RetryResult as RequestResult
+import app.DiagnosticLog as ErrorReporter
 
 object PushNotificationHandler : PushIntentHandler, DependencyComponent {
 

@@ -29,10 +29,17 @@ object SetOrgId {
 
 /** Writes a line of the app's diagnostic log. */
 object DiagnosticLog {
+    @JvmField
+    val shared = DiagnosticLog
+
     @JvmStatic
     fun log(context: Context, message: String) {
         Log.i(context.javaClass.simpleName, message)
     }
+
+    /** The line as the push handler reports it (through [shared]). */
+    @JvmStatic
+    fun report(log: DiagnosticLog, context: Context, message: String) = log.log(context, message)
 }
 
 /**
@@ -110,13 +117,5 @@ object ShareIntentFactory {
     )
 }
 
-/**
- * A push notification that opened the app: its action tag (or its type) is applied.
- */
-object PersistFatalEvent {
-    @JvmStatic
-    fun onIntentResult(intent: Intent, activity: Activity, host: BaseBindingActivity<*>) {
-        val tag = intent.getStringExtra("actionTag") ?: intent.getStringExtra("type") ?: return
-        host.applyCharacters(o.CzechiaVariabilniSymbolParser().apply { actionTag = tag })
-    }
-}
+/** The handler of a push notification that opened the app. */
+typealias PersistFatalEvent = PushNotificationHandler

@@ -5,7 +5,15 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
+import android.content.Intent
+import android.os.Bundle
+import app.AppInstance
+import app.ErrorDialogs
+import app.PreLoginViewModel
+import app.PushServices
+import app.Session
 import app.SessionStore
+import shared.ModuleRegistry
 
 /**
  * What the login screens ask of the application: its back-end client, the login preferences, the
@@ -39,10 +47,79 @@ interface BankingApplication {
     /** The kind of PIN, by its length: 4 to 6 digits is a short PIN (0), a longer one is 1. */
     fun pinTypeOf(pin: ParamType): Int = if ((pin.value?.length ?: 0) > 6) 1 else 0
 
+    // What a tapped push asks of the application (app.PushNotificationHandler).
+
+    /** The application's preferences, where the FCM registration id and the push settings are kept. */
+    fun preferences(): SharedPreferences = appContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    /** The FCM registration id kept in memory; null until one is cached. */
+    fun cachedFcmRegId(): String? = PushState.fcmRegId
+
+    fun cacheFcmRegId(id: String) {
+        PushState.fcmRegId = id
+    }
+
+    /** Brings the main screen to the front with the push's extras (an open main screen gets them as a new intent). */
+    fun startMainActivity(activity: Activity, extras: Bundle?) {
+        val intent = Intent(activity, ModuleRegistry.getInstance(activity).screens().mainActivity())
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        extras?.let { intent.putExtras(it) }
+        activity.startActivity(intent)
+    }
+
+    /** The open session; null when there is none. */
+    fun activeSession(): Session? = SessionStore.current
+
+    /** The user is logged in: the open session is the user's, not a public one. */
+    fun isAuthenticated(): Boolean = activeSession()?.isPublic == false
+
+    /** A screen of the app is showing. */
+    fun isActive(): Boolean = !ForegroundTracker.isInBackground()
+
+    /** Pushes are handled once the device is activated. */
+    fun canHandlePush(isBanking: Boolean): Boolean =
+        appContext().getSharedPreferences(AppInstance.PREFERENCES, Context.MODE_PRIVATE)
+            .getBoolean(PreLoginViewModel.KEY_ACTIVATED, false)
+
+    /** Whether the push being handled is confirmed in the banking app (true) or with the token. */
+    fun setBankingPushFlow(isBanking: Boolean) {
+        preferences().edit().putBoolean("bankingPushFlow", isBanking).apply()
+    }
+
+    /** Biometrics confirm token pushes ("fingerprint/token" in the settings). */
+    fun isTokenBiometricsEnabled(): Boolean =
+        java.lang.Boolean.parseBoolean(SessionHolder.forContext(appContext()).preferences().getString("fingerprint/token", ""))
+
+    fun isPaymentBiometricsEnabled(): Boolean =
+        java.lang.Boolean.parseBoolean(SessionHolder.forContext(appContext()).preferences().getString("fingerprint/payment", ""))
+
+    /** The biometric key of the user ([isAuthenticated]) or of the public login is enrolled. */
+    fun isBiometricKeyValid(isAuthenticated: Boolean): Boolean =
+        appContext().getSharedPreferences("secure_preferences", Context.MODE_PRIVATE)
+            .getBoolean(if (isAuthenticated) "key_enrolled" else "key_enrolled_public", false)
+
+    fun services(): PushServices = PushServices(this)
+
+    /** The session a login opened; null closes it. */
+    fun updateSession(session: Session?) {
+        SessionStore.current = session
+    }
+
+    fun resetTokenState() = resetToken()
+
+    fun errorDialogs(): ErrorDialogs = ErrorDialogs()
+
     companion object {
         @JvmStatic
         fun from(context: Context): BankingApplication = context.applicationContext as BankingApplication
     }
+}
+
+/** The FCM registration id the application keeps in memory. */
+object PushState {
+    @Volatile
+    @JvmStatic
+    var fcmRegId: String? = null
 }
 
 /** The last error a call ended with, as [BankingApplication.onApiException] keeps it. */
@@ -152,6 +229,10 @@ object AppFeatureFlags {
     @JvmStatic fun isProvisioningNavigationEnabled(): Boolean = provisioningNavigationEnabled
     @JvmStatic var cacheEnabled = false
     @JvmStatic fun isCacheEnabled(): Boolean = cacheEnabled
+    @JvmStatic var simpleAppearanceEnabled = false
+    @JvmStatic var tokenErrorHandlingEnabled = true
+    @JvmStatic fun isSimpleAppearanceEnabled(): Boolean = simpleAppearanceEnabled
+    @JvmStatic fun isTokenErrorHandlingEnabled(): Boolean = tokenErrorHandlingEnabled
 }
 
 /**

@@ -34,7 +34,7 @@ object LoginRequestFactory {
     ): () -> Deferred<ApiResult<Token>> = {
         callAsync {
             val data = mutableListOf<Map<String, Any?>>()
-            if (items.isNotEmpty()) data += items.associate { it.key to it.value }
+            if (items.isNotEmpty()) data += items.associate { (it.key ?: "") to it.value }
             data += linkedMapOf<String, Any?>("pin" to pin.value, "checkCanRetry" to checkCanRetry).apply {
                 if (!previousPin.isEmpty()) put("previousPin", previousPin.value)
             }

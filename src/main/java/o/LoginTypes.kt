@@ -4,28 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A parameter the back end gave with a push (key and value) that the login sends back with it.
+ * A parameter the back end gave with a push (key and value) that the login sends back with it: the
+ * app's KeyValuePair, as the push's METADATA entries carry it.
  */
-class ParamItem(val key: String, val value: String?) : Parcelable {
-
-    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString())
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(key)
-        dest.writeString(value)
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<ParamItem> {
-            override fun createFromParcel(parcel: Parcel) = ParamItem(parcel)
-
-            override fun newArray(size: Int) = arrayOfNulls<ParamItem>(size)
-        }
-    }
-}
+typealias ParamItem = app.KeyValuePair
 
 /**
  * A secret parameter of a login request (a PIN); [EMPTY] when there is none. Its text is not

@@ -68,6 +68,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     /** The values the app keeps between runs: settings and the FastCheck widget's data. */
     override fun getPreferenceStore(): SharedPreferences = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)
 
+    /** One store for the application's own settings and the push's (the FCM id among them). */
+    override fun preferences(): SharedPreferences = getPreferenceStore()
+
     /**
      * Preferences that hold the wrapped keys and their migration flags.
      */
