@@ -46,7 +46,10 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * name is HTTP 404. getScreenManagerPublic answers the screen description held under params.tag
  * (given with screen(tag, description)) with the call's data filled in (see screenManager);
  * getScreenManager, getScreenManagerProtected and getScreenManagerSigned do so only in a session
- * that logged in, else error 401; an unknown tag is error 404.
+ * that logged in, else error 401; an unknown tag is error 404. A device activation (see
+ * onboardingCredentials) goes checkOnboardingCredentials, confirmOnboardingPhone,
+ * getServiceActivationCodePublic, activateWithOTP, registerActivation; getServiceActivationCode
+ * gives a logged-in user a code for a new device.
  */
 public final class BackendServer {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -67,6 +70,12 @@ public final class BackendServer {
     private final Map<String, String> pushHandles = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, JsonNode> screens = new ConcurrentSkipListMap<>();
     private final java.util.Set<String> loggedIn = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final Map<String, String> onboarding = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> phoneConfirmed = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final Map<String, String> activationCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> activated = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final Map<String, String> activations = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> riskAccepted = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
@@ -225,6 +234,25 @@ public final class BackendServer {
                     break;
                 case "confirmDigitalizationVerificationMethod":
                     confirmVerificationMethod(request, params, answer);
+                    break;
+                case "checkOnboardingCredentials":
+                    onboardingCredentials(request, params, answer);
+                    break;
+                case "confirmOnboardingPhone":
+                    confirmPhone(request, params, answer);
+                    break;
+                case "getServiceActivationCode":
+                case "getServiceActivationCodePublic":
+                    serviceActivationCode(request, method, params, answer);
+                    break;
+                case "activateWithOTP":
+                    activateWithCode(request, params, answer);
+                    break;
+                case "registerActivation":
+                    registerActivation(request, params, answer);
+                    break;
+                case "user_accepted_risk":
+                    acceptRisk(params, answer);
                     break;
                 default:
                     ObjectNode error = answer.putObject("error");
@@ -533,6 +561,161 @@ public final class BackendServer {
         sendCodeTo(session, contact);
         answer.putObject("result").put("data#type", "VerificationMethodConfirmation").put("userId", userId)
                 .put("channel", channel).put("destination", contact);
+    }
+
+    // The activation of a new device, one step a call, in one session. checkOnboardingCredentials:
+    // the IdentityCredentials item's userId must be the user's (the key-value store's "user.id"),
+    // else error 22082; a user whose "user.blocked" is "true" is error 22296. A code goes to the
+    // user's phone ("user.phoneNumber") and the answer says how it went (the number masked).
+    private void onboardingCredentials(JsonNode request, JsonNode params, ObjectNode answer) {
+        String userId = firstText(params, "userId");
+        String phone = store.get("user.phoneNumber");
+        if (userId == null || !userId.equals(store.get("user.id")) || phone == null) {
+            error(answer, 22082, "Unknown user " + userId);
+            return;
+        }
+        if ("true".equals(store.get("user.blocked"))) {
+            error(answer, 22296, "The activation of user " + userId + " is blocked");
+            return;
+        }
+        String session = request.path("headers").path("session").asText(null);
+        if (session == null || session.isEmpty()) {
+            session = UUID.randomUUID().toString();
+            answer.putObject("headers").put("session", session);
+        }
+        String code = sendCodeTo(session, phone);
+        onboarding.put(session, userId);
+        phoneConfirmed.remove(session);
+        activated.remove(session);
+        answer.putObject("result").put("data#type", "OnboardingCredentials").put("userId", userId)
+                .put("verificationMethodType", "verificationMethodType/phoneNumber")
+                .put("maskedPhoneNumber", masked(phone)).put("codeLength", code.length());
+    }
+
+    // confirmOnboardingPhone: the user of the session and the code sent to the phone confirm it
+    // (error 403 otherwise).
+    private void confirmPhone(JsonNode request, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        String userId = params.path("userId").asText(null);
+        String digits = params.path("phoneNumberDigits").asText(null);
+        if (userId == null || !userId.equals(onboarding.get(session))) {
+            error(answer, 403, "No activation of " + userId + " in this session");
+            return;
+        }
+        if (digits == null || !digits.equals(codes.get(session))) {
+            error(answer, 403, "Wrong code");
+            return;
+        }
+        codes.remove(session);
+        phoneConfirmed.add(session);
+        answer.putObject("result").put("data#type", "PhoneConfirmation").put("userId", userId)
+                .put("maskedPhoneNumber", masked(store.get("user.phoneNumber")));
+    }
+
+    // A sixteen-digit activation code. getServiceActivationCodePublic: once the phone is confirmed,
+    // the code goes to the user's e-mail ("user.email") and the answer says where; else error 403.
+    // getServiceActivationCode: a logged-in user's code for a new device comes back in the answer.
+    private void serviceActivationCode(JsonNode request, String method, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        boolean isPublic = "getServiceActivationCodePublic".equals(method);
+        if (isPublic ? !phoneConfirmed.contains(session) : !loggedIn.contains(session)) {
+            error(answer, isPublic ? 403 : 401, isPublic ? "Phone not confirmed" : "Not logged in");
+            return;
+        }
+        if (isPublic && store.get("user.email") == null) {
+            error(answer, 404, "No e-mail for the activation code");
+            return;
+        }
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            code.append(RANDOM.nextInt(10));
+        }
+        String userId = isPublic ? onboarding.get(session) : store.get("user.id");
+        activationCodes.put(userId, code.toString());
+        ObjectNode result = answer.putObject("result").put("data#type", "ServiceActivationCode")
+                .put("service", firstText(params, "common/serviceType"));
+        if (isPublic) {
+            String email = store.get("user.email");
+            outbox.put(email, code.toString());
+            result.put("activationId", hex(sha256(session + userId)).substring(0, 16)).put("destination", email)
+                    .put("codeLength", code.length());
+        } else {
+            result.put("code", code.toString());
+        }
+    }
+
+    // activateWithOTP: the activation code issued to the session's user (params.otp, the token
+    // params.tokenId, the user id) activates the session; the answer's parameters name the phone
+    // the security PIN is tied to. A wrong code is error 403.
+    private void activateWithCode(JsonNode request, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        String userId = params.path("tokenId").asText(null);
+        String otp = params.path("otp").asText("").replace(" ", "");
+        if (!phoneConfirmed.contains(session) || userId == null || !userId.equals(onboarding.get(session))) {
+            error(answer, 403, "Phone not confirmed");
+            return;
+        }
+        if (!otp.equals(activationCodes.get(userId))) {
+            error(answer, 403, "Wrong activation code");
+            return;
+        }
+        activationCodes.remove(userId);
+        activated.add(session);
+        ObjectNode result = answer.putObject("result").put("data#type", "ActionResponse");
+        result.putArray("parameters").addObject().put("key", "securityPinReset/maskedPhoneNumber")
+                .put("value", masked(store.get("user.phoneNumber")));
+    }
+
+    // registerActivation: in an activated session the device is registered under the user with
+    // the security PIN chosen (a KeyValue "securityPin", 4 to 8 digits, else error 400), which is
+    // the login PIN from then on; without activation error 403.
+    private void registerActivation(JsonNode request, JsonNode params, ObjectNode answer) {
+        String session = request.path("headers").path("session").asText();
+        String securityPin = firstText(params, "securityPin");
+        if (!activated.contains(session)) {
+            error(answer, 403, "Not activated");
+            return;
+        }
+        if (securityPin == null || !securityPin.matches("[0-9]{4,8}")) {
+            error(answer, 400, "The security PIN must be 4 to 8 digits");
+            return;
+        }
+        String userId = onboarding.remove(session);
+        activated.remove(session);
+        phoneConfirmed.remove(session);
+        String activationId = hex(sha256(session + ":" + userId + ":" + firstText(params, "deviceId"))).substring(0, 24);
+        activations.put(activationId, userId);
+        synchronized (this) {
+            pin = securityPin;
+        }
+        answer.putObject("result").put("data#type", "Activation").put("activationId", activationId).put("userId", userId);
+    }
+
+    // user_accepted_risk: the user accepted the risk of the service the data names
+    // (common/serviceType); no service is error 400.
+    private void acceptRisk(JsonNode params, ObjectNode answer) {
+        String serviceType = firstText(params, "common/serviceType");
+        if (serviceType == null) {
+            error(answer, 400, "common/serviceType missing");
+            return;
+        }
+        riskAccepted.add(serviceType);
+        answer.putObject("result").put("data#type", "RiskAcceptance").put("serviceType", serviceType).put("accepted", true);
+    }
+
+    /** Whether the risk of the service type was accepted. */
+    public boolean riskAccepted(String serviceType) {
+        return riskAccepted.contains(serviceType);
+    }
+
+    /** The user a device activation (by its id) was registered for, or null. */
+    public String activatedUser(String activationId) {
+        return activations.get(activationId);
+    }
+
+    // All but the last three digits hidden.
+    private static String masked(String phone) {
+        return phone.length() <= 3 ? phone : phone.substring(0, phone.length() - 3).replaceAll("[0-9]", "*") + phone.substring(phone.length() - 3);
     }
 
     // A six-digit code for the session, left in the contact's outbox.

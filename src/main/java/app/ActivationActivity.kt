@@ -4,18 +4,31 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import com.fasterxml.jackson.databind.JsonNode
+import kotlinx.coroutines.launch
+import o.BankingApplication
+import o.RequestRunner
 
 /**
  * Hosts the device activation screens in one container and walks the activation steps in order:
  * identity credentials, phone confirmation, activation code, security PIN, biometrics, risk
  * acceptance. The step screens and their callbacks move it on with continueActivation; after the
- * last step the end screen shows, whose OK finishes the activity with RESULT_OK.
+ * last step the end screen shows, whose OK finishes the activity with RESULT_OK. The back end
+ * checks the user id given (a code goes to the user's phone, [ActivationRouter] opens its entry),
+ * confirms the phone with that code and sends an activation code, which activates the device
+ * ("activateWithOTP"); the security PIN chosen registers it ("registerActivation"). A failed call
+ * goes to [ActivationResultHandler], a wrong phone code shows on its entry.
  */
 open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener,
     ActivationEndFragment.Listener, FingerprintActivationFragment.ActivationCallback,
-    o.ActivationStartFragment.ActivationListener {
+    o.ActivationStartFragment.ActivationListener, OtpCodeFragment.Listener, ActivationCodeFragment.Callback,
+    PinSetupFragment.Listener, ResultMessageFragment.Listener {
 
     enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
 
@@ -34,6 +47,16 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     /** The user id / activation key given on the start screen. */
     var activationKey: String? = null
         private set
+
+    /** The user's phone number as the back end shows it (masked), once it was given. */
+    var maskedPhoneNumber: String? = null
+        private set
+
+    /** The id the back end registered this device's activation under. */
+    var activationId: String? = null
+        private set
+
+    private val service: ActivationService by lazy { ActivationService(BankingApplication.from(this).apiClient()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +95,85 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         if (step == Step.CREDENTIALS) {
             continueActivation()
         }
+        if (step != Step.PHONE) return
+        val call = RequestRunner.execute(service.checkOnboardingCredentials(key)) { result: JsonNode? ->
+            val masked = result?.path("maskedPhoneNumber")?.textValue()
+            masked?.let { showMaskedPhoneNumber(it) }
+            ActivationRouter(result?.path("verificationMethodType")?.asText().orEmpty(), this).invoke(masked.orEmpty())
+        }
+        call.onError = { e -> ActivationResultHandler(this).invoke(ApiResult.Failure(e)) }
+        call.attach(supportFragmentManager)
+    }
+
+    /**
+     * The code sent to the phone confirms it; then the back end sends the activation code, whose
+     * entry follows.
+     */
+    override fun onOtpCodeEntered(code: String) {
+        val userId = activationKey ?: return
+        if (step != Step.PHONE) return
+        val confirm = RequestRunner.execute(service.confirmOnboardingPhone(userId, code)) {
+            val activationCode = RequestRunner.execute(service.getServiceActivationCodePublic(SERVICE_TYPE)) {
+                continueActivation()
+                FragmentNavigation.replaceFragment(this, hr.telleza.android.jimba.mUCI.sme.rs.R.id.container,
+                    FragmentFactory.instance.create(this).activationComponent().activationFragment().apply {
+                        arguments = bundleOf("isOnboarding" to true)
+                    }, true, CODE_TAG)
+            }
+            activationCode.onError = { e -> ActivationResultHandler(this).invoke(ApiResult.Failure(e)) }
+            activationCode.attach(supportFragmentManager)
+        }
+        confirm.onError = { e ->
+            (supportFragmentManager.findFragmentById(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container) as? OtpCodeFragment)?.showError(e.message)
+        }
+        confirm.attach(supportFragmentManager)
+    }
+
+    /** The activation code given activates the device; the security PIN is chosen next. */
+    override fun onTextSubmitted(text: String) {
+        val userId = activationKey ?: return
+        if (step != Step.CODE) return
+        val call = RequestRunner.execute(service.activateWithOTP(userId, text.replace(" ", ""))) {
+            continueActivation()
+            FragmentNavigation.replaceFragment(this, hr.telleza.android.jimba.mUCI.sme.rs.R.id.container,
+                PinSetupFragment.newInstance(true, false, false, true), true, PIN_TAG)
+        }
+        call.onError = { e -> ActivationResultHandler(this).invoke(ApiResult.Failure(e)) }
+        call.attach(supportFragmentManager)
+    }
+
+    /** The security PIN registers the device; the answer's message confirms it. */
+    override fun onPinSet(pin: String) {
+        if (step != Step.PIN) return
+        val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+        val call = RequestRunner.execute(service.registerActivation(pin, deviceId)) { result: JsonNode? ->
+            activationId = result?.path("activationId")?.textValue()
+            ActivationSecurityPinLambda(this).invoke(ActionResponse.from(result))
+        }
+        call.onError = { e -> ActivationResultHandler(this).invoke(ApiResult.Failure(e)) }
+        call.attach(supportFragmentManager)
+    }
+
+    /** OK on the security PIN's message: the biometrics are offered next. */
+    override fun onResultConfirmed(tag: String?) {
+        if (step == Step.PIN) {
+            continueActivation()
+        }
+    }
+
+    fun showMaskedPhoneNumber(phoneNumber: String) {
+        maskedPhoneNumber = phoneNumber
+        Toast.makeText(this, getString(hr.telleza.android.jimba.mUCI.sme.rs.R.string.activation_phone_number, phoneNumber), Toast.LENGTH_LONG).show()
+    }
+
+    /** The back end blocked this user's activation: the user is told, and OK leaves the activation. */
+    fun handleBlockedActivation() {
+        DialogHelper.showMessageDialog(this, getString(hr.telleza.android.jimba.mUCI.sme.rs.R.string.activation_blocked)) { cancelActivation() }
+    }
+
+    fun cancelActivation() {
+        setResult(Activity.RESULT_CANCELED)
+        finish()
     }
 
     fun isConsentGiven(): Boolean = consentGiven
@@ -117,6 +219,13 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
                 )
                 .commit()
         }
+        if (step == Step.RISK) {
+            // The acceptance of the risk is reported; the activation goes on once it is answered.
+            lifecycleScope.launch {
+                activationSaveUserRisk(this@ActivationActivity)
+                continueActivation()
+            }
+        }
         if (step == Step.DONE) {
             // The last screen confirms the activation; its OK ends it.
             supportFragmentManager.beginTransaction()
@@ -154,6 +263,9 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         private const val START_TAG = "ActivationStartFragment"
         private const val END_TAG = "ActivationEndFragment"
         private const val BIOMETRICS_TAG = "FingerprintActivationFragment"
+        private const val CODE_TAG = "ActivationCodeFragment"
+        private const val PIN_TAG = "PinSetupFragment"
+        private const val SERVICE_TYPE = "service/app"
 
         /**
          * The activation of this device; [registered] tells that the user is already registered

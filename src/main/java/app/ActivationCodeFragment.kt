@@ -1,5 +1,6 @@
 package app
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 import android.content.Context
 import android.os.Bundle
 import android.widget.EditText

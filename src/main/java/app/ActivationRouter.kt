@@ -1,5 +1,6 @@
 package app
 
+import o.FragmentNavigator
 import kotlin.jvm.functions.Function1
 
 /**

@@ -10,5 +10,18 @@ sealed class ApiResult<out T> {
 
     class Success<out T>(val value: T) : ApiResult<T>()
 
-    class Failure(val exception: ApiClient.ApiException) : ApiResult<Nothing>()
+    class Failure(val exception: ApiClient.ApiException) : ApiResult<Nothing>() {
+        companion object {
+            /**
+             * The member of the failure (args[0]) that the two keys name by their sum: 0 is its
+             * error code. Unknown members give null.
+             */
+            @JvmStatic
+            fun dispatch(args: Array<Any>, key1: Int, key2: Int, id: Int): Any? =
+                when (key1 + key2) {
+                    0 -> (args[0] as Failure).exception.code
+                    else -> null
+                }
+        }
+    }
 }

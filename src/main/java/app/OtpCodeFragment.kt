@@ -55,5 +55,22 @@ class OtpCodeFragment : Fragment() {
                 putString("destination", destination)
             }
         }
+
+        /**
+         * The code entry of the activation's router: [isActivation] and [destination] as above, the
+         * other choices kept in the arguments under their names, [resendSeconds] the time before a
+         * new code may be asked for.
+         */
+        @JvmStatic
+        fun newInstance(isEmail: Boolean, isReset: Boolean, isActivation: Boolean, isBackEnabled: Boolean,
+                        destination: String?, title: String?, description: String?, resendSeconds: Int) =
+            newInstance(isActivation, destination).apply {
+                requireArguments().putBoolean("isEmail", isEmail)
+                requireArguments().putBoolean("isReset", isReset)
+                requireArguments().putBoolean("isBackEnabled", isBackEnabled)
+                requireArguments().putString("title", title)
+                requireArguments().putString("description", description)
+                requireArguments().putInt("resendSeconds", resendSeconds)
+            }
     }
 }

@@ -46,5 +46,16 @@ class ResultMessageFragment : Fragment() {
                 putString("tag", tag)
             }
         }
+
+        /**
+         * An information message: [title], [message] and [buttonText] as above, [type] the kind of
+         * message, [tag] what the listener gets, [action] the action its button names.
+         */
+        @JvmStatic
+        fun newInstance(context: android.content.Context, title: String?, message: String?, buttonText: String?,
+                        type: Int, tag: String?, action: String?) = newInstance(title, message, buttonText, tag).apply {
+            requireArguments().putInt("type", type)
+            requireArguments().putString("action", action)
+        }
     }
 }

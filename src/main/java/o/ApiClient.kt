@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
 open class ApiClient @JvmOverloads constructor(
     private val baseUrl: String,
     private val retryPolicies: Map<String, RetryPolicy> = emptyMap(),
-) : RpcClient() {
+) : app.RpcSender() {
 
     /**
      * The service that serves the named call. Every call of ApiService goes through this client.

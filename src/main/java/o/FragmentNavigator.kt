@@ -12,4 +12,9 @@ object FragmentNavigator {
             .apply { if (addToBackStack) addToBackStack(tag) }
             .commit()
     }
+
+    /** As [replace]: the activation's screens name it so. */
+    @JvmStatic
+    fun showFragment(activity: FragmentActivity, containerId: Int, fragment: Fragment, addToBackStack: Boolean, tag: String?) =
+        replace(activity, containerId, fragment, addToBackStack, tag)
 }

@@ -1,4 +1,4 @@
 package o
 
 /** A key-value parameter of a request. */
-class RequestParameter(key: String, value: String?) : RequestDataItem("KeyValue", mapOf("key" to key, "value" to value))
+class RequestParameter(val key: String, val value: String?) : RequestDataItem("KeyValue", mapOf("key" to key, "value" to value))
