@@ -1,6 +1,7 @@
 package app
 
 import android.os.Parcel
+import o.ListOperation
 import android.os.Parcelable
 
 open class ActionLEOperation : Action {
@@ -9,7 +10,7 @@ open class ActionLEOperation : Action {
     lateinit var key: String
 
 
-    lateinit var operations: List<Operation>
+    lateinit var operations: List<ListOperation>
 
 
     constructor()
@@ -20,10 +21,10 @@ open class ActionLEOperation : Action {
         // itself always writes the list size, which is zero or more.
         val operationsSize = parcel.readInt()
         if (operationsSize >= 0) {
-            val operationsTmp = ArrayList<Operation>()
+            val operationsTmp = ArrayList<ListOperation>()
             operations = operationsTmp
             for (i in 0 until operationsSize) {
-                operationsTmp.add(ParcelHelper.readTypedParcelable(parcel) as Operation)
+                operationsTmp.add(ParcelHelper.readTypedParcelable(parcel) as ListOperation)
             }
         }
     }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.WindowManager
 import app.AEScreenBase
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ActionLEOperation
+import kotlinx.coroutines.launch
 import hr.telleza.android.muci.ui.adaptive.elements.AEPickerAbstractPresenter
 import kotlin.LazyThreadSafetyMode
 import java.util.LinkedList
@@ -121,7 +124,8 @@ abstract class AdaptiveScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScree
 
     override fun handleAction(action: ScreenAction) {
         if (viewReady) {
-            super.handleAction(action)
+            // A list action is run on the screen's own list; the rest go up.
+            if (action is ActionLEOperation) handleListOperation(action) else super.handleAction(action)
         } else {
             pendingActions.add(action)
         }
@@ -220,6 +224,16 @@ abstract class AdaptiveScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScree
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Applies a list action's operations, in order, to the list element whose aid its key names;
+     * when no such list stands on the screen nothing is applied.
+     */
+    open fun handleListOperation(action: ActionLEOperation) {
+        common.ElementTree.find(elementPresenters(), action.key)?.takeIf { it is ListLoader }?.let { list ->
+            lifecycleScope.launch { applyListOperations(action, list) }
         }
     }
 

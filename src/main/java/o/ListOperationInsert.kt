@@ -1,12 +1,13 @@
 package o
 
+import app.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * List operation insert response field
  */
-open class ListOperation : SerbiaAccountParserTemplateResult {
+open class ListOperationInsert : ListOperation {
     private val kind: String = "ListOperationInsert"
 
     @kotlin.jvm.JvmField var label: String? = null
@@ -16,7 +17,7 @@ open class ListOperation : SerbiaAccountParserTemplateResult {
      */
     @kotlin.jvm.JvmField var mode: Int = 1
 
-    lateinit var listElements: List<SerbiaReferenceParser>
+    lateinit var listElements: List<ListElement>
 
     constructor() : super()
 
@@ -25,17 +26,17 @@ open class ListOperation : SerbiaAccountParserTemplateResult {
         label = if(parcel.readInt() != 0) parcel.readString() else null
         mode = parcel.readInt()
         val size = parcel.readInt()
-        // A negative size leaves listElements uninitialized, which RemoteActionCompatParcelizer
-        // then reports as missing.
+        // A negative size leaves listElements uninitialized, which validate then reports as
+        // missing.
         if (size >= 0) {
             listElements = mutableListOf()
             for (i in 0 until size) {
-                (listElements as MutableList<SerbiaReferenceParser>).add(setHelperText.readParcelable(parcel))
+                (listElements as MutableList<ListElement>).add(parcel.readTypedParcelable())
             }
         }
     }
 
-    final override fun write(): String {
+    final override fun describeType(): String {
         return kind
     }
 
@@ -64,20 +65,20 @@ open class ListOperation : SerbiaAccountParserTemplateResult {
         return "ListOperationInsert"
     }
 
-    final override fun RemoteActionCompatParcelizer() {
-        super.RemoteActionCompatParcelizer()
+    final override fun validate() {
+        super.validate()
         if (!this::listElements.isInitialized) throw RuntimeException("Required response field " +
                 "listElements of type ListOperationInsert is missing")
     }
 
     companion object {
         @kotlin.jvm.JvmField
-        val CREATOR: Parcelable.Creator<ListOperation> = object : Parcelable.Creator<ListOperation> {
-            override fun createFromParcel(parcel: Parcel): ListOperation {
-                return ListOperation(parcel)
+        val CREATOR: Parcelable.Creator<ListOperationInsert> = object : Parcelable.Creator<ListOperationInsert> {
+            override fun createFromParcel(parcel: Parcel): ListOperationInsert {
+                return ListOperationInsert(parcel)
             }
 
-            override fun newArray(size: Int): Array<ListOperation?> {
+            override fun newArray(size: Int): Array<ListOperationInsert?> {
                 return arrayOfNulls(size)
             }
         }
