@@ -16,7 +16,7 @@ import javax.annotation.Nullable;
 public interface MapLifecycleDelegate extends IInterface
 {
 
-    public abstract void getMapAsync(MapReadyListener listener) throws RemoteException;
+    public abstract void getMapAsync(MapReadyCallback listener) throws RemoteException;
 
     /**
      * The inflater, the container and the returned view travel wrapped in IObjectWrapper.

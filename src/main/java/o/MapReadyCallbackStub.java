@@ -11,7 +11,7 @@ public abstract class MapReadyCallbackStub extends BinderStub implements MapRead
     }
 
     @Override
-    public final boolean onTransactUnhandled(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled here. Any other code is reported as unhandled.
         if (code != 1) {
             return false;

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Binder proxy for IUiSettingsDelegate. Each setter sends one boolean, as int 1 or 0, under its
  * own transaction code.
  */
-public final class UiSettingsDelegateProxy extends MapsBinderProxy implements UiSettingsDelegate {
+public final class UiSettingsDelegateProxy extends ProxyBase implements UiSettingsDelegate {
     UiSettingsDelegateProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate");
     }
