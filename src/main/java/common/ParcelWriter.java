@@ -101,7 +101,7 @@ public final class ParcelWriter {
    }
 
    public static void writeFloat(Parcel parcel, int id, float value) {
-      parcel.writeInt(262147);
+      parcel.writeInt(id | 0x40000);
       parcel.writeFloat(value);
    }
 

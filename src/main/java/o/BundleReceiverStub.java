@@ -3,7 +3,7 @@ package o;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class BundleReceiverStub extends BaseBinderStub implements BundleReceiver{
+public abstract class BundleReceiverStub extends BinderStub implements BundleReceiver{
 
     public BundleReceiverStub(){
         super("com.google.android.gms.measurement.api.internal.IBundleReceiver");
@@ -14,8 +14,8 @@ public abstract class BundleReceiverStub extends BaseBinderStub implements Bundl
         // Only code 1 is handled. It reads a Bundle, requires no trailing data, then calls
         // onReceive. Other codes return false.
         if (code == 1) {
-            final Bundle bundle = (Bundle) ParcelHelper.readTypedObject(data, Bundle.CREATOR);
-            ParcelHelper.enforceNoDataAvail(data);
+            final Bundle bundle = (Bundle) ParcelUtils.readParcelableFrom(data, Bundle.CREATOR);
+            ParcelReader.finishRead(data);
             onReceive(bundle);
             reply.writeNoException();
             return true;

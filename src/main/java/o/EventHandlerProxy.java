@@ -3,7 +3,7 @@ package o;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class EventHandlerProxy extends BinderBase implements EventHandlerContract {
+public abstract class EventHandlerProxy extends BinderStub implements EventHandlerContract {
     public EventHandlerProxy() {
         // This descriptor must match the interface name the caller binds with.
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
@@ -18,9 +18,9 @@ public abstract class EventHandlerProxy extends BinderBase implements EventHandl
                 // in this order.
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
-                Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle = (Bundle) ParcelUtils.readParcelableFrom(parcel, Bundle.CREATOR);
                 long readLong = parcel.readLong();
-                ParcelUtils.checkNoDataAvail(parcel);
+                ParcelReader.finishRead(parcel);
                 logEvent(readString, readString2, bundle, readLong);
                 // The no-exception marker precedes any reply data so the caller reads status
                 // first.

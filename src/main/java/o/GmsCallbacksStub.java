@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public abstract class GmsCallbacksStub extends BinderStub implements GmsCallbacks {
+public abstract class GmsCallbacksStub extends BinderStub implements ServiceCallbacks {
     public GmsCallbacksStub() {
         // This descriptor must match the interface name the remote side uses.
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
+    protected final boolean dispatchTransact(int code, Parcel parcel, Parcel reply, int flags) {
         // Each code reads its fields in the order the sender wrote them; reordering desynchronizes
         // the parcel.
         switch (code) {

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
  * request parcel and sends it under a fixed transaction code. The codes and argument order must
  * match the remote side exactly, or calls reach the wrong handler.
  */
-public final class MapFragmentDelegateProxy extends BaseStubProxy implements IMapFragmentDelegate {
+public final class MapFragmentDelegateProxy extends ProxyBase implements IMapFragmentDelegate {
     MapFragmentDelegateProxy(IBinder iBinder) {
         // This descriptor names the remote interface; it must match the one the service side
         // registers.
@@ -55,7 +55,7 @@ public final class MapFragmentDelegateProxy extends BaseStubProxy implements IMa
     @Override
     public final void onMapCreate(Bundle bundle) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
         transactOneWay(3, parcelNewRequestParcel);
     }
 
@@ -65,10 +65,10 @@ public final class MapFragmentDelegateProxy extends BaseStubProxy implements IMa
         // The two wrappers and then the bundle are written in the order the remote side reads
         // them.
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeStrongBinder(parcelNewRequestParcel, iObjectWrapper);
-        ParcelHelper.writeStrongBinder(parcelNewRequestParcel, iObjectWrapper2);
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
-        Parcel parcelTransactForReply = transactForReply(4, parcelNewRequestParcel);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, iObjectWrapper2);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
+        Parcel parcelTransactForReply = transactWithReply(4, parcelNewRequestParcel);
         // The reply holds a binder that is wrapped back into an IObjectWrapper. The parcel is
         // recycled only after that read.
         IObjectWrapper objectWrapperAsInterface = IObjectWrapper.Stub.asInterface(parcelTransactForReply.readStrongBinder());
@@ -80,17 +80,17 @@ public final class MapFragmentDelegateProxy extends BaseStubProxy implements IMa
     public final void onMapInflate(IObjectWrapper iObjectWrapper, GoogleMapOptions googleMapOptions, Bundle bundle)
             throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeStrongBinder(parcelNewRequestParcel, iObjectWrapper);
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, googleMapOptions);
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, iObjectWrapper);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, googleMapOptions);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
         transactOneWay(2, parcelNewRequestParcel);
     }
 
     @Override
     public final void onMapSaveState(Bundle bundle) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
-        Parcel parcelTransactForReply = transactForReply(10, parcelNewRequestParcel);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
+        Parcel parcelTransactForReply = transactWithReply(10, parcelNewRequestParcel);
         // The reply starts with an int flag. Nonzero means bundle data follows, and it is read
         // into the caller's bundle in place. Zero leaves the bundle unchanged.
         if (parcelTransactForReply.readInt() != 0) {
@@ -115,7 +115,7 @@ public final class MapFragmentDelegateProxy extends BaseStubProxy implements IMa
     public final void onEnterAmbient(AmbientCallback ambientCallback) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
         // The callback goes across as a binder so the remote side can call back into this process.
-        ParcelHelper.writeStrongBinder(parcelNewRequestParcel, ambientCallback);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, ambientCallback);
         transactOneWay(12, parcelNewRequestParcel);
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
  * Binder client for the panorama fragment delegate. Each method writes its arguments in a fixed
  * order and sends a numbered transaction.
  */
-public final class PanoramaFragmentDelegateProxy extends BaseProxy implements PanoramaFragmentDelegate {
+public final class PanoramaFragmentDelegateProxy extends ProxyBase implements PanoramaFragmentDelegate {
     PanoramaFragmentDelegateProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate");
     }
@@ -20,12 +20,12 @@ public final class PanoramaFragmentDelegateProxy extends BaseProxy implements Pa
     @Override
     public final IObjectWrapper onCreateView(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2, Bundle bundle) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeInterface(parcelNewRequestParcel, iObjectWrapper);
-        ParcelHelper.writeInterface(parcelNewRequestParcel, iObjectWrapper2);
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, iObjectWrapper2);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
         // The transaction codes and argument order must match the remote side exactly. Changing
         // either breaks the call.
-        Parcel parcelTransactForReply = transactForReply(4, parcelNewRequestParcel);
+        Parcel parcelTransactForReply = transactWithReply(4, parcelNewRequestParcel);
         // The binder is read before the reply is recycled, because the parcel must not be used
         // after recycle.
         IObjectWrapper iObjectWrapperAsInterface = IObjectWrapper.Stub.asInterface(parcelTransactForReply.readStrongBinder());
@@ -36,7 +36,7 @@ public final class PanoramaFragmentDelegateProxy extends BaseProxy implements Pa
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
         // One-way calls return without waiting for the remote side and read no reply.
         transactOneWay(3, parcelNewRequestParcel);
     }
@@ -69,8 +69,8 @@ public final class PanoramaFragmentDelegateProxy extends BaseProxy implements Pa
     @Override
     public final void onSaveState(Bundle bundle) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
-        Parcel parcelTransactForReply = transactForReply(10, parcelNewRequestParcel);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
+        Parcel parcelTransactForReply = transactWithReply(10, parcelNewRequestParcel);
         // A non-zero int means the remote side returned state. Only then is it read back into the
         // caller's bundle, which must then be non-null.
         if (parcelTransactForReply.readInt() != 0) {
@@ -82,9 +82,9 @@ public final class PanoramaFragmentDelegateProxy extends BaseProxy implements Pa
     @Override
     public final void onInflate(IObjectWrapper iObjectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeInterface(parcelNewRequestParcel, iObjectWrapper);
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, streetViewPanoramaOptions);
-        ParcelHelper.writeParcelable(parcelNewRequestParcel, bundle);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, iObjectWrapper);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, streetViewPanoramaOptions);
+        ParcelUtils.writeParcelable(parcelNewRequestParcel, bundle);
         transactOneWay(2, parcelNewRequestParcel);
     }
 
@@ -99,9 +99,9 @@ public final class PanoramaFragmentDelegateProxy extends BaseProxy implements Pa
     }
 
     @Override
-    public final void getPanoramaAsync(PanoramaReadyCallback callback) throws RemoteException {
+    public final void getPanoramaAsync(PanoramaReadyListener callback) throws RemoteException {
         Parcel parcelNewRequestParcel = newRequestParcel();
-        ParcelHelper.writeInterface(parcelNewRequestParcel, callback);
+        ParcelUtils.writeInterface(parcelNewRequestParcel, callback);
         // The panorama arrives later through the callback, not as a return value.
         transactOneWay(12, parcelNewRequestParcel);
     }
