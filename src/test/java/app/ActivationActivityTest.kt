@@ -106,8 +106,9 @@ class ActivationActivityTest {
         val activity = start("USER-4711")
 
         // The code went to the user's phone, shown masked.
+        waitFor(activity, OtpCodeFragment::class.java)
         enterOtp(activity, backend.sentCode(phone))
-        assertEquals("**********567", activity.maskedPhoneNumber)
+        assertEquals("+*********567", activity.maskedPhoneNumber)
 
         // The phone confirmed, the activation code went to the e-mail address; typed in groups of four.
         val codeScreen = waitFor(activity, ActivationCodeFragment::class.java)
@@ -146,6 +147,7 @@ class ActivationActivityTest {
         assertTrue(shadowOf(dialog).message.toString().contains("USER-0000"))
 
         dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
@@ -160,12 +162,14 @@ class ActivationActivityTest {
         assertFalse(activity.isFinishing)
 
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun aWrongPhoneCodeShowsOnItsEntryAndAWrongActivationCodeKeepsTheStep() {
         val activity = start("USER-4711")
+        waitFor(activity, OtpCodeFragment::class.java)
         val right = backend.sentCode(phone)
         enterOtp(activity, if (right == "000000") "111111" else "000000")
         val otpError = waitFor(activity, OtpCodeFragment::class.java).requireView().requireViewById<TextView>(R.id.otpError)
@@ -174,6 +178,7 @@ class ActivationActivityTest {
         assertEquals(ActivationActivity.Step.PHONE, activity.step)
 
         enterOtp(activity, right)
+        waitFor(activity, ActivationCodeFragment::class.java)
         val code = backend.sentCode(email).let { if (it.startsWith("0")) "1" + it.substring(1) else "0" + it.substring(1) }
         enterActivationCode(activity, code)
         waitUntil { ShadowDialog.getLatestDialog() != null }
