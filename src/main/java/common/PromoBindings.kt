@@ -10,12 +10,6 @@ class LayoutBinding(root: View) : ViewDataBinding(null, root, 0) {
     val container: View = root.findViewById<View>(R.id.container)!!
 }
 
-/** Binding of layout_expanded_promo. */
-class ExpandedBinding(root: View) : ViewDataBinding(null, root, 0) {
-    @JvmField
-    val card: View = root.findViewById<View>(R.id.card)!!
-}
-
 /** Binding of layout_compact_promo. */
 class LayoutCompactPromoBinding(root: View) : ViewDataBinding(null, root, 0) {
     @JvmField

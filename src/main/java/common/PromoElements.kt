@@ -11,3 +11,11 @@ interface PromoCompactElement : PromoElement {
     val title: String
     val subtitle: String?
 }
+
+/** The model of an expanded promo banner: an icon, a title, a subtitle and the action a tap runs. */
+interface PromoExpandedElement : PromoElement {
+    val iconModel: o.ImageModel?
+    val titleModel: o.TextModel?
+    val subtitleModel: o.TextModel?
+    val action: app.Action?
+}

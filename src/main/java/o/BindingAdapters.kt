@@ -1,6 +1,12 @@
 package o
 
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.ImageViewCompat
+import com.bumptech.glide.Glide
 
 /** Binding adapters the bindings of package o call. */
 object BindingAdapters {
@@ -9,5 +15,27 @@ object BindingAdapters {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.setVisible(visible)
+    }
+
+    /** Puts the text into the view; a null text clears it. */
+    @JvmStatic
+    fun bindText(view: TextView, text: TextModel?) {
+        view.text = text?.getText()
+    }
+
+    /**
+     * Shows the image in the view (the placeholder while it loads, the error drawable if it
+     * fails, tinted when a tint is given); a null image takes the view out of the layout.
+     */
+    @JvmStatic
+    fun bindVisibility(view: ImageView, image: ImageModel?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        view.setVisible(image != null)
+        if (image == null) {
+            return
+        }
+        if (tint != null) {
+            ImageViewCompat.setImageTintList(view, tint)
+        }
+        Glide.with(view).load(image.url).placeholder(placeholder).error(error).into(view)
     }
 }

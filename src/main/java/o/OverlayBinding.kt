@@ -4,6 +4,9 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingComponent
+import common.ExpandedBinding as PromoBannerExpandedBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerExpandedPresenter
@@ -28,7 +31,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickListener.Listener {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val presenter: AEAbstractPresenter? = this.presenter
+        val presenter: AEAbstractPresenter<*>? = this.presenter
         var titleModel: TextModel? = null
         var iconModel: ImageModel? = null
         var subtitleModel: TextModel? = null
@@ -81,11 +84,11 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickListener.Listener {
      * without a presenter or an action.
      */
     override fun onFieldChanged(`object`: Int) {
-        val presenter: AEAbstractPresenter? = this.presenter
+        val presenter: AEAbstractPresenter<*>? = this.presenter
         val action =
             if (presenter == null) null else (presenter.model as PresenterTemplate).action
         if (presenter != null && action != null) {
-            presenter.listener.onChange(action)
+            presenter.host.onChange(action)
         }
     }
 
@@ -100,12 +103,12 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickListener.Listener {
     }
 
     constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View
     ) : this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds))
 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : super(

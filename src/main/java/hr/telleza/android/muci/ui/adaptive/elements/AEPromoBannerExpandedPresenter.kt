@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.ExpandedBinding
 import common.AEContext
-import common.PromoElement
+import common.PromoExpandedElement
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.getCurrentTokenId
 
@@ -16,7 +16,7 @@ import o.getCurrentTokenId
  */
 class AEPromoBannerExpandedPresenter(
     context: AEContext,
-    element: PromoElement,
+    element: PromoExpandedElement,
     parent: ViewGroup
 ) : AEPromoBannerPresenter(context, element, parent) {
 

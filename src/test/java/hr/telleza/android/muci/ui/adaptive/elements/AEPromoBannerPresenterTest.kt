@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import common.AEComponents
 import common.AEContext
 import common.PromoElement
+import common.PromoExpandedElement
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,9 +20,16 @@ class AEPromoBannerPresenterTest {
         override fun getComponents(): AEComponents = throw UnsupportedOperationException("no groups here")
     }
 
-    private class Promo(override val hasBackground: Boolean) : PromoElement {
+    private open class Promo(override val hasBackground: Boolean) : PromoElement {
         override val enabledCondition: String? = null
         override val visibilityCondition: String? = null
+    }
+
+    private class ExpandedPromo(hasBackground: Boolean) : Promo(hasBackground), PromoExpandedElement {
+        override val iconModel: o.ImageModel? = null
+        override val titleModel: o.TextModel? = null
+        override val subtitleModel: o.TextModel? = null
+        override val action: app.Action? = null
     }
 
     private fun bound(presenter: (AEContext, FrameLayout) -> AEPromoBannerPresenter): AEPromoBannerPresenter {
@@ -42,7 +50,7 @@ class AEPromoBannerPresenterTest {
 
     @Test
     fun anExpandedBannerPutsTheBackgroundOnItsCard() {
-        val banner = bound { host, parent -> AEPromoBannerExpandedPresenter(host, Promo(true), parent) }
+        val banner = bound { host, parent -> AEPromoBannerExpandedPresenter(host, ExpandedPromo(true), parent) }
         assertNotNull((banner.getViewBinding() as common.ExpandedBinding).card.background)
     }
 }
