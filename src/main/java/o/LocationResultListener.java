@@ -2,7 +2,7 @@ package o;
 
 import com.google.android.gms.location.LocationResult;
 
-final class LocationResultListener implements ListenerSlot.Notifier {
+final class LocationResultListener implements app.ListenerHolder.Notifier {
     final LocationResult locationResult;
 
     /**
@@ -12,12 +12,12 @@ final class LocationResultListener implements ListenerSlot.Notifier {
         this.locationResult = locationResult;
     }
 
-    @Override // o.ListenerSlot.Notifier
+    @Override // app.ListenerHolder.Notifier
     public final void onNotifyFailed() {
     }
 
-    @Override // o.ListenerSlot.Notifier
+    @Override // app.ListenerHolder.Notifier
     public final void notifyListener(Object target) {
-        ((LocationListenerCallback) target).onLocationResult(this.locationResult);
+        ((LocationCallbackStub) target).onLocationResult(this.locationResult);
     }
 }
