@@ -3,7 +3,7 @@ package o;
 import android.location.Location;
 import android.os.IBinder;
 
-public final class _doAddInjectable extends _hashCode implements _removeUnwantedAccessor {
+public final class _doAddInjectable extends ProxyBase implements _removeUnwantedAccessor {
     _doAddInjectable(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.ILocationListener");
     }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class _removeUnwantedProperties extends creator implements _removeUnwantedAccessor {
+public abstract class _removeUnwantedProperties extends BinderStub implements _removeUnwantedAccessor {
    public _removeUnwantedProperties() {
       super("com.google.android.gms.location.ILocationListener");
    }
@@ -23,10 +23,10 @@ public abstract class _removeUnwantedProperties extends creator implements _remo
    }
 
    @Override
-   public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
+   protected final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
       boolean handled;
       if(code == 1) {
-         this.onLocationChanged((Location)setDefaultCreator.createParcelable(data, Location.CREATOR));
+         this.onLocationChanged((Location)ParcelUtils.readParcelableFrom(data, Location.CREATOR));
          handled = true;
       } else {
          handled = false;
