@@ -50,7 +50,7 @@ public final class KeyMaterial implements XmlReadable {
                     if ("Secret".equals(paramXmlPullParser.getName())) {
                         this.secret = new ProtectedValue().parseXml(paramXmlPullParser);
                     } else if ("Counter".equals(paramXmlPullParser.getName())) {
-                        this.counter = new EncryptedValueParser().parseXml(paramXmlPullParser);
+                        this.counter = new EncryptedValueParser().parseValue(paramXmlPullParser);
                     } else if ("Time".equals(paramXmlPullParser.getName())) {
                         this.time = new ValueElement().parseXml(paramXmlPullParser);
                     } else if ("TimeInterval".equals(paramXmlPullParser.getName())) {

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import core.DigitString;
 import core.DigitStringBuilder;
 import core.ParamValue;
-import core.ProcessingException;
+import o.ProcessingException;
 
 /**
  * Builds a numeric one-time code from an HmacSHA1 of the challenge, with an optional trailing Luhn
