@@ -39,7 +39,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * an outbox that sentCode(contact) reads. getChallenge and getChallengeOnlyForToken answer a challenge as
  * getActionChallengeResponse does. changePinToken and confirmTokenPinChangeProcess set the mobile token's PIN
  * (see tokenPin), changeTokenAuthenticationMethod how the token is unlocked. action/pushRegister, action/pushUpdate and
- * action/pushUnregister keep or drop a device's push handle (see push). getGlobalTokenFlag and
+ * action/pushUnregister keep or drop a device's push handle (see push); action/pushNotification, secure3D/review and
+ * wallet/mCashReview answer the action a tapped push names (see pushAction). getGlobalTokenFlag and
  * getUserTokenFlag answer the token flags. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
@@ -214,6 +215,11 @@ public final class BackendServer {
                 case "action/pushUnregister":
                     push(params, answer, false);
                     break;
+                case "action/pushNotification":
+                case "secure3D/review":
+                case "wallet/mCashReview":
+                    pushAction(request, params, answer);
+                    break;
                 case "getScreenManager":
                 case "getScreenManagerPublic":
                 case "getScreenManagerProtected":
@@ -285,6 +291,23 @@ public final class BackendServer {
         String session = request.path("headers").path("session").asText();
         loggedIn.add(session);
         answer.putObject("result").put("data#type", "Token").put("token", hex(sha256(session + ":" + sent)).substring(0, 32));
+    }
+
+    // A tapped push's request (action/pushNotification, secure3D/review, wallet/mCashReview): its data
+    // item holds the push's entries. With a PIN it is the login that confirms the push, answered as
+    // dash/loginToken is; else it answers the action the push names (its FOCUS_L1, else its
+    // SECTION) as "actionTag", none when it names nothing.
+    private void pushAction(JsonNode request, JsonNode params, ObjectNode answer) {
+        if (firstText(params, "pin") != null) {
+            login(request, params, answer);
+            return;
+        }
+        ObjectNode result = answer.putObject("result").put("data#type", "PushAction");
+        String focus = firstText(params, "FOCUS_L1");
+        String tag = focus != null ? focus : firstText(params, "SECTION");
+        if (tag != null) {
+            result.put("actionTag", tag);
+        }
     }
 
     // The PIN reset: sendOTPCode sends a six-digit code to the user's contact for the method

@@ -8,5 +8,5 @@ object PushNotifications {
     fun areEnabled(context: Context): Boolean = NotificationHelper.isReady(context)
 
     @JvmStatic
-    fun token(context: Context): String? = MainApp.get(context).getPreferenceStore().getString("fcmRegId", null)
+    fun token(context: Context): String? = app.PushNotificationHandler.getFcmRegId(context)
 }

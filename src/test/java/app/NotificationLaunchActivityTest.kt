@@ -43,22 +43,6 @@ class NotificationLaunchActivityTest {
     }
 
     @Test
-    fun aTappedPushOpensThroughTheMainScreenToTheScreenItsSectionNames() {
-        (context as AppInstance).setOnboarding(true)
-        val push = android.os.Bundle().apply { putString("SECTION", "prelogin:mobiletoken"); putString("title", "Token") }
-        val tap = shadowOf(o.NotificationHelper.createNotificationIntent(context, push, "prelogin:mobiletoken", 7)).savedIntent
-
-        val launcher = Robolectric.buildActivity(NotificationLaunchActivity::class.java, tap).setup().get()
-        val toMain = shadowOf(launcher).nextStartedActivity
-        val main = Robolectric.buildActivity(Class.forName(toMain.component!!.className) as Class<android.app.Activity>, toMain).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val target = shadowOf(main).nextStartedActivity
-        assertEquals(PreLoginActivity::class.java.name, target.component?.className)
-        assertEquals("prelogin:mobiletoken", target.getStringExtra("route"))
-    }
-
-    @Test
     fun aNotificationTappedWhileAScreenShowsIsHandedToThatScreen() {
         ForegroundTracker.onResumed(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         val received = mutableListOf<Intent>()

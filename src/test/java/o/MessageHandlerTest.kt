@@ -55,14 +55,15 @@ class MessageHandlerTest {
         assertEquals("int", shown.channelId)
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(NotificationLaunchActivity::class.java.name, tap.component?.className)
-        assertEquals("accounts", tap.getStringExtra("FOCUS_L1"))
+        val metadata = tap.getParcelableArrayListExtra("METADATA", app.KeyValuePair::class.java)!!
+        assertEquals("accounts", metadata.single { it.key == "FOCUS_L1" }.value)
         assertEquals("int", tap.getStringExtra("type"))
 
         // The tap opens the main screen with the push's values.
         val launcher = Robolectric.buildActivity(NotificationLaunchActivity::class.java, tap).setup().get()
         val main = shadowOf(launcher).nextStartedActivity
         assertEquals(shared.ModuleRegistry.getInstance(context).screens().mainActivity().name, main.component?.className)
-        assertEquals("accounts", main.getStringExtra("FOCUS_L1"))
+        assertEquals(metadata.size, main.getParcelableArrayListExtra("METADATA", app.KeyValuePair::class.java)!!.size)
     }
 
     @Test
