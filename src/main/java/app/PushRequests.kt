@@ -106,9 +106,9 @@ object TokenApi {
 class PushServices(val app: BankingApplication) {
     fun biometricPrompts(): BiometricPrompts = BiometricPrompts()
 
-    /** The secret of the biometric key, as BiometricsManager.enable wrapped it. */
+    /** The secret wrapped under the key the prompt unlocked (the one promptDescription names), as BiometricsManager.enable wraps it. */
     fun unwrapSecret(cipher: Cipher): String {
-        val keyName = BiometricLogin().keyName(o.MainApplication.from(app.appContext()).currentUser())
+        val keyName = BiometricLogin().promptDescription(app.isAuthenticated())
         val wrapped = app.appContext().getSharedPreferences("secure_preferences", Context.MODE_PRIVATE)
             .getString("wrapped_$keyName", null) ?: throw IllegalStateException("No biometric secret")
         return String(cipher.doFinal(Base64.decode(wrapped, Base64.NO_WRAP)), StandardCharsets.UTF_8)

@@ -52,12 +52,10 @@ interface BankingApplication {
     /** The application's preferences, where the FCM registration id and the push settings are kept. */
     fun preferences(): SharedPreferences = appContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
-    /** The FCM registration id kept in memory; null until one is cached. */
-    fun cachedFcmRegId(): String? = PushState.fcmRegId
+    /** The FCM registration id the application keeps in memory; null until one is cached. */
+    fun cachedFcmRegId(): String?
 
-    fun cacheFcmRegId(id: String) {
-        PushState.fcmRegId = id
-    }
+    fun cacheFcmRegId(id: String)
 
     /** Brings the main screen to the front with the push's extras (an open main screen gets them as a new intent). */
     fun startMainActivity(activity: Activity, extras: Bundle?) {
@@ -113,13 +111,6 @@ interface BankingApplication {
         @JvmStatic
         fun from(context: Context): BankingApplication = context.applicationContext as BankingApplication
     }
-}
-
-/** The FCM registration id the application keeps in memory. */
-object PushState {
-    @Volatile
-    @JvmStatic
-    var fcmRegId: String? = null
 }
 
 /** The last error a call ended with, as [BankingApplication.onApiException] keeps it. */

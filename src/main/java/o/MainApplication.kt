@@ -71,6 +71,15 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     /** One store for the application's own settings and the push's (the FCM id among them). */
     override fun preferences(): SharedPreferences = getPreferenceStore()
 
+    @Volatile
+    private var fcmRegId: String? = null
+
+    override fun cachedFcmRegId(): String? = fcmRegId
+
+    override fun cacheFcmRegId(id: String) {
+        fcmRegId = id
+    }
+
     /**
      * Preferences that hold the wrapped keys and their migration flags.
      */

@@ -104,6 +104,30 @@ class PushNotificationHandlerTest {
     }
 
     @Test
+    fun aLoginPushWithTokenBiometricsAsksForThemAndACancelledPromptFallsBackToThePinLogin() {
+        if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+            java.security.Security.addProvider(o.KeyStoreManagerTest.MemoryKeyStore())
+        }
+        o.SessionHolder.forContext(context).preferences().edit().putString("fingerprint/token", "true").commit()
+        try {
+            val main = tap("SECTION" to "pushtan", "challenge" to "cd34") as androidx.fragment.app.FragmentActivity
+            shadowOf(Looper.getMainLooper()).idle()
+            val prompt = androidx.lifecycle.ViewModelProvider(main).get(androidx.biometric.BiometricViewModel::class.java)
+            val callback = androidx.biometric.BiometricViewModel::class.java.getDeclaredMethod("getClientCallback")
+                .apply { isAccessible = true }.invoke(prompt) as androidx.biometric.BiometricPrompt.AuthenticationCallback
+            assertNull(shadowOf(main).nextStartedActivity)
+
+            callback.onAuthenticationError(androidx.biometric.BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Cancel")
+
+            val next = opened(main)!!
+            assertEquals(PinLoginActivity::class.java.name, next.component?.className)
+            assertEquals("cd34", entries(next)["challenge"])
+        } finally {
+            o.SessionHolder.forContext(context).preferences().edit().remove("fingerprint/token").commit()
+        }
+    }
+
+    @Test
     fun anInAppTokenPushWaitsForTheLoginAndTheLoginOpensTheTokenScreenItNames() {
         val main = tap("SECTION" to "int", "FOCUS_L1" to "prelogin:mobiletoken")
 
