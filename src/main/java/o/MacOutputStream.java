@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 
 import javax.crypto.Mac;
 
+import util.ReflectionCache;
+
 public final class MacOutputStream extends ToggleableOutputStream implements DigestUpdater {
     private Mac mac;
     private static char[] CHAR_TABLE = new char[]{};
@@ -96,14 +98,14 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = ReflectionCache.cache.get(1155294197);
+                            Object method = ReflectionCache.methods.get(1155294197);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass((char) (53995
                                         - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
                                         (byte) KeyEvent.getModifierMetaStateMask() + 9374,
                                         29 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                                         .getMethod("", int.class);
-                                ReflectionCache.cache.put(1155294197, method);
+                                ReflectionCache.methods.put(1155294197, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -118,7 +120,7 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                 int key;
                 try {
                     Object[] args = {seed};
-                    Object method = ReflectionCache.cache.get(-1995219307);
+                    Object method = ReflectionCache.methods.get(-1995219307);
                     if (method == null) {
                         char classKey = (char) (14489 - TextUtils.lastIndexOf("", '0'));
                         int classIndex = 3157 - TextUtils.lastIndexOf("", '0', 0);
@@ -126,7 +128,7 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                         method = ((Class) ReflectionCache.loadClass(classKey, classIndex,
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 42))
                                 .getMethod("", int.class);
-                        ReflectionCache.cache.put(-1995219307, method);
+                        ReflectionCache.methods.put(-1995219307, method);
                     }
                     key = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -142,7 +144,7 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                                 - status.index] + i] - key);
                         try {
                             Object[] args = {status, status};
-                            Object method = ReflectionCache.cache.get(614049737);
+                            Object method = ReflectionCache.methods.get(614049737);
                             if (method == null) {
                                 Class targetClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getWindowTouchSlop()
                                         >> 8), 665 - (ViewConfiguration.getTapTimeout() >> 16),
@@ -150,7 +152,7 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                                 byte offset = (byte) 0;
                                 byte count = (byte) offset;
                                 method = targetClass.getMethod(decodeName(offset, count, (byte) count), Object.class, Object.class);
-                                ReflectionCache.cache.put(614049737, method);
+                                ReflectionCache.methods.put(614049737, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -170,7 +172,7 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                                 - status.index] - i] - key);
                         try {
                             Object[] args = {status, status};
-                            Object method = ReflectionCache.cache.get(614049737);
+                            Object method = ReflectionCache.methods.get(614049737);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -181,7 +183,7 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                                 byte offset = (byte) 0;
                                 byte count = (byte) offset;
                                 method = targetClass.getMethod(decodeName(offset, count, (byte) count), Object.class, Object.class);
-                                ReflectionCache.cache.put(614049737, method);
+                                ReflectionCache.methods.put(614049737, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
