@@ -96,14 +96,14 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = ReflectionCache.cache.get(1155294197);
+                            Object method = HiddenClassLoader.methodCache.get(1155294197);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.loadClass((char) (53995
+                                method = ((Class) HiddenClassLoader.loadClass((char) (53995
                                         - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
                                         (byte) KeyEvent.getModifierMetaStateMask() + 9374,
                                         29 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                                         .getMethod("", int.class);
-                                ReflectionCache.cache.put(1155294197, method);
+                                HiddenClassLoader.methodCache.put(1155294197, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -118,15 +118,15 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                 int key;
                 try {
                     Object[] args = {seed};
-                    Object method = ReflectionCache.cache.get(-1995219307);
+                    Object method = HiddenClassLoader.methodCache.get(-1995219307);
                     if (method == null) {
                         char classKey = (char) (14489 - TextUtils.lastIndexOf("", '0'));
                         int classIndex = 3157 - TextUtils.lastIndexOf("", '0', 0);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        method = ((Class) ReflectionCache.loadClass(classKey, classIndex,
+                        method = ((Class) HiddenClassLoader.loadClass(classKey, classIndex,
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 42))
                                 .getMethod("", int.class);
-                        ReflectionCache.cache.put(-1995219307, method);
+                        HiddenClassLoader.methodCache.put(-1995219307, method);
                     }
                     key = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -142,15 +142,15 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                                 - status.index] + i] - key);
                         try {
                             Object[] args = {status, status};
-                            Object method = ReflectionCache.cache.get(614049737);
+                            Object method = HiddenClassLoader.methodCache.get(614049737);
                             if (method == null) {
-                                Class targetClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getWindowTouchSlop()
+                                Class targetClass = (Class) HiddenClassLoader.loadClass((char) (ViewConfiguration.getWindowTouchSlop()
                                         >> 8), 665 - (ViewConfiguration.getTapTimeout() >> 16),
                                         13 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                                 byte offset = (byte) 0;
                                 byte count = (byte) offset;
                                 method = targetClass.getMethod(decodeName(offset, count, (byte) count), Object.class, Object.class);
-                                ReflectionCache.cache.put(614049737, method);
+                                HiddenClassLoader.methodCache.put(614049737, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -170,18 +170,18 @@ public final class MacOutputStream extends ToggleableOutputStream implements Dig
                                 - status.index] - i] - key);
                         try {
                             Object[] args = {status, status};
-                            Object method = ReflectionCache.cache.get(614049737);
+                            Object method = HiddenClassLoader.methodCache.get(614049737);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                Class targetClass = (Class) ReflectionCache.loadClass((char) ((elapsedRealtimeNanos
+                                Class targetClass = (Class) HiddenClassLoader.loadClass((char) ((elapsedRealtimeNanos
                                         < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1),
                                         666 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                         61 - AndroidCharacter.getMirror('0'));
                                 byte offset = (byte) 0;
                                 byte count = (byte) offset;
                                 method = targetClass.getMethod(decodeName(offset, count, (byte) count), Object.class, Object.class);
-                                ReflectionCache.cache.put(614049737, method);
+                                HiddenClassLoader.methodCache.put(614049737, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
