@@ -101,11 +101,15 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
         enabledData.observe(fragment, Observer(::applyEnabled))
         // Lifecycle callbacks declared in subclasses fire only after this registration.
         fragment.lifecycle.addObserver(this)
+        onModelInitialized()
         onBind()
         setup()
         configure()
         onAttached()
     }
+
+    /** Runs first when the presenter is bound, once its model is set. */
+    open fun onModelInitialized() = Unit
 
     /** Runs once the presenter is bound into the view its group added. */
     open fun onAttached() = Unit

@@ -37,7 +37,7 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
     , SearchFilterView.OnQueryTextChangedListener
 {
 
-    var binding: ListBinding = BindingInflater.inflate(LayoutInflater.from(element.context), 2131558513, parent, false)
+    override val binding: ListBinding = BindingInflater.inflate(LayoutInflater.from(element.context), 2131558513, parent, false)
 
     final override val supportsDeferredBinding: Boolean = true
 
@@ -51,7 +51,7 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
 
     lateinit var adapter : ItemAdapter
 
-    companion object
+    companion object {}
 
     override fun onFillExposedKeys(keys: ListItems): ListItems {
         // The adapter's current filter items are exposed before the superclass adds its own keys.
@@ -72,7 +72,7 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
             searchView?.setFilterActive(keys.size > offset)
         }
 
-        val linearLayoutManager = LinearLayoutManager(element.context)
+        val linearLayoutManager = LinearLayoutManager(host.context)
 
         loadMoreListener = object : LoadMoreScrollListener(linearLayoutManager) {
             override fun onLoadMore() {
@@ -82,17 +82,17 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
 
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
-            IconCompatParcelizer(ListItemDecoration(element.context))
+            IconCompatParcelizer(ListItemDecoration(host.context))
             adapter = this@AEListPresenter.adapter
             addOnScrollListener(loadMoreListener)
         }
 
         // Each queue key is subscribed on the MAIN channel. onEvent handles only those subjects.
         model.queueKeys?.forEach { key ->
-            element
+            host
                 .eventBus()
                 .channel("MAIN")
-                .subscribe(element, this, key)
+                .subscribe(host, this, key)
         }
 
         // With flushCache, the first page is requested immediately.
@@ -102,7 +102,7 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
 
     open fun initializeAdapter() {
         adapter = ItemAdapter(
-            element,
+            host,
             model.itemTemplate,
             model.pageSize,
             model.filterState,
@@ -116,10 +116,10 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
     final override fun onAttached() {
         super.onAttached()
 
-        element
+        host
             .eventBus()
             .channel("SCREEN_LIFECYCLE")
-            .subscribe(element, this, "SCREEN_SHOWN")
+            .subscribe(host, this, "SCREEN_SHOWN")
     }
 
     final override fun onEvent(event: String, subject: String, filterState: String?) {
@@ -296,7 +296,7 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
         return searchView
             ?: model.searchConfig?.let {
 
-                searchView = SearchFilterView(element.requireContext(), element, it).apply {
+                searchView = SearchFilterView(host.requireContext(), host, it).apply {
                     setOnQueryTextChangedListener(this@AEListPresenter)
                     // Focusing an enabled search field collapses the app bar to give room to the
                     // results.
