@@ -15,7 +15,7 @@ sealed class Destination {
     data class Page(val urlRes: Int) : Destination()
 
     /** A screen of the app opened directly, by the intent that the function gives. */
-    class Direct(val intentFor: (Context) -> Intent) : Destination()
+    open class Direct(val intentFor: (Context) -> Intent) : Destination()
 
     /** A screen of the app, by its route. */
     open class Screen(val route: String) : Destination() {
@@ -23,13 +23,16 @@ sealed class Destination {
     }
 }
 
-object ContactScreen : Destination.Screen("prelogin:contact")
+/** The bank's contacts, in their public (pre-login) mode, as the routing screen's support event opens them. */
+object ContactScreen : Destination.Direct({ Intent(it, o.EntityTemplate::class.java).putExtra("IS_PUBLIC_SCREEN", true) })
 
-object LocationsScreen : Destination.Screen("prelogin:locations")
+/** Branches and ATMs, in their public (pre-login) mode, as the static "lbs" navigation opens them. */
+object LocationsScreen : Destination.Direct({ Intent(it, o.LbsActivity::class.java).putExtra("IS_PUBLIC_SCREEN", true) })
 
 object ExchangeRatesScreen : Destination.Screen("prelogin:exchangeRates")
 
-object HelpScreen : Destination.Screen("prelogin:help")
+/** The help screen, as the routing screen's help event opens it. */
+object HelpScreen : Destination.Direct({ Intent(it, o.CrashlyticsReportFilesPayloadFileBuilder::class.java) })
 
 object NewsScreen : Destination.Screen("prelogin:news")
 

@@ -12,6 +12,8 @@ import org.koin.core.qualifier.named
 import androidx.lifecycle.ViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
 
 @RunWith(RobolectricTestRunner::class)
 class PreLoginActivityTest {
@@ -68,5 +70,31 @@ class PreLoginActivityTest {
         assertFalse(config.isLocalLanguage(true))
         config.setLanguage("sr")
         assertTrue(config.isLocalLanguage(false))
+    }
+
+    /** Taps the pre-login menu entry of the action on the real screen and gives the intent it started. */
+    private fun openFromMenu(action: Int): Intent {
+        val activity = Robolectric.buildActivity(PreLoginActivity::class.java).setup().get()
+        activity.getBinding().menuContainer.findViewById<android.view.View>(action).performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theContactEntryOpensTheContactsInTheirPublicMode() {
+        val intent = openFromMenu(1)
+        assertEquals(o.ContactUsActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("IS_PUBLIC_SCREEN", false))
+    }
+
+    @Test
+    fun theLocationsEntryOpensTheMapInItsPublicMode() {
+        val intent = openFromMenu(2)
+        assertEquals(o.LbsActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("IS_PUBLIC_SCREEN", false))
+    }
+
+    @Test
+    fun theHelpEntryOpensTheHelpScreen() {
+        assertEquals(o.ContactUsActivity::class.java.name, openFromMenu(7).component!!.className)
     }
 }
