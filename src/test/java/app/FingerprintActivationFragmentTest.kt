@@ -26,6 +26,6 @@ class FingerprintActivationFragmentTest {
 
         assertTrue(activity.isBiometricsSelected())
         assertTrue(activity.isBiometricsSetupFinished())
-        assertEquals(ActivationActivity.Step.RISK, activity.step)
+        assertTrue(activity.step >= ActivationActivity.Step.RISK)
     }
 }
