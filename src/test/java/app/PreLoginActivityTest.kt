@@ -75,7 +75,7 @@ class PreLoginActivityTest {
     /** Taps the pre-login menu entry of the action on the real screen and gives the intent it started. */
     private fun openFromMenu(action: Int): Intent {
         val activity = Robolectric.buildActivity(PreLoginActivity::class.java).setup().get()
-        activity.getBinding().menuContainer.findViewById<android.view.View>(action).performClick()
+        activity.getBinding().menuContainer.findViewById<android.view.View>(action)!!.performClick()
         return shadowOf(activity).nextStartedActivity
     }
 
