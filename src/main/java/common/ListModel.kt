@@ -1,17 +1,15 @@
 package common
 
-import shared.ListContent
 
 /**
  * The model of a paged list (AEList): the element each entry shows when it brings none, the
- * entries sent with the screen, the page size and the most pages loaded (null: no limit), the
+ * page size and the most pages loaded (null: no limit), the
  * filter the list starts with, how long a loaded page is kept per cache key (seconds, null: for
  * ever), the MAIN events that reload the list, whether the first page loads at once, the key under
  * which the list is marked stale and its search field (null: none).
  */
 interface ListModel : InteractiveElementModel {
     val itemTemplate: AECell?
-    val content: ListContent?
     val pageSize: Int
     val pageCount: Int?
     val filterState: FilterState?
