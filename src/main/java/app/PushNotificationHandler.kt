@@ -31,6 +31,7 @@ import o.AppFeatureFlags as FeatureFlags
 import o.BankingApplication
 import o.BankingApplication as ServiceProvider
 import o.PinLoginActivity as PinEntryActivity
+import o.HiddenClassLoader
 import app.NotificationLaunchActivity as NotificationActivity
 import org.koin.core.Koin as DependencyContainer
 import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
@@ -343,10 +344,10 @@ object PushNotificationHandler : PushIntentHandler, DependencyComponent {
                                 val c = ((KeyEvent.getMaxKeyCode() shr 16) + 55257).toChar()
                                 val i = 5673 - ExpandableListView.getPackedPositionType(0L)
                                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                                // Resolves the class through ReflectionTable and reads its static
+                                // Resolves the class through HiddenClassLoader and reads its static
                                 // field "read", which becomes the first argument of the call
                                 // below.
-                                val target = (ReflectionTable.lookup(
+                                val target = (HiddenClassLoader.loadClass(
                                     c, i,
                                     14 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)
                                 ) as Class<*>).getField("read").get(null)
@@ -368,18 +369,18 @@ object PushNotificationHandler : PushIntentHandler, DependencyComponent {
                                     args[0] = target
                                     // The resolved Method is kept in methodCache under this key,
                                     // so later calls skip the lookup.
-                                    var cached = ReflectionTable.methodCache.get(702236489)
+                                    var cached = HiddenClassLoader.methodCache.get(702236489)
                                     if (cached == null) {
                                         val c1 = (55257 - (Process.myTid() shr 22)).toChar()
                                         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                                        cached = (ReflectionTable.lookup(
+                                        cached = (HiddenClassLoader.loadClass(
                                             c1,
                                             (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 5672,
                                             View.MeasureSpec.makeMeasureSpec(0, 0) + 13
                                         ) as Class<*>)
                                             .getMethod(
                                                 "IconCompatParcelizer",
-                                                ReflectionTable.lookup(
+                                                HiddenClassLoader.loadClass(
                                                     (ExpandableListView.getPackedPositionGroup(0L) + 55257).toChar(),
                                                     5673 - View.combineMeasuredStates(0, 0),
                                                     13 - TextUtils.indexOf("", "", 0)
@@ -388,7 +389,7 @@ object PushNotificationHandler : PushIntentHandler, DependencyComponent {
                                                 RequestPolicy::class.java, Boolean::class.javaPrimitiveType,
                                                 RequestPolicy::class.java, Int::class.javaPrimitiveType, Any::class.java
                                             )
-                                        ReflectionTable.methodCache.put(702236489, cached)
+                                        HiddenClassLoader.methodCache.put(702236489, cached)
                                     }
                                     @Suppress("UNCHECKED_CAST")
                                     (cached as Method).invoke(null, *args) as Function0<Deferred<RequestResult<ActionResult>>>

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import o.HiddenClassLoader
 
 /*
  * The platform parts a push uses: its notification, whether notifications may show, and the
@@ -62,16 +61,4 @@ class LocalBroadcaster private constructor(private val manager: LocalBroadcastMa
         @JvmStatic
         fun getInstance(app: o.BankingApplication) = getInstance(app.appContext())
     }
-}
-
-/**
- * The lookup hidden-string code resolves its classes through (as HiddenClassLoader): classes are
- * named by three numbers into a table the sources do not hold, so a lookup fails.
- */
-object ReflectionTable {
-    @JvmField
-    val methodCache: MutableMap<Int, Any?> = HiddenClassLoader.methodCache
-
-    @JvmStatic
-    fun lookup(first: Char, second: Int, third: Int): Any = HiddenClassLoader.loadClass(first, second, third)
 }
