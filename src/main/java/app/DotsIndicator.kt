@@ -123,7 +123,7 @@ class DotsIndicator @JvmOverloads constructor(
                     }
                     var radius = dotRadius
                     // Edge dots of the visible window are drawn smaller
-                    if (abs(index - selectedPosition) > 1 && RangeUtils.isInRange(index, 1, (viewPagerWrapper?.count() ?: 0) - 1, true, false) && (index == firstVisibleIndex || index == lastVisibleIndex)) {
+                    if (abs(index - selectedPosition) > 1 && index.isInRange(1, (viewPagerWrapper?.count() ?: 0) - 1, true, false) && (index == firstVisibleIndex || index == lastVisibleIndex)) {
                         radius /= 2f
                     }
                     canvas.drawCircle(xCenter, yCenter, radius, dotPaint)
@@ -367,12 +367,12 @@ class DotsIndicator @JvmOverloads constructor(
         val nextSelectedPosition = when {
             // While idle, an offset within 0.002 of a page boundary counts as having landed on the
             // neighbouring page, with no settling animation.
-            scrollState == SCROLL_STATE_IDLE && RangeUtils.isInRange(positionOffset, 0.998f, 1.0f, true, true) -> {
+            scrollState == SCROLL_STATE_IDLE && positionOffset.isInRange(0.998f, 1.0f, true, true) -> {
                 tempSettlingDirection = DOTS_INDICATOR_ANIMATION_DIRECTION_NONE
                 offset = 0f
                 position + 1
             }
-            scrollState == SCROLL_STATE_IDLE && RangeUtils.isInRange(positionOffset, 0.0f, 0.002f, false, true) -> {
+            scrollState == SCROLL_STATE_IDLE && positionOffset.isInRange(0.0f, 0.002f, false, true) -> {
                 tempSettlingDirection = DOTS_INDICATOR_ANIMATION_DIRECTION_NONE
                 offset = 0f
                 position - 1
