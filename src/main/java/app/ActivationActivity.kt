@@ -48,6 +48,14 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     var activationKey: String? = null
         private set
 
+    /** The user's phone number as the back end shows it (masked), once it was given. */
+    var maskedPhoneNumber: String? = null
+        private set
+
+    /** The id the back end registered this device's activation under. */
+    var activationId: String? = null
+        private set
+
     private val service: ActivationService by lazy { ActivationService(BankingApplication.from(this).apiClient()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,6 +147,7 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         if (step != Step.PIN) return
         val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         val call = RequestRunner.execute(service.registerActivation(pin, deviceId)) { result: JsonNode? ->
+            activationId = result?.path("activationId")?.textValue()
             ActivationSecurityPinLambda(this).invoke(ActionResponse.from(result))
         }
         call.onError = { e -> ActivationResultHandler(this).invoke(ApiResult.Failure(e)) }
@@ -153,6 +162,7 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     }
 
     fun showMaskedPhoneNumber(phoneNumber: String) {
+        maskedPhoneNumber = phoneNumber
         Toast.makeText(this, getString(hr.telleza.android.jimba.mUCI.sme.rs.R.string.activation_phone_number, phoneNumber), Toast.LENGTH_LONG).show()
     }
 
