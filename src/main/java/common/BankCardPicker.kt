@@ -86,12 +86,6 @@ interface BankCardPickerElement : PickerModel {
 fun ViewBindings.bindImage(view: ImageView, image: String?, placeholder: Drawable?, color: Int?, isSet: Boolean?) =
     bindVisibility(view, image, placeholder, color, isSet)
 
-/** Looks up a hidden value by key; no decoding table is built into the app, so nothing is found. */
-object MethodDispatcher {
-    @JvmStatic
-    fun dispatch(args: Array<Any?>, key1: Int, key2: Int, key3: Int): Any? = null
-}
-
 /** Loads a card's banner image with Glide. */
 object ImageLoading {
     private var holder: Lazy<ImageLoaderHolder>? = null

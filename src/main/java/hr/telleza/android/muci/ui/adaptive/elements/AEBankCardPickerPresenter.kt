@@ -32,7 +32,7 @@ import common.EventDefinition
 import common.ImageLoaderHolder
 import common.ImageLoading
 import common.ImageSource
-import common.MethodDispatcher
+import app.AppSupport as MethodDispatcher
 import common.PageListAdapter as PageAdapter
 import common.PagerBinder as PageController
 import common.PageDiffer as PageItemCallback
