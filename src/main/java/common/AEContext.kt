@@ -87,9 +87,6 @@ abstract class AEContext : Fragment() {
     /** Runs the action of an icon the user chose or unchose. */
     open fun performAction(action: Action) = handleAction(action)
 
-    /** Runs the action of a banner the user tapped. */
-    open fun onChange(action: Action) = handleAction(action)
-
     /** Opens the choices of the selector the user tapped: the hosting activity does, when it can. */
     open fun notifySelectorChanged(selector: SelectorSource?) {
         (activity as? SelectorHost)?.openSelector(selector)

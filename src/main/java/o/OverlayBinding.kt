@@ -88,7 +88,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickListener.Listener {
         val action =
             if (presenter == null) null else (presenter.model as PresenterTemplate).action
         if (presenter != null && action != null) {
-            presenter.host.onChange(action)
+            presenter.host.handleAction(action)
         }
     }
 
