@@ -11,7 +11,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerExpandedPresenter
 
-class OverlayBinding : PromoBannerExpandedBinding, ClickListener.Listener {
+class OverlayBinding : PromoBannerExpandedBinding, ClickCallback.Listener {
 
     private val overlay: FrameLayout
 
@@ -83,7 +83,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickListener.Listener {
      * Click callback: the template action goes to the presenter's listener. Nothing happens
      * without a presenter or an action.
      */
-    override fun onFieldChanged(`object`: Int) {
+    override fun onCallbackClick(`object`: Int) {
         val presenter: AEAbstractPresenter<*>? = this.presenter
         val action =
             if (presenter == null) null else (presenter.model as PresenterTemplate).action
@@ -126,7 +126,7 @@ class OverlayBinding : PromoBannerExpandedBinding, ClickListener.Listener {
         subtitle.setTag(null)
         // Tagging the root view with this binding lets the binding be found from the view.
         view.setTag(R.id.dataBinding, this)
-        clickListener = ClickListener(
+        clickListener = ClickCallback(
             this,
             1
         )
