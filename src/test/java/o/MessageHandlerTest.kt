@@ -63,7 +63,7 @@ class MessageHandlerTest {
         val launcher = Robolectric.buildActivity(NotificationLaunchActivity::class.java, tap).setup().get()
         val main = shadowOf(launcher).nextStartedActivity
         assertEquals(shared.ModuleRegistry.getInstance(context).screens().mainActivity().name, main.component?.className)
-        assertEquals(metadata.size, main.getParcelableArrayListExtra("METADATA", app.KeyValuePair::class.java)!!.size)
+        assertEquals("accounts", main.getParcelableArrayListExtra("METADATA", app.KeyValuePair::class.java)!!.single { it.key == "FOCUS_L1" }.value)
     }
 
     @Test
