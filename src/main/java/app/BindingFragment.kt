@@ -57,9 +57,7 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return if (themeId() == 0) inflater
-        else inflater.cloneInContext(android.view.ContextThemeWrapper(inflater.context, themeId()))
+        return o.themedInflater(super.onGetLayoutInflater(savedInstanceState), themeId())
     }
 
     /**

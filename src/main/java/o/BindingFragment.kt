@@ -73,9 +73,7 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return if (themeId() == 0) inflater
-        else inflater.cloneInContext(android.view.ContextThemeWrapper(inflater.context, themeId()))
+        return themedInflater(super.onGetLayoutInflater(savedInstanceState), themeId())
     }
 
     /**
@@ -135,3 +133,8 @@ abstract class BindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
         }
     }
 }
+
+/** The inflater with the theme [themeId] applied; 0 keeps the inflater's own theme. */
+fun themedInflater(inflater: LayoutInflater, themeId: Int): LayoutInflater =
+    if (themeId == 0) inflater
+    else inflater.cloneInContext(android.view.ContextThemeWrapper(inflater.context, themeId))
