@@ -29,13 +29,11 @@ object AnalyticsTracker {
 
     /** A page (a screen's state, e.g. its error) was shown. */
     @JvmStatic
-    fun trackPage(context: Context?, page: String, section: String?) = trackState(context, page, section)
+    fun trackPage(context: Context?, page: String, section: String?) = o.AnalyticsLogger.trackPage(context, page, section)
 
     /** An error message was shown to the user. */
     @JvmStatic
-    fun trackError(context: Context?, message: String) {
-        Log.d(TAG, "error $message screen=$lastScreen")
-    }
+    fun trackError(context: Context?, message: String) = o.AnalyticsLogger.trackError(context, message)
 
     /** A screen was shown, with the values that describe the user and the app. */
     @JvmStatic
