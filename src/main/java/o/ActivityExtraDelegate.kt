@@ -7,13 +7,13 @@ import kotlin.reflect.KProperty
 /**
  * This backs an Activity property with an intent extra whose key is the property name.
  */
-class ActivityExtraDelegate<T> : ExtraDelegate<T>(),
+class ActivityExtraDelegate<T> : BundleArgumentProperty<T>(),
     ReadWriteProperty<Activity, T> {
 
     companion object {
         @JvmStatic
         fun <T> writeExtra(thisRef: Activity, property: KProperty<*>, value: Any) {
-            ExtraDelegate.putArgument<Activity, T>(thisRef, property.name, value)
+            putActivityArgument(thisRef, property.name, value)
         }
     }
 
@@ -22,7 +22,7 @@ class ActivityExtraDelegate<T> : ExtraDelegate<T>(),
     }
 
     override fun setValue(thisRef: Activity, property: KProperty<*>, value: T) {
-        putArgument(thisRef, property.name, value)
+        putActivityArgument(thisRef, property.name, value)
     }
 
     /**
@@ -31,6 +31,6 @@ class ActivityExtraDelegate<T> : ExtraDelegate<T>(),
      */
     @Suppress("UNCHECKED_CAST")
     fun readExtra(thisRef: Activity, property: KProperty<*>): T =
-        thisRef.intent.extras.getArgument(property.name)
+        getArgument(thisRef.intent.extras, property.name)
             ?: throw IllegalStateException("Property ${property.name} could not be read")
 }
