@@ -80,21 +80,13 @@ class PreLoginActivityTest {
     }
 
     @Test
-    fun theContactEntryOpensTheContactsInTheirPublicMode() {
-        val intent = openFromMenu(1)
-        assertEquals(o.ContactUsActivity::class.java.name, intent.component!!.className)
-        assertTrue(intent.getBooleanExtra("IS_PUBLIC_SCREEN", false))
-    }
-
-    @Test
-    fun theLocationsEntryOpensTheMapInItsPublicMode() {
-        val intent = openFromMenu(2)
-        assertEquals(o.LbsActivity::class.java.name, intent.component!!.className)
-        assertTrue(intent.getBooleanExtra("IS_PUBLIC_SCREEN", false))
-    }
-
-    @Test
-    fun theHelpEntryOpensTheHelpScreen() {
+    fun theMenuEntriesOpenTheContactsTheMapAndTheHelpScreen() {
+        val contacts = openFromMenu(1)
+        assertEquals(o.ContactUsActivity::class.java.name, contacts.component!!.className)
+        assertTrue(contacts.getBooleanExtra("IS_PUBLIC_SCREEN", false))
+        val locations = openFromMenu(2)
+        assertEquals(o.LbsActivity::class.java.name, locations.component!!.className)
+        assertTrue(locations.getBooleanExtra("IS_PUBLIC_SCREEN", false))
         assertEquals(o.ContactUsActivity::class.java.name, openFromMenu(7).component!!.className)
     }
 }
