@@ -68,7 +68,7 @@ class AEHelperPresenterTest {
     }
 
     @Test
-    fun aSingleCardHidesTheDotsAndKeepsTheTopPadding() {
+    fun aSingleCardHidesTheDotsAndAHelperWithoutTopPaddingHasNone() {
         val presenter = bound(Helper(listOf(Card("Only", "one")), hasTopPadding = false))
 
         assertEquals(View.GONE, presenter.binding.pageIndicator.visibility)
