@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider, ParserComponent {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -52,6 +52,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     override fun accountParserFactory(): app.AccountParserFactory = app.AccountParserFactory()
 
     override fun screenTracking(): app.ScreenTracking = app.ScreenTracking()
+
+    /** The scanners' parsers: the ones of the app's country. */
+    override fun parsers(): ScanParsers = SerbiaScanParsers
 
     private val component = AppComponent()
 

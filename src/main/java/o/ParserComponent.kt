@@ -10,7 +10,8 @@ interface ParserComponent {
 }
 
 /**
- * The app's configured scanner parsers (SIM number, SIM number template, USDL).
+ * The app's configured scanner parsers, in the order its country configuration gives them
+ * (o.SerbiaScanParsers: account number, amount, reference number).
  */
 interface ScanParsers {
     fun simNumberParser(): Parser<*>

@@ -18,10 +18,10 @@ class SegmentHeader(val key: String?, var title: String? = null)
  */
 open class SegmentInfo(val key: String, val image: String?, val description: String?)
 
-/** Scanned with the app's SIM number parser. */
+/** Scanned with the app's first parser (ScanParsers.simNumberParser: the account number). */
 class ParserSegment(key: String, image: String?, description: String?) : SegmentInfo(key, image, description)
 
-/** Scanned with the app's SIM number template parser. */
+/** Scanned with the app's second parser (ScanParsers.simNumberTemplateParser: the amount). */
 class TemplateResultSegment(key: String, image: String?, description: String?) : SegmentInfo(key, image, description)
 
 /** Scanned as an e-mail address. */
@@ -30,7 +30,7 @@ class EmailSegment(key: String, image: String?, description: String?) : SegmentI
 /** Scanned as an IBAN. */
 class IbanSegment(key: String, image: String?, description: String?) : SegmentInfo(key, image, description)
 
-/** Scanned with the app's USDL (driver's licence barcode) parser. */
+/** Scanned with the app's third parser (ScanParsers.usdlParser: the reference number). */
 class UsdlSegment(key: String, image: String?, description: String?) : SegmentInfo(key, image, description)
 
 /** Scanned as text matching pattern; an invalid pattern falls back to raw text. */

@@ -1,13 +1,19 @@
 // Stand-in for the Microblink scanning SDK (com.microblink.*, not served by any registry): only the
 // members the project calls. No recogniser or camera device is rebuilt: nothing is ever recognised.
 // A plain view with no camera behind it: create() reports that no camera can be opened without a
-// licence, and scanning never yields a result.
+// licence. recognizeString stands in for a camera frame: its text goes to the parsers of the
+// installed BlinkInput recognizers while scanning runs.
 package com.microblink.view.recognition;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.microblink.entities.parsers.Parser;
+import com.microblink.entities.processors.parserGroup.ParserGroupProcessor;
+import com.microblink.entities.recognizers.Recognizer;
 import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.entities.recognizers.blinkinput.BlinkInputRecognizer;
+import com.microblink.recognition.RecognitionSuccessType;
 import com.microblink.geometry.Rectangle;
 import com.microblink.hardware.orientation.Orientation;
 import com.microblink.view.CameraAspectMode;
@@ -71,6 +77,31 @@ public class RecognizerRunnerView extends FrameLayout {
     public void pauseScanning() { scanningPaused = true; }
 
     public boolean isScanningPaused() { return scanningPaused; }
+
+    /**
+     * One frame's text: while scanning runs, every parser of the installed BlinkInput recognizers
+     * reads it, then the listener hears that the frame is done (SUCCESSFUL when a parser found its
+     * value, else UNSUCCESSFUL). Paused scanning ignores the frame.
+     */
+    public void recognizeString(String text) {
+        if (scanningPaused || recognizerBundle == null) {
+            return;
+        }
+        boolean found = false;
+        for (Recognizer<?> recognizer : recognizerBundle.getRecognizers()) {
+            if (recognizer instanceof BlinkInputRecognizer) {
+                for (ParserGroupProcessor processor : ((BlinkInputRecognizer) recognizer).getProcessors()) {
+                    for (Parser<?> parser : processor.getParsers()) {
+                        parser.read(text);
+                        found |= parser.getResult().getResultState() == Parser.Result.State.Valid;
+                    }
+                }
+            }
+        }
+        if (scanResultListener != null) {
+            scanResultListener.onScanningDone(found ? RecognitionSuccessType.SUCCESSFUL : RecognitionSuccessType.UNSUCCESSFUL);
+        }
+    }
 
     /** There is no torch to switch: the callback hears failure. */
     public void setTorchState(boolean on, SuccessCallback callback) {

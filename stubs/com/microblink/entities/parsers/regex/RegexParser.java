@@ -1,5 +1,5 @@
 // Stand-in for the Microblink scanning SDK (com.microblink.*, not served by any registry): only the
-// members the project calls. No recogniser or camera device is rebuilt: nothing is ever recognised.
+// members the project calls. Reads a frame's text with a plain rule (see Parser.read).
 package com.microblink.entities.parsers.regex;
 
 import com.microblink.entities.parsers.Parser;
@@ -17,5 +17,11 @@ public class RegexParser extends Parser<Parser.Result> {
 
     public void setUseSieve(boolean useSieve) {
         this.useSieve = useSieve;
+    }
+
+    /** The first part of the text that the pattern matches. */
+    @Override
+    protected String find(String text) {
+        return firstMatch(pattern, text);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Microblink scanning SDK (com.microblink.*, not served by any registry): only the
-// members the project calls. No recogniser or camera device is rebuilt: nothing is ever recognised.
+// members the project calls. Its parsers read the text RecognizerRunnerView.recognizeString hands on.
 package com.microblink.entities.processors.parserGroup;
 
 import com.microblink.entities.parsers.Parser;

@@ -28,6 +28,9 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import o.CharacterFilter
 import o.IbanSegment
+import o.ParserSegment
+import o.TemplateResultSegment
+import o.UsdlSegment
 import o.RegexSegment
 import o.SegmentData
 import o.SegmentHeader
@@ -172,6 +175,28 @@ class AEGroupSegmentedScanPresenterTest {
         assertEquals(listOf("SET reference=97 1234", "MAIN slip/done=null", "MAIN filled/reference=null"), events)
         assertFalse(field("reference").scanning)
         assertEquals(View.GONE, group.scanBinding.segmentedScan.visibility)
+    }
+
+    @Test
+    fun aPaymentSlipIsReadFieldByFieldWithTheParsersOfTheAppsCountry() {
+        open(
+            Cell("account", SegmentData(SegmentHeader("amount"), ParserSegment("account", null, "Account"))),
+            Cell("amount", SegmentData(SegmentHeader("reference"), TemplateResultSegment("amount", null, "Amount"))),
+            Cell("reference", SegmentData(SegmentHeader(null), UsdlSegment("reference", null, "Reference")))
+        )
+        host.eventBus().channel("SET").subscribe(recorder, "account")
+        val scanner = group.scanBinding.segmentedScan
+        group.activeGroup = field("account")
+        scanner.setSegmentedData(field("account").segmentedData()!!)
+
+        // the same frame of the slip each time: each step keeps what its own parser finds in it
+        repeat(3) { scanner.recognizerView!!.recognizeString("Primalac 160-12345-95 iznos 1.250,00 poziv na broj 97 20-12345") }
+
+        assertEquals(
+            listOf("SET account=160-0000000012345-95", "SET amount=1.250,00", "SET reference=97 20-12345"),
+            events.filter { it.startsWith("SET") }
+        )
+        assertEquals(View.GONE, scanner.visibility)
     }
 
     @Test
