@@ -85,6 +85,25 @@ class SegmentedScanViewTest {
     }
 
     @Test
+    fun aRegexSegmentKeepsWhatThePatternMatchesAndABrokenPatternReadsTheWholeText() {
+        val view = SegmentedScanView(RuntimeEnvironment.getApplication())
+        val heard = mutableListOf<String>()
+        view.segmentedScanListener = object : SegmentedScanView.SegmentedScanListener {
+            override fun onResult(key: String, result: String) { heard += "$key=$result" }
+            override fun onScanStopped() = Unit
+            override fun onIntermediateResult(key: String, result: String) = Unit
+        }
+
+        view.setSegmentedData(SegmentData(SegmentHeader(null), RegexSegment("amount", null, null, "\\d+,\\d{2}")))
+        view.recognizerView!!.recognizeString("no amount here")
+        view.recognizerView!!.recognizeString("Iznos: 125,40 RSD")
+        view.setSegmentedData(SegmentData(SegmentHeader(null), RegexSegment("note", null, null, "(")))
+        view.recognizerView!!.recognizeString(" Rent for May ")
+
+        assertEquals(listOf("amount=125,40", "note=Rent for May"), heard)
+    }
+
+    @Test
     fun theViewBindsItsLayoutAndShowsTheSegmentItScans() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = SegmentedScanView(activity)
