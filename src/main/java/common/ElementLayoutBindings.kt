@@ -24,6 +24,7 @@ object ElementLayoutBindings {
         R.layout.ae_element_chart_bar_overview_horizontal to { root: View -> o.ChartBarOverviewHorizontalBindingImpl(null, root) },
         R.layout.ae_element_chart_bubble to { root: View -> o.BubbleChartBinding(null, root) },
         R.layout.layout_progress_bar to ::ProgressBinding,
+        R.layout.adaptive_element_split_card to { root: View -> o.ItemCategoryBinding(null, root) },
         R.layout.layout_circular_progress_bar to ::CircularProgressBinding,
         R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },

@@ -30,6 +30,9 @@ class AmountEditText : BaseEditText {
     /** Number of decimal places. */
     private var decimalPlaces = 2
 
+    /** The number of decimal places, as the split rows read it. */
+    val decimalCount: Int get() = decimalPlaces
+
     /**
      * Maximum amount that can be entered.
      */

@@ -46,7 +46,7 @@ public final class ItemCategoryBinding extends BaseItemBinding {
             return false;
         }
         // Variable 8 is only type-checked; this layout binds nothing from it.
-        AESplitTransactionPresenter.SplitItem splitItem = (AESplitTransactionPresenter.SplitItem) obj;
+        AESplitTransactionPresenter.SplitCategoryData splitItem = (AESplitTransactionPresenter.SplitCategoryData) obj;
         return true;
     }
 

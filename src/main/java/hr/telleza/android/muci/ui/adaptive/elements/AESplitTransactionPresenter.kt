@@ -18,7 +18,7 @@ import common.BindingInflater
 import common.AEContext
 import common.FormatUtils
 import common.ImageLoader
-import common.KeyboardUtils
+import o.KeyboardUtils
 import common.LifecycleHost
 import common.ObservableValue
 import common.Parameter
@@ -36,7 +36,7 @@ import common.ValueObserver
 class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, parent: ViewGroup) :
     AEInteractiveValueAbstractPresenter<SplitTransactionModel>(ae, model, parent), ParametersHandler,
     ValueHandler {
-    private val binding =
+    override val binding =
         SplitTransactionBinding.inflate(
             LayoutInflater.from(ae.context),
             parent
@@ -103,8 +103,8 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
         return amountsOk
     }
 
-    override fun bindView() {
-        super.bindView()
+    override fun onBind() {
+        super.onBind()
         binding.setRemainder(remainder)
         binding.splitList.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -120,7 +120,7 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
                     if (isRemainderAllowed())
                         View.VISIBLE
                     else View.GONE
-                refreshState(false, null)
+                refresh(false, null)
             })
         binding.remainderAmount.setText(amountFormat.format(remainder.amount))
         // This pads with empty rows so there are maxSplits rows counting the remainder. For
@@ -172,7 +172,7 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
             entries[index - 1].category = category
             adapter.notifyDataSetChanged()
         }
-        refreshState(false, null)
+        refresh(false, null)
     }
 
     override fun updateValue(p0: String, p1: String?) {
@@ -229,7 +229,7 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
             val f = fragment
             // The 1-based index sent here is the same one onParametersReceived subtracts 1 from
             // when the chosen category comes back.
-            f.executeAction(
+            f.handleAction(
                 model.categoryAction.apply {
                     parsers =
                         (parsers?.toMutableList()?.apply {
@@ -313,7 +313,7 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
                 // The cap is what this row may reach while still leaving minAmount for the
                 // remainder. For example, with a total of 100, other rows summing to 40 (60
                 // including this row's 20) and minAmount 5, the result is 20 + 100 - 60 - 5 = 55.
-                setMaxAmount(holder.maxAmountFor(entry.amount ?: BigDecimal.ZERO))
+                maxAmount = holder.maxAmountFor(entry.amount ?: BigDecimal.ZERO)
                 entry.amount?.let {
                     setAmount(it)
                 } ?: setText("")
@@ -325,27 +325,27 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
         override fun getItemCount() = entries.size
 
         // Hides the keyboard if this row's amount field still has focus.
-        override fun MediaBrowserCompatCustomActionResultReceiver(holder: RecyclerView.ViewHolder) {
-            super.MediaBrowserCompatCustomActionResultReceiver(holder)
+        override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+            super.onViewRecycled(holder)
             if ((holder as SplitViewHolder).binding.amountInput.hasFocus()) {
-                KeyboardUtils.hideKeyboard(fragment.activity as Activity)
+                KeyboardUtils.hide(fragment.activity as Activity)
             }
         }
 
         inner class SplitViewHolder(val binding: SplitCardBinding) :
             RecyclerView.ViewHolder(binding.root),
-            AmountEditText.AmountChangeListener {
+            o.AmountEditText.OnAmountChangeListener {
             var boundPosition: Int = 0
 
             init {
                 binding.amountInput.apply {
                     setFormat(model.itemFormat ?: model.format)
-                    setAmountChangelistener(this@SplitViewHolder)
+                    amountChangelistener = this@SplitViewHolder
                     // Every row re-derives its own cap whenever any row changes the total.
                     totalAmount.observe(fragment as LifecycleHost, ValueObserver {
-                        setMaxAmount(
-                            maxAmountFor(BigDecimal.valueOf(amountDouble()).setScale(decimalCount, RoundingMode.HALF_UP))
-                        )
+                        maxAmount =
+                            maxAmountFor(BigDecimal.valueOf(parseAmount()).setScale(decimalCount, RoundingMode.HALF_UP))
+
                     })
                 }
                 binding.removeButton.setOnClickListener {
@@ -367,7 +367,7 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
                 // The field's value is rounded HALF_UP to its decimal count, so 12.345 with 2
                 // decimals becomes 12.35. An empty field never shows the minimum-amount error.
                 entry.amount =
-                    BigDecimal.valueOf(specifications.amountDouble())
+                    BigDecimal.valueOf(specifications.parseAmount())
                         .setScale(specifications.decimalCount, RoundingMode.HALF_UP)
                 when {
                     specifications.length() != 0 && entry
