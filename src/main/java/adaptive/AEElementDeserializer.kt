@@ -35,7 +35,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
     companion object {
         /** The element types that have a model class of their own. */
         private val MODEL_CLASSES: Map<String, Class<*>> = mapOf(
-            "AEGroupVertical" to model.AEGroupVertical::class.java
+            "AEGroupVertical" to model.AEGroupVertical::class.java,
+            "AEGroupTabs" to o.TabsGroupElement::class.java
         )
     }
 }

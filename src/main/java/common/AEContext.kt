@@ -111,6 +111,15 @@ abstract class AEContext : Fragment() {
     /** The presenters at the top of the screen's element tree; a screen that shows elements gives them. */
     open fun rootPresenters(): List<Presenter> = emptyList()
 
+    /** The icon the screen shows for what is selected in it (a tabs group gives its selected tab's). */
+    var shownIcon: String? = null
+        private set
+
+    /** Shows the icon for what is selected now. */
+    open fun setIcon(icon: String) {
+        shownIcon = icon
+    }
+
     /** The presenter of the element with the aid, looked up through the screen's groups and decorators. */
     open fun findElement(aid: String): Presenter? = ElementTree.find(rootPresenters(), aid)
 }

@@ -36,7 +36,9 @@ object ElementLayoutBindings {
         R.layout.ae_label_html to { root: View -> app.LabelHtmlBindingImpl(null, root) },
         R.layout.fragment_qr_scan to { root: View -> o.QrScanBindingImpl(null, root) },
         R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) },
-        R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) }
+        R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) },
+        R.layout.element_tabs to { root: View -> TabsBinding(null, root) },
+        R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

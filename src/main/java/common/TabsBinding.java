@@ -1,5 +1,6 @@
 package common;
 
+import o.PagerView;
 import o.TabsView;
 
 import o.getCurrentName;

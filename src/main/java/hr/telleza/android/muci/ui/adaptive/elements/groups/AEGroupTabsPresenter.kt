@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import o.AEGroupView
-import o.ContainerPlatform
+import org.koin.mp.KoinPlatformTools as ContainerPlatform
 import o.DependencyComponent
-import o.DependencyContainer
+import org.koin.core.Koin as DependencyContainer
 import common.AEContext
 import o.ElementGroupView
 import o.ElementTabsBinding
 import o.ElementTabsBindingSecondary
 import o.PrimaryHostElement
-import o.ScopedComponent
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
 import o.SecondaryHostElement
 import o.SupportedContent
 import o.TabItem
 import o.TabLayoutWrapper
 import o.TabsAdapter
-import o.TabsBindingInflater
+import common.BindingInflater as TabsBindingInflater
 import o.TabsElementView
 import o.TabsFactory
 import o.TabsGroupElement
@@ -34,6 +34,8 @@ import o.TabsPager
 import o.findMatching
 import o.findOfType
 import o.isBetween
+import o.registry
+import o.update
 
 /**
  * Presents a tabs group: one tab and one pager page per entry of element.tabs. Tab selection is
@@ -51,20 +53,16 @@ class AEGroupTabsPresenter(
     private val factory: TabsFactory by lazy(ContainerPlatform.defaultLazyMode()) {
         val component: DependencyComponent = this
         // Uses the component's own scope when it is scoped, otherwise the container's root scope.
-        val scope = if (component is ScopedComponent) component.getScope() else component.getContainer().registry.rootScope
+        val scope = if (component is ScopedComponent) component.scope else component.getKoin().registry.rootScope
         scope.get(TabsFactory::class, null, null)
     }
 
-    private val binding: ViewDataBinding = TabsBindingInflater.inflate(
+    override val binding: ViewDataBinding = TabsBindingInflater.inflate(
         LayoutInflater.from(context.context),
         if (element.tabMode == 0) R.layout.element_tabs else R.layout.element_tabs_secondary,
         parent,
         false
     )
-
-    override fun getBinding(): ViewDataBinding {
-        return binding
-    }
 
     override val groupView: ViewGroup
         get() = pager
@@ -75,8 +73,8 @@ class AEGroupTabsPresenter(
     private val pager: TabsPager get() = (binding as? ElementTabsBinding)?.pager ?: (binding as ElementTabsBindingSecondary).pager
     private val tabLayout: TabLayoutWrapper get() = (binding as? ElementTabsBinding)?.tabLayout ?: (binding as ElementTabsBindingSecondary).tabLayout
 
-    override fun populate() {
-        super.populate()
+    override fun setupViews() {
+        super.setupViews()
         val tabs = element.tabs
         // This is -1 when no tab id matches selectedId.
         val selectedTab = tabs.indexOfFirst { it.id == element.selectedId }
@@ -104,8 +102,8 @@ class AEGroupTabsPresenter(
             val linearLayout = LinearLayout(context.context)
             linearLayout.orientation = LinearLayout.VERTICAL
             val sourceView = factory.createTabView(context, tabItem.data, linearLayout)
-            children.add(sourceView)
-            sourceView.onAttach()
+            calendars.add(sourceView)
+            sourceView.initView()
             views[position] = sourceView
             if (sourceView is TabsElementView) {
                 val headerView = sourceView.getHeaderView(null)
@@ -115,7 +113,7 @@ class AEGroupTabsPresenter(
                     sourceView.onActivated()
                 }
             }
-            linearLayout.addView(sourceView.getContentView())
+            linearLayout.addView(sourceView.getView())
             var itemView: View = linearLayout
             // content without a supporting child gets wrapped in a group view
             if (sourceView.findMatching(SupportedContent::class.java) { it.isSupported() } == null) {
@@ -215,8 +213,8 @@ class AEGroupTabsPresenter(
     }.label
 
 
-    override fun onDataChanged(source: String, id: String, value: String?) {
-        super.onDataChanged(source, id, value)
+    override fun onEvent(source: String, id: String, value: String?) {
+        super.onEvent(source, id, value)
         // An id equal to the selection key carries the tab id to select in value. Any other id is
         // a tab id whose title becomes value. No match gives position -1.
         if (source != "SET") return
@@ -237,7 +235,7 @@ class AEGroupTabsPresenter(
         return (element.findOfType(PrimaryHostElement::class.java) ?: element.findOfType(SecondaryHostElement::class.java)) != null
     }
 
-    override fun getContainer(): DependencyContainer {
+    override fun getKoin(): DependencyContainer {
         return ContainerPlatform.defaultContext().get()
     }
 }
