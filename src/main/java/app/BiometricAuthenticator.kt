@@ -68,7 +68,7 @@ interface BiometricAuthenticator {
             promptNegativeButtonText = cancelLabel)
     }
 
-    /** The key name a push's biometric login unlocks: the user's when logged in, else the public login's. */
+    /** The key name a push's biometric login unlocks: the current user's, under which enabling biometrics wrapped the secret. */
     fun promptDescription(isAuthenticated: Boolean): String
 
     /** The prompt on a plain activity (a FragmentActivity), with the default texts. */

@@ -24,7 +24,7 @@ class BiometricLogin(private val context: Context? = null) : BiometricAuthentica
     /** The key name of the public (online) login or of the user's (token) login. */
     fun read(isPublic: Boolean): String = if (isPublic) "biometric_login_public" else "biometric_login"
 
-    override fun promptDescription(isAuthenticated: Boolean): String = read(!isAuthenticated)
+    override fun promptDescription(isAuthenticated: Boolean): String = keyName((context as? App)?.currentUser())
 
     /** The key name of [user]'s biometric key; without a known user, the login key. */
     override fun keyName(user: o.CurrentUser?): String = read(false) + (user?.let { "_" + it.displayName() } ?: "")

@@ -108,7 +108,7 @@ class PushServices(val app: BankingApplication) {
 
     /** The secret wrapped under the key the prompt unlocked (the one promptDescription names), as BiometricsManager.enable wraps it. */
     fun unwrapSecret(cipher: Cipher): String {
-        val keyName = BiometricLogin().promptDescription(app.isAuthenticated())
+        val keyName = BiometricLogin(app.appContext()).promptDescription(app.isAuthenticated())
         val wrapped = app.appContext().getSharedPreferences("secure_preferences", Context.MODE_PRIVATE)
             .getString("wrapped_$keyName", null) ?: throw IllegalStateException("No biometric secret")
         return String(cipher.doFinal(Base64.decode(wrapped, Base64.NO_WRAP)), StandardCharsets.UTF_8)

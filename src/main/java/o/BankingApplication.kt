@@ -91,10 +91,10 @@ interface BankingApplication {
     fun isPaymentBiometricsEnabled(): Boolean =
         java.lang.Boolean.parseBoolean(SessionHolder.forContext(appContext()).preferences().getString("fingerprint/payment", ""))
 
-    /** The biometric key of the user ([isAuthenticated]) or of the public login is enrolled. */
+    /** The biometric key a push's prompt unlocks holds a wrapped secret (biometrics were enabled with it). */
     fun isBiometricKeyValid(isAuthenticated: Boolean): Boolean =
         appContext().getSharedPreferences("secure_preferences", Context.MODE_PRIVATE)
-            .getBoolean(if (isAuthenticated) "key_enrolled" else "key_enrolled_public", false)
+            .contains("wrapped_" + app.BiometricLogin(appContext()).promptDescription(isAuthenticated))
 
     fun services(): PushServices = PushServices(this)
 

@@ -128,6 +128,47 @@ class PushNotificationHandlerTest {
     }
 
     @Test
+    fun aLoginPushConfirmedByFingerprintUnwrapsThePinEnablingWrappedAndLogsInWithIt() {
+        if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+            java.security.Security.addProvider(o.KeyStoreManagerTest.MemoryKeyStore())
+        }
+        backend.stop()
+        backend = BackendServer.start(0, "482913")
+        ApiClient.serverUrl = "http://127.0.0.1:${backend.port()}/api"
+        val app = context as o.MainApplication
+        app.getPreferenceStore().edit().putString(o.CurrentUser.KEY_DISPLAY_NAME, "Ana").commit()
+        o.SessionHolder.forContext(context).preferences().edit().putString("fingerprint/token", "true").commit()
+        // Biometrics enabled: the PIN wrapped under the user's key, as the settings screen's prompt wraps it.
+        val settings = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val wrapping = app.cryptoComponent().cipherFactory().createCipher(app, BiometricLogin(app).keyName(app.currentUser()), true, KeySpecs.defaultSpec())
+        BiometricsManager.enable(settings, o.AustraliaBillerParserTemplate.read("482913"), settings.supportFragmentManager, wrapping) {}
+        try {
+            val main = tap("SECTION" to "pushtan", "challenge" to "ef56") as androidx.fragment.app.FragmentActivity
+            shadowOf(Looper.getMainLooper()).idle()
+            val prompt = androidx.lifecycle.ViewModelProvider(main).get(androidx.biometric.BiometricViewModel::class.java)
+            fun promptValue(getter: String) = androidx.biometric.BiometricViewModel::class.java.getDeclaredMethod(getter)
+                .apply { isAccessible = true }.invoke(prompt)
+            val crypto = promptValue("getCryptoObject") as androidx.biometric.BiometricPrompt.CryptoObject
+            val success = androidx.biometric.BiometricPrompt.AuthenticationResult::class.java
+                .getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+                .apply { isAccessible = true }.newInstance(crypto, 2)
+
+            (promptValue("getClientCallback") as androidx.biometric.BiometricPrompt.AuthenticationCallback).onAuthenticationSucceeded(success)
+
+            // The back end accepted the unwrapped PIN: the push's login session is open. (The push request
+            // after it is resolved through a hidden class lookup, which the sources can't resolve.)
+            repeat(100) {
+                if (SessionStore.current != null) return@repeat
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            org.junit.Assert.assertEquals(32, SessionStore.current!!.token.length)
+        } finally {
+            o.SessionHolder.forContext(context).preferences().edit().remove("fingerprint/token").commit()
+        }
+    }
+
+    @Test
     fun anInAppTokenPushWaitsForTheLoginAndTheLoginOpensTheTokenScreenItNames() {
         val main = tap("SECTION" to "int", "FOCUS_L1" to "prelogin:mobiletoken")
 
