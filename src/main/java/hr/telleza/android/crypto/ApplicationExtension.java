@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Util;
+import core.XmlReader;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class ApplicationExtension implements XmlElement {
+public final class ApplicationExtension implements XmlReadable {
     private String definition;
     private List<Object> applicationNames;
 
@@ -24,7 +24,7 @@ public final class ApplicationExtension implements XmlElement {
         while (localIterator.hasNext()) {
             Object localObject = localIterator.next();
             paramXmlSerializer.startTag(Namespaces.EXTENSIONS, "ApplicationName");
-            ((XmlElement)localObject).serialize(paramXmlSerializer);
+            ((XmlReadable)localObject).serialize(paramXmlSerializer);
             paramXmlSerializer.endTag(Namespaces.EXTENSIONS, "ApplicationName");
         }
         if (this.definition != null) {
@@ -50,7 +50,7 @@ public final class ApplicationExtension implements XmlElement {
                     if (str.equals(paramXmlPullParser.getName())) {
                         this.definition = paramXmlPullParser.getAttributeValue(null, "definition");
                     } else if ("ApplicationName".equals(paramXmlPullParser.getName())) {
-                        this.applicationNames.add(Util.readText("ApplicationName", paramXmlPullParser));
+                        this.applicationNames.add(XmlReader.readText("ApplicationName", paramXmlPullParser));
                     }
                 }
                 i = paramXmlPullParser.next();
@@ -62,7 +62,7 @@ public final class ApplicationExtension implements XmlElement {
     }
 
     @Override
-    public final XmlElement parse(XmlPullParser paramXmlReadable) {
+    public final XmlReadable parse(XmlPullParser paramXmlReadable) {
         return parseXml(paramXmlReadable);
     }
 }

@@ -77,7 +77,7 @@ public final class KeyContainer implements XmlReadable {
                     } else if ("UserId".equals(paramXmlPullParser.getName())) {
                         XmlReader.readText("UserId", paramXmlPullParser);
                     } else if ("Policy".equals(paramXmlPullParser.getName())) {
-                        this.policy = new KeyInfoParser().parseXml(paramXmlPullParser);
+                        this.policy = new KeyInfoParser().parseKeyInfo(paramXmlPullParser);
                     } else if ("Extensions".equals(paramXmlPullParser.getName())) {
                         ApplicationExtension extension = new ApplicationExtension().parseXml(paramXmlPullParser);
                         this.extensions.add(extension);
