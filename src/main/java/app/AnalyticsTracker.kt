@@ -48,6 +48,9 @@ object AnalyticsTracker {
         Log.d(TAG, "action $action " + params.orEmpty().entries.joinToString { "${it.key}=${it.value}" })
     }
 
+    /** The user did something in a section, with no context at hand. */
+    fun trackAction(action: String, section: String?) = trackAction(null, action, section)
+
     /** The user did something on a screen (a button, a choice). */
     @JvmStatic
     fun trackAction(context: Context?, action: String, section: String?) {

@@ -20,5 +20,7 @@ abstract class BaseViewModel : ViewModel() {
             // Consumed at once, so a screen that starts observing later does not repeat it.
             value = null
         }
+
+        fun IconCompatParcelizer(action: NavigationAction) = hintState(action)
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Toast
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 open class ContactOptionsFragment :
-    BaseBindingFragment<FrameLayoutBinding2>(), View.OnClickListener {
+    ScreenBindingFragment<ContactOptionsBinding>(), View.OnClickListener {
 
     /**
      * Lazy, and reads isForGetCode, so arguments must be set before the first access.
@@ -71,9 +71,9 @@ open class ContactOptionsFragment :
 
                     val option = inflater.inflate(2131558617, optionsContainer, false)
 
-                    option.findViewById<ImageView>(R.id.optionIcon).background = item.icon
-                    option.findViewById<TextView>(R.id.optionTitle).text = item.title
-                    option.findViewById<TextView>(R.id.actionText).apply {
+                    option.requireViewById<ImageView>(R.id.optionIcon).background = item.icon
+                    option.requireViewById<TextView>(R.id.optionTitle).text = item.title
+                    option.requireViewById<TextView>(R.id.actionText).apply {
                         // The action text is hidden when the condensed title equals this string
                         // resource.
                         if (item.titleCondensed == getString(2131886704)) {

@@ -4,7 +4,7 @@ package app
  * Base of all screen events. Objects are singletons; the classes that define equals compare by
  * value.
  */
-open class ScreenEvent {
+open class ScreenEvent : NavigationAction() {
     data class ExternalScreenNavigate(var uriId: Int) : ScreenEvent()
 
     class ScreenEventPopBackStack(val tag: String?) : ScreenEvent() {
@@ -107,6 +107,7 @@ open class ScreenEvent {
         override fun hashCode(): Int = ((this.exception.hashCode() * 31) + (if (this.enabled) 1 else 0)) * 31 + (this.callback?.hashCode() ?: 0)
     }
     data class ShowPopup(val data: PopupData) : ScreenEvent()
+    data class ShowDialog(val data: DialogData) : ScreenEvent()
 }
 
 /**

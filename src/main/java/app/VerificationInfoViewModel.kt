@@ -1,6 +1,7 @@
 package app
 
 import androidx.annotation.StringRes
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 class VerificationInfoViewModel(
     val processTemplate: AnalyticsTracker,
@@ -14,6 +15,11 @@ class VerificationInfoViewModel(
      * Both tracked actions extend this page name with a popup CTA suffix.
      */
     val flow = "prelogin:reset+pin:non+citizen:verification+info"
+
+    /** What the screen's own buttons ask for. */
+    sealed class Event : UiEvent() {
+        object ContinueClicked : Event()
+    }
 
     companion object {
         fun onCancelClicked(encoder: VerificationInfoViewModel) {

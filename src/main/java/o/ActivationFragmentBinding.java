@@ -4,9 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.LiveData;
-
 import com.microblink.library.R;
+
+import app.BaseViewModel;
+import app.DialogData;
+import app.ScreenEvent;
+import app.VerificationInfoViewModel;
 
 /**
  * Binds the verification info screen: attaches both button listeners once and turns clicks into
@@ -98,15 +101,15 @@ public final class ActivationFragmentBinding extends ActivationFragmentBindingBa
             if (i == 2) {
                 VerificationInfoViewModel verificationInfoViewModel = this.viewModel;
                 if (verificationInfoViewModel != null) {
-                    verificationInfoViewModel.analytics.trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+continue", "activation");
-                    verificationInfoViewModel.events.IconCompatParcelizer(VerificationInfoViewModel.Event.ContinueClicked.INSTANCE);
+                    verificationInfoViewModel.getProcessTemplate().trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+continue", "activation");
+                    verificationInfoViewModel.getEvents().IconCompatParcelizer(VerificationInfoViewModel.Event.ContinueClicked.INSTANCE);
                 }
             }
         } else {
             VerificationInfoViewModel verificationInfoViewModel2 = this.viewModel;
             if (verificationInfoViewModel2 != null) {
-                verificationInfoViewModel2.analytics.trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+request+code", "activation");
-                LiveData liveData = verificationInfoViewModel2.events;
+                verificationInfoViewModel2.getProcessTemplate().trackAction("prelogin:reset+pin:non+citizen:verification+info:cta+request+code", "activation");
+                BaseViewModel.NavigationEvents liveData = verificationInfoViewModel2.getEvents();
                 // Both dialog actions hold this view model. The Integer values pass into
                 // DialogData unchanged.
                 RequestCodePrimaryAction primaryAction = new RequestCodePrimaryAction(verificationInfoViewModel2);
@@ -114,7 +117,7 @@ public final class ActivationFragmentBinding extends ActivationFragmentBindingBa
                 Integer num = 2131886688;
                 Integer num2 = 2131886667;
                 Integer num3 = 2131886515;
-                DialogData dialogData = new DialogData(null, null, null, num, null, num2, primaryAction, null, num3, secondaryAction, null, null, null, false, 7319, null);
+                DialogData dialogData = new DialogData(null, null, null, num, null, num2, primaryAction, null, num3, secondaryAction, null, null, null, false);
                 liveData.IconCompatParcelizer(new ScreenEvent.ShowDialog(dialogData));
             }
         }
