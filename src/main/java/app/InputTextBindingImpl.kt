@@ -20,7 +20,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
  * layout, read in init, and slots 4 and 5 are found by id through sparseIds.
  */
 class InputTextBindingImpl private constructor(
-    name: getCurrentName,
+    name: getCurrentName?,
     view: View,
     readArrayList: Array<Any?>
 ) : InputTextBinding(
@@ -48,7 +48,7 @@ class InputTextBindingImpl private constructor(
         }
     }
 
-    constructor(name: getCurrentName, view: View) : this(
+    constructor(name: getCurrentName?, view: View) : this(
         name, view,
         mapViews(
             name,

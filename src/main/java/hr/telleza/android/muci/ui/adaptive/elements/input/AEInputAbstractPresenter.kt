@@ -34,7 +34,7 @@ abstract class AEInputAbstractPresenter<MODEL : InputModel>(
     host, model, parent
 ), o.ErrorListener<o.ErrorResult>, o.InputElement,
     TextView.OnEditorActionListener, View.OnFocusChangeListener, o.FocusableElement,
-    o.FieldUpdater {
+    o.FieldUpdater, common.ValidationListener<common.ValidationResult>, common.DataListener {
 
     @JvmField
     var characterFilter: o.CharacterFilter? = null
@@ -74,8 +74,94 @@ abstract class AEInputAbstractPresenter<MODEL : InputModel>(
         }
     }
 
-    open protected fun performCommand(command: o.InputCommand?, rules: List<o.InputRule>?)
-        {}
+    /**
+     * A step (focus left, done action) validates the value again; a validation asked for by the
+     * form validates it and tells the form whether it holds.
+     */
+    open protected fun performCommand(command: o.InputCommand?, rules: List<o.InputRule>?) {
+        when (command) {
+            is o.InputCommand.Step -> validate(common.ValueValidator.Trigger.Source(command.trigger), emptyList())
+            is o.InputCommand.Validate -> {
+                validate(common.ValueValidator.Trigger.Source(2), emptyList())
+                command.callback(isValid())
+            }
+            null -> {}
+        }
+    }
+
+    /** Validates the value for the trigger; errors the screen already holds for the field come with it. */
+    open fun validate(trigger: common.ValueValidator.Trigger, scanStrategies: List<common.ScanStrategy>) =
+        onRevalidate(trigger, scanStrategies)
+
+    /** The screen asks for a new validation (the date input's name for [validate]). */
+    override fun onRevalidate(reason: common.ValueValidator.Trigger, first: List<common.ValidationError>) = Unit
+
+    /** A validation outcome: its message is shown as the field's error, none clears it. */
+    override fun onValidated(state: common.ValidationResult) =
+        showError(o.ErrorResult(if (state.valid) null else state.message))
+
+    /** The value counts as valid when both the check before and the one after accepting it hold. */
+    override fun isValid(): Boolean = validateBeforeRatingAccepting() && validateAfterRatingAccepting()
+
+    open fun validateBeforeRatingAccepting(): Boolean = true
+
+    open fun validateAfterRatingAccepting(): Boolean = true
+
+    /** A value set for the field from outside (a SET event) is received as data for it. */
+    override fun onSetValue(message: String, originator: String?) = onValueReceived(message, originator)
+
+    /** A value for the field: shown and kept. */
+    open fun onValueReceived(key: String, value: String?) = onDataReceived(key, value)
+
+    override fun onDataReceived(receiver: String, event: String?) = applyValue(receiver, event)
+
+    /** The id the screen addresses the field's data and validations by: its name. */
+    fun listenerId(): String = getName()
+
+    fun key(): String = listenerId()
+
+    /** The model under the name the text input reads it by. */
+    protected val parser: MODEL get() = model
+
+    /** The screen the field stands on. */
+    val screen: AEContext get() = host
+
+    fun isVisible(): Boolean = isVisibleState()
+
+    /** Keeps the value in the model without sending it. */
+    open fun update(value: String?) {
+        model.value = value
+    }
+
+    /** Keeps the value, runs block (its validation), then sends the value if it is valid. */
+    protected fun postUpdate(value: String?, block: () -> Unit) = updateModel(value, block)
+
+    /** The date input's name for [postUpdate]. */
+    protected fun changeValue(value: String?, block: () -> Unit) = updateModel(value, block)
+
+    /** Once the value has length characters, the input focus moves on to the field named element. */
+    protected fun applyLength(element: String, length: Int) {
+        if ((model.value?.length ?: 0) >= length) {
+            (host.findElement(element) as? o.FocusableElement)?.requestInputFocus()
+        }
+    }
+
+    open fun viewBinding(): androidx.databinding.ViewDataBinding = binding
+
+    open fun dataBinding(): androidx.databinding.ViewDataBinding = viewBinding()
+
+    open fun setEnabled(enabled: Boolean) = inputLayout().setEnabled(enabled)
+
+    open fun contentDescription(): String? = null
+
+    open fun linkedElement(): common.LinkedElement? = null
+
+    open fun targetElement(): common.Element? = null
+
+    /** Runs the action of the field's action icon. */
+    fun onActionClicked() {
+        (model as? common.ActionModel)?.action?.action?.let { host.handleAction(it) }
+    }
 
 
     /**
@@ -84,7 +170,7 @@ abstract class AEInputAbstractPresenter<MODEL : InputModel>(
      * a character filter is set. When the field loses focus without an explicit IME action,
      * a step command is performed.
      */
-    override fun onFocusChange(view: View, hasFocus: Boolean) {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // the host is expected to be a screen container
         service as o.ElementContainer
         if (hasFocus) {
@@ -313,10 +399,13 @@ abstract class AEInputAbstractPresenter<MODEL : InputModel>(
 
     override fun onStateChanged(resource: o.LabelResource) {
         super.onStateChanged(resource)
-        inputLayout().setEnabled(resource.enabled)
+        setEnabled(resource.enabled)
     }
 
-    protected abstract fun inputLayout() : o.InputLayout
+    /** The field's layout, under the name the text input gives it. */
+    protected open val inputLayout: o.InputLayout get() = inputLayout()
+
+    protected open fun inputLayout() : o.InputLayout = inputLayout
 
     fun scheduleFilter(
         characterFilter: o.CharacterFilter,

@@ -47,7 +47,7 @@ class AEInputTextPresenter(
 ) : AEInputAbstractPresenter<TextInputElement>(fragment, parser, parent),
     ValidationListener<ValidationResult>, DataListener {
 
-    private val binding: InputTextBinding =
+    override val binding: InputTextBinding =
         getCurrentTokenId.IE_(
             LayoutInflater.from(fragment.context),
             2131558506,
@@ -195,7 +195,7 @@ class AEInputTextPresenter(
                 try {
                     // The prefix view is hidden from accessibility because the delegate below
                     // already reads the prefix together with the text.
-                    findViewById<TextView>(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textinput_prefix_text).setImportantForAccessibility(
+                    findViewById<TextView>(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textinput_prefix_text)?.setImportantForAccessibility(
                         View.IMPORTANT_FOR_ACCESSIBILITY_NO
                     )
                 } catch (e: Exception) {
@@ -333,7 +333,7 @@ class AEInputTextPresenter(
         // The stored value is trimmed, and a blank value becomes null. The validator below still
         // receives the untrimmed raw text.
         if (parser.trimInput) {
-            newText = if (newText.trim().isNotEmpty())
+            newText = if (newText!!.trim().isNotEmpty())
                 newText.trim()
             else null
         }

@@ -1,0 +1,56 @@
+package app
+
+import android.view.View
+import android.widget.Space
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
+import o.BarrierView
+import o.InputLayoutView
+
+/**
+ * Binding of the text input element's layout (element_ae_input_text): the input layout that shows
+ * the label and helper text, its field, and the action icon beside it.
+ */
+abstract class InputTextBinding protected constructor(
+    bindingComponent: Any?,
+    root: View,
+    actionView: InputActionView?,
+    @JvmField val endBarrier: BarrierView?,
+    editText: InputTextView?,
+    @JvmField val marginEnd: Space?,
+    inputLayout: InputLayoutView?
+) : ElementViewDataBinding(bindingComponent, root, 0) {
+
+    @JvmField
+    val actionView: InputActionView = actionView as InputActionView
+
+    @JvmField
+    val editText: InputTextView = editText as InputTextView
+
+    @JvmField
+    val inputLayout: InputFieldLayout = inputLayout as InputFieldLayout
+
+    @JvmField
+    protected var presenter: AEInputTextPresenter? = null
+
+    /** The field under the name the presenter gives it. */
+    val inputEditText: InputTextView get() = editText
+}
+
+/** The layout that frames an element's views. */
+typealias ElementLayout = androidx.constraintlayout.widget.ConstraintLayout
+
+/** The icon beside a field that runs the element's action. */
+typealias InputActionView = androidx.appcompat.widget.AppCompatImageView
+
+/** The input layout of a text input element. */
+typealias InputFieldLayout = common.CustomTextInputLayout
+
+typealias InputTextModel = common.TextInputElement
+
+/** Setters that bound element layouts call on their views. */
+object ViewBindingAdapters {
+    /** Unless isSet, shows view (an image view only with an image), and loads the image into it. */
+    @JvmStatic
+    fun bindVisibility(view: View, image: ActionIcon?, placeholder: android.graphics.drawable.Drawable?, color: Int?, isSet: Boolean?) =
+        common.ViewBindings.bindVisibility(view, image?.url, placeholder, color, isSet)
+}
