@@ -39,7 +39,8 @@ object ElementLayoutBindings {
         R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) },
         R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) },
         R.layout.element_tabs to { root: View -> TabsBinding(null, root) },
-        R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) }
+        R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) },
+        R.layout.element_ae_input_text to { root: View -> app.InputTextBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
