@@ -1,7 +1,7 @@
 package o;
 
 public class ArraySerializerBase<TResult> {
-    public final CompletionSource completionSource = new CompletionSource<>();
+    public final DateSerializer<TResult> completionSource = new DateSerializer<>();
 
     public final void setException(Exception exception) {
         this.completionSource.setException(exception);
@@ -25,7 +25,7 @@ public class ArraySerializerBase<TResult> {
     /**
      * Returns the completion source itself, so every caller observes the same task.
      */
-    public final Task<TResult> getTask() {
+    public final UnknownSerializer<TResult> getTask() {
         return this.completionSource;
     }
 }

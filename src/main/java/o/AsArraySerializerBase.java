@@ -13,25 +13,25 @@ final class AsArraySerializerBase implements Runnable {
          // Reports the cause only when it is an Exception. An Error or a missing cause reports the
          // wrapper itself.
          if (wrapped.getCause() instanceof Exception) {
-            _isValuePresent.read(this.listener).write((Exception)wrapped.getCause());
+            _isValuePresent.read(this.listener).setException((Exception)wrapped.getCause());
             return;
          }
 
-         _isValuePresent.read(this.listener).write(wrapped);
+         _isValuePresent.read(this.listener).setException(wrapped);
          return;
       } catch (Exception e) {
-         _isValuePresent.read(this.listener).write(e);
+         _isValuePresent.read(this.listener).setException(e);
          return;
       }
 
       if (result == null) {
          // A null continuation result fails the listener instead of chaining.
-         this.listener.RemoteActionCompatParcelizer(new NullPointerException("Continuation returned null"));
+         this.listener.onFailure(new NullPointerException("Continuation returned null"));
       } else {
          // The listener subscribes to all three outcomes on the same executor.
-         result.MediaBrowserCompatCustomActionResultReceiver(writeAsField.write, this.listener);
-         result.read(writeAsField.write, (failForEmpty)this.listener);
-         result.read(writeAsField.write, (serializeContentsSlow)this.listener);
+         result.addSuccessListener(getFillColor.write(), this.listener);
+         result.addFailureListener(getFillColor.write(), (FailureListener)this.listener);
+         result.addCanceledListener(getFillColor.write(), (CancellationListener)this.listener);
       }
    }
 

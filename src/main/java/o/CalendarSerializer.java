@@ -1,5 +1,5 @@
 package o;
 
 interface CalendarSerializer<TResult> {
-    void MediaBrowserCompatCustomActionResultReceiver(UnknownSerializer callbackManager);
+    void onComplete(UnknownSerializer callbackManager);
 }

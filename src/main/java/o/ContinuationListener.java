@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
  * Success, failure and cancellation are passed straight to delegate. Only completion runs the
  * continuation, and it does so on executor.
  */
-final class ContinuationListener<TResult, TContinuationResult> implements SuccessListener<TContinuationResult>, FailureListener, CanceledListener, CalendarSerializer {
+final class ContinuationListener<TResult, TContinuationResult> implements UnwrappingBeanPropertyWriter1<TContinuationResult>, FailureListener, CancellationListener, CalendarSerializer {
     private final Executor executor;
-    private final ContinuationCallback serializer;
+    private final StringCollectionSerializer serializer;
     private final DateSerializer delegate;
 
     @Override
@@ -18,7 +18,7 @@ final class ContinuationListener<TResult, TContinuationResult> implements Succes
 
     @Override
     public final void onCanceled() {
-        delegate.setCanceled();
+        delegate.trySetCancelled();
     }
 
     // Runs the continuation for the finished task on the given executor.
@@ -36,11 +36,11 @@ final class ContinuationListener<TResult, TContinuationResult> implements Succes
      * Static accessor for the private callback. ContinuationRunnable receives this listener and
      * can read the callback here.
      */
-    static ContinuationCallback getSerializer(ContinuationListener listener) {
+    static StringCollectionSerializer getSerializer(ContinuationListener listener) {
         return listener.serializer;
     }
 
-    public ContinuationListener(Executor executor, ContinuationCallback serializer, DateSerializer delegate) {
+    public ContinuationListener(Executor executor, StringCollectionSerializer serializer, DateSerializer delegate) {
         this.executor = executor;
         this.serializer = serializer;
         this.delegate = delegate;

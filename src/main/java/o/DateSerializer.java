@@ -124,7 +124,7 @@ public final class DateSerializer<TResult> extends UnknownSerializer<TResult> {
     @Override
     public final <TContinuationResult> UnknownSerializer<TContinuationResult> continueWithTask(Executor executor, StringCollectionSerializer<TResult, UnknownSerializer<TContinuationResult>> continuation) {
         DateSerializer task = new DateSerializer();
-        TaskContinuationListener listener = new TaskContinuationListener(executor, continuation, task);
+        _isValuePresent listener = new _isValuePresent(executor, continuation, task);
         notifier.add(listener);
         notifyCompletion();
         return task;

@@ -9,7 +9,7 @@ public final class FutureCancelAction implements SimpleBeanPropertyFilter1 {
     private ScheduledFuture future;
 
     @Override // o.SimpleBeanPropertyFilter1
-    public final void release(UnknownSerializer unknownSerializer) {
+    public final void onComplete(UnknownSerializer unknownSerializer) {
         future.cancel(false);
     }
 

@@ -19,10 +19,10 @@ public final class SerializerFactoryConfig implements StringCollectionSerializer
     }
 
     if (Log.isLoggable("Rpc", 3)) {
-      String valueOf = String.valueOf(response.getError());
+      String valueOf = String.valueOf(response.getException());
       Log.d("Rpc", new StringBuilder(String.valueOf(valueOf).length() + 22).append("Error making request: ").append(valueOf).toString());
     }
-    throw new IOException("SERVICE_NOT_AVAILABLE", response.getError());
+    throw new IOException("SERVICE_NOT_AVAILABLE", response.getException());
   }
 
   private SerializerFactoryConfig() {

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told when a task is cancelled.
+ */
+public interface CancellationListener {
+    void onCanceled();
+}
