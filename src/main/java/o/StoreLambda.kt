@@ -1,5 +1,8 @@
 package o
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
 class StoreLambda(
     private val ownerProducer: () -> Any
 ) : () -> Any {
@@ -7,8 +10,8 @@ class StoreLambda(
         return createStore()
     }
 
-    fun createStore(): ModelStore {
-        // The owner must be a StoreOwner, otherwise this cast throws.
-        return (ownerProducer.invoke() as StoreOwner).viewModelStore
+    fun createStore(): ViewModelStore {
+        // The owner must be a ViewModelStoreOwner, otherwise this cast throws.
+        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import app.FragmentViolation
+
 /**
  * Represents a violation caused by a fragment's user visible hint getting changed.
  */
