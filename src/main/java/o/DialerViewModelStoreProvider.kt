@@ -1,15 +1,16 @@
 package o
 
+import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 
 class DialerViewModelStoreProvider(private val hostProvider: Function0<isStructEnd>) :
-  Function0<_nextBuffered> {
+  Function0<ViewModelStore> {
   /**
    * Throws ClassCastException unless the host is a FilteringParserDelegate.
    */
   fun getStore() = (hostProvider() as FilteringParserDelegate).getViewModelStore()
 
-  override fun invoke(): _nextBuffered {
+  override fun invoke(): ViewModelStore {
     return getStore()
   }
 }
