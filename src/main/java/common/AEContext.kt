@@ -81,6 +81,9 @@ abstract class AEContext : Fragment() {
         (activity as? AEActionHandler)?.handleAction(action)
     }
 
+    /** Runs the action an element's value change asks for. */
+    open fun runAction(action: Action) = handleAction(action)
+
     /** Runs the action of the item the user picked in a picker. */
     open fun select(selection: Action) = handleAction(selection)
 

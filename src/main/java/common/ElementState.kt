@@ -34,6 +34,11 @@ class ElementStateHolder(
 
     /** Input fields are enabled while their source has given no state. */
     val defaultEnabled: Boolean get() = true
+
+    /** The date input's names for [getState] and [defaultEnabled]. */
+    fun current(): AEEnabledState? = getState()
+
+    val enabledByDefault: Boolean get() = defaultEnabled
 }
 
 /** The model of an interactive element: its name and the key of its state. */

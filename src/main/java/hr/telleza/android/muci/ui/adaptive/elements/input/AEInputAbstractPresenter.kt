@@ -148,6 +148,12 @@ abstract class AEInputAbstractPresenter<MODEL : InputModel>(
 
     open fun viewBinding(): androidx.databinding.ViewDataBinding = binding
 
+    /** Whether the field is still working on its value (a picker open). */
+    open fun isBusy(): Boolean = false
+
+    /** The field's view, under the name the date input gives it. */
+    val inputView: Lazy<View> get() = elementView
+
     open fun dataBinding(): androidx.databinding.ViewDataBinding = viewBinding()
 
     open fun setEnabled(enabled: Boolean) = inputLayout().setEnabled(enabled)

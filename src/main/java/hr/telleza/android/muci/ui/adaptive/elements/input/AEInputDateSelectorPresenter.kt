@@ -21,7 +21,7 @@ import common.InputDateSelectorBinding
 import common.InputState
 import common.Providers
 import common.ScrollContainer
-import common.Validation
+import common.ValueValidator as Validation
 import common.ValidationError
 import common.ValidationHost
 import common.ValidationListener
@@ -37,7 +37,7 @@ open class AEInputDateSelectorPresenter<MODEL : DateSelectorModel>(
 
   private var busy: Boolean = false
 
-  val binding: InputDateSelectorBinding = BindingInflater.inflate(
+  override val binding: InputDateSelectorBinding = BindingInflater.inflate(
     LayoutInflater.from(fragment.context),
     R.layout.muci_input_date_selector,
     parent,
