@@ -36,7 +36,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
         /** The element types that have a model class of their own. */
         private val MODEL_CLASSES: Map<String, Class<*>> = mapOf(
             "AEGroupVertical" to model.AEGroupVertical::class.java,
-            "AEGroupTabs" to o.TabsGroupElement::class.java
+            "AEGroupTabs" to o.TabsGroupElement::class.java,
+            "AEReorderableList" to common.ReorderableListState::class.java
         )
     }
 }
