@@ -3,7 +3,6 @@ package o
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -32,7 +31,7 @@ open class TabLayoutWrapper @JvmOverloads constructor(context: Context, attrs: A
             }
 
         val label: View
-            get() = ((parent as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(position)
+            get() = (this as TabLayout.Tab).view
     }
 
     /** The listeners that hear the holders; each is told once per event, in the order added. */
