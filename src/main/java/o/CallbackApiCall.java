@@ -37,12 +37,12 @@ public final class CallbackApiCall extends deserializeUsingPropertyBasedWithExte
 
     @Override
     public final void write(com.google.android.gms.common.api.Status status) {
-        this.callback.write(this.converter.read(status));
+        this.callback.setException(this.converter.read(status));
     }
 
     @Override
     public final void write(Exception exception) {
-        this.callback.write(exception);
+        this.callback.setException(exception);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CallbackApiCall extends deserializeUsingPropertyBasedWithExte
             write(_resolvedObjectIdProperty.access$1900(e));
         } catch (RuntimeException e) {
             // Runtime failures from the delegate go to the callback instead of propagating.
-            this.callback.write(e);
+            this.callback.setException(e);
         }
     }
 

@@ -17,11 +17,11 @@ final class LocationSettingsResultCallback extends StatusCallbackStub {
     public final void onResult(StatusResult result) {
         Status status = result.getStatus();
         if (status == null) {
-            this.callback.write(new StatusException(new Status(8, "Got null status from location service")));
+            this.callback.setException(new StatusException(new Status(8, "Got null status from location service")));
         } else if (status.getStatusCode() == 0) {
-            this.callback.read(true);
+            this.callback.setResult(true);
         } else {
-            this.callback.write(StatusExceptions.fromStatus(status));
+            this.callback.setException(StatusExceptions.fromStatus(status));
         }
     }
 

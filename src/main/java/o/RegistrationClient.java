@@ -165,7 +165,7 @@ public class RegistrationClient {
         synchronized (pendingRequests) {
             ArraySerializerBase<Bundle> request = this.pendingRequests.remove(requestId);
             if (request != null) {
-                request.task.setResult(response);
+                request.setResult(response);
             }
         }
     }
@@ -248,13 +248,13 @@ public class RegistrationClient {
         // The completion listener removes the entry and cancels this timer without interrupting
         // it, so a completed request leaves no timeout behind.
         ScheduledFuture<?> timeoutJob = timeoutExecutor.schedule(new RequestTimeout(request), 30L, TimeUnit.SECONDS);
-        request.task.addCompleteListener(RegistrationClient.DIRECT_EXECUTOR, completed -> {
+        request.getTask().addCompleteListener(RegistrationClient.DIRECT_EXECUTOR, completed -> {
             synchronized (pendingRequests) {
                 pendingRequests.remove(generatedRequestId);
             }
             timeoutJob.cancel(false);
         });
-        return request.task;
+        return request.getTask();
     }
 
     /**
@@ -268,7 +268,7 @@ public class RegistrationClient {
 
         Bundle execResultBundle = (Bundle) response.getResult();
         if (execResultBundle != null && execResultBundle.containsKey("google.messenger")) {
-            return this.sendRequest(data).continueOnSuccess(RegistrationClient.DIRECT_EXECUTOR, retried -> {
+            return this.sendRequest(data).continueWithResult(RegistrationClient.DIRECT_EXECUTOR, retried -> {
                 if (retried != null && retried.containsKey("google.messenger")) {
                     DateSerializer result = new DateSerializer<>();
                     result.setResult(null);

@@ -20,7 +20,7 @@ public abstract class TypeParserMyTokenizer implements Runnable {
         } catch (Exception e) {
             ArraySerializerBase arraySerializerBase = this.write;
             if (arraySerializerBase != null) {
-                arraySerializerBase.MediaBrowserCompatCustomActionResultReceiver.IconCompatParcelizer(e);
+                arraySerializerBase.completionSource.trySetException(e);
             }
         }
     }
