@@ -24,6 +24,7 @@ object ElementLayoutBindings {
         R.layout.ae_element_chart_bar_overview_horizontal to { root: View -> o.ChartBarOverviewHorizontalBindingImpl(null, root) },
         R.layout.ae_element_chart_bubble to { root: View -> o.BubbleChartBinding(null, root) },
         R.layout.layout_progress_bar to ::ProgressBinding,
+        R.layout.adaptive_element_split_card to { root: View -> o.ItemCategoryBinding(null, root) },
         R.layout.layout_circular_progress_bar to ::CircularProgressBinding,
         R.layout.ae_group_input_form to ::AeGroupInputFormBinding,
         R.layout.element_ae_value_holder to { root: View -> o.SpaceBinding(null, root) },
@@ -36,7 +37,10 @@ object ElementLayoutBindings {
         R.layout.ae_label_html to { root: View -> app.LabelHtmlBindingImpl(null, root) },
         R.layout.fragment_qr_scan to { root: View -> o.QrScanBindingImpl(null, root) },
         R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) },
-        R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) }
+        R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) },
+        R.layout.element_tabs to { root: View -> TabsBinding(null, root) },
+        R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) },
+        R.layout.element_ae_input_text to { root: View -> app.InputTextBindingImpl(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
