@@ -589,11 +589,13 @@ public final class BackendServer {
     // The activation of a new device, one step a call, in one session. checkOnboardingCredentials:
     // the IdentityCredentials item's userId must be the user's (the key-value store's "user.id"),
     // else error 22082; a user whose "user.blocked" is "true" is error 22296. A code goes to the
-    // user's phone ("user.phoneNumber") and the answer says how it went (the number masked).
+    // user's phone ("user.phoneNumber"), or to the e-mail ("user.email") of a user without one, and
+    // the answer says how it went (the method, the number masked).
     private void onboardingCredentials(JsonNode request, JsonNode params, ObjectNode answer) {
         String userId = firstText(params, "userId");
         String phone = store.get("user.phoneNumber");
-        if (userId == null || !userId.equals(store.get("user.id")) || phone == null) {
+        String email = store.get("user.email");
+        if (userId == null || !userId.equals(store.get("user.id")) || (phone == null && email == null)) {
             error(answer, 22082, "Unknown user " + userId);
             return;
         }
@@ -606,13 +608,13 @@ public final class BackendServer {
             session = UUID.randomUUID().toString();
             answer.putObject("headers").put("session", session);
         }
-        String code = sendCodeTo(session, phone);
+        String code = sendCodeTo(session, phone != null ? phone : email);
         onboarding.put(session, userId);
         phoneConfirmed.remove(session);
         activated.remove(session);
         answer.putObject("result").put("data#type", "OnboardingCredentials").put("userId", userId)
-                .put("verificationMethodType", "verificationMethodType/phoneNumber")
-                .put("maskedPhoneNumber", masked(phone)).put("codeLength", code.length());
+                .put("verificationMethodType", phone != null ? "verificationMethodType/phoneNumber" : "verificationMethodType/email")
+                .put("maskedPhoneNumber", phone != null ? masked(phone) : null).put("codeLength", code.length());
     }
 
     // confirmOnboardingPhone: the user of the session and the code sent to the phone confirm it
