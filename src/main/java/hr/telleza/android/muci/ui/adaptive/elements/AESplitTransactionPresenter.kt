@@ -345,7 +345,6 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
                     totalAmount.observe(fragment as LifecycleHost, ValueObserver {
                         maxAmount =
                             maxAmountFor(BigDecimal.valueOf(parseAmount()).setScale(decimalCount, RoundingMode.HALF_UP))
-
                     })
                 }
                 binding.removeButton.setOnClickListener {
