@@ -23,6 +23,7 @@ object ElementLayoutBindings {
         R.layout.ae_element_chart_bar_overview to { root: View -> app.ChartBarOverviewBindingImpl(null, root) },
         R.layout.ae_element_chart_bar_overview_horizontal to { root: View -> o.ChartBarOverviewHorizontalBindingImpl(null, root) },
         R.layout.ae_element_chart_bubble to { root: View -> o.BubbleChartBinding(null, root) },
+        R.layout.ae_element_chart_line_layout to { root: View -> o.LineChartBinding(null, root) },
         R.layout.layout_progress_bar to ::ProgressBinding,
         R.layout.adaptive_element_split_card to { root: View -> o.ItemCategoryBinding(null, root) },
         R.layout.layout_circular_progress_bar to ::CircularProgressBinding,

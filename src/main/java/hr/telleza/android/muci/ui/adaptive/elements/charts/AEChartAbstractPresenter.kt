@@ -23,6 +23,7 @@ abstract class AEChartAbstractPresenter<MODEL : ChartElement>(
 
     override fun bind() {
         super.bind()
+        setupChart()
         // Model data is drawn at once, so the chart shows something before any remote load
         // finishes.
         renderData(model.chartData)
@@ -47,6 +48,10 @@ abstract class AEChartAbstractPresenter<MODEL : ChartElement>(
                 }
             }
         }
+    }
+
+    /** Sets the chart up before any data is drawn. */
+    open fun setupChart() {
     }
 
     abstract fun renderData(data: ChartData?)

@@ -9,16 +9,17 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import shared.BindingInflater
-import shared.ChartEntry
+import o.ChartAxis
+import o.ChartEntry
 import shared.ChartUtils
-import shared.ChartValues
+import app.ChartData as ChartValues
 import shared.ChartXAxis
 import shared.ChartYAxis
 import shared.ColorAlpha
-import shared.ColorResources
+import app.ColorResolver as ColorResources
 import shared.DashEffects
 import common.AEContext
-import shared.LineChartBinding
+import o.AbstractLineChartBinding as LineChartBinding
 import shared.LineChartElement
 import shared.LineChartValues
 import shared.LineSeriesData
@@ -26,7 +27,7 @@ import shared.LineSeriesSet
 import shared.LineSeriesSource
 import shared.LineXAxisRenderer
 import shared.LineYAxisRenderer
-import shared.TypefaceLoader
+import app.TypefaceLoader
 
 /**
  * Presents a line chart element: each series becomes a filled line plus a one-point set that draws
@@ -59,9 +60,8 @@ class AEChartLinePresenter(host: AEContext,
      */
     private val amountFormats = mutableListOf<AmountFormat>()
 
-    override fun getBinding(): ViewDataBinding {
-        return chartBinding
-    }
+    override val binding: ViewDataBinding
+        get() = chartBinding
 
     /**
      * All touch, drag, zoom and highlight are off, so the chart is display-only.
@@ -119,10 +119,10 @@ class AEChartLinePresenter(host: AEContext,
         // transformer because the right axis is disabled.
         renderer = LineXAxisRenderer(
             chartBinding.chart.animator, chartBinding.chart.
-            xAxis, chartBinding.chart.getTransformer(ChartYAxis.Side.LEFT))
+            xAxis, chartBinding.chart.getTransformer(ChartAxis.AxisDependency.LEFT))
 
         chartBinding.chart.setRendererLeftYAxis(LineYAxisRenderer(chartBinding.chart.animator, chartBinding.chart.
-            leftAxis, chartBinding.chart.getTransformer(ChartYAxis.Side.LEFT)))
+            leftAxis, chartBinding.chart.getTransformer(ChartAxis.AxisDependency.LEFT)))
         chartBinding.chart.setXAxisRenderer(renderer)
 
         // Runs after the custom renderers are installed.
@@ -133,7 +133,7 @@ class AEChartLinePresenter(host: AEContext,
     /**
      * Null data leaves the chart as it is, but the container cleanup at the end still runs.
      */
-    override fun bind(data: ChartValues?) {
+    override fun renderData(data: ChartValues?) {
         data?.let {
             // Throws ClassCastException for any other ChartValues type.
             val chartData = it as LineChartValues
@@ -155,7 +155,7 @@ class AEChartLinePresenter(host: AEContext,
                     }
                     // x is the index within the series, so series line up by position and labels
                     // are matched by index.
-                    values.add(ChartEntry(i, value.toFloat()))
+                    values.add(ChartEntry(i.toFloat(), value.toFloat()))
                 }
 
                 // Each series needs at least one value: the end-dot set reads
@@ -163,7 +163,7 @@ class AEChartLinePresenter(host: AEContext,
                 val mainLineDataSet = LineSeriesSet(values, "").apply {
                     // parseColor throws IllegalArgumentException on an unparseable color string.
                     setColor(Color.parseColor(dataSet.color))
-                    axisSide = ChartYAxis.Side.LEFT
+                    axisSide = ChartAxis.AxisDependency.LEFT
                     highlightEnabled = false
                     // Any unknown or missing mode string falls back to HORIZONTAL_BEZIER.
                     mode = when (dataSet.lineMode) {
@@ -271,8 +271,8 @@ class AEChartLinePresenter(host: AEContext,
         // Runs only when an activity is available. It keeps only the first child of the container
         // by removing the view at index 1.
         host.activity?.runOnUiThread {
-            if (chartBinding.chartContainer.childCount > 1) {
-                chartBinding.chartContainer.removeViewAt(1)
+            if (chartBinding.container.childCount > 1) {
+                chartBinding.container.removeViewAt(1)
             }
         }
     }
