@@ -72,7 +72,7 @@ private constructor(
             if (20 != variableId) {
                 return false
             }
-            this.presenter = variable as AEInputDateSelectorPresenter?
+            this.presenter = variable as AEInputDateSelectorPresenter<*>?
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags or 2L
             }
@@ -132,7 +132,7 @@ private constructor(
 
     // A click with no presenter set is ignored.
     override fun onCallbackClick(sourceId: Int) {
-        val presenter: AEInputDateSelectorPresenter? = this.presenter
+        val presenter: AEInputDateSelectorPresenter<*>? = this.presenter
         if (presenter != null) {
             presenter.onFieldClicked()
         }

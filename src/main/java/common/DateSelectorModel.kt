@@ -19,6 +19,9 @@ import java.time.format.DateTimeFormatter
  */
 interface DateSelectorModel : o.InputModel {
     val label: String?
+
+    /** The hint of the field: its label. */
+    val hint: String? get() = label
     val datePattern: String
     val rules: List<ValidationRule>
     val initialValue: String?

@@ -38,7 +38,7 @@ object ElementLayoutBindings {
         R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) },
         R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) },
         R.layout.element_ae_input_text to { root: View -> app.InputTextBindingImpl(null, root) },
-        R.layout.muci_input_date_selector to ::InputDateSelectorBinding
+        R.layout.muci_input_date_selector to { root: View -> DateSelectorBinding(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

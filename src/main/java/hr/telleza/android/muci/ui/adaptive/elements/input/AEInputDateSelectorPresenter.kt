@@ -159,6 +159,9 @@ open class AEInputDateSelectorPresenter<MODEL : DateSelectorModel>(
     }
   }
 
+  /** A tap on the field (the binding's name for [openPicker]). */
+  fun onFieldClicked() = openPicker()
+
   private fun scrollIntoView() { // Scrolls the parent scroll view so the input sits near the top of the screen
     val location = IntArray(2)
     (inputView.value as View).getLocationOnScreen(location)
