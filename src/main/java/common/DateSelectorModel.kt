@@ -189,6 +189,12 @@ class DateInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         setText(date?.let { pattern.format(it.date) })
     }
 
+    /** A date picked: it is selected and handed to the callback. */
+    fun pick(date: CalendarDate) {
+        setSelectedDate(date)
+        callback?.invoke(date)
+    }
+
     /** Opens the picker as a dialog; dismissible: it may be cancelled without a date. */
     fun showPicker(fragmentManager: FragmentManager?, dismissible: Boolean) = openDialog(dismissible)
 
@@ -198,9 +204,7 @@ class DateInputView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun openDialog(dismissible: Boolean) {
         val start = selected?.date ?: LocalDate.now()
         val dialog = DatePickerDialog(context, { _, year, month, day ->
-            val date = CalendarDate(LocalDate.of(year, month + 1, day))
-            setSelectedDate(date)
-            callback?.invoke(date)
+            pick(CalendarDate(LocalDate.of(year, month + 1, day)))
         }, start.year, start.monthValue - 1, start.dayOfMonth)
         minDate?.let { dialog.datePicker.minDate = it.toEpochMillis() }
         maxDate?.let { dialog.datePicker.maxDate = it.toEpochMillis() }
