@@ -1,0 +1,4 @@
+package o
+
+/** The app's edit field under the name the amount field builds on. */
+typealias BaseEditText = InputEditText
