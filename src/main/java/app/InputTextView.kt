@@ -18,8 +18,6 @@ class InputTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    fun getSuffix(): String = suffix
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (suffix.isNotEmpty()) {

@@ -179,8 +179,6 @@ class DateInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.callback = callback
     }
 
-    fun getSelectedDate(): CalendarDate? = selected
-
     fun setSelectedDate(date: CalendarDate?) {
         selected = date
         setText(date?.let { pattern.format(it.date) })
