@@ -16,11 +16,7 @@ class ContactOptionsBinding(bindingComponent: Any?, root: View) : ViewDataBindin
     @JvmField val optionsContainer: ViewGroup = ViewCompat.requireViewById(root, R.id.optionsContainer)
     @JvmField val closeView: View = ViewCompat.requireViewById(root, R.id.contactOptionsClose)
 
-    var clickListener: View.OnClickListener? = null
-        private set
-
     fun setClickListener(listener: View.OnClickListener?) {
-        clickListener = listener
         closeView.setOnClickListener(listener)
     }
 
