@@ -50,12 +50,6 @@ interface ValueHandler {
     fun isEditable(): Boolean
 }
 
-object RangeUtils {
-    /** Whether value lies between min and max, each bound counted in when its flag says so. */
-    fun isInRange(value: Int, min: Int, max: Int, minInclusive: Boolean, maxInclusive: Boolean): Boolean =
-        (if (minInclusive) value >= min else value > min) && (if (maxInclusive) value <= max else value < max)
-}
-
 object FormatUtils {
     /** The number pattern with exactly [decimals] decimal places ("#,##0" and 2 give "#,##0.00"). */
     fun buildPattern(pattern: String, decimals: Int): String =

@@ -24,7 +24,7 @@ import common.ObservableValue
 import common.Parameter
 import common.ParameterList
 import common.ParametersHandler
-import common.RangeUtils
+import app.isInRange
 import common.SplitCardBinding
 import common.SplitCategory
 import common.SplitTransactionBinding
@@ -88,8 +88,7 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
         // and minAmount 5, this passes, but a split total of 96 fails. Each row also needs a
         // category and at least minAmount, and a row with no amount counts as zero.
         val amountsOk =
-            RangeUtils.isInRange(
-                entries.size,
+            entries.size.isInRange(
                 model.maxSplits - 1,
                 model.splitCapacity,
                 true,
