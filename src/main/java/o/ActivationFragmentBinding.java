@@ -15,7 +15,7 @@ import app.VerificationInfoViewModel;
  * Binds the verification info screen: attaches both button listeners once and turns clicks into
  * analytics plus view model events.
  */
-public final class ActivationFragmentBinding extends ActivationFragmentBindingBase implements ViewClickListener.Listener {
+public final class ActivationFragmentBinding extends ActivationFragmentBindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -41,9 +41,9 @@ public final class ActivationFragmentBinding extends ActivationFragmentBindingBa
         rootLayout.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.rs.R.id.dataBinding, this);
         // Callback id 2 drives continueButton and id 1 drives requestCodeButton, matching the ids
-        // onViewClick tests.
-        this.mCallback1 = new ViewClickListener(this, 2);
-        this.mCallback2 = new ViewClickListener(this, 1);
+        // onCallbackClick tests.
+        this.mCallback1 = new ClickCallback(this, 2);
+        this.mCallback2 = new ClickCallback(this, 1);
         synchronized (this) {
             // Flag 2 makes the first read() attach the listeners.
             this.mDirtyFlags = 2;
@@ -94,7 +94,7 @@ public final class ActivationFragmentBinding extends ActivationFragmentBindingBa
     }
 
     @Override
-    public final void onViewClick(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         // Each action is tracked before its event is posted. With no view model the click is
         // ignored.
         if (i != 1) {
