@@ -1,6 +1,5 @@
 package o;
 
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -29,12 +28,5 @@ public final class DateFormatConfig {
 
     public TimeZone getTimeZone() {
         return timeZone;
-    }
-
-    /** A new format for this pattern, locale and zone (SimpleDateFormat is not thread safe, so none is shared). */
-    public SimpleDateFormat newDateFormat() {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
-        format.setTimeZone(timeZone);
-        return format;
     }
 }

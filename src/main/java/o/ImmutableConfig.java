@@ -16,11 +16,6 @@ public final class ImmutableConfig {
         return dateFormat;
     }
 
-    /** A builder that starts from this configuration's values. */
-    public Builder toBuilder() {
-        return new Builder().dateFormat(dateFormat);
-    }
-
     public static final class Builder {
         private DateFormatConfig dateFormat;
 
