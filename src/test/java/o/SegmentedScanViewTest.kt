@@ -74,7 +74,7 @@ class SegmentedScanViewTest {
             ParserSegment("sim", null, null),
             TemplateResultSegment("template", null, null),
             UsdlSegment("usdl", null, null),
-            // the SDK's own parsers (e-mail, IBAN, raw text) read nothing without a licence
+            // the SDK's own parsers (e-mail, raw text) read nothing until a frame's text reaches them
             EmailSegment("email", null, null),
             RegexSegment("broken", null, null, "(")
         ).forEach {
