@@ -1,5 +1,5 @@
 // Stand-in for the Microblink scanning SDK (com.microblink.*, not served by any registry): only the
-// members the project calls. No recogniser or camera device is rebuilt: nothing is ever recognised.
+// members the project calls. No camera or OCR engine is rebuilt.
 // A plain view with no camera behind it: create() reports that no camera can be opened without a
 // licence. recognizeString stands in for a camera frame: its text goes to the parsers of the
 // installed BlinkInput recognizers while scanning runs.
