@@ -116,7 +116,3 @@ object ChartUtils {
 
     fun getSdkInt(): Int = Build.VERSION.SDK_INT
 }
-
-object ColorAlpha {
-    fun withAlpha(color: Int, alpha: Int): Int = (color and 0xffffff) or ((alpha and 0xff) shl 24)
-}

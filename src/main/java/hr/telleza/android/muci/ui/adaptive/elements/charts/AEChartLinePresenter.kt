@@ -15,7 +15,7 @@ import shared.ChartUtils
 import app.ChartData as ChartValues
 import shared.ChartXAxis
 import shared.ChartYAxis
-import shared.ColorAlpha
+import o.OptBoolean as ColorAlpha
 import app.ColorResolver as ColorResources
 import shared.DashEffects
 import common.AEContext
