@@ -1,28 +1,22 @@
 package app
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 
 /**
- * Base of the activation's code-entry screens: the layout (layoutId) is inflated and bound to the
- * binding class the subclass names, bindingReady completes the views, the title goes to the host,
- * the input field takes the focus when the screen needs input, and each time the screen shows its
- * tracking key is sent under its screen name.
+ * Base of the activation's code-entry screens: a [ScreenBindingFragment] whose bindingReady completes
+ * the views, whose title goes to the host, whose input field takes the focus when the screen needs
+ * input, and whose tracking key is sent under its screen name each time the screen shows.
  */
-abstract class InputFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
-
-    lateinit var binding: LAYOUT_BINDING
-
-    abstract val layoutId: Int
+abstract class InputFragment<LAYOUT_BINDING : ViewDataBinding> : ScreenBindingFragment<LAYOUT_BINDING>() {
 
     abstract val trackingKey: String
 
-    abstract val screenName: String
+    abstract override val screenName: String
+
+    override val trackingId: String
+        get() = trackingKey
 
     /** The screen's name in the activation flow. */
     abstract val fragmentName: String
@@ -39,26 +33,12 @@ abstract class InputFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
     /** The app's own activation, unless the host was started for the mobile token's. */
     fun isAppActivation(): Boolean = activity?.intent?.getBooleanExtra(EXTRA_TOKEN_ACTIVATION, false) != true
 
-    @Suppress("UNCHECKED_CAST")
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(layoutId, container, false)
-        binding = bindingClassOf(this, ViewDataBinding::class.java).getMethod("bind", View::class.java)
-            .invoke(null, root) as LAYOUT_BINDING
-        return root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onBindingReady(savedInstanceState: Bundle?) {
         bindingReady(savedInstanceState)
         activity?.title = title()
         if (requiresInput) {
             getInputField()?.requestFocus()
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        AnalyticsTracker.trackState(context, trackingKey, screenName)
     }
 
     companion object {
