@@ -3,7 +3,6 @@ package common
 import android.app.DatePickerDialog
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -208,18 +207,5 @@ class DateInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         maxDate?.let { dialog.datePicker.maxDate = it.toEpochMillis() }
         dialog.setCancelable(dismissible)
         dialog.show()
-    }
-}
-
-/** Finds a view's nearest parent of a type. */
-object Views {
-    @JvmStatic
-    fun <T> findParentOfType(view: View, type: Class<T>): T? {
-        var parent = view.parent
-        while (parent != null) {
-            if (type.isInstance(parent)) return type.cast(parent)
-            parent = parent.parent
-        }
-        return null
     }
 }

@@ -26,7 +26,7 @@ import common.ValidationError
 import common.ValidationHost
 import common.ValidationListener
 import common.ValidationResult
-import common.Views
+import common.ViewUtils
 import hr.telleza.android.muci.R
 
 open class AEInputDateSelectorPresenter<MODEL : DateSelectorModel>(
@@ -166,7 +166,7 @@ open class AEInputDateSelectorPresenter<MODEL : DateSelectorModel>(
     val location = IntArray(2)
     (inputView.value as View).getLocationOnScreen(location)
     val inputVerticalPosition = location[1]
-    val parentScrollView = Views.findParentOfType(binding.container, ScrollContainer::class.java)
+    val parentScrollView = ViewUtils.findParent(binding.container, ScrollContainer::class.java)
     if (fragment is FormFragment) {
       val context = fragment.context
       if (context != null && parentScrollView != null) {
