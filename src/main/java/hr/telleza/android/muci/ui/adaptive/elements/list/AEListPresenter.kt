@@ -82,7 +82,7 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
 
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
-            IconCompatParcelizer(ListItemDecoration(host.context))
+            addItemDecoration(ListItemDecoration(host.context))
             adapter = this@AEListPresenter.adapter
             addOnScrollListener(loadMoreListener)
         }
@@ -340,8 +340,8 @@ open class AEListPresenter(element: AEContext, model: ListModel, parent: ViewGro
             // Counts are read later on the UI thread, not inside the scroll callback.
             recyclerView.post {
 
-                val visibleItemCount = layoutManager.MediaMetadataCompat()
-                val totalItemCount = layoutManager.ParcelableVolumeInfo()
+                val visibleItemCount = layoutManager.childCount
+                val totalItemCount = layoutManager.itemCount
 
                 // A total at or below the baseline (the list shrank or was reset) lowers the
                 // baseline. A total of 1 re-arms loading, so nothing more is requested until a
