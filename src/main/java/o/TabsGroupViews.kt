@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.viewpager.widget.PagerAdapter
 import common.AEElement
 import common.AEGroup
 import common.Presenter
@@ -44,25 +43,6 @@ interface PrimaryHostElement
 
 /** An element that hosts secondary content (its group then scrolls it itself). */
 interface SecondaryHostElement
-
-/** The pages of a pager, each a view, in order. */
-class TabsAdapter<T : View> : PagerAdapter() {
-    val pages: MutableList<T> = ArrayList()
-
-    override fun getCount(): Int = pages.size
-
-    override fun isViewFromObject(view: View, item: Any): Boolean = view === item
-
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val page = pages[position]
-        container.addView(page)
-        return page
-    }
-
-    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-        container.removeView(item as View)
-    }
-}
 
 /** The scrolling group a tab's page is wrapped in when its content does not scroll itself. */
 class ElementGroupView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -24,7 +24,7 @@ import o.SecondaryHostElement
 import o.SupportedContent
 import o.TabItem
 import o.TabLayoutWrapper
-import o.TabsAdapter
+import o.ViewListPagerAdapter
 import common.BindingInflater as TabsBindingInflater
 import o.TabsElementView
 import o.TabsFactory
@@ -78,7 +78,7 @@ class AEGroupTabsPresenter(
         val tabs = element.tabs
         // This is -1 when no tab id matches selectedId.
         val selectedTab = tabs.indexOfFirst { it.id == element.selectedId }
-        val pagerAdapter = TabsAdapter<View>()
+        val pagerAdapter = ViewListPagerAdapter<View>()
         tabs.forEachIndexed { position, tabItem ->
             val tab = addTab(tabItem)
             // Mode 1 aligns the first label to the start and the rest to the end. Mode 2
@@ -122,7 +122,7 @@ class AEGroupTabsPresenter(
                 }
             }
 
-            pagerAdapter.pages.add(itemView)
+            pagerAdapter.views.add(itemView)
             pagerAdapter.notifyDataSetChanged()
         }
 
