@@ -155,8 +155,7 @@ class PushNotificationHandlerTest {
 
             (promptValue("getClientCallback") as androidx.biometric.BiometricPrompt.AuthenticationCallback).onAuthenticationSucceeded(success)
 
-            // The back end accepted the unwrapped PIN: the push's login session is open. (The push request
-            // after it is resolved through a hidden class lookup, which the sources can't resolve.)
+            // The back end accepted the unwrapped PIN: the push's login session is open.
             repeat(100) {
                 if (SessionStore.current != null) return@repeat
                 shadowOf(Looper.getMainLooper()).idle()
