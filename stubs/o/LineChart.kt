@@ -1,5 +1,5 @@
 // Stand-in for the line-chart engine's chart view (MPAndroidChart's LineChart, not on Maven Central):
-// it holds the axes, renderers, data and view-port offsets the presenter sets; it draws nothing.
+// it holds the axes, x axis renderer and data the presenter sets; it draws nothing.
 package o
 
 import android.content.Context
@@ -27,32 +27,20 @@ class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var seriesData: LineSeriesData? = null
     val data: LineSeriesData? get() = seriesData
     private var xRenderer: LineXAxisRenderer? = null
-    private var leftRenderer: LineYAxisRenderer? = null
     val xAxisRenderer: LineXAxisRenderer? get() = xRenderer
-    val leftAxisRenderer: LineYAxisRenderer? get() = leftRenderer
-    private var emptyText = ""
-    val noDataText: String get() = emptyText
-    private var touch = true
-    val touchEnabled: Boolean get() = touch
-    /** Left, top, right, bottom, in pixels; null: computed by the chart. */
-    var viewPortOffsets: FloatArray? = null
-        private set
 
     fun getTransformer(side: ChartAxis.AxisDependency): ChartTransformer =
         if (side == ChartAxis.AxisDependency.LEFT) leftTransformer else rightTransformer
 
-    fun setRendererLeftYAxis(renderer: LineYAxisRenderer) { leftRenderer = renderer }
+    fun setRendererLeftYAxis(renderer: LineYAxisRenderer) {}
     fun setXAxisRenderer(renderer: LineXAxisRenderer) { xRenderer = renderer }
     fun setData(data: LineSeriesData) { seriesData = data }
-    fun setNoDataText(text: String) { emptyText = text }
-    fun setTouchEnabled(enabled: Boolean) { touch = enabled }
+    fun setNoDataText(text: String) {}
+    fun setTouchEnabled(enabled: Boolean) {}
     fun setHighlightPerDragEnabled(enabled: Boolean) {}
     fun setDragEnabled(enabled: Boolean) {}
     fun setDrawGridBackground(enabled: Boolean) {}
     fun setScaleEnabled(enabled: Boolean) {}
     fun setPinchZoom(enabled: Boolean) {}
-
-    fun setViewPortOffsets(left: Float, top: Float, right: Float, bottom: Float) {
-        viewPortOffsets = floatArrayOf(left, top, right, bottom)
-    }
+    fun setViewPortOffsets(left: Float, top: Float, right: Float, bottom: Float) {}
 }
