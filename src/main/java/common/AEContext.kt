@@ -118,6 +118,11 @@ abstract class AEContext : Fragment() {
     var shownIcon: String? = null
         private set
 
+    /** Applies the style a picker's shown item carries (a colour, "#RRGGBB") to the screen's background. */
+    open fun applyStyle(style: String) {
+        view?.setBackgroundColor(android.graphics.Color.parseColor(style))
+    }
+
     /** Shows the icon for what is selected now. */
     open fun setIcon(icon: String) {
         shownIcon = icon

@@ -34,7 +34,11 @@ class PagerBinder<V : View, ITEM : PickerItem>(val pager: ViewPager) :
         pager.adapter?.notifyDataSetChanged()
     }
 
+    private val listeners = mutableSetOf<PickerPager.PagerListener>()
+
+    /** A listener added twice hears each change once. */
     override fun addListener(listener: PickerPager.PagerListener) {
+        if (!listeners.add(listener)) return
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
                 listener.onPageScrolled(position, positionOffset)
@@ -155,3 +159,8 @@ class OverlapPageTransformer : ViewPager.PageTransformer {
         page.translationZ = -distance
     }
 }
+
+/** The product picker's carousel and stacked layouts: the picker pages' overlap. */
+typealias CarouselPageTransformer = OverlapPageTransformer
+
+typealias StackedPageTransformer = OverlapPageTransformer

@@ -208,6 +208,9 @@ abstract class AEPickerAbstractPresenter<
         open fun attachClick() {
             binding()?.root?.setOnClickListener(this)
         }
+
+        /** Readies the item's content once its page is shown (or about to be). */
+        open fun activate() = Unit
     }
 
     protected fun applySelection(position: Int) {
@@ -216,7 +219,7 @@ abstract class AEPickerAbstractPresenter<
     }
 
     private var selectedIndex: Int? = null
-    private val enabled: Boolean = true
+    protected open val enabled: Boolean = true
 
     class GlobalLayoutListener(
         private val view: View,

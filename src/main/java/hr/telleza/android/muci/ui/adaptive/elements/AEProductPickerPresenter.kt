@@ -10,19 +10,19 @@ import common.BindingInflater
 import common.CardElementModel
 import common.CarouselPageTransformer
 import common.ElementAeProductPagerBinding
-import common.ElementAeProductPickerItemBinding
+import common.SimpleProductItemBinding as ElementAeProductPickerItemBinding
 import common.AEContext
-import common.ElementModel
-import common.PageAdapter
-import common.PageViewBinder
-import common.PagerController
-import common.PagerIndicator
-import common.PickerItemModel
+import common.AEElement as ElementModel
+import common.PageListAdapter as PageAdapter
+import common.PageDiffer as PageViewBinder
+import common.PickerPager as PagerController
+import common.PickerLayout as PagerIndicator
+import common.ProductModel as PickerItemModel
 import common.ProductModel
 import common.ProductPickerModel
-import common.ProductSummary
+import app.BindableText as ProductSummary
 import common.StackedPageTransformer
-import common.ViewPagerController
+import common.PagerBinder as ViewPagerController
 import hr.telleza.android.muci.R
 
 class AEProductPickerPresenter(
@@ -30,7 +30,7 @@ class AEProductPickerPresenter(
     item: ProductPickerModel,
     parent: ViewGroup
     ) : AESimpleProductPickerPresenter<ProductPickerModel, ProductModel, ViewPagerController<AEProductPickerPresenter.ItemHolder, ProductModel>, PageAdapter<AEProductPickerPresenter.ItemHolder, ProductModel>>(viewModel,
-    item, parent), PagerController.Listener {
+    item, parent), PagerController.PagerListener {
 
     protected var pagerAdapter: Lazy<PageAdapter<ItemHolder, ProductModel>> =
         lazy { PageAdapter(PageViewBinder()) }
@@ -52,9 +52,9 @@ class AEProductPickerPresenter(
      */
     private val products = item.products.toMutableList()
     private val pickerTitle = item.title
-    private val pickerItems = mutableMapOf<String, PickerItem>()
+    private val pickerItems = mutableMapOf<String, SimpleProductViewHolder>()
 
-    override fun applyPeekLayout() {
+    override fun onUnknownTransformation() {
         host.getContext()?.let {
             val paddingStart = it.resources.getDimensionPixelSize(R.dimen.ae_padding_body)
 
@@ -77,25 +77,25 @@ class AEProductPickerPresenter(
         observePageState(pagerBinding.pager.pageState)
     }
 
-    override fun getItemSummary(model: PickerItemModel): ProductSummary {
+    override fun getBindData(model: PickerItemModel): ProductSummary? {
         val item = model as ProductModel
         return item.summary
     }
 
-    override fun getBinding() = pagerBinding
+    override val binding get() = pagerBinding
 
-    override fun getItemKey(model: PickerItemModel): String {
+    override fun keyOf(model: PickerItemModel): String {
         val item = model as ProductModel
         return item.id
     }
 
-    override fun getController() = pagerController.value
+    override val pager get() = pagerController.value
 
-    override fun getDataSource() = pagerAdapter.value
+    override val adapter get() = pagerAdapter.value
 
     override fun setup() {
         super.setup()
-        pagerController.value.setListener(this)
+        pagerController.value.addListener(this)
         // The first product starts out selected. An empty list leaves nothing selected.
         val item = products.getOrNull(0)
         if (item != null) {
@@ -103,16 +103,16 @@ class AEProductPickerPresenter(
         }
     }
 
-    override fun getItems() = products
+    override val itemPresenters get() = products
 
-    override fun getItemContent(model: PickerItemModel): ElementModel {
+    override fun getItemData(model: PickerItemModel): ElementModel {
         val item = model as ProductModel
         return item.content
     }
 
-    override fun getIndicatorView() = indicator.value
+    override fun pickerView() = indicator.value
 
-    override fun getPagerRoot() = pagerView.value
+    override val hostView get() = pagerView.value
 
     /**
      * Only the root whose key matches is marked selected and all others are cleared. An unknown
@@ -124,29 +124,29 @@ class AEProductPickerPresenter(
         }
     }
 
-    override fun getTitle() = pickerTitle
+    override fun getTransformation() = pickerTitle
 
-    override fun isSelectable() = element.selectable
+    override fun shouldShowRating() = element.selectable
 
     /* PICKER */
 
-    override fun applyCarouselLayout() {
+    override fun onShrinkTransformation() {
         pagerBinding.pager.setPageTransformer(true, CarouselPageTransformer())
         host.getContext()?.let {
             // The promo-banner check looks only at the first element of the first product. When it
             // matches, both the side padding and the page margin drop to 0.
             val margin =
                 if (products.getOrNull(0)
-                        ?.content?.elements?.getOrNull(
+                        ?.content?.calendars?.getOrNull(
                         0
-                    )?.typeName() != "AEPromoBanner"
+                    )?.getType() != "AEPromoBanner"
                 ) it.resources.getDimensionPixelSize(R.dimen.ae_padding_body) else 0
             pagerBinding.pager.setPaddingRelative(margin, 0, margin, 0)
             pagerBinding.pager.setPageMargin(margin)
         }
     }
 
-    override fun applyWideLayout() {
+    override fun onNoTransformation() {
         host.getContext()?.let {
             val padding = it.resources.getDimensionPixelSize(R.dimen.ae_padding_body)
 
@@ -159,7 +159,7 @@ class AEProductPickerPresenter(
         observePageState(pagerBinding.pager.pageState)
     }
 
-    override fun applyStackedLayout() {
+    override fun onCardTransformation() {
         pagerBinding.pager.setPageTransformer(true, StackedPageTransformer())
         host.getContext()?.let {
             val padding = it.resources.getDimensionPixelSize(R.dimen.ae_space_body)
@@ -171,7 +171,7 @@ class AEProductPickerPresenter(
             // rather than the local copy.
             val dim =
                 if ((element.products.getOrNull(0)
-                        ?.content?.elements?.getOrNull(
+                        ?.content?.calendars?.getOrNull(
                             0
                         )
                         is CardElementModel)) -24f else -28f
@@ -187,7 +187,7 @@ class AEProductPickerPresenter(
         observePageState(pagerBinding.pager.pageState)
     }
 
-    override fun bindItems(dataSet: List<*>) {
+    override fun updateItemsProvider(dataSet: List<ProductModel>) {
         // The map is cleared before the context check. With no context it stays empty, so
         // getItemPresenter returns null and selection and preloading do nothing.
         pickerItems.clear()
@@ -196,7 +196,7 @@ class AEProductPickerPresenter(
         val views = dataSet.map { model ->
             model as ProductModel
             val viewHolder = ItemHolder(context)
-            val pickerItem = PickerItem(host, viewHolder.binding)
+            val pickerItem = SimpleProductViewHolder(host, viewHolder.binding)
             pickerItem.bind(model)
             // Items are keyed by product id. A duplicate id replaces the earlier entry, so only
             // the last page with that id gets selection and preloading.
@@ -211,10 +211,10 @@ class AEProductPickerPresenter(
      * The position indexes products, not the bound data set. It returns null for any product that
      * has no bound item.
      */
-    override fun getItemPresenter(position: Int) = pickerItems.get(products[position].id)
+    override fun holderAt(position: Int) = pickerItems.get(products[position].id)
 
-    override fun onItemSelected(index: Int) {
-        super.onItemSelected(index)
+    override fun onPageSelected(index: Int) {
+        super.onPageSelected(index)
         updateSelection(products[index].id)
         preloadAdjacent(index)
     }
@@ -226,16 +226,16 @@ class AEProductPickerPresenter(
     private fun preloadAdjacent(index: Int) {
         val next = index + 1
         if (next < products.size) {
-            getItemPresenter(next)?.preload()
+            holderAt(next)?.activate()
         }
         val prev = index - 1
         if (prev >= 0 && products.size != 0) {
-            getItemPresenter(prev)?.preload()
+            holderAt(prev)?.activate()
         }
     }
 
-    override fun scrollToSelected() {
-        val position = getSelectedPosition()
+    fun scrollToSelected() {
+        val position = currentPosition()
         pagerController.value.pager.setCurrentItem(position)
         preloadAdjacent(position)
     }

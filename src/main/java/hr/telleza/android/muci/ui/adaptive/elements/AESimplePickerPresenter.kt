@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.BindingInflater
-import common.ItemSpec
+import app.BindableText as ItemSpec
 import common.ItemTemplate
 import common.MultiItemTemplate
-import common.PickerAdapter
+import common.RecyclerPickerPager as PickerAdapter
 import common.PickerEntry
 import common.AEContext
-import common.PickerItem
-import common.PickerItemBinding
-import common.PickerItemDecoration
-import common.PickerListAdapter
-import common.PickerModel
+import common.SimplePickerItem as PickerItem
+import common.SimpleProductItemBinding as PickerItemBinding
+import o.ItemSpacingDecoration as PickerItemDecoration
+import o.DelegateAdapter as PickerListAdapter
+import common.SimplePickerModel as PickerModel
 import common.PickerRootBinding
 import common.PickerSession
-import common.PickerSnapHelper
-import common.PickerState
+import androidx.recyclerview.widget.PagerSnapHelper as PickerSnapHelper
+import common.PickerView as PickerState
 import common.PickerWrappers
 import common.SingleItemTemplate
 import hr.telleza.android.muci.R
@@ -32,30 +32,30 @@ class AESimplePickerPresenter(
     presenterHost: AEContext,
     aeModel: PickerModel,
     parentView: ViewGroup
-) : AESimpleProductPickerPresenter<PickerModel, PickerItem, PickerAdapter<PickerItem, AESimplePickerPresenter.PickerViewHolder>, PickerSession<PickerItem, AESimplePickerPresenter.PickerViewHolder>>(presenterHost, aeModel, parentView), PickerListAdapter.PickerAdapterListener {
+) : AESimpleProductPickerPresenter<PickerModel, PickerItem, PickerAdapter<PickerItem, AESimplePickerPresenter.PickerViewHolder>, PickerSession<PickerItem, AESimplePickerPresenter.PickerViewHolder>>(presenterHost, aeModel, parentView), PickerListAdapter.Delegate<RecyclerView.ViewHolder> {
 
-    val rootBinding = BindingInflater.inflate(
+    val rootBinding = BindingInflater.inflate<PickerRootBinding>(
         LayoutInflater.from(presenterHost.getContext()),
         R.layout.ae_pickerlist_nguilemote_root,
         parentView,
         false
     ) as PickerRootBinding
 
-    private val isExpanded = true
+    override val isExpanded = true
     private val title = aeModel.title
     private val items = aeModel.items.toMutableList()
-    private var stateHolder: PickerState? = null
-    private val entries = mutableListOf<PickerEntry<PickerItem, AESimpleProductPickerPresenter<PickerModel, PickerItem, PickerAdapter<PickerItem, PickerViewHolder>, PickerSession<PickerItem, PickerViewHolder>>.ItemPresenter, PickerViewHolder>>()
+    private var indicatorView: PickerState? = null
+    private val entries = mutableListOf<PickerEntry<PickerItem, AESimpleProductPickerPresenter<PickerModel, PickerItem, PickerAdapter<PickerItem, PickerViewHolder>, PickerSession<PickerItem, PickerViewHolder>>.SimpleProductViewHolder, PickerViewHolder>>()
     protected var adapterLazy: Lazy<PickerAdapter<PickerItem, PickerViewHolder>> = lazy { PickerAdapter(rootBinding.recyclerView) }
     protected var sessionLazy: Lazy<PickerSession<PickerItem, PickerViewHolder>> = lazy { PickerSession(PickerListAdapter(this)) }
     private val recyclerLazy = lazy { rootBinding.recyclerView }
 
-    override fun rootViewOrNull(): View {
+    override val hostView: View get() {
         // Returns the list itself, not the root binding's view.
         return recyclerLazy.value
     }
 
-    override fun addContentView() {
+    override fun onUnknownTransformation() {
         val recyclerView = rootBinding.recyclerView
         val layoutManager = ShrinkWidthLayoutManager(recyclerView, this)
         recyclerView.layoutManager = layoutManager
@@ -69,61 +69,57 @@ class AESimplePickerPresenter(
         )
     }
 
-    override fun adapter(): PickerAdapter<PickerItem, PickerViewHolder> {
+    override val pager: PickerAdapter<PickerItem, PickerViewHolder> get() {
         return adapterLazy.value
     }
 
-    override fun session(): PickerSession<PickerItem, PickerViewHolder> {
+    override val adapter: PickerSession<PickerItem, PickerViewHolder> get() {
         return sessionLazy.value
     }
 
-    override fun itemLabel(item: PickerItem): String {
+    override fun keyOf(item: PickerItem): String? {
         return item.label
     }
 
-    override fun itemSpec(item: PickerItem): ItemSpec? {
+    override fun getBindData(item: PickerItem): ItemSpec? {
         return null
     }
 
-    override fun stateHolder(): PickerState? {
-        return stateHolder
+    override fun pickerView(): PickerState? {
+        return indicatorView
     }
 
-    override fun title(): String {
+    override fun getTransformation(): String? {
         return title
     }
 
-    override fun isExpanded(): Boolean {
-        return isExpanded
+    override fun onCardTransformation() {
     }
 
-    override fun addMenuProvider() {
-    }
-
-    override fun items(): MutableList<PickerItem> {
+    override val itemPresenters: MutableList<PickerItem> get() {
         return items
     }
 
 
-    override fun isCompact(): Boolean {
+    override fun shouldShowRating(): Boolean {
         return model.compact
     }
 
-    override fun rootView(): ViewDataBinding {
+    override val binding: ViewDataBinding get() {
         return rootBinding
     }
 
-    override fun template(item: PickerItem): ItemTemplate {
+    override fun getItemData(item: PickerItem): ItemTemplate {
         return item.template
     }
 
-    override fun addOnContextAvailableListener() {
+    override fun onShrinkTransformation() {
     }
 
-    override fun addOnConfigurationChangedListener() {
+    override fun onNoTransformation() {
     }
 
-    override fun setItems(productList: List<PickerItem>) {
+    override fun updateItemsProvider(productList: List<PickerItem>) {
         // Entries are rebuilt in list order, so adapter positions index them directly in
         // presenterAt and onBindViewHolder.
         entries.clear()
@@ -131,7 +127,7 @@ class AESimplePickerPresenter(
             entries.add(
                 PickerEntry(
                     item,
-                    ItemPresenter(host, null)
+                    SimpleProductViewHolder(host, null)
                 )
             )
         }
@@ -139,17 +135,17 @@ class AESimplePickerPresenter(
         // Hand the new items to the list adapter and refresh it.
         val wrappers = productList.map { PickerWrappers.ItemWrapper(it) }
         val listAdapter = sessionLazy.value.listAdapter
-        listAdapter.items.addAll(wrappers.map { it.item })
+        (listAdapter.items as MutableList<PickerItem>).addAll(wrappers.map { it.item })
         listAdapter.notifyDataSetChanged()
     }
 
-    override fun presenterAt(position: Int): AEPickerAbstractPresenter.ItemHost<PickerItem>? {
+    override fun holderAt(position: Int): AEPickerAbstractPresenter.PickerHolder<PickerItem>? {
         // Returns null for a position outside the entries.
-        return (entries.getOrNull(position)?.presenter) as AEPickerAbstractPresenter.ItemHost<PickerItem>?
+        return (entries.getOrNull(position)?.presenter) as AEPickerAbstractPresenter.PickerHolder<PickerItem>?
     }
 
 
-    override fun itemViewType(position: Int): Int? {
+    override fun getItemViewType(position: Int): Int? {
         return null
     }
 
@@ -193,25 +189,25 @@ class AESimplePickerPresenter(
         init {
             // Holders are stored on entries and their bindings are handed to item presenters, so
             // they are kept out of the recycled pool.
-            isRecyclable = false
+            setIsRecyclable(false)
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         // Positions with no entry are skipped. The cast relies on every holder coming from
         // createViewHolder.
         entries.getOrNull(pos)?.let { entry ->
             entry.holder = holder as PickerViewHolder
             entry.presenter.apply {
                 binding = holder.binding
-                itemDecorate(entry.item)
+                bind(entry.item)
             }
         }
     }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PickerViewHolder(
-            BindingInflater.inflate(
+            BindingInflater.inflate<PickerItemBinding>(
                 LayoutInflater.from(host.getContext()),
                 R.layout.ae_pickeritem_nguilemote_default,
                 parent,

@@ -7,20 +7,24 @@ import android.widget.ViewSwitcher
 
 import androidx.databinding.ViewDataBinding
 
-import o.CroatiaIdBackRecognizer
-import o.CroatiaIdBackRecognizer1
+import org.koin.core.component.KoinComponent as CroatiaIdBackRecognizer
+import org.koin.core.component.KoinScopeComponent as CroatiaIdBackRecognizer1
 import common.AEContext
-import o.ElementModel
-import o.ElementPresenter
-import o.ElementPresenterFactory
-import o.LabelModel
-import o.PickerAdapter
-import o.PickerElementModel
+import common.AEElement as ElementModel
+import common.ElementPresenter
+import common.ElementPresenterFactory
+import common.createPresenter
+import common.initialize
+import common.rootView
+import o.registry
+import app.BindableText as LabelModel
+import common.PickerAdapter
+import common.PickerModel as PickerElementModel
 import o.PickerItem
-import o.PickerPager
-import o.SimpleProductItemBinding
+import common.PickerPager
+import common.SimpleProductItemBinding
 import o.bindText
-import o.extractDocumentNumberNativeSet
+import org.koin.mp.KoinPlatformTools as extractDocumentNumberNativeSet
 
 abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
         PICKER_ITEM : PickerItem,
@@ -31,10 +35,10 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
 
     final override val enabled: Boolean = true
 
-    override fun setUp() {
-        super.setUp()
+    override fun init() {
+        super.init()
 
-        ratingView()?.visibility = if (shouldShowRating()) {
+        (pickerView() as? View)?.visibility = if (shouldShowRating()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -48,13 +52,13 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
             else -> onUnknownTransformation()
         }
         // Activate the item that matches the model's current value
-        var dataIndex = items().indexOfFirst { itemValue(it) == model.value }
+        var dataIndex = itemPresenters.indexOfFirst { keyOf(it) == model.value }
         // indexOfFirst gives -1 when no item matches the model value. In that case nothing is
         // activated or styled.
         if (dataIndex != -1) {
-            with(viewHolderAt(dataIndex)) {
+            with(holderAt(dataIndex)) {
                 this?.activate()
-                items()[dataIndex].style?.let { host.applyStyle(it) }
+                itemPresenters[dataIndex].style?.let { host.applyStyle(it) }
             }
         }
     }
@@ -63,25 +67,25 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
         super.onPageSelected(id)
         // This guard keeps items()[id] from being read on an empty list. Here id is used directly
         // as the index into items.
-        if (items().isEmpty().not()) {
-            with(items()[id]) {
+        if (itemPresenters.isEmpty().not()) {
+            with(itemPresenters[id]) {
                 style?.let { host.applyStyle(it) }
-                viewHolderAt(id)?.activate()
+                holderAt(id)?.activate()
             }
         }
     }
 
-    final override fun onSubmit(button : Boolean, effect : Array<String>) {
-        super.onSubmit(button, effect)
+    final override fun onValuesChanged(button : Boolean, effect : Array<String>?) {
+        super.onValuesChanged(button, effect)
         // Actions go out only when there is a selection. If no item has the selected id, nothing
         // is sent.
         if (hasSelection()) {
-            items()
+            itemPresenters
                 .firstOrNull {
-                    it.id == selectedId()
+                    it.id == currentValue()
                 }?.actions?.forEach {
                     host.eventBus().channel("MAIN")
-                        .send(it.event, it.payload, effect)
+                        .publish(it.name, it.payload, effect)
                 }
         }
     }
@@ -99,20 +103,28 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
 
     protected open val isExpanded = false
 
-    inner class SimpleProductViewHolder(color: AEContext, private var binding: SimpleProductItemBinding?)
-        : AEPickerAbstractPresenter.ItemViewHolder<PICKER_ITEM>(color, binding), CroatiaIdBackRecognizer {
+    /** The presenters made for the items' content, in the order they were made. */
+    protected val children = mutableListOf<ElementPresenter>()
+
+    /** Redraws the picker's indicator whenever the pager's scroll state changes. */
+    protected fun observePageState(state: androidx.lifecycle.LiveData<Int>) {
+        state.observe(host) { pickerView()?.invalidate() }
+    }
+
+    inner class SimpleProductViewHolder(color: AEContext, var binding: SimpleProductItemBinding?)
+        : AEPickerAbstractPresenter.PickerHolder<PICKER_ITEM>(color, binding), CroatiaIdBackRecognizer {
 
         // Looked up in this component's own scope when it has one, otherwise in the root scope
-        private val tabCreator: ElementPresenterFactory by lazy(extractDocumentNumberNativeSet.write()) {
+        private val tabCreator: ElementPresenterFactory by lazy(extractDocumentNumberNativeSet.defaultLazyMode()) {
             val component: CroatiaIdBackRecognizer = this
             (if (component is CroatiaIdBackRecognizer1) {
-                component.IconCompatParcelizer()
+                component.scope
             } else {
-                component.M_().RemoteActionCompatParcelizer.read
-            }).read(ElementPresenterFactory::class, null, null)
+                component.getKoin().registry.rootScope
+            }).get<ElementPresenterFactory>(ElementPresenterFactory::class, null, null)
         }
 
-        override val dataBinding: ViewDataBinding? get() = binding
+        override fun binding(): ViewDataBinding? = binding
         private var isBound = false
         private lateinit var controller: ElementPresenter
         override fun bind(item: PICKER_ITEM) {
@@ -139,7 +151,7 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
             // below.
             isBound = false
 
-            controller = tabCreator.create(context(), getItemData(item), binding?.container)
+            controller = tabCreator.createPresenter(hostContext(), getItemData(item), binding?.container)
             if (controllerIndex != -1) {
                 children[controllerIndex] = controller
             } else {
@@ -173,12 +185,12 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerElementModel,
             // setUp() runs at most once per bound controller. Calls made before the first bind, or
             // repeated calls, do nothing here.
             if (::controller.isInitialized && isBound.not()) {
-                controller.setUp()
+                controller.initialize()
                 isBound = true
             }
         }
 
-        final override fun M_() = extractDocumentNumberNativeSet.IconCompatParcelizer().write()
+        final override fun getKoin() = extractDocumentNumberNativeSet.defaultContext().get()
     }
 
 }
