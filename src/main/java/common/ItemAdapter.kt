@@ -20,7 +20,7 @@ fun interface ListPageLoader {
  * is one), at most pageCount of them; loaded pages can be kept per cache key (when caching is on)
  * and the shown entries filtered by text.
  */
-class ItemAdapter(
+open class ItemAdapter(
     private val host: AEContext,
     private val itemTemplate: AECell?,
     val pageSize: Int,
@@ -84,7 +84,7 @@ class ItemAdapter(
             shown = value
         }
 
-    private var shown: List<ListEntry> = entries
+    protected var shown: List<ListEntry> = entries
 
     var cacheKey: String? = null
     val cache: MutableMap<String, CacheEntry>? = if (cachingEnabled) HashMap() else null
@@ -108,9 +108,13 @@ class ItemAdapter(
         val replace = pagesLoaded == 0
         loader.loadPage(key, entries.size, pageSize, items) { page, more ->
             hasMore = more
-            onEntriesLoaded(key ?: "", page, replace)
+            onPageLoaded(key ?: "", page, more, replace)
         }
     }
+
+    /** Takes a page the loader brought (more: whether others follow). */
+    open fun onPageLoaded(key: String, page: List<ListEntry>, more: Boolean, replace: Boolean) =
+        onEntriesLoaded(key, page, replace)
 
     /** Takes a loaded page: replaces the entries or adds to them; the time it came starts its cache life. */
     fun onEntriesLoaded(key: String, loaded: List<ListEntry>, replace: Boolean) {

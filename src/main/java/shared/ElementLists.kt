@@ -15,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 typealias UiFacade = AEContext
 
 /** An entry of a list: its id and the element it shows (null: the list's item template). */
-class ListItem(@JvmField val id: String?, @JvmField val element: AECell? = null)
+open class ListItem(@JvmField val id: String?, @JvmField val element: AECell? = null)
 
 /** The entries of a list and whether the back end holds more of them. */
 class ListContent(@JvmField var items: MutableList<ListItem>?, @JvmField var hasMore: Boolean = false)

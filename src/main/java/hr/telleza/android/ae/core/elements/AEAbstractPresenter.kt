@@ -37,7 +37,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     val host: AEContext get() = fragment
     val context: AEContext get() = fragment
     val element: MODEL get() = model
-    val config: MODEL get() = model
+    open val config: MODEL get() = model
     val item: MODEL get() = model
     val template: MODEL get() = model
     val elementContext: MODEL get() = model

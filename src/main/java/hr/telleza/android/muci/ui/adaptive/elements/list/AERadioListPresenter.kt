@@ -17,7 +17,7 @@ import shared.UiFacade
 
 internal open class AERadioListPresenter(
     uiFacade: UiFacade,
-    private val config: RadioListElement,
+    override val config: RadioListElement,
     parent: ViewGroup
 ) :
     AEListPresenter(uiFacade, config, parent), ElementListAdapter.ItemListener,
@@ -28,7 +28,7 @@ internal open class AERadioListPresenter(
      * separator. For example, ids "a" and "c" with "," give "a,c". With no selection an empty
      * string is stored; with no content or items nothing is stored.
      */
-    override fun autoFillData(autoFillItem: AutoFillItem): AutoFillItem {
+    override fun fillInfo(autoFillItem: AutoFillItem): AutoFillItem {
         (elementContext as ListElement).content
             ?.items
             ?.filterIsInstance<SelectableItem>()
@@ -36,16 +36,16 @@ internal open class AERadioListPresenter(
             ?.map { it.id }
             ?.joinToString(separator = config.separator)
             ?.apply {
-                autoFillItem.put(
+                autoFillItem.add(
                     config.fieldName,
                     this
                 )
             }
-        return super.autoFillData(autoFillItem)
+        return super.fillInfo(autoFillItem)
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun onBind() {
+        super.onBind()
         // Splits the preset value by the separator and matches the parts against item ids, keeping
         // each item's position for the adapter's selected indexes.
         var answer = config
@@ -67,17 +67,17 @@ internal open class AERadioListPresenter(
         (adapter as RadioListAdapter).selectedIndexes =
             answer?.map { it.index }?.toMutableList() ?: mutableListOf()
         (adapter as RadioListAdapter).selectedIndexes.forEach {
-            (adapter.items[it] as? SelectableItem)?.isSelected = true
+            (adapter.entries[it] as? SelectableItem)?.isSelected = true
         }
     }
 
-    override fun createAdapter() {
+    override fun initializeAdapter() {
         adapter = RadioListAdapter(
             uiFacade,
             (elementContext as ListElement).itemTemplate,
             (elementContext as ListElement).itemStyle,
             (elementContext as ListElement).content,
-            AppSettings.isFeatureEnabled(),
+            AppSettings.isEnabled(),
             config.adapterFlag,
             config.adapterValue,
             config.adapterSecondValue
