@@ -42,6 +42,7 @@ open class ChartAxisSettings : ChartComponentSettings() {
     fun setAxisMinimum(value: Float) { minimum = value }
     fun resetAxisMinimum() { minimum = null }
     fun resetAxisMaximum() { maximum = null }
+    fun setAxisMaximum(value: Float) { maximum = value }
 }
 
 class ChartXAxis : ChartAxisSettings() {

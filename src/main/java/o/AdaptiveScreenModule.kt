@@ -13,4 +13,6 @@ val adaptiveScreenModule = module {
         hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter.UrlInterceptingWebViewClient(rules, handler)
     }
     single<WebViewConfigurer> { WebViewConfigurer(WebViewSetup::configure) }
+    // The view model of an animation element, for its screen and element.
+    factory { (host: common.AEContext, item: shared.AnimationItem) -> shared.AnimationViewModel(host, item) }
 }

@@ -38,8 +38,8 @@ import shared.PlatformTools
 import shared.ResultListener
 import shared.UrlAnimationSource
 
-class AEAnimationView(host: AEContext, element: AnimationItem) :
-	AEAbstractView<AnimationItem, ElementViewModel<AnimationItem>>(host, element) {
+class AEAnimationView(host: AEContext, private val item: AnimationItem) :
+	AEAbstractView<AnimationItem, ElementViewModel<AnimationItem>>(host, item) {
 
 	/**
 	 * Reading service.value here resolves the lazy view model on the first readiness check if
@@ -73,11 +73,11 @@ class AEAnimationView(host: AEContext, element: AnimationItem) :
 		}
 	}
 
-	override fun viewModel(): BaseViewModel = service.value
+	override fun viewModel(): AnimationViewModel = service.value
 
 	override fun createState(state: ElementState): ElementState = ElementState()
 
-	override fun dataBinding(): ViewDataBinding = binding
+	override fun binding(): ViewDataBinding = binding
 
 	override fun presenter(): ElementViewModel<AnimationItem> = service.value
 

@@ -15,7 +15,7 @@ import common.BarSeries
 import common.BarSeriesData
 import common.BindingInflater
 import common.BreakdownBarRenderer
-import common.ChartData
+import app.ChartData
 import common.ColorResolver
 import common.DashedLineStyle
 import common.DisplayUtils
@@ -30,7 +30,7 @@ import common.VerticalAxis
  */
 class AEChartBarBreakdownPresenter(owner: AEContext, model: BarBreakdownElement, container: ViewGroup) : AEChartAbstractPresenter<BarBreakdownElement>(owner, model, container) {
 
-    lateinit var binding: BarBreakdownChartBinding
+    override lateinit var binding: BarBreakdownChartBinding
 
     private lateinit var leftAxis: VerticalAxis
 
@@ -38,8 +38,6 @@ class AEChartBarBreakdownPresenter(owner: AEContext, model: BarBreakdownElement,
         // bar breakdown chart layout
         this.binding = BindingInflater.inflate(LayoutInflater.from(owner.getContext()), 2131558480, container, false)
     }
-
-    override fun getBinding(): ViewDataBinding = binding
 
     override fun bind() {
         val chart = binding.chart
