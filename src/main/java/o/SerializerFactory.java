@@ -3,6 +3,9 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.ParcelableBase;
+import common.ParcelWriter;
+
 public final class SerializerFactory extends ParcelableBase {
   public static final Parcelable.Creator<SerializerFactory> CREATOR =
       new SerializerFactoryCreator();
