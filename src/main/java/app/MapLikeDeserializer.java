@@ -1,15 +1,18 @@
 package app;
 
+import o.ApiFeature;
+import o.ArraySerializerBase;
+
 /**
  * Holds a listener reference along with the capabilities, enabled flag and id fixed at
  * construction. Subclasses do the actual registration.
  */
-public abstract class MapLikeDeserializer<A extends ApiDefinition.Client, L> {
-  private final ListenerRef holder;
+public abstract class MapLikeDeserializer<A extends ApiDescriptor.BaseClient, L> {
+  private final ListenerHolder holder;
   
   private final boolean enabled;
   
-  private final Capability[] capabilities;
+  private final ApiFeature[] capabilities;
   
   private final int id;
   
@@ -17,7 +20,7 @@ public abstract class MapLikeDeserializer<A extends ApiDefinition.Client, L> {
     this.holder.clear();
   }
   
-  public ListenerRef.Key<L> getKey() {
+  public ListenerHolder.Key<L> getKey() {
     return this.holder.getKey();
   }
   
@@ -29,11 +32,11 @@ public abstract class MapLikeDeserializer<A extends ApiDefinition.Client, L> {
     return this.id;
   }
   
-  public Capability[] getCapabilities() {
+  public ApiFeature[] getCapabilities() {
     return this.capabilities;
   }
   
-  protected MapLikeDeserializer(ListenerRef<L> holder, Capability[] capabilities, boolean enabled, int id) {
+  protected MapLikeDeserializer(ListenerHolder<L> holder, ApiFeature[] capabilities, boolean enabled, int id) {
     this.holder = holder;
     this.capabilities = capabilities;
     this.enabled = enabled;
@@ -43,5 +46,5 @@ public abstract class MapLikeDeserializer<A extends ApiDefinition.Client, L> {
   /**
    * Subclasses register on the client and report the outcome through the source.
    */
-  protected abstract void register(A client, CompletionSource<Void> source);
+  protected abstract void register(A client, ArraySerializerBase<Void> source);
 }

@@ -6,9 +6,9 @@ final class StatusForwardingCallback
 extends StatusCallback {
     final ArraySerializerBase base;
 
-    StatusForwardingCallback(OwnerClient owner, ArraySerializerBase arraySerializerBase) {
-        this.base = arraySerializerBase;
+    StatusForwardingCallback(CallbackOwner owner, ArraySerializerBase arraySerializerBase) {
         super();
+        this.base = arraySerializerBase;
     }
 
     @Override

@@ -1,19 +1,26 @@
 package o;
 
+import com.google.android.gms.common.api.Status;
+
 final class StatusResultCallback extends StatusCallback {
-    final CompletionSource base;
+    final ArraySerializerBase base;
 
     /**
      * The client argument is not stored; only the completion source is kept.
      */
-    StatusResultCallback(ApiClient client, CompletionSource completion) {
+    StatusResultCallback(CallbackOwner client, ArraySerializerBase completion) {
         super();
         this.base = completion;
     }
 
     @Override
-    public final void onResult(com.google.android.gms.common.api.Status status, CallResult result) {
-        // TaskResults turns the status and result into completion of base.
-        TaskResults.complete(status, result, this.base);
+    public final void onResult(Status status, CallResult result) {
+        // StatusResults turns the status and result into completion of base.
+        StatusResults.setResultOrError(status, result, this.base);
+    }
+
+    @Override
+    public final void onResult(Status status) {
+        StatusResults.setResult(status, this.base);
     }
 }

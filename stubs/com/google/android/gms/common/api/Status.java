@@ -30,7 +30,8 @@ public final class Status implements Parcelable {
 
     private final int statusCode;
     private final String statusMessage;
-    private final PendingIntent resolution;
+    /** The resolution intent (the name the project's callers read it under); null when there is none. */
+    public final PendingIntent MediaBrowserCompatItemReceiver;
     private final Parcelable connectionResult;
 
     public Status(int statusCode) {
@@ -44,7 +45,7 @@ public final class Status implements Parcelable {
     public Status(int statusCode, String statusMessage, PendingIntent resolution, Parcelable connectionResult) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
-        this.resolution = resolution;
+        this.MediaBrowserCompatItemReceiver = resolution;
         this.connectionResult = connectionResult;
     }
 
@@ -64,7 +65,7 @@ public final class Status implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(statusCode);
         parcel.writeString(statusMessage);
-        parcel.writeParcelable(resolution, flags);
+        parcel.writeParcelable(MediaBrowserCompatItemReceiver, flags);
     }
 
     @Override
