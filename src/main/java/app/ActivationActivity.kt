@@ -28,7 +28,7 @@ import o.RequestRunner
 open class ActivationActivity : AppCompatActivity(), ActivationFragment.ActivationListener,
     ActivationEndFragment.Listener, FingerprintActivationFragment.ActivationCallback,
     o.ActivationStartFragment.ActivationListener, OtpCodeFragment.Listener, ActivationCodeFragment.Callback,
-    PinSetupFragment.Listener, ResultMessageFragment.Listener {
+    PinSetupFragment.Listener, ResultMessageFragment.Listener, o.ActivationFragment.Navigator {
 
     enum class Step { CREDENTIALS, PHONE, CODE, PIN, BIOMETRICS, RISK, DONE }
 
@@ -40,6 +40,10 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
     private var biometricsSetupFinished = false
 
     private var consentGiven = false
+
+    /** The user chose to activate with an activation code got on another device. */
+    var codeActivation = false
+        private set
 
     var fingerprintType: Int? = null
         private set
@@ -58,6 +62,11 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
 
     private val service: ActivationService by lazy { ActivationService(BankingApplication.from(this).apiClient()) }
 
+    /** The view model the activation's screens share: how this activation goes. */
+    private val hostViewModel: o.HostViewModel by androidx.lifecycle.ViewModelLazy(o.HostViewModel::class, { viewModelStore }, {
+        shared.ViewModelFactories.create(this, o.HostViewModel::class, null, null, shared.ScopeResolver.scopeOf(this))
+    })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = hr.telleza.android.jimba.mUCI.sme.rs.R.id.container })
@@ -66,7 +75,11 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
             activationKey = it.getString(KEY_ACTIVATION_KEY)
             biometricsSelected = it.getBoolean(KEY_BIOMETRICS, false)
             consentGiven = it.getBoolean(KEY_CONSENT, false)
+            codeActivation = it.getBoolean(KEY_CODE_ACTIVATION, false)
         }
+        // A user registered with the bank may also activate with a code got on another device.
+        val registered = intent.getBooleanExtra("registered", false)
+        hostViewModel.config = o.ActivationConfig(if (registered) o.ActivationConfig.MODE_REGISTERED else o.ActivationConfig.MODE_NEW_USER)
         // The privacy consent comes first; a recreated activity keeps the screen it had.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -77,13 +90,45 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
 
     /**
      * Continue on the privacy-consent screen, which is only enabled once the consent box is
-     * checked: the consent is recorded and the start screen of the credentials step replaces it.
+     * checked: the consent is recorded and the start screen of the credentials step replaces it;
+     * a registered user first chooses how to activate.
      */
     override fun onActivationConfirmed() {
         consentGiven = true
+        if (hostViewModel.config.activationMode == o.ActivationConfig.MODE_REGISTERED) {
+            supportFragmentManager.beginTransaction()
+                .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, o.ActivationFragment(), CHOICE_TAG)
+                .commit()
+        } else {
+            openStartScreen()
+        }
+    }
+
+    private fun openStartScreen() {
         supportFragmentManager.beginTransaction()
             .replace(hr.telleza.android.jimba.mUCI.sme.rs.R.id.container, o.ActivationStartFragment(), START_TAG)
             .commit()
+    }
+
+    /** The user id, then the phone; the activation code is sent to the e-mail. */
+    override fun openDefaultActivation() {
+        codeActivation = false
+        openStartScreen()
+    }
+
+    /** As the default way: the back end picks how the user is confirmed (phone or e-mail). */
+    override fun openAlternativeActivation() {
+        codeActivation = false
+        openStartScreen()
+    }
+
+    /**
+     * The user id, then the phone; then the activation code the user got on another device is
+     * entered (no new code is sent).
+     */
+    override fun openCodeActivation() {
+        codeActivation = true
+        openStartScreen()
     }
 
     /**
@@ -113,6 +158,12 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         val userId = activationKey ?: return
         if (step != Step.PHONE) return
         val confirm = RequestRunner.execute(service.confirmOnboardingPhone(userId, code)) {
+            if (codeActivation) {
+                continueActivation()
+                FragmentNavigation.replaceFragment(this, hr.telleza.android.jimba.mUCI.sme.rs.R.id.container,
+                    FragmentFactory.instance.create(this).activationComponent().activationFragment(), true, CODE_TAG)
+                return@execute
+            }
             val activationCode = RequestRunner.execute(service.getServiceActivationCodePublic(SERVICE_TYPE)) {
                 continueActivation()
                 FragmentNavigation.replaceFragment(this, hr.telleza.android.jimba.mUCI.sme.rs.R.id.container,
@@ -184,6 +235,7 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         outState.putBoolean(KEY_BIOMETRICS, biometricsSelected)
         outState.putBoolean(KEY_CONSENT, consentGiven)
         outState.putString(KEY_ACTIVATION_KEY, activationKey)
+        outState.putBoolean(KEY_CODE_ACTIVATION, codeActivation)
     }
 
     /**
@@ -259,6 +311,8 @@ open class ActivationActivity : AppCompatActivity(), ActivationFragment.Activati
         private const val KEY_BIOMETRICS = "biometricsSelected"
         private const val KEY_CONSENT = "consentGiven"
         private const val KEY_ACTIVATION_KEY = "activationKey"
+        private const val KEY_CODE_ACTIVATION = "codeActivation"
+        private const val CHOICE_TAG = "ActivationOptionsFragment"
         private const val CONSENT_TAG = "ActivationFragment"
         private const val START_TAG = "ActivationStartFragment"
         private const val END_TAG = "ActivationEndFragment"

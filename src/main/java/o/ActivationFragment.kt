@@ -7,6 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import androidx.lifecycle.ViewModelLazy as lazyViewModel
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import app.AnalyticsTracker
+import app.ListenerLookup as NavigatorFinder
+import app.ScreenBindingFragment as BindingFragment
+import app.WebPageActivity
+import common.BindingInflater
+import o.AppFeatureFlags as AppFeatures
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import shared.ViewModelFactories.create as viewModelFactory
 
 open class ActivationFragment : BindingFragment<ActivationBinding>(), ActionButtonsListener {
 

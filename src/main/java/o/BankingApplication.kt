@@ -224,6 +224,19 @@ object AppFeatureFlags {
     @JvmStatic var tokenErrorHandlingEnabled = true
     @JvmStatic fun isSimpleAppearanceEnabled(): Boolean = simpleAppearanceEnabled
     @JvmStatic fun isTokenErrorHandlingEnabled(): Boolean = tokenErrorHandlingEnabled
+    @JvmStatic var accountOpeningEnabled = false
+    @JvmStatic fun isAccountOpeningEnabled(): Boolean = accountOpeningEnabled
+    @JvmStatic var activationNoteShown = false
+
+    /**
+     * Calls the switch that the two keys name by their sum: 10 is whether the activation choice
+     * shows its note. Unknown switches give null.
+     */
+    @JvmStatic
+    fun dispatch(args: Array<Any>, key1: Int, key2: Int, id: Int): Any? = when (key1 + key2) {
+        10 -> activationNoteShown
+        else -> null
+    }
 }
 
 /**
