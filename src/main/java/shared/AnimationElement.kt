@@ -11,7 +11,15 @@ import common.ElementModel
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /** The model of an AE animation element: the animation it shows and whether it repeats. */
-class AnimationItem(val animation: AnimationSource, val loop: Boolean = false) : ElementModel
+class AnimationItem(
+    val animation: AnimationSource,
+    val loop: Boolean = false,
+    override val aid: String = "",
+    override val enabledCondition: String? = null,
+    override val visibilityCondition: String? = null
+) : ElementModel, common.AEElement {
+    override fun getType(): String = "AEAnimation"
+}
 
 /** Where an animation comes from: a file in the app's assets, by name. */
 open class AnimationSource(val assetName: String)
