@@ -5,7 +5,7 @@ import hr.telleza.android.muci.ui.appwidget.FastCheckWidget
 
 open class AppPreferences(protected val context: Context) : PreferenceStore {
     protected val prefs: KeyValueStore = (context.applicationContext as
-            MainApplication).getKeyValueStore()
+            o.PreferencesHolder).getPreferenceStore()
 
     final override fun getLanguage(): String? = prefs.getString("Custom.Language", null)
 

@@ -67,6 +67,18 @@ class FastCheckWidget : AppWidgetProvider() {
             }
         }
 
+        /**
+         * Keeps the accounts chosen for the widget (the entry's comma-separated keys) and loads their
+         * balances; without accounts only the stored list is dropped.
+         */
+        @JvmStatic
+        fun saveAccounts(context: Context, entry: common.PreferenceEntry) {
+            val editor = store(context).edit()
+            if (entry.value.isNullOrEmpty()) editor.remove(KEY_ACCOUNTS) else editor.putString(KEY_ACCOUNTS, entry.value)
+            editor.apply()
+            if (accounts(context).isNotEmpty()) update(context)
+        }
+
         /** Draws every FastCheck widget from the stored data. */
         @JvmStatic
         fun updateWidgets(context: Context) {

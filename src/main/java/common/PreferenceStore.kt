@@ -1,0 +1,35 @@
+package common
+
+/**
+ * The app's own settings as the screens read and write them: language, counters, stored values
+ * under free keys.
+ */
+interface PreferenceStore {
+    fun getLanguage(): String?
+
+    fun clearLanguage()
+
+    fun isLanguageSet(): Boolean
+
+    fun markLanguageSet()
+
+    fun getLongValue(key: String?): Long
+
+    fun setLongValue(key: String?, value: Long)
+
+    fun getScreenEnterCount(): Int
+
+    fun setScreenEnterCount(count: Int)
+
+    fun getAccount(key: String): PreferenceEntry
+
+    fun getText(key: String): String?
+
+    fun setValue(key: String, value: String?)
+}
+
+/** One stored setting: its key and its value (null when none is stored). */
+data class PreferenceEntry(val key: String, val value: String?)
+
+/** The application's key-value store (the SharedPreferences that the application holds). */
+typealias KeyValueStore = android.content.SharedPreferences
