@@ -6,8 +6,8 @@ final class couldDeserialize extends couldSerialize {
     final ArraySerializerBase serializer;
 
     couldDeserialize(findReferenceName findreferencename, ArraySerializerBase arraySerializerBase) {
-        this.serializer = arraySerializerBase;
         super();
+        this.serializer = arraySerializerBase;
     }
 
     /**
@@ -16,6 +16,6 @@ final class couldDeserialize extends couldSerialize {
      */
     @Override
     public final void MediaBrowserCompatCustomActionResultReceiver(Status status, String str) {
-        findContentDeserializerFromAnnotation.IconCompatParcelizer(status, str, this.serializer);
+        StatusResults.setResultOrError(status, str, this.serializer);
     }
 }
