@@ -91,7 +91,7 @@ class ActivationFragmentTest {
     }
 
     @Test
-    fun startWithTheDefaultWaySelectedGoesTheUsualWayAndTheSecondaryButtonTakesTheCodeWay() {
+    fun startWithTheDefaultWaySelectedGoesTheUsualWayAndTheSecondaryButtonTakesTheCodeWayOrOpensAccountOpening() {
         val (activity, screen) = choice()
         screen.binding.primaryButton.performClick()
         waitFor(activity, ActivationStartFragment::class.java)
@@ -101,5 +101,18 @@ class ActivationFragmentTest {
         second.binding.secondaryButton.performClick()
         waitFor(other, ActivationStartFragment::class.java)
         assertTrue(other.codeActivation)
+
+        // Where accounts can be opened, the secondary button opens that page instead.
+        AppFeatureFlags.accountOpeningEnabled = true
+        try {
+            val (third, opening) = choice()
+            opening.binding.secondaryButton.performClick()
+            val page = shadowOf(third).nextStartedActivity
+            assertEquals(app.InfoActivity::class.java.name, page.component?.className)
+            assertEquals(opening.getString(R.string.activation_account_opening_url), page.getStringExtra("KEY_INFO_URL"))
+            assertEquals(false, third.codeActivation)
+        } finally {
+            AppFeatureFlags.accountOpeningEnabled = false
+        }
     }
 }
