@@ -35,7 +35,7 @@ import common.InputElementModel as AEInputListSelector
 import common.InputFormGroupModel as AEGroupInputForm
 import common.ListModel as AEList
 import common.PaymentGroupModel as AEGroupCollapsiblePayment
-import common.PickerModel as AESimplePicker
+import common.SimplePickerModel as AESimplePicker
 import common.PresenterModel as AELabelHTML
 import common.PresenterModel as AEPromoBannerSquare
 import common.PresenterModel as AEPromoCard
@@ -45,7 +45,7 @@ import common.ProductStateModel as AEProductState
 import common.ProgressBarElement as AEProgressBar
 import common.PromoCompactElement as AEPromoBannerCompact
 import common.PromoElement as AEPromoBanner
-import common.PromoElement as AEPromoBannerExpanded
+import common.PromoExpandedElement as AEPromoBannerExpanded
 import common.PromoMessageElement as AEPromoMessage
 import common.PromoWithButtonElement as AEPromoBannerWithButton
 import common.ReorderableListState as AEReorderableList

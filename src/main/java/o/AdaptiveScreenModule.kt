@@ -15,4 +15,9 @@ val adaptiveScreenModule = module {
     single<WebViewConfigurer> { WebViewConfigurer(WebViewSetup::configure) }
     // The view model of an animation element, for its screen and element.
     factory { (host: common.AEContext, item: shared.AnimationItem) -> shared.AnimationViewModel(host, item) }
+    // The view model of a simple list selector, for its screen and element.
+    factory { (host: common.AEContext, data: shared.ElementDescriptor) -> shared.SelectorViewModel(host, data) }
+    // The presenters of a screen's elements, built by type.
+    single { common.AEComponents(adaptive.AdaptivePresenterFactory) }
+    single<common.TabFactory> { adaptive.AdaptivePresenterFactory }
 }

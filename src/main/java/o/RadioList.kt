@@ -7,10 +7,10 @@ import android.os.Parcel
 import app.ParcelableBase
 import android.os.Parcelable
 
-open class RadioList : ParcelableBase {
+open class RadioList : ParcelableBase, shared.RadioListElement, common.AEElement {
     private val kind = "AERadioList"
     var enabled = true
-    var separator = "#"
+    override var separator = "#"
     var label: String? = null
     var minCount: Int? = null
     var maxCount: Int? = null
@@ -21,6 +21,36 @@ open class RadioList : ParcelableBase {
     final override fun typeName(): String {
         return kind
     }
+
+    // What the radio list presenter and the screen read (see shared.RadioListElement): the chosen
+    // ids go under valuesKey, enabled lets the user change them, minCount / maxCount bound them.
+    override var aid: String = ""
+    override var name: String = ""
+    override var stateSource: String? = null
+    override var enabledCondition: String? = null
+    override var visibilityCondition: String? = null
+    override val fieldName: String get() = valuesKey
+    override var selectedValue: String? = null
+    override val adapterFlag: Boolean get() = enabled
+    override val adapterValue: Int? get() = minCount
+    override val adapterSecondValue: Int? get() = maxCount
+    override var resultParamName: String? = null
+    override var fallbackAction: app.Action? = null
+    @set:com.fasterxml.jackson.databind.annotation.JsonDeserialize(using = adaptive.AEElementDeserializer::class)
+    override var itemTemplate: common.AECell? = null
+    override var itemStyle: String? = null
+    override var content: shared.ListContent? = null
+    override var pageSize: Int = 0
+    override var pageCount: Int? = null
+    override var filterState: common.FilterState? = null
+    override var cacheSeconds: Long? = null
+    override var charFilter: String? = null
+    override var queueKeys: List<String>? = null
+    override var flushCache: Boolean = false
+    override var filterKey: String? = null
+    override var searchConfig: common.SearchConfig? = null
+
+    override fun getType(): String = typeName()
 
     @Suppress("MemberVisibilityCanPrivate")
     constructor() : super()

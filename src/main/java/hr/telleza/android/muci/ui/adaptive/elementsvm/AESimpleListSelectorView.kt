@@ -24,8 +24,9 @@ import shared.SelectorState
 import shared.SelectorViewModel
 import shared.TextBinder
 import shared.ViewInflater
+import shared.onSourceChanged
 
-class AESimpleListSelectorView: AEInteractiveValueAbstractView {
+class AESimpleListSelectorView: AEInteractiveValueAbstractView<ElementDescriptor, SelectorViewModel> {
 
     @JvmField
     val viewModel: Lazy<SelectorViewModel>
@@ -51,7 +52,7 @@ class AESimpleListSelectorView: AEInteractiveValueAbstractView {
         // The view model comes from the host's scope when it has one, otherwise from the root scope
         val owner = host
         viewModel = if (owner is ComponentCallbacks) {
-            val resolver = ComponentScopes.defaultScope(owner)
+            val resolver = ComponentScopes.scopeOf(owner)
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 resolver.resolve(SelectorViewModel::class, null, parameters) as SelectorViewModel
             }
@@ -73,16 +74,18 @@ class AESimpleListSelectorView: AEInteractiveValueAbstractView {
      */
     override fun presenter(): SelectorPresenter = viewModel.value
 
-    override fun state(): SelectorState = viewModel.value
+    override fun viewModel(): SelectorViewModel = viewModel.value
 
-    override fun dataBinding(): ViewDataBinding = binding
+    fun state(): SelectorState = viewModel.value
 
-    override fun bind() {
-        super.bind()
+    override fun binding(): ViewDataBinding = binding
+
+    override fun onBind() {
+        super.onBind()
 
         val overlay = (data as ElementData).source as? ScanOverlay
         if (overlay != null) {
-            bindParser(currentValue(), overlay)
+            bindParser(getValue(), overlay)
         }
 
         // The source is re-read when each parser arrives, since it may have changed since bind
@@ -95,9 +98,9 @@ class AESimpleListSelectorView: AEInteractiveValueAbstractView {
         }
     }
 
-    override fun isInteractive(): Boolean = true
+    fun isInteractive(): Boolean = true
 
-    override fun collectFields(fields: ParserList): ParserList {
+    fun collectFields(fields: ParserList): ParserList {
         fields.addAll(viewModel.value.collectParsers(ParserList()))
         // Adds nothing until a matching ItfReferenceParser has been bound.
         fields.addAll(accountParsers ?: listOf())
@@ -105,7 +108,7 @@ class AESimpleListSelectorView: AEInteractiveValueAbstractView {
         return fields
     }
 
-    private fun bindParser(key: String, t: ScanOverlay?) {
+    private fun bindParser(key: String?, t: ScanOverlay?) {
         // Only the first parser whose name matches the key is used.
         val item = t?.template?.parsers?.asSequence()?.filter {
             it.name == key
@@ -119,11 +122,15 @@ class AESimpleListSelectorView: AEInteractiveValueAbstractView {
             accountParsers = item.parsers
 
             t?.selectedKey = key
-            updateValue(key)
+            setValue(key)
         }
     }
 
     private fun ElementSource?.asScanOverlay() = (this as? ScanOverlay)
 
     private var accountParsers: List<AccountParser>? = null
+
+    private val host: ContextHost get() = environment
+
+    private val data: ElementDescriptor get() = model
 }

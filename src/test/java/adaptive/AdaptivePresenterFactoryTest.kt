@@ -1,0 +1,100 @@
+package adaptive
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.AEScreenBase
+import app.ActionNavigate
+import app.NavigationActivity
+import app.ScreenContext
+import app.ScreenFragmentFactory
+import app.ScreenManager
+import app.ScreenModel
+import app.ScreenServices
+import backend.BackendServer
+import com.fasterxml.jackson.databind.ObjectMapper
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter
+import o.AEScreenData
+import o.AdaptiveScreenFragment
+import o.ApiClient
+import o.ApiService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.ElementDescriptor
+import ui.ElementListener
+import ui.ElementRegistry
+import ui.ModelBase
+import ui.ScreenFactory
+import ui.ScreenState
+
+@RunWith(RobolectricTestRunner::class)
+class AdaptivePresenterFactoryTest {
+
+    class Screen : AdaptiveScreenFragment<AEScreenBase, AEScreenData<AEScreenBase>>()
+
+    class Host : NavigationActivity(), ElementListener {
+        override fun executeAction(descriptor: ElementDescriptor) = Unit
+        override fun openExternally(context: Context, screen: ScreenManager, cause: ActionNavigate?) = Unit
+    }
+
+    private val services = object : ScreenServices, ScreenFragmentFactory, ScreenFactory {
+        override fun fragmentFactory() = this
+        override fun createFragment(screen: ScreenModel, context: ScreenContext, host: Context) = Screen().apply {
+            this.screen = screen as AEScreenBase
+            screenData = AEScreenData(screen)
+        }
+        override fun create(model: ModelBase, state: ScreenState, context: Context) = throw UnsupportedOperationException()
+        override fun shouldReload(screenId: String) = false
+    }
+
+    // Only the screen's services: the presenters come from the app's adaptive screen module.
+    private val koinModule = module {
+        single<ScreenServices> { services }
+        single { ElementRegistry(RuntimeEnvironment.getApplication(), services) }
+    }.also { loadKoinModules(it) }
+
+    private val backend = BackendServer.start(0, null).apply {
+        screen("form", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"form","elements":[
+            {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
+                {"data#type":"AESeparator","aid":"top"},
+                {"data#type":"AERadioList","aid":"accounts","name":"accounts","valuesKey":"accounts","minCount":1,"maxCount":1,
+                 "itemTemplate":{"data#type":"AESeparator","aid":"row"}},
+                {"data#type":"AEChartDonut","aid":"chart"}]}]}]}"""))
+    }
+
+    private val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
+
+    @After
+    fun stop() {
+        backend.stop()
+        unloadKoinModules(koinModule)
+    }
+
+    @Test
+    fun aServerScreenShowsEachElementThroughThePresenterOfItsType() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
+            .putExtra("screenManager", api.screenManagerPublic("form", null))
+        val host = Robolectric.buildActivity(Host::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val group = (host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>
+        assertEquals(listOf(AESeparatorPresenter::class.java, AERadioListPresenter::class.java, AEUnknownPresenter::class.java),
+            group.calendars.map { it.javaClass })
+        assertEquals(3, group.groupView.childCount)
+        // The radio list came from the JSON as its own model, with its field name and bounds.
+        val radios = (group.calendars[1] as AERadioListPresenter).elementContext as o.RadioList
+        assertEquals(listOf("accounts", 1, 1), listOf(radios.fieldName, radios.adapterValue, radios.adapterSecondValue))
+    }
+}
