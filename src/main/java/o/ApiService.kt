@@ -46,4 +46,7 @@ interface ApiService {
     fun screenManager(tag: String, items: List<RequestDataItem>?): AEScreenManager
 
     fun screenManagerPublic(tag: String, items: List<RequestDataItem>?): AEScreenManager
+
+    /** A payment of [amount] (and [secondAmount] when the screen takes two) in the session; the answer's data is its reference. */
+    fun makePayment(sessionId: String?, amount: String, secondAmount: String?): ApiResponse<String>
 }

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider, ParserComponent {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider, ParserComponent, o.App {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 

@@ -17,6 +17,8 @@ import java.lang.reflect.Method
 
 import javax.crypto.Cipher
 
+import token.DecodeState
+
 /**
  * Runs once a cipher is ready. With secure storage on, it derives two ciphers and key bytes, then
  * asks the user to confirm the payment.

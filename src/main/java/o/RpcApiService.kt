@@ -81,6 +81,23 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
     override fun screenManagerPublic(tag: String, items: List<RequestDataItem>?): AEScreenManager =
         screens(client.post(GetScreenManagerPublicWriter(client, tag, items)))
 
+    override fun makePayment(sessionId: String?, amount: String, secondAmount: String?): ApiResponse<String> {
+        val node = typed(client.call("makePayment") {
+            params(it, null, null, null) { g ->
+                g.writeFieldName("data")
+                g.writeStartArray()
+                g.writeStartObject()
+                g.writeStringField("data#type", "Payment")
+                sessionId?.let { id -> g.writeStringField("sessionId", id) }
+                g.writeStringField("amount", amount)
+                secondAmount?.let { second -> g.writeStringField("secondAmount", second) }
+                g.writeEndObject()
+                g.writeEndArray()
+            }
+        })
+        return ApiResponse(node.path("sessionId").asText(null), node.path("reference").asText(null))
+    }
+
     // A ScreenManager answer: "screens" (each bound to the app screen class its "data#type" names),
     // "popInstruction" {targetTags, inclusive} and "opensExternally".
     private fun screens(result: JsonNode?): AEScreenManager {
