@@ -78,6 +78,8 @@ public final class BackendServer {
     private final Map<String, String> activations = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<String> riskAccepted = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
+    private final java.util.List<JsonNode> payments = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private BackendServer(HttpServer server, String pin) {
         this.server = server;
         this.pin = pin;
@@ -259,6 +261,9 @@ public final class BackendServer {
                     break;
                 case "user_accepted_risk":
                     acceptRisk(params, answer);
+                    break;
+                case "makePayment":
+                    makePayment(request, params, answer);
                     break;
                 default:
                     ObjectNode error = answer.putObject("error");
@@ -752,6 +757,50 @@ public final class BackendServer {
     }
 
     /** The codes sent, by contact (the last one each), as the user would read them. */
+    // makePayment: a logged-in session's payment of "amount" (and "secondAmount", if sent), each more
+    // than zero, else error 400; a logged-out session is error 401, a user whose "user.blocked" is
+    // "true" error 22296. The payment is kept and the answer gives its reference.
+    private void makePayment(JsonNode request, JsonNode params, ObjectNode answer) {
+        if (!loggedIn.contains(request.path("headers").path("session").asText())) {
+            error(answer, 401, "Not logged in");
+            return;
+        }
+        if ("true".equals(store.get("user.blocked"))) {
+            error(answer, 22296, "The user is blocked");
+            return;
+        }
+        String amount = firstText(params, "amount");
+        String second = firstText(params, "secondAmount");
+        if (!positive(amount) || (second != null && !positive(second))) {
+            error(answer, 400, "Invalid amount " + amount);
+            return;
+        }
+        ObjectNode payment = MAPPER.createObjectNode().put("amount", amount).put("reference", UUID.randomUUID().toString());
+        if (second != null) {
+            payment.put("secondAmount", second);
+        }
+        payments.add(payment);
+        answer.putObject("result").put("data#type", "Payment").put("reference", payment.get("reference").asText());
+    }
+
+    private static boolean positive(String amount) {
+        try {
+            return amount != null && new java.math.BigDecimal(amount).signum() > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** The payments made, in order ({amount, secondAmount, reference}). */
+    public java.util.List<JsonNode> payments() {
+        return new java.util.ArrayList<>(payments);
+    }
+
+    /** Sets a key-value store entry (e.g. "user.blocked"). */
+    public void set(String key, String value) {
+        store.put(key, value);
+    }
+
     public String sentCode(String contact) {
         return outbox.get(contact);
     }
