@@ -37,7 +37,9 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
         private val MODEL_CLASSES: Map<String, Class<*>> = mapOf(
             "AEGroupVertical" to model.AEGroupVertical::class.java,
             "AEGroupTabs" to o.TabsGroupElement::class.java,
-            "AEReorderableList" to common.ReorderableListState::class.java
+            "AEReorderableList" to common.ReorderableListState::class.java,
+            "AESimplePicker" to o.HighResImagesBundle::class.java,
+            "AEProductPicker" to app.ProductPicker::class.java
         )
     }
 }

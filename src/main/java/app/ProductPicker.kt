@@ -4,13 +4,21 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ProductPicker : PickerComponent {
+open class ProductPicker : PickerComponent, common.ProductPickerModel {
     final override fun typeName() = label
 
     private val label = "AEProductPicker"
     lateinit var items: List<ProductItem>
     var enabled = true
     var path = "transformation/title"
+    override val products get() = items
+    override val title: String? = null
+    override val selectable get() = enabled
+    override var selectedKey: String? = null
+    override var value: String? = null
+    override var channelName = ""
+    override var name = ""
+    override var stateSource: String? = null
 
     constructor()
 

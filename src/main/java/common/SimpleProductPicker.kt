@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.BindableText
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
@@ -32,12 +35,13 @@ interface MultiItemTemplate : AEElement
  * An item of a simple picker: its id, its text (the value the picker takes when it is chosen), the
  * element it shows, its style and the events it sends.
  */
-class SimplePickerItem(
-    id: String,
-    label: String?,
+class SimplePickerItem @JsonCreator constructor(
+    @JsonProperty("id") id: String,
+    @JsonProperty("label") label: String?,
+    @JsonProperty("template") @JsonDeserialize(using = adaptive.AEElementDeserializer::class)
     @JvmField val template: ItemTemplate,
-    style: String? = null,
-    actions: List<EventDefinition>? = null
+    @JsonProperty("style") style: String? = null,
+    @JsonProperty("actions") actions: List<EventDefinition>? = null
 ) : o.PickerItem(id, label, style, actions)
 
 /** Binding of a simple picker: its list of items. */
@@ -148,12 +152,12 @@ interface ProductPickerModel : PickerModel {
 }
 
 /** A product of a product picker: its id (its value), its summary text and the elements it shows. */
-class ProductModel(
-    id: String,
-    @JvmField val summary: BindableText?,
-    @JvmField val content: model.AEGroupVertical,
-    style: String? = null,
-    actions: List<EventDefinition>? = null
+class ProductModel @JsonCreator constructor(
+    @JsonProperty("id") id: String,
+    @JsonProperty("summary") @JvmField val summary: BindableText?,
+    @JsonProperty("content") @JvmField val content: model.AEGroupVertical,
+    @JsonProperty("style") style: String? = null,
+    @JsonProperty("actions") actions: List<EventDefinition>? = null
 ) : o.PickerItem(id, null, style, actions)
 
 /** An element drawn as a card: a product whose first element is one overlaps its neighbours less. */

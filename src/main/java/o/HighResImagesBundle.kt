@@ -3,12 +3,22 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+// The items of a simple picker, each with the template it shows.
+import common.SimplePickerItem as PickerItem
 
-open class HighResImagesBundle : BosniaAndHerzegovinaAccountParserResult1 {
-    lateinit var items: List<PickerItem>
+open class HighResImagesBundle : BosniaAndHerzegovinaAccountParserResult1, common.SimplePickerModel {
+    override lateinit var items: List<PickerItem>
     var enabled: Boolean = true
     var description: String? = null
     final override val actionName: String = "AESimplePicker"
+    override val title get() = description
+    override var compact = false
+    override var selectedKey: String? = null
+    override var value: String? = null
+    override var channelName = ""
+    override var name = ""
+    override var stateSource: String? = null
 
     companion object {
         @JvmField
