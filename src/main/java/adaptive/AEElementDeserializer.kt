@@ -38,7 +38,9 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEGroupVertical" to model.AEGroupVertical::class.java,
             "AEGroupTabs" to o.TabsGroupElement::class.java,
             "AEReorderableList" to common.ReorderableListState::class.java,
-            "AERadioList" to o.RadioList::class.java
+            "AERadioList" to o.RadioList::class.java,
+            "AESimplePicker" to o.HighResImagesBundle::class.java,
+            "AEProductPicker" to app.ProductPicker::class.java
         )
     }
 }
