@@ -12,7 +12,7 @@ open class ProductPicker : PickerComponent, common.ProductPickerModel {
     var enabled = true
     var path = "transformation/title"
     override val products get() = items
-    override val title: String? = null
+    override val title: String? get() = path
     override val selectable get() = enabled
     override var selectedKey: String? = null
     override var value: String? = null
