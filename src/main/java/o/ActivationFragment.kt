@@ -65,7 +65,7 @@ open class ActivationFragment : BindingFragment<ActivationBinding>(), ActionButt
                 isChecked = state.selectedIndex == index
                 id = viewId
                 setPaddingRelative(0, paddingTop, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12F, context.resources.displayMetrics).toInt(), paddingBottom)
-                setButtonDrawable(DrawableLoader.load(context, R.drawable.ic_radio_selector))
+                setButtonDrawable(app.ResourceCompatUtils.getDrawable(context, R.drawable.ic_radio_selector))
                 // Unchecking the previous button also calls this with false; only the check is
                 // recorded.
                 setOnCheckedChangeListener { _, isChecked ->

@@ -25,7 +25,7 @@ object ResourceUtils {
     @JvmStatic
     fun getDrawableByName(context: Context, name: String): Drawable {
         val resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName())
-        return DrawableLoader.load(context, resId)
+        return app.ResourceCompatUtils.getDrawable(context, resId)
     }
 
     @JvmStatic

@@ -12,7 +12,7 @@ public final class ResourcesHelper {
         Resources.Theme resolvedTheme;
         try {
             if (compatLoaderAvailable) {
-                return DrawableLoader.load(theme != null ? new ThemedContext(resourceContext, theme) : resourceContext, resId);
+                return app.ResourceCompatUtils.getDrawable(theme != null ? new ThemedContext(resourceContext, theme) : resourceContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             compatLoaderAvailable = false;

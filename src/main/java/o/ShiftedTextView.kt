@@ -6,6 +6,7 @@ import android.text.Layout
 import android.util.AttributeSet
 import android.view.View
 import kotlin.math.ceil
+import app.Alignment as LineAlignment
 
 /**
  * For text of two or more lines, narrows the view to its widest line. When all lines share a right
