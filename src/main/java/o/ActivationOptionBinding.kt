@@ -11,9 +11,4 @@ class ActivationOptionBinding(root: View) : ViewDataBinding(null, root, 0) {
     @JvmField val itemLayout: View = root
     @JvmField val titleText: TextView = ViewCompat.requireViewById(root, R.id.activationOptionTitle)
     @JvmField val descriptionText: TextView = ViewCompat.requireViewById(root, R.id.activationOptionDescription)
-
-    companion object {
-        @JvmStatic
-        fun bind(view: View): ActivationOptionBinding = ActivationOptionBinding(view)
-    }
 }
