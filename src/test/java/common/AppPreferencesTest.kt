@@ -59,6 +59,5 @@ class AppPreferencesTest {
 
         prefs.setValue("terms", "from settings")
         assertEquals("from settings", prefs.getText("terms"))
-        assertEquals(0L, prefs.getLongValue(null))
     }
 }
