@@ -756,7 +756,6 @@ public final class BackendServer {
         return code;
     }
 
-    /** The codes sent, by contact (the last one each), as the user would read them. */
     // makePayment: a logged-in session's payment of "amount" (and "secondAmount", if sent), each more
     // than zero, else error 400; a logged-out session is error 401, a user whose "user.blocked" is
     // "true" error 22296. The payment is kept and the answer gives its reference.
@@ -796,11 +795,7 @@ public final class BackendServer {
         return new java.util.ArrayList<>(payments);
     }
 
-    /** Sets a key-value store entry (e.g. "user.blocked"). */
-    public void set(String key, String value) {
-        store.put(key, value);
-    }
-
+    /** The codes sent, by contact (the last one each), as the user would read them. */
     public String sentCode(String contact) {
         return outbox.get(contact);
     }

@@ -87,7 +87,7 @@ class PaymentFragmentTest {
 
     @Test
     fun aBlockingErrorIsShownAndTakesHomeAwayAnOrdinaryOneIsOnlyShown() {
-        backend.set("user.blocked", "true")
+        ApiClient(ApiClient.serverUrl).call("getKeyValueData", listOf(mapOf("data#type" to "KeyValue", "key" to "user.blocked", "value" to "true")))
         val before: Dialog? = ShadowDialog.getLatestDialog()
         val (activity, fragment) = pay("5")
         idleUntil { ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog()?.isShowing == true && !fragment.homeEnabled }
