@@ -81,11 +81,8 @@ class DateFormatting private constructor(private val formatter: DateTimeFormatte
     }
 }
 
-/** Hidden dispatch of calls, as the app hides them; it answers nothing here. */
-object CallDispatcher {
-    @JvmStatic
-    fun dispatch(args: Array<Any?>, key1: Int, key2: Int, key3: Int): Any? = null
-}
+/** Hidden dispatch of calls, as the app hides them. */
+typealias CallDispatcher = app.AppSupport
 
 /** The validators of the date rules: besides the text ones, minDate and maxDate (ISO parameters). */
 class DateProvider(private val texts: ValidatorProvider) : ValidatorProvider {
