@@ -10,8 +10,6 @@ import common.AEElement
 import common.ValueModel
 import common.ValueViewModel
 import hr.telleza.android.jimba.mUCI.sme.rs.R
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.context.GlobalContext
 
 /** The screen an element view shows on, as the simple list selector names it. */
 typealias ContextHost = AEContext
@@ -136,7 +134,7 @@ object ViewInflater {
 /** The started DI container, as the simple list selector reads it: its registry's root scope. */
 object KoinHolder {
     val container: KoinContainer?
-        get() = GlobalContext.getOrNull()?.let { KoinContainer(InjectionApplication(it).container) }
+        get() = InjectionContext.application?.let { KoinContainer(it.container) }
 }
 
 class KoinContainer(val registry: InjectionContainer)
