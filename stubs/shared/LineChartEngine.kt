@@ -7,8 +7,6 @@ import android.graphics.DashPathEffect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Build
-import android.util.TypedValue
-import android.content.res.Resources
 import o.ChartEntry
 import o.ChartTransformer
 
@@ -112,8 +110,7 @@ class LineYAxisRenderer(val animator: ChartAnimator, val axis: ChartYAxis, val t
 
 /** The engine's helpers the presenter calls. */
 object ChartUtils {
-    fun dpToPx(dp: Float): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+    fun dpToPx(dp: Float): Float = o.UnitUtils.dpToPx(dp)
 
     fun getSdkInt(): Int = Build.VERSION.SDK_INT
 }
