@@ -1,5 +1,7 @@
 package app
 
+import app.ApiResult as RequestResult
+
 internal class ErrorReporter(
     private val fragment: SecurityPinResetActivity
 ) : (RequestResult.Failure) -> Unit {

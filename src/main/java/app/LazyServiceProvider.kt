@@ -2,6 +2,7 @@ package app
 
 import android.content.ComponentCallbacks
 
+import o.resolve as read
 import o.shouldExtractResidence
 
 class LazyServiceProvider(

@@ -46,6 +46,19 @@ class OtpCodeFragment : Fragment() {
         }
     }
 
+    /**
+     * The back end sent a new code: the screen names where it went; an entry longer than
+     * [codeLength] digits (when known) is cut. The channel is not shown.
+     */
+    fun update(codeLength: Int, destination: String?, channel: String?) {
+        arguments?.putString("destination", destination)
+        val view = view ?: return
+        view.requireViewById<TextView>(R.id.otpDestination).text = getString(R.string.reset_pin_otp_sent_to, destination.orEmpty())
+        if (codeLength > 0) {
+            view.requireViewById<EditText>(R.id.otpInput).filters = arrayOf(android.text.InputFilter.LengthFilter(codeLength))
+        }
+    }
+
     companion object {
         /** [isActivation]: the code confirms an activation rather than a PIN reset. */
         @JvmStatic

@@ -1,5 +1,8 @@
 package app
 
+import app.ApiResult as RequestResult
+import app.PinResetActivity as SecurityPinResetActivity
+
 internal class ParcelizedResultHandler(
     private val fragment: SecurityPinResetActivity,
     private val traceNameSuffix: String

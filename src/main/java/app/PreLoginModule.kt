@@ -16,4 +16,5 @@ val preLoginModule = module {
         PreLoginViewModel(PreLoginConfig(preferences), PreLoginAnalytics(), preferences)
     }
     factory { PinResetService(BankingApplication.from(get<Context>()).apiClient()) }
+    factory { SecurityPinResetViewModel() }
 }

@@ -154,4 +154,14 @@ object ErrorHandler {
 /** The error dialogs of a screen. */
 class ErrorDialogs {
     fun forHost(host: ErrorDialogHost): o.ErrorPresenter = o.ErrorPresenter(host as Activity)
+
+    companion object {
+        @JvmField
+        val instance = ErrorDialogs()
+
+        /** A failed call of a screen that is no [ErrorDialogHost]: its error as the login shows it. */
+        @JvmStatic
+        fun show(dialogs: ErrorDialogs, activity: Activity, failure: ApiResult.Failure) =
+            o.ErrorClassifier.report(activity, failure.exception)
+    }
 }

@@ -8,7 +8,7 @@ internal class ShowSecurityProfile(
         // Any non-null event triggers this call; its contents are not read.
         if (result != null) {
             fragment.supportFragmentManager
-                .MediaBrowserCompatCustomActionResultReceiver("SecurityProfileFragment", -1, 0)
+                .popBackStack("SecurityProfileFragment", 0)
         }
     }
 }

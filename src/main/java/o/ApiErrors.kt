@@ -23,4 +23,14 @@ class ApiErrors {
             }
         }
     }
+
+    /** A failed step of the PIN reset, with the code and message of [ApiClient.ApiException]. */
+    class RequestException(code: Int, message: String?, cause: Throwable? = null) : ApiException(code, message, cause) {
+        companion object {
+            /** The error as the PIN reset takes it (the same error when it is one already). */
+            @JvmStatic
+            fun of(error: ApiClient.ApiException): RequestException =
+                error as? RequestException ?: RequestException(error.code, error.message, error)
+        }
+    }
 }

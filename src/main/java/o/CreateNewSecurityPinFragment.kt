@@ -70,7 +70,7 @@ class CreateNewSecurityPinFragment : Fragment() {
     companion object {
         /** [isReset]: the PIN was forgotten; [fromLogin]: the login asked for a new PIN. */
         @JvmStatic
-        fun newInstance(isReset: Boolean, fromLogin: Boolean) = CreateNewSecurityPinFragment().apply {
+        fun newInstance(isReset: Boolean = false, fromLogin: Boolean = false) = CreateNewSecurityPinFragment().apply {
             arguments = Bundle().apply {
                 putBoolean("isReset", isReset)
                 putBoolean("fromLogin", fromLogin)

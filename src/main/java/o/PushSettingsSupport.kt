@@ -69,6 +69,10 @@ object ErrorHandler {
 
     @JvmStatic
     fun show(activity: Activity, failure: ApiClient.ApiException) = ErrorClassifier.report(activity, failure)
+
+    /** As [show]: the PIN reset names it so. */
+    @JvmStatic
+    fun handleError(activity: Activity, error: ApiClient.ApiException) = show(activity, error)
 }
 
 object UiUtils {
