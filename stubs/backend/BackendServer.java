@@ -346,7 +346,8 @@ public final class BackendServer {
     // The PIN reset: sendOTPCode sends a six-digit code to the user's contact for the method
     // (the key-value store's "user.email" or "user.phoneNumber") and answers where it went; the
     // codes sent wait in the outbox, which stands in for e-mail and SMS. checkOTPCode with the
-    // session's code verifies the session; resetSecurityPin in a verified session sets the PIN.
+    // session's code verifies the session (its answer names the session, also as the parameter
+    // securityPinReset/sessionId); resetSecurityPin in a verified session sets the PIN.
     private void sendCode(JsonNode request, JsonNode params, ObjectNode answer) {
         String method = firstText(params, "verificationMethodType");
         String contact = store.get("verificationMethodType/email".equals(method) ? "user.email" : "user.phoneNumber");
@@ -374,7 +375,8 @@ public final class BackendServer {
         }
         codes.remove(session);
         verified.add(session);
-        answer.putObject("result").put("data#type", "OTPCheck").put("sessionId", session);
+        ObjectNode checked = answer.putObject("result").put("data#type", "OTPCheck").put("sessionId", session);
+        checked.putArray("parameters").addObject().put("key", "securityPinReset/sessionId").put("value", session);
     }
 
     private void resetPin(JsonNode request, JsonNode params, ObjectNode answer) {

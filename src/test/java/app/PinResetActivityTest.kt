@@ -56,8 +56,8 @@ class PinResetActivityTest {
         error("${type.simpleName} did not show")
     }
 
-    private fun enterPin(activity: PinResetActivity, pin: String) {
-        val view = waitFor(activity, PinSetupFragment::class.java).requireView()
+    private fun enterPin(activity: PinResetActivity, pin: String, screen: Class<out Fragment> = PinSetupFragment::class.java) {
+        val view = waitFor(activity, screen).requireView()
         view.requireViewById<EditText>(R.id.newPinInput).setText(pin)
         view.requireViewById<EditText>(R.id.confirmPinInput).setText(pin)
         view.requireViewById<Button>(R.id.createPinButton).performClick()
@@ -90,7 +90,7 @@ class PinResetActivityTest {
 
         otp.requireViewById<EditText>(R.id.otpInput).setText(code)
         otp.requireViewById<Button>(R.id.otpConfirmButton).performClick()
-        enterPin(activity, "582914")
+        enterPin(activity, "582914", o.CreateNewSecurityPinFragment::class.java)
 
         val done = waitFor(activity, ResultMessageFragment::class.java).requireView()
         assertEquals(activity.getString(R.string.reset_pin_done_message_email), done.requireViewById<TextView>(R.id.resultMessage).text)
