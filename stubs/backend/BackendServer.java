@@ -41,7 +41,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * (see tokenPin), changeTokenAuthenticationMethod how the token is unlocked. action/pushRegister, action/pushUpdate and
  * action/pushUnregister keep or drop a device's push handle (see push); action/pushNotification, secure3D/review and
  * wallet/mCashReview answer the action a tapped push names (see pushAction). getGlobalTokenFlag and
- * getUserTokenFlag answer the token flags. Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
+ * getUserTokenFlag answer the token flags. getPaymentReceipt and getTransferReceipt answer the receipt of a
+ * payment made (see receipt). Any other method is the JSON-RPC error -32601; another path is HTTP 404, a
  * body that is not a JSON object HTTP 400. GET /docs/NAME answers the document held under NAME
  * (given with document(name, bytes)), as application/pdf when the name ends in .pdf; an unknown
  * name is HTTP 404. getScreenManagerPublic answers the screen description held under params.tag
@@ -264,6 +265,10 @@ public final class BackendServer {
                     break;
                 case "makePayment":
                     makePayment(request, params, answer);
+                    break;
+                case "getPaymentReceipt":
+                case "getTransferReceipt":
+                    receipt(request, params, answer);
                     break;
                 default:
                     ObjectNode error = answer.putObject("error");
@@ -780,6 +785,24 @@ public final class BackendServer {
         }
         payments.add(payment);
         answer.putObject("result").put("data#type", "Payment").put("reference", payment.get("reference").asText());
+    }
+
+    // getPaymentReceipt, getTransferReceipt: a logged-in session's receipt of the payment kept under
+    // params.tag ({reference, amount}); an unknown reference is error 404, a logged-out session 401.
+    private void receipt(JsonNode request, JsonNode params, ObjectNode answer) {
+        if (!loggedIn.contains(request.path("headers").path("session").asText())) {
+            error(answer, 401, "Not logged in");
+            return;
+        }
+        String reference = params.path("tag").asText();
+        for (JsonNode payment : payments) {
+            if (reference.equals(payment.path("reference").asText())) {
+                answer.putObject("result").put("data#type", "Receipt").put("reference", reference)
+                        .put("amount", payment.path("amount").asText());
+                return;
+            }
+        }
+        error(answer, 404, "No payment " + reference);
     }
 
     private static boolean positive(String amount) {

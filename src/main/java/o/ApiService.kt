@@ -49,4 +49,10 @@ interface ApiService {
 
     /** A payment of [amount] (and [secondAmount] when the screen takes two) in the session; the answer's data is its reference. */
     fun makePayment(sessionId: String?, amount: String, secondAmount: String?): ApiResponse<String>
+
+    /** The receipt of the payment [reference] names, booked to [accounts]. */
+    fun paymentReceipt(reference: String, accounts: List<RequestDataItem>): Receipt
+
+    /** The receipt of the transfer [reference] names, between [accounts]. */
+    fun transferReceipt(reference: String, accounts: List<RequestDataItem>): Receipt
 }

@@ -43,7 +43,7 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
             modules(module {
                 single<Context> { application }
                 single<Application> { application }
-            }, startModule, app.biometricsModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule, scanModule, adaptiveScreenModule, o.activationOptionsModule)
+            }, startModule, app.biometricsModule, preLoginModule, routeModule, languageModule, webModule, contactsModule, common.gPayModule, scanModule, adaptiveScreenModule, o.activationOptionsModule, paymentModule)
         }
     }
 

@@ -20,7 +20,8 @@ import javax.crypto.Cipher
  * blocks the user also takes away the way home.
  *
  * Arguments: "reference" (the payment's reference), "twoAmounts" (the second amount shows),
- * "checkLimit" (the amount is checked with the back end before the payment is made).
+ * "checkLimit" (the amount is checked with the back end before the payment is made), "transfer" (the
+ * payment is a transfer between the user's own accounts: its receipt is a transfer's).
  */
 class PaymentFragment : Fragment() {
 
@@ -34,6 +35,9 @@ class PaymentFragment : Fragment() {
 
     /** What the answer of the next request goes to. */
     private var onResponse: (ApiResponse<*>) -> Unit = {}
+
+    /** The accounts the payment is booked to, looked up in the DI container. */
+    private val repository: PaymentRepository by lazy(PaymentFragmentLambda23(this))
 
     private val app: App
         get() = requireContext().applicationContext as App
@@ -120,6 +124,25 @@ class PaymentFragment : Fragment() {
                 b.secondAmountInput.text = null
                 fragment.pendingRequest = null
                 fragment.homeEnabled = true
+            } else {
+                requestReceipt(fragment, checkLimit)
+            }
+        }
+
+        /**
+         * Asks the back end for the receipt of the payment done (a transfer's when the screen makes
+         * one); the receipt goes to the activity and the payment ends.
+         */
+        private fun requestReceipt(fragment: PaymentFragment, checkLimit: Boolean) {
+            val reference = getReference(fragment)
+            val factory = if (fragment.arguments?.getBoolean("transfer") == true) PaymentFragmentLambda15.INSTANCE else PaymentFragmentLambda13.INSTANCE
+            val deferred = PaymentFragmentLambda7(getBinding(fragment).amountInput.text?.toString(), fragment.app, factory,
+                reference, fragment.repository.accounts(reference))()
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                when (val result = deferred.await()) {
+                    is app.ApiResult.Success -> PaymentFragmentLambda5(fragment, checkLimit)(result.value)
+                    is app.ApiResult.Failure -> PaymentFragmentLambda10(fragment)(ApiErrors.ApiException.of(result.exception))
+                }
             }
         }
 

@@ -1,5 +1,6 @@
 package o
 
+import parser.Account
 import kotlinx.coroutines.Deferred
 
 /**

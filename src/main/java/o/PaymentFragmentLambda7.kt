@@ -1,5 +1,6 @@
 package o
 
+import parser.Account
 import android.graphics.drawable.Drawable
 import android.telephony.cdma.CdmaCellLocation
 import android.view.KeyEvent

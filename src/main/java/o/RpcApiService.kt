@@ -98,6 +98,17 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
         return ApiResponse(node.path("sessionId").asText(null), node.path("reference").asText(null))
     }
 
+    override fun paymentReceipt(reference: String, accounts: List<RequestDataItem>): Receipt =
+        receipt(client.call("getPaymentReceipt") { params(it, reference, null, accounts) })
+
+    override fun transferReceipt(reference: String, accounts: List<RequestDataItem>): Receipt =
+        receipt(client.call("getTransferReceipt") { params(it, reference, null, accounts) })
+
+    private fun receipt(result: JsonNode?): Receipt {
+        val node = typed(result)
+        return Receipt(node.path("reference").asText(), Amount.valueOf(node.path("amount").asText(null)))
+    }
+
     // A ScreenManager answer: "screens" (each bound to the app screen class its "data#type" names),
     // "popInstruction" {targetTags, inclusive} and "opensExternally".
     private fun screens(result: JsonNode?): AEScreenManager {
