@@ -12,7 +12,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +116,40 @@ class PaymentFragmentTest {
 
         assertEquals(activity.getString(R.string.payment_amount_positive), binding.amountInput.error.toString())
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun theReceiptOfAPaymentMadeComesFromTheBackEndWithItsAccounts() {
+        val (activity, fragment) = pay("7,25")
+        idleUntil { activity.receipts.isNotEmpty() }
+        val reference = backend.payments().single().path("reference").asText()
+        val accounts = PaymentFragmentLambda23(fragment)().accounts("acc-1/42")
+
+        val result = runBlocking { PaymentFragmentLambda13.INSTANCE(activity.application as App, reference, accounts)().await() }
+
+        val receipt = (result as app.ApiResult.Success).value
+        assertEquals(reference, receipt.reference)
+        assertEquals(Amount.valueOf("7.25"), receipt.amount)
+        assertEquals("acc-1", accounts.single().values["accountNumber"])
+    }
+
+    @Test
+    fun aTransferReceiptOfAnUnknownReferenceIsAFailure() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as App
+
+        val result = runBlocking { PaymentFragmentLambda15.INSTANCE(app, "no-such-payment", emptyList())().await() }
+
+        assertEquals(404, (result as app.ApiResult.Failure).exception.code)
+    }
+
+    @Test
+    fun theReceiptStepGoesThroughTheHiddenLookupAndFailsPlainly() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = PaymentFragment.newInstance("acc-1/42", false, false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        PaymentFragment.getBinding(fragment).amountInput.setText("3")
+
+        assertThrows(ClassNotFoundException::class.java) { PaymentFragment.proceed(fragment, false, true, true, null) }
+        assertTrue(activity.receipts.isEmpty())
     }
 }
