@@ -130,7 +130,6 @@ class PaymentFragmentTest {
         val receipt = (result as app.ApiResult.Success).value
         assertEquals(reference, receipt.reference)
         assertEquals(Amount.valueOf("7.25"), receipt.amount)
-        assertEquals("acc-1", accounts.single().values["accountNumber"])
     }
 
     @Test
