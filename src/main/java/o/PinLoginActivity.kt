@@ -3,7 +3,10 @@ package o
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.AppError
+import app.RouteIntentBuilder
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlinx.coroutines.Deferred
 import o.ApiClient.ApiException
@@ -11,7 +14,7 @@ import o.AppFeatureFlags as FeatureFlags
 import java.util.ArrayList
 
 open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
-    app.PinEntryFragment.PinListener, PinSetup.SessionListener, CreateNewSecurityPinFragment.LoginListener {
+    app.PinEntryFragment.PinListener, PinSetup.SessionListener, CreateNewSecurityPinFragment.LoginListener, LoginHost {
 
     private var pinCode: Int? = null
     private var token: Token? = null
@@ -33,6 +36,11 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
         protected val isOnlineLogin: Boolean by lazy {
             intent.getBooleanExtra("ib", true)
         }
+        /** What the back end gave the login, for its end (LoginFlow.completeLogin). */
+        val viewModelDelegate: Lazy<LoginViewModel> = lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
+        override fun isBankingLogin(): Boolean = isOnlineLogin
+        /** A login that failed is shown like the PIN's other errors, by PIN or by [fingerprint]. */
+        fun handleLoginError(error: AppError.LoginResult, fingerprint: Boolean) = handleError(error)
         final override fun onCreated(savedInstanceState: Bundle?) {
             val ftar = intent.getBooleanExtra("ftar", false)
             // Only createIntentWithItems sets "mtpd". When it is absent the list is empty and
@@ -220,6 +228,11 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
                 ),
                 true, null
             )
+        } else if (tokenObj != null) {
+            // A token ends the login through its handler: the session opens, the starting screen starts.
+            viewModelDelegate.value.token = tokenObj
+            viewModelDelegate.value.pendingToken = pinKey
+            LoginResultHandler(this, biometricPinKey, false).invoke(Unit)
         } else {
             super.onSessionCreated(token, pinCode, tokenObj, pinKey)
             finish()
@@ -253,6 +266,26 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
         Analytics.logMessage(ctx, message ?: "")
     }
     companion object {
+        /** The login again after a logout: banking or token, with no starting screen named. */
+        @JvmStatic
+        fun createIntent(context: Context, isBanking: Boolean): Intent =
+            Intent(context, BankingApplication.from(context).appComponent.loginActivityClass()).putExtra("ib", isBanking)
+
+        @JvmStatic
+        fun onLoginError(activity: PinLoginActivity, error: AppError.LoginResult) = activity.handleLoginError(error, false)
+
+        /**
+         * The screen the login was for ([startingScreen]; the pre-login home stands in for the
+         * dashboard) opens, with the token a push brought. The login method, a message, the
+         * further step and the flags the callers pass are not read here.
+         */
+        @JvmStatic
+        fun openNextScreen(activity: PinLoginActivity, fingerprint: Boolean, message: String?, characters: AlphaCharacters?, startingScreen: String?, flags: Int) {
+            activity.startActivity(
+                RouteIntentBuilder.buildIntent(activity, true, startingScreen, activity.viewModelDelegate.value.pendingToken),
+            )
+        }
+
         @JvmStatic
         fun createIntent(context: Context, z: Boolean, str: String) = 
             createIntentWithFlags(context, z = z, isFirstTimeAuth = false, str = str)
