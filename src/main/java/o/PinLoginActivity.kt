@@ -41,6 +41,13 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
         override fun isBankingLogin(): Boolean = isOnlineLogin
         /** A login that failed is shown like the PIN's other errors, by PIN or by [fingerprint]. */
         fun handleLoginError(error: AppError.LoginResult, fingerprint: Boolean) = handleError(error)
+        /**
+         * The login ended with the account step's answer: the screen the login was for opens (the
+         * pre-login home, standing in for the dashboard, does not read the account).
+         */
+        fun onLoggedIn(account: AccountParser) {
+            openNextScreen(this, false, null, null, intent.getStringExtra("startingScreen"), 6)
+        }
         final override fun onCreated(savedInstanceState: Bundle?) {
             val ftar = intent.getBooleanExtra("ftar", false)
             // Only createIntentWithItems sets "mtpd". When it is absent the list is empty and

@@ -84,4 +84,18 @@ class LoginActivityTest {
         assertTrue(!activity.isFinishing)
         assertNull(SessionStore.current)
     }
+
+    @Test
+    fun theAccountStepEndsTheLoginAndClosesTheTask() {
+        val activity = open("home")
+        activity.viewModelDelegate.value.token = Token("session-3")
+        LoginSuccessHandler(true, activity, true, "4711").invoke(object : AccountParser {
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+        })
+
+        assertEquals("session-3", SessionStore.current?.token)
+        assertEquals("home", shadowOf(activity).nextStartedActivity.getStringExtra("startOnDashboardActionTag"))
+        assertTrue(activity.isFinishing)
+    }
 }
