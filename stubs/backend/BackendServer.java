@@ -50,7 +50,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * that logged in, else error 401; an unknown tag is error 404. A device activation (see
  * onboardingCredentials) goes checkOnboardingCredentials, confirmOnboardingPhone,
  * getServiceActivationCodePublic, activateWithOTP, registerActivation; getServiceActivationCode
- * gives a logged-in user a code for a new device.
+ * gives a logged-in user a code for a new device. card/activate activates the card whose digits
+ * (data item "digits") wait for it (given with card(digits)); other digits are error 400.
  */
 public final class BackendServer {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -77,6 +78,9 @@ public final class BackendServer {
     private final java.util.Set<String> activated = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final Map<String, String> activations = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<String> riskAccepted = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    private final java.util.Set<String> inactiveCards = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final java.util.Set<String> activeCards = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private final java.util.List<JsonNode> payments = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -264,6 +268,9 @@ public final class BackendServer {
                     break;
                 case "makePayment":
                     makePayment(request, params, answer);
+                    break;
+                case "card/activate":
+                    activateCard(params, answer);
                     break;
                 default:
                     ObjectNode error = answer.putObject("error");
@@ -780,6 +787,28 @@ public final class BackendServer {
         }
         payments.add(payment);
         answer.putObject("result").put("data#type", "Payment").put("reference", payment.get("reference").asText());
+    }
+
+    // card/activate: the card whose digits ("digits") wait for activation (see card) is active now; other
+    // digits are error 400.
+    private void activateCard(JsonNode params, ObjectNode answer) {
+        String digits = firstText(params, "digits");
+        if (digits == null || !inactiveCards.remove(digits)) {
+            error(answer, 400, "No card to activate with these digits");
+            return;
+        }
+        activeCards.add(digits);
+        answer.putObject("result").put("data#type", "KeyValue").put("key", "card/active").put("value", "true");
+    }
+
+    /** Holds a card that waits for activation, known by the digits its holder gives (card/activate). */
+    public void card(String digits) {
+        inactiveCards.add(digits);
+    }
+
+    /** Whether the card with these digits was activated. */
+    public boolean cardActive(String digits) {
+        return activeCards.contains(digits);
     }
 
     private static boolean positive(String amount) {

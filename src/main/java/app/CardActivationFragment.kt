@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.EditText
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlin.LazyThreadSafetyMode
+import o.FragmentArgumentDelegate
 
 class CardActivationFragment : ModalBindingFragment<CardActivationBinding>() {
     private var data: ActionActivateCard by FragmentArgumentDelegate()
@@ -42,6 +43,7 @@ class CardActivationFragment : ModalBindingFragment<CardActivationBinding>() {
 
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         this.binding().setHost(this)
+        this.binding().setData(this.data)
         // Each rule returns an error message, or null when the input is valid
         val threeDigitInput: FormInputView = this.binding().threeDigitInput
         // The rule reads the field's current text, not the lambda argument. Empty text gives the
@@ -94,6 +96,24 @@ class CardActivationFragment : ModalBindingFragment<CardActivationBinding>() {
         this.binding().secondFourDigitInput.setOnEditorAction { _, _, _ ->
             binding().submitButton.performClick()
         }
+    }
+
+    /**
+     * The submit button: the three digits, or both groups of four, are checked, then sent to the
+     * back end (the action's actionName); once it activates the card, onCardActivated runs.
+     */
+    fun activate() {
+        val digits: String
+        if (this.data.threeDigitConfig != null) {
+            if (!this.binding().threeDigitInput.validate()) return
+            digits = this.binding().threeDigitInput.getText()
+        } else {
+            val firstValid = validate(this.binding().firstFourDigitInput, data.firstFourDigitEmptyError, data.firstFourDigitInvalidError)
+            val secondValid = validate(this.binding().secondFourDigitInput, data.secondFourDigitEmptyError, data.secondFourDigitInvalidError)
+            if (!firstValid || !secondValid) return
+            digits = this.binding().firstFourDigitInput.getText() + this.binding().secondFourDigitInput.getText()
+        }
+        CardActivationRequest.send(this, this.data.actionName, digits, OnCardActivatedReference(this))
     }
 
     fun onCardActivated() {
