@@ -3,7 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AdvertisingIdServiceStub extends BinderStubBase implements AdvertisingIdService {
+public abstract class AdvertisingIdServiceStub extends BinderStub implements AdvertisingIdService {
     public static AdvertisingIdService asInterface(IBinder binder) {
         // A null binder yields null rather than a proxy.
         if (binder == null) {
@@ -16,5 +16,9 @@ public abstract class AdvertisingIdServiceStub extends BinderStubBase implements
             return (AdvertisingIdService) queryLocalInterface;
         }
         return new AdvertisingIdServiceProxy(binder);
+    }
+
+    protected AdvertisingIdServiceStub() {
+        super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 }
