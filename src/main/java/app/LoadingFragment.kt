@@ -1,6 +1,8 @@
 package app
 
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.SettingDelegate as RequiredArgument
 
 /**
  * Screen with a title, a description and a button, configured through fragment arguments
@@ -33,14 +35,12 @@ class LoadingFragment : BindingFragment<FragmentLoadingBinding>() {
      */
     private val backNavigationEnabled by lazy { hasBackNavigation }
 
-    override val trackingId: String
-        get() = pageName
+    override fun getTrackingId(): String = pageName
 
-    override val typology: String
+    override val sectionName: String
         get() = typologyPage
 
-    override val layoutId: Int
-        get() = R.layout.fragment_loading
+    override fun layoutId(): Int = R.layout.fragment_loading
 
     override fun isToolbarEnabled() = backNavigationEnabled
 
@@ -79,7 +79,7 @@ class LoadingFragment : BindingFragment<FragmentLoadingBinding>() {
             this.buttonText = buttonText
             // Null parameters leave the argument unset instead of storing null.
             fragmentToNavigate?.let { this.fragmentToNavigate = it }
-            this.hasBackNavigation = false
+            this.hasBackNavigation = hasBackNavigation
             pageName?.let { this.pageName = it }
             typologyPage?.let { this.typologyPage = it }
             analyticsNextButtonName?.let { this.analyticsNextButtonName = it }

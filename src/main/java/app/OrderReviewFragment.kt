@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 class OrderReviewFragment() : BindingFragment<DialogConfirmDataCollectionBinding>(), OrderReviewHandler {
     override fun getSourceName(): String {
@@ -38,8 +39,7 @@ class OrderReviewFragment() : BindingFragment<DialogConfirmDataCollectionBinding
         return analyticsPageName
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_confirm_data_collection
+    override fun layoutId(): Int = R.layout.dialog_confirm_data_collection
 
     override fun onBindingReady(savedInstanceState: Bundle?) {
         binding.setHandler(this)

@@ -2,6 +2,7 @@ package app
 
 import android.content.res.Resources
 import app.OrderDetails.DetailItem
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -216,7 +217,7 @@ open class OrderValidator {
 
         // Layout is chosen by the paid pattern alone, so a component matching both patterns gets
         // the paid layout.
-        if (order.matches(paidOrderPattern)) {
+        if (order.matches(paidOrderPattern.toRegex())) {
             if (isHeader) {
                 data.addItem(
                     title = resources.getString(R.string.order_it_validation_header_product),
