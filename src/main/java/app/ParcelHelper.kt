@@ -195,6 +195,8 @@ fun <T> Parcel.readTaggedParcelable(): T = ParcelHelper.readParcelable(this)
 
 fun <T> Parcel.readClassParcelable(): T = ParcelHelper.readParcelable(this)
 
+fun <T> Parcel.readNamedParcelable(): T = ParcelHelper.readParcelable(this)
+
 fun <T : Parcelable> Parcel.readParcelableCompat(): T = ParcelHelper.readParcelableCompat(this)
 
 fun Parcel.readBooleanCompat(): Boolean = ParcelHelper.readBooleanCompat(this)

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.readNamedParcelable
 import kotlin.properties.Delegates
 
 /**

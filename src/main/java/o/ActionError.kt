@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.readNamedParcelable
+import model.ErrorInfo
 
 /**
  * Action of type `ActionError` with the required field `errorInfo`.
