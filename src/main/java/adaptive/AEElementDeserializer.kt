@@ -47,7 +47,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
 
 /**
  * Reads an action of a screen as the back end sends it: an object whose "data#type" names its
- * class in package app (e.g. "ActionBack"), as the screens' own types are named.
+ * class in package app (e.g. "ActionBack"), as the screens' own types are named, or in package o
+ * for the actions the app carries there (e.g. "ActionInitiatePhone").
  */
 class AEActionDeserializer : JsonDeserializer<app.Action>() {
 
@@ -55,7 +56,8 @@ class AEActionDeserializer : JsonDeserializer<app.Action>() {
         val node = context.readTree(parser) as? ObjectNode
             ?: throw context.weirdStringException(parser.text, app.Action::class.java, "An action is an object")
         val type = node.path("data#type").asText()
-        val actionClass = runCatching { Class.forName("app.$type") }.getOrNull()
+        val actionClass = (runCatching { Class.forName("app.$type") }.getOrNull()
+            ?: runCatching { Class.forName("o.$type") }.getOrNull())
             ?.takeIf { app.Action::class.java.isAssignableFrom(it) }
             ?: throw context.weirdStringException(type, app.Action::class.java, "Not an action type")
         val fields = node.deepCopy()

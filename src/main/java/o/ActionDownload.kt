@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.readNamedParcelable
+import model.FileInfo
 
 /**
  * Action of type `ActionDownload` with the required field `file`.
@@ -10,7 +12,7 @@ public open class ActionDownload : VectorConfig {
     /**
      * writeToParcel throws UninitializedPropertyAccessException if file was never set.
      */
-    public lateinit var file: FileReference
+    public lateinit var file: FileInfo
 
     public constructor() : super()
 
@@ -47,6 +49,6 @@ public open class ActionDownload : VectorConfig {
      * Read order must match writeToParcel: base fields first, then the named file parcelable.
      */
     public constructor(source: Parcel) : super(source) {
-        file = source.readNamedParcelable() as FileReference
+        file = source.readNamedParcelable() as FileInfo
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import app.Action
 
 /**
- * Base of the AE actions that name their type through getActionType (ActionInitiateEmail,
+ * Base of the AE actions that name their type through getActionType (ActionInitiateEmail, ActionDownload,
  * ActionInitiatePhone, ActionDelayed, ActionError): an app [Action] whose actionType is that name,
  * so hosts that switch on actionType (BaseBindingActivity.handleAction) tell them apart. It writes
  * and reads no fields of its own and checks none.

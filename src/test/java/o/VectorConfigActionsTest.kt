@@ -1,6 +1,9 @@
 package o
 
 import android.os.Parcel
+import app.AEScreenBase
+import backend.BackendServer
+import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +22,25 @@ class VectorConfigActionsTest {
             return read(parcel)
         } finally {
             parcel.recycle()
+        }
+    }
+
+    /** A server screen whose back action is an action the app carries in o reads it into that class. */
+    @Test
+    fun serverScreenBackActionIsReadIntoThePhoneAction() {
+        val backend = BackendServer.start(0, null).apply {
+            screen("branch", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"branch",
+                "backAction":{"data#type":"ActionInitiatePhone","phone":"+385 1 4800 400"},"elements":[]}]}"""))
+        }
+        try {
+            val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
+            val screen = api.screenManagerPublic("branch", null).firstList!!.single() as AEScreenBase
+
+            val back = screen.backAction as ActionInitiatePhone
+            assertEquals("+385 1 4800 400", back.phone)
+            assertEquals("ActionInitiatePhone", back.actionType())
+        } finally {
+            backend.stop()
         }
     }
 
