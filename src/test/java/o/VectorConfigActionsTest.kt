@@ -1,0 +1,94 @@
+package o
+
+import android.os.Parcel
+import app.AEScreenBase
+import backend.BackendServer
+import com.fasterxml.jackson.databind.ObjectMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VectorConfigActionsTest {
+
+    private fun <T> roundTrip(write: (Parcel) -> Unit, read: (Parcel) -> T): T {
+        val parcel = Parcel.obtain()
+        try {
+            write(parcel)
+            parcel.setDataPosition(0)
+            return read(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    /** A server screen whose back action is an action the app carries in o reads it into that class. */
+    @Test
+    fun serverScreenBackActionIsReadIntoThePhoneAction() {
+        val backend = BackendServer.start(0, null).apply {
+            screen("branch", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"branch",
+                "backAction":{"data#type":"ActionInitiatePhone","phone":"+385 1 4800 400"},"elements":[]}]}"""))
+        }
+        try {
+            val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
+            val screen = api.screenManagerPublic("branch", null).firstList!!.single() as AEScreenBase
+
+            val back = screen.backAction as ActionInitiatePhone
+            assertEquals("+385 1 4800 400", back.phone)
+            assertEquals("ActionInitiatePhone", back.actionType())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A delayed action carries the one it runs later across a parcel; hosts tell both apart by actionType. */
+    @Test
+    fun delayedEmailActionSurvivesParcelAndIsNamedByType() {
+        val email = ActionInitiateEmail().apply {
+            this.email = "client@bank.test"
+            bccEmail = "archive@bank.test"
+        }
+        val delayed = ActionDelayed().apply {
+            delay = 1500L
+            delayedAction = email
+        }
+        delayed.validate()
+
+        val back = roundTrip({ delayed.writeToParcel(it, 0) }, { ActionDelayed.CREATOR.createFromParcel(it) })
+
+        assertEquals(1500L, back.delay)
+        val inner = back.delayedAction as ActionInitiateEmail
+        assertEquals("client@bank.test", inner.email)
+        assertNull(inner.ccEmail)
+        assertEquals("archive@bank.test", inner.bccEmail)
+        assertEquals("ActionDelayed", back.actionType())
+        assertEquals("ActionInitiateEmail", inner.actionType())
+    }
+
+    @Test
+    fun phoneActionWithoutPhoneFailsValidation() {
+        val e = runCatching { ActionInitiatePhone().validate() }.exceptionOrNull()
+        assertTrue(e is RuntimeException)
+        assertEquals("Required response field phone of type ActionInitiatePhone is missing", e!!.message)
+    }
+
+    @Test
+    fun delayedActionWithoutDelayFailsValidation() {
+        val delayed = ActionDelayed().apply { delayedAction = ActionInitiatePhone().apply { phone = "0800" } }
+        val e = runCatching { delayed.validate() }.exceptionOrNull()
+        assertEquals("Required response field delay of type ActionDelayed is missing", e!!.message)
+    }
+
+    @Test
+    fun errorActionCarriesItsErrorInfo() {
+        val action = ActionError().apply { errorInfo = model.ErrorInfo().apply { label = "Service unavailable" } }
+
+        val back = roundTrip({ action.writeToParcel(it, 0) }, { ActionError.CREATOR.createFromParcel(it) })
+
+        assertEquals("Service unavailable", back.errorInfo.label)
+        assertEquals("ActionError", back.actionType())
+    }
+}
