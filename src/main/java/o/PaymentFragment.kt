@@ -111,7 +111,8 @@ class PaymentFragment : Fragment() {
 
         /**
          * The next step of the payment: an unconfirmed one ([confirmed] false) is confirmed; a
-         * confirmed one that is not [done] ends: the fields are cleared and home is allowed again.
+         * confirmed one that is not [done] ends: the fields are cleared and home is allowed again; a
+         * [done] one asks for its receipt (which ends it).
          * [checkLimit] goes with it to the confirmation.
          */
         @JvmStatic
