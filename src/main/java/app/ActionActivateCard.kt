@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 /**
  * Activates a card from the modal that asks for its digits: the three digits when
@@ -22,6 +23,7 @@ open class ActionActivateCard : Action {
     lateinit var secondFourDigitEmptyError: String
     lateinit var secondFourDigitInvalidError: String
     lateinit var actionName: String
+    @set:JsonDeserialize(using = adaptive.AEActionDeserializer::class)
     lateinit var successAction: Action
 
     constructor() : super()

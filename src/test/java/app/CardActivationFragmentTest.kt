@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import adaptive.AEActionDeserializer
 import backend.BackendServer
+import com.fasterxml.jackson.databind.module.SimpleModule
 import common.AEActionHandler
 import o.ApiClient
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +156,28 @@ class CardActivationFragmentTest {
 
         assertTrue(backend.cardActive("987"))
         assertSame(success, host.handled.single())
+    }
+
+    @Test
+    fun theActionTheBackEndSendsIsReadByItsTypeAndItsSuccessActionToo() {
+        val mapper = ApiClient.mapper.copy().registerModule(SimpleModule().addDeserializer(Action::class.java, AEActionDeserializer()))
+        val action = mapper.readValue(
+            """{"data#type":"ActionActivateCard","threeDigitConfig":"CVV","threeDigitEmptyError":"e3","threeDigitInvalidError":"i3",
+               "firstFourDigitEmptyError":"e1","firstFourDigitInvalidError":"i1","secondFourDigitEmptyError":"e2",
+               "secondFourDigitInvalidError":"i2","actionName":"card/activate","successAction":{"data#type":"ActionBack"}}""",
+            Action::class.java
+        ) as ActionActivateCard
+        action.validate()
+        assertEquals("CVV", action.threeDigitConfig)
+        assertNotNull(action.successAction as? ActionBack)
+
+        backend.card("321")
+        val (host, modal) = open(action)
+        modal.binding().threeDigitInput.setText("321")
+        submit(host, modal)
+
+        assertTrue(backend.cardActive("321"))
+        assertTrue(host.handled.single() is ActionBack)
     }
 
     private companion object {
