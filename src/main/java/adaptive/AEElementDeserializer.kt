@@ -40,7 +40,11 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEReorderableList" to common.ReorderableListState::class.java,
             "AERadioList" to o.RadioList::class.java,
             "AESimplePicker" to o.HighResImagesBundle::class.java,
-            "AEProductPicker" to app.ProductPicker::class.java
+            "AEProductPicker" to app.ProductPicker::class.java,
+            "AEInputText" to model.InputText::class.java,
+            "AELabel" to shared.LabelItem::class.java,
+            "AEAnimation" to shared.AnimationItem::class.java,
+            "AESimpleListSelector" to shared.ElementData::class.java
         )
     }
 }

@@ -12,12 +12,12 @@ import android.os.Parcelable
 /**
  * Text input
  */
-open class InputText : InputElement {
+open class InputText : InputElement, common.TextInputElement, common.AEElement {
 
-    var inputType: Int = 0
-    var hint: String? = null
+    override var inputType: Int = 0
+    override var hint: String? = null
     var minLength: Int? = null
-    var maxLength: Int? = null
+    override var maxLength: Int? = null
     var isRequired: Boolean = false
     lateinit var constraints: List<InputConstraint>
     var defaultValue: String? = null
@@ -31,6 +31,36 @@ open class InputText : InputElement {
         get() = typeName
 
     private val typeName = "AEInputText"
+
+    // What the text input presenter reads (see common.TextInputElement): hint, maxLength and
+    // inputType as the back end sends them, pattern as the regex, defaultValue as the initial
+    // value and description as the content description.
+    override var aid: String = ""
+    override var name: String = ""
+    override var value: String? = null
+    override var stateSource: String? = null
+    override var enabledCondition: String? = null
+    override var visibilityCondition: String? = null
+    override var helperText: String? = null
+    override var focusable: Boolean = true
+    override var characterFilter: o.CharacterFilter? = null
+    override var action: app.ElementAction? = null
+    override var maxLines: Int? = null
+    override var validations: List<common.ValidationRule> = emptyList()
+    override var prefix: String? = null
+    override var suffix: String? = null
+    override var trimInput: Boolean = false
+    override val regex: String? get() = pattern
+    override var mask: String? = null
+    override var filters: List<common.TextFilter>? = null
+    override val initialValue: String? get() = defaultValue
+    override var copyPasteEnabled: Boolean = true
+    override val contentDescription: String get() = description ?: hint ?: ""
+    override var showsCharacterCounter: Boolean = false
+    override var lengthRule: common.LengthRule? = null
+    override var dataSource: Any? = null
+
+    override fun getType(): String = elementType
 
     constructor() : super()
 

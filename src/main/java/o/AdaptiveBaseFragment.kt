@@ -206,10 +206,15 @@ abstract class AdaptiveBaseFragment : ScreenFragment<AEScreenBase, AEScreenData<
         super.onDestroyView()
     }
 
-    /** The presenters' host: its components, event bus and actions are the screen's. */
-    class ElementHost : AEContext() {
+    /**
+     * The presenters' host: its components, event bus and actions are the screen's; as the screen
+     * container its children are the screen's presenters (the inputs find the next field there).
+     */
+    class ElementHost : AEContext(), ElementContainer {
         private val screen: AdaptiveBaseFragment
             get() = requireParentFragment() as AdaptiveBaseFragment
+
+        override val children: List<Any> get() = screen.elementPresenters()
 
         override fun getComponents(): AEComponents = screen.components
 

@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /** The model of an AE animation element: the animation it shows and whether it repeats. */
 class AnimationItem(
-    val animation: AnimationSource,
+    val animation: AnimationSource = AnimationSource(""),
     val loop: Boolean = false,
     override val aid: String = "",
     override val enabledCondition: String? = null,

@@ -16,6 +16,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
+import hr.telleza.android.muci.ui.adaptive.elementsvm.AEAnimationView
+import hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView
 import hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter
 import o.AEScreenData
 import o.AdaptiveScreenFragment
@@ -23,6 +26,7 @@ import o.ApiClient
 import o.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import shared.LabelElementBinding
 import ui.ElementDescriptor
 import ui.ElementListener
 import ui.ElementRegistry
@@ -72,6 +77,11 @@ class AdaptivePresenterFactoryTest {
                 {"data#type":"AERadioList","aid":"accounts","name":"accounts","valuesKey":"accounts","minCount":1,"maxCount":1,
                  "itemTemplate":{"data#type":"AESeparator","aid":"row"}},
                 {"data#type":"AEChartDonut","aid":"chart"}]}]}]}"""))
+        screen("login", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"login","elements":[
+            {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
+                {"data#type":"AELabel","aid":"title","content":{"text":"Sign in"}},
+                {"data#type":"AEInputText","aid":"user","name":"user","hint":"User name","maxLength":20},
+                {"data#type":"AEAnimation","aid":"spinner","animation":"no_such_animation.json","loop":true}]}]}]}"""))
     }
 
     private val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
@@ -96,5 +106,28 @@ class AdaptivePresenterFactoryTest {
         // The radio list came from the JSON as its own model, with its field name and bounds.
         val radios = (group.calendars[1] as AERadioListPresenter).elementContext as o.RadioList
         assertEquals(listOf("accounts", 1, 1), listOf(radios.fieldName, radios.adapterValue, radios.adapterSecondValue))
+    }
+
+    @Test
+    fun labelsInputsAndAnimationsComeFromTheJsonAsTheirModelsAndShowThroughTheirPresenters() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
+            .putExtra("screenManager", api.screenManagerPublic("login", null))
+        val host = Robolectric.buildActivity(Host::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val group = (host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>
+        assertEquals(listOf(AELabelView::class.java, AEInputTextPresenter::class.java, AEAnimationView::class.java),
+            group.calendars.map { it.javaClass })
+        assertEquals(3, group.groupView.childCount)
+        val label = group.calendars[0] as AELabelView
+        assertEquals("Sign in", (label.binding as LabelElementBinding).label.text.toString())
+        assertTrue(label.isReady())
+        val input = group.calendars[1] as AEInputTextPresenter
+        assertEquals("User name", input.binding.inputLayout.hint)
+        assertEquals("user", (input.model as model.InputText).name)
+        // The animation names no asset of the app: it loads nothing, yet its view stands in the group.
+        val animation = group.calendars[2] as AEAnimationView
+        assertTrue(animation.isReady())
+        assertEquals(animation.getView(), group.groupView.getChildAt(2))
     }
 }

@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elementsvm
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleObserver
 import common.ElementModel
 import common.ElementResource
@@ -9,11 +10,13 @@ import common.ElementState
 import common.ElementView
 import common.ElementViewModel
 import common.AEContext
+import common.Presenter
+import common.PresenterInfo
 import o.AEViewController
 abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel<MODEL>>(
     val environment: AEContext,
     val model: MODEL
-) : ElementView, LifecycleObserver {
+) : ElementView, Presenter, LifecycleObserver {
     /**
      * Lazy, so the environment's context is read only on first inflation, not at construction.
      */
@@ -43,7 +46,22 @@ abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL: ElementViewModel
     open fun createState(state: common.ElementState): common.ElementState = state
 
     /** Whether the view has what it shows. */
-    open fun isReady(): Boolean = true
+    override fun isReady(): Boolean = true
+
+    /** As a presenter of its group: the view, its layout's binding, and setup() as its binding. */
+    override val targetView: View get() = rootView.value
+
+    override val binding: ViewDataBinding get() = binding()
+
+    override fun isVisibleState(): Boolean = rootView.value.visibility == View.VISIBLE
+
+    override fun createInfo(): PresenterInfo = fillInfo(PresenterInfo())
+
+    override fun fillInfo(info: PresenterInfo): PresenterInfo = info
+
+    override fun bind() = setup()
+
+    override fun asPresenter(): Presenter = this
 
     /** Renders the bound view: runs onBind. */
     open fun render(state: shared.RenderState) = onBind()

@@ -35,8 +35,8 @@ open class AEDecoratorView<MODEL : AEDecoratorModel, VIEW_MODEL : AEViewModel<MO
     /**
      * Final so decorator subclasses cannot supply a different binding.
      */
-    final override val binding: ViewDataBinding?
-        get() = dataBinding
+    final override val binding: ViewDataBinding
+        get() = dataBinding!!
 
     override fun onDestroy() {
         null!!

@@ -38,6 +38,6 @@ class AEGroupConstraintView<MODEL : AEConstraintGroupModel> :
     /**
      * Always null, since this group has no data binding.
      */
-    override val binding: ViewDataBinding?
-        get() = null
+    override val binding: ViewDataBinding
+        get() = null!!
 }

@@ -18,8 +18,8 @@ class AEGroupValidatorView : AEGroupAbstractView<AEGroupModel, AEGroupViewModel<
     /**
      * Returns null until dataBinding is assigned, instead of throwing on the lateinit read.
      */
-    override val binding: ViewDataBinding?
-        get() = if (::dataBinding.isInitialized) dataBinding else null
+    override val binding: ViewDataBinding
+        get() = if (::dataBinding.isInitialized) dataBinding else null!!
 
     override val element: AEElement
         get() = null!!

@@ -33,6 +33,6 @@ class AEGroupVerticalView<MODEL : AEVerticalModel> :
     override val dataSource: AEDataSource
         get() = null!!
 
-    override val binding: ViewDataBinding?
-        get() = null
+    override val binding: ViewDataBinding
+        get() = null!!
 }

@@ -47,7 +47,7 @@ class AEAnimationView(host: AEContext, private val item: AnimationItem) :
 	 */
 	override fun isReady(): Boolean = service.value.isReady()
 
-	private val binding: AnimationElementBinding =
+	override val binding: AnimationElementBinding =
 		BindingInflater.inflate(LayoutInflater.from(context.getContext()), 2131558477, null, false)
 
 	private val service: Lazy<AnimationViewModel>

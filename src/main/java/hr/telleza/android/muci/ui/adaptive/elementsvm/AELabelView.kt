@@ -24,7 +24,7 @@ class AELabelView(host: AEContext, element: LabelItem) :
 	AEAbstractView<LabelItem, ElementViewModel<LabelItem>>(host, element) {
 
 
-	private val binding: LabelElementBinding =
+	override val binding: LabelElementBinding =
 		BindingInflater.inflate(LayoutInflater.from(context.getContext()), 2131558512, null, false)
 
 	private val service: LabelViewModel = LabelViewModel(host, element)

@@ -31,8 +31,7 @@ class AESimpleListSelectorView: AEInteractiveValueAbstractView<ElementDescriptor
     @JvmField
     val viewModel: Lazy<SelectorViewModel>
 
-    @JvmField
-    val binding: SelectorBinding
+    override val binding: SelectorBinding
 
     constructor(contextHost: ContextHost, data: ElementData, parentView: ViewGroup): super(
         contextHost,
