@@ -273,11 +273,6 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
         Analytics.logMessage(ctx, message ?: "")
     }
     companion object {
-        /** The login again after a logout: banking or token, with no starting screen named. */
-        @JvmStatic
-        fun createIntent(context: Context, isBanking: Boolean): Intent =
-            Intent(context, BankingApplication.from(context).appComponent.loginActivityClass()).putExtra("ib", isBanking)
-
         @JvmStatic
         fun onLoginError(activity: PinLoginActivity, error: AppError.LoginResult) = activity.handleLoginError(error, false)
 
