@@ -3,6 +3,8 @@ package o
 import android.os.Parcel
 import app.AEScreenBase
 import backend.BackendServer
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +44,18 @@ class VectorConfigActionsTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** A class of o that is no action is refused as a screen's back action. */
+    @Test
+    fun screenBackActionNamingAClassOfOThatIsNoActionIsRefused() {
+        val reader = ApiClient.mapper.reader().without(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+            .forType(AEScreenBase::class.java)
+        val e = runCatching {
+            reader.readValue<AEScreenBase>("""{"screenTag":"s","backAction":{"data#type":"ApiClient"},"elements":[]}""")
+        }.exceptionOrNull()
+        assertTrue(e is JsonMappingException)
+        assertTrue(e!!.message!!.contains("Not an action type"))
     }
 
     /** A delayed action carries the one it runs later across a parcel; hosts tell both apart by actionType. */
