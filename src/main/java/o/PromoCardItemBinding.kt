@@ -14,10 +14,10 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
  * first bind; 0x4 and 0x8 are set during a bind to pick the action text color.
  */
 class PromoCardItemBinding private constructor(
-    component: getCurrentName,
+    component: getCurrentName?,
     view: View,
     bindings: Array<Any?>
-) : BaseDataBinding(component, view, bindings[0] as CardRootView), ClickHandler.BindingCallbacks {
+) : PromoCardItemBindingBase(component, view, bindings[0] as CardRootView), ClickCallback.Listener {
 
     /**
      * Starts with every bit set, so any check before init finishes reports pending bindings.
@@ -55,7 +55,7 @@ class PromoCardItemBinding private constructor(
     /**
      * Eight views are mapped, filling bindings[0] to bindings[7] as cast above.
      */
-    constructor(component: getCurrentName, view: View) : this(
+    constructor(component: getCurrentName?, view: View) : this(
         component, view,
         mapBindings(component, view, 8, null, null)
     )
@@ -93,12 +93,12 @@ class PromoCardItemBinding private constructor(
      * Does nothing without a presenter or without a label. The cast throws if the element is not a
      * PromoCardData.
      */
-    override fun onRebind(index: Int) {
+    override fun onCallbackClick(index: Int) {
         val presenter = promoCardPresenter
         if (presenter != null) {
             val label = (presenter.element as PromoCardData).label
             if (label != null) {
-                presenter.actionHandler.onAction(label)
+                presenter.host.handleAction(label)
             }
         }
     }
@@ -165,12 +165,12 @@ class PromoCardItemBinding private constructor(
         if (localDirtyFlags and 0x3L != 0L) {
             BindingAdapters.bindVisibility(iconView, arrowIcon, null, null, null)
             BindingAdapters.bindVisibility(arrowView, badgeIcon, null, null, null)
-            BindingAdapters.bindEnabled(spacer, titleEmpty)
+            BindingAdapters.setVisible(spacer, titleEmpty)
             BindingAdapters.bindText(titleView, titleText)
             BindingAdapters.bindText(subtitleView, subtitleText)
             TextBinder.bindString(actionView, labelText)
             actionView.setTextColor(actionTextColor)
-            BindingAdapters.bindEnabled(actionView, showActionText)
+            BindingAdapters.setVisible(actionView, showActionText)
         }
 
         // The listener is set once, on the first pass, and survives later presenter changes.

@@ -1,0 +1,31 @@
+package o
+
+/** An element's image under the name the promo card's binding gives it. */
+typealias IconSource = ImageModel
+
+/** An element's text under the name the promo card's binding gives it. */
+typealias TextResult = LabelText
+
+/** The promo card's text views: plain text views of the app. */
+typealias CustomTextView = LabelTextView
+
+/** The promo card's root view: the promo layouts' root frame. */
+typealias CardRootView = PromoRootLayout
+
+/**
+ * The model of a promo card element (AEPromoCard): an icon, a badge, a title, a subtitle and the
+ * label of its call to action.
+ */
+interface PromoCardData : common.PresenterModel {
+    val icon: IconSource?
+    val badge: IconSource?
+    val title: TextResult?
+    val subtitle: TextResult?
+    val label: PromoCardLabel?
+}
+
+/**
+ * A promo card's call to action: the action a tap on the card runs, with the text it shows and the
+ * colour of that text ("#rrggbb"; none: the card's default).
+ */
+open class PromoCardLabel(val text: String?, val color: String?) : app.Action()
