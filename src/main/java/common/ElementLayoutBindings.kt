@@ -14,7 +14,7 @@ object ElementLayoutBindings {
     private val bindings: Map<Int, (View) -> ViewDataBinding> = mapOf(
         R.layout.layout_promo to ::LayoutBinding,
         R.layout.layout_expanded_promo to { root: View -> o.OverlayBinding(null, root) },
-        R.layout.layout_square_promo to ::LayoutSquarePromoBinding,
+        R.layout.layout_square_promo to { root: View -> o.PromoBannerSquareBindingImpl(null, root) },
         R.layout.layout_promo_message to ::PromoMessageBinding,
         R.layout.layout_promo_with_button to ::ButtonBinding,
         R.layout.layout_promo_with_gradient to ::GradientBinding,

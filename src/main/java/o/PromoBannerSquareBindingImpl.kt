@@ -11,12 +11,13 @@ import o.JsonManagedReference
 import o.getCurrentName
 import o.setPopupCallback
 import o.setTransitioning
+import common.ElementAction
 
 /**
  * The binding array has 11 slots. Slots 3 to 10 go to the base binding and slots 0 to 2 are read
  * in init.
  */
-class PromoBannerSquareBindingImpl private constructor(component: getCurrentName, view: View, bindings: Array<Any?>) :
+class PromoBannerSquareBindingImpl private constructor(component: getCurrentName?, view: View, bindings: Array<Any?>) :
     PromoBannerSquareBinding(
         component,
         view,
@@ -42,7 +43,7 @@ class PromoBannerSquareBindingImpl private constructor(component: getCurrentName
     /**
      * 11 is the slot count, so valid indices run from 0 to 10.
      */
-    constructor(component: getCurrentName, view: View) : this(component, view, IJ_(component, view, 11, null, null))
+    constructor(component: getCurrentName?, view: View) : this(component, view, IJ_(component, view, 11, null, null))
     init {
         this.iconView.setTag(null)
         this.secondaryIconView.setTag(null)
@@ -128,7 +129,7 @@ class PromoBannerSquareBindingImpl private constructor(component: getCurrentName
             if (currentPresenter != null) {
                 // With no presenter or no data, all content stays null, every has-flag is false,
                 // and all views are hidden.
-                data = currentPresenter.data as PromoBannerData?
+                data = currentPresenter.element as PromoBannerData?
             }
             if (data != null) {
                 title = data.title
@@ -219,9 +220,9 @@ class PromoBannerSquareBindingImpl private constructor(component: getCurrentName
         var currentPresenter: AEPromoBannerSquarePresenter? = this.presenter
         if (currentPresenter != null) {
             var action: ElementAction? =
-                (currentPresenter.data as PromoBannerData).action
+                (currentPresenter.element as PromoBannerData).action
             if (action != null) {
-                currentPresenter.actionHandler.handleAction(action)
+                currentPresenter.host.handleAction(action)
             }
         }
     }

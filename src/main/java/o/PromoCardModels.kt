@@ -29,3 +29,24 @@ interface PromoCardData : common.PresenterModel {
  * colour of that text ("#rrggbb"; none: the card's default).
  */
 open class PromoCardLabel(val text: String?, val color: String?) : app.Action()
+
+/** An element's image under the name the square promo banner's binding gives it. */
+typealias ImageContent = ImageModel
+
+/** An element's text under the name the square promo banner's binding gives it. */
+typealias TextContent = LabelText
+
+/**
+ * The model of a square promo banner element (AEPromoBannerSquare): a picture, an icon and a
+ * second icon, a title, a subtitle, a label, a description, and the action a tap runs.
+ */
+interface PromoBannerData : common.PresenterModel {
+    val image: ImageContent?
+    val icon: ImageContent?
+    val secondaryIcon: ImageContent?
+    val title: TextContent?
+    val subtitle: TextContent?
+    val label: TextContent?
+    val description: TextContent?
+    val action: common.ElementAction?
+}
