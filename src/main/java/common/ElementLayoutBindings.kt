@@ -14,7 +14,7 @@ object ElementLayoutBindings {
     private val bindings: Map<Int, (View) -> ViewDataBinding> = mapOf(
         R.layout.layout_promo to ::LayoutBinding,
         R.layout.layout_expanded_promo to { root: View -> o.OverlayBinding(null, root) },
-        R.layout.layout_square_promo to ::LayoutSquarePromoBinding,
+        R.layout.layout_square_promo to { root: View -> o.PromoBannerSquareBindingImpl(null, root) },
         R.layout.layout_promo_message to ::PromoMessageBinding,
         R.layout.layout_promo_with_button to ::ButtonBinding,
         R.layout.layout_promo_with_gradient to ::GradientBinding,
@@ -42,7 +42,8 @@ object ElementLayoutBindings {
         R.layout.element_tabs to { root: View -> TabsBinding(null, root) },
         R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) },
         R.layout.element_ae_input_text to { root: View -> app.InputTextBindingImpl(null, root) },
-        R.layout.muci_input_date_selector to { root: View -> DateSelectorBinding(null, root) }
+        R.layout.muci_input_date_selector to { root: View -> DateSelectorBinding(null, root) },
+        R.layout.card_promo to { root: View -> o.PromoCardItemBinding(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)
