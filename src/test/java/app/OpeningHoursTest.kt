@@ -1,0 +1,75 @@
+package app
+
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OpeningHoursTest {
+    private val belgrade = TimeCalendar(TimeZone.getTimeZone("Europe/Belgrade"))
+
+    /** Lets refresh take the time of a place, as the screen's places hand it on. */
+    private fun checkedAt(time: String) = runBlocking {
+        val point = TimePoint(ZonedDateTime.parse(time).toInstant().toEpochMilli(), belgrade)
+        val read = CompletableDeferred<Unit>()
+        val place = object : Place {
+            override val time: TimePoint get() = point.also { read.complete(Unit) }
+        }
+        val refresh = launch { OpeningHours.refresh(listOf(place)) }
+        read.await()
+        refresh.cancelAndJoin()
+    }
+
+    @Test
+    fun aBranchIsOpenWithinOneOfTodaysRangesFromItsStartUpToItsEnd() {
+        // 14 December 2026 is a Monday.
+        val hours = "#mon:08.00-12.00 13.00-16.00#sat:09.00-13.00"
+        checkedAt("2026-12-14T10:00+01:00[Europe/Belgrade]")
+        assertTrue(OpeningHours.checkHours(hours))
+        checkedAt("2026-12-14T08:00+01:00[Europe/Belgrade]")
+        assertTrue(OpeningHours.checkHours(hours))
+        checkedAt("2026-12-14T12:30+01:00[Europe/Belgrade]")
+        assertFalse(OpeningHours.checkHours(hours))
+        checkedAt("2026-12-14T16:00+01:00[Europe/Belgrade]")
+        assertFalse(OpeningHours.checkHours(hours))
+        // Saturday has its own hours; Sunday is not listed, so it is closed.
+        checkedAt("2026-12-19T12:59+01:00[Europe/Belgrade]")
+        assertTrue(OpeningHours.checkHours(hours))
+        checkedAt("2026-12-20T10:00+01:00[Europe/Belgrade]")
+        assertFalse(OpeningHours.checkHours(hours))
+    }
+
+    @Test
+    fun dayNamesAreReadInAnyCaseAndTheLastEntryOfADayWins() {
+        checkedAt("2026-12-15T17:00+01:00[Europe/Belgrade]")
+        assertTrue(OpeningHours.checkHours("#TUE:08.00-16.00#Tue:16.30-20.00"))
+        assertFalse(OpeningHours.checkHours("#tue:16.30-20.00#tue:08.00-16.00"))
+    }
+
+    @Test
+    fun hoursThatCannotBeReadCountAsClosed() {
+        checkedAt("2026-12-14T10:00+01:00[Europe/Belgrade]")
+        assertFalse(OpeningHours.checkHours("#mon"))
+        assertFalse(OpeningHours.checkHours("#mon:8-16"))
+        assertFalse(OpeningHours.checkHours("#fri:08.00-16.00#mon:08.00"))
+    }
+
+    @Test
+    fun isOpenKeepsTheFirstAnswerForTheSameHours() {
+        val hours = "#mon:09.00-11.00#wed:09.00-11.00"
+        checkedAt("2026-12-14T10:00+01:00[Europe/Belgrade]")
+        assertTrue(OpeningHours.checkHours(hours))
+        // Asked again later, the stored answer stands without the hours being checked again.
+        checkedAt("2026-12-14T11:30+01:00[Europe/Belgrade]")
+        assertEquals(true, OpeningHours.isOpen(hours))
+    }
+}
