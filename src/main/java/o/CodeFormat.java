@@ -5,5 +5,6 @@ package o;
  */
 public enum CodeFormat {
     AZTEC,
-    EAN_8
+    EAN_8,
+    QR_CODE
 }

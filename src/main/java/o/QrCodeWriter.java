@@ -1,12 +1,18 @@
 package o;
 
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+
+import java.util.Collections;
 import java.util.Map;
 
 /**
  * Renders a QR code as a bit matrix.
  *
  */
-public final class QrCodeWriter implements setScaleEnabled {
+public final class QrCodeWriter implements BarcodeWriter {
 
   /**
    * Default margin, in modules per side, used unless a MARGIN hint overrides it.
@@ -14,19 +20,19 @@ public final class QrCodeWriter implements setScaleEnabled {
   private static final int QUIET_ZONE_SIZE = 4;
 
   @Override
-  public setVisibleYRange read(String contents,
-                                      setMaxVisibleValueCount format,
+  public BitGrid encode(String contents,
+                                      CodeFormat format,
                                       int width,
                                       int height,
-                                      Map<setOnDrawListener, ?> hints)
-          throws setRendererRightYAxis {
+                                      Map<EncodeOption, ?> hints)
+          throws WriterException {
 
     // Null contents fail here with a NullPointerException instead.
     if (contents.length() == 0) {
       throw new IllegalArgumentException("Found empty contents");
     }
 
-    if (format != setMaxVisibleValueCount.QR_CODE) {
+    if (format != CodeFormat.QR_CODE) {
       throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
     }
 
@@ -37,32 +43,40 @@ public final class QrCodeWriter implements setScaleEnabled {
     }
 
     // Error correction defaults to L when no hint gives a level.
-    ensurePlayServicesAvailable errorCorrectionLevel = ensurePlayServicesAvailable.L;
+    ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.L;
     int quietZone = QUIET_ZONE_SIZE;
     if (hints != null) {
-      ensurePlayServicesAvailable requestedECLevel = (ensurePlayServicesAvailable) hints.get(setOnDrawListener.ERROR_CORRECTION);
+      ErrorCorrectionLevel requestedECLevel = (ErrorCorrectionLevel) hints.get(EncodeOption.ERROR_CORRECTION);
       if (requestedECLevel != null) {
         errorCorrectionLevel = requestedECLevel;
       }
       // A MARGIN hint that is not an Integer throws ClassCastException here.
-      Number quietZoneInt = (Integer) hints.get(setOnDrawListener.MARGIN);
+      Number quietZoneInt = (Integer) hints.get(EncodeOption.MARGIN);
       if (quietZoneInt != null) {
         quietZone = quietZoneInt.intValue();
       }
     }
 
-    honorsDebugCertificates input = getApkVersion.encode(contents, errorCorrectionLevel, hints).write;
+    // The matrix comes from the zxing QR encoder, which takes the character set as its hint.
+    Object charset = hints == null ? null : hints.get(EncodeOption.CHARACTER_SET);
+    ByteMatrix input;
+    try {
+      input = Encoder.encode(contents, errorCorrectionLevel,
+          charset == null ? null : Collections.singletonMap(EncodeHintType.CHARACTER_SET, charset)).getMatrix();
+    } catch (com.google.zxing.WriterException e) {
+      throw new WriterException(e);
+    }
     return renderResult(input, width, height, quietZone);
   }
 
   // Cells of the input matrix equal to 1 are drawn as filled regions of the output.
-  private static setVisibleYRange renderResult(honorsDebugCertificates input, int width, int height, int quietZone) {
+  private static BitGrid renderResult(ByteMatrix input, int width, int height, int quietZone) {
     // Thrown when encoding produced no matrix.
     if (input == null) {
       throw new IllegalStateException();
     }
-    int inputWidth = input.width;
-    int inputHeight = input.write;
+    int inputWidth = input.getWidth();
+    int inputHeight = input.getHeight();
     // The quiet zone is added on both sides, so a 21-module code with margin 4 becomes 29 wide.
     int qrWidth = inputWidth + (quietZone << 1);
     int qrHeight = inputHeight + (quietZone << 1);
@@ -79,12 +93,12 @@ public final class QrCodeWriter implements setScaleEnabled {
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-    setVisibleYRange output = new setVisibleYRange(outputWidth, outputHeight);
+    BitGrid output = new BitGrid(outputWidth, outputHeight);
 
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
-        if (input.read[inputY][inputX] == 1) {
+        if (input.get(inputX, inputY) == 1) {
           output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
