@@ -1,12 +1,15 @@
 package o;
 
+import app.ParcelableBase;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import common.ParcelWriter;
 
 /**
  * Three strings as fields 1 to 3. The ids and their order must match the creator.
  */
-public final class PushProvisionSessionContext extends SafeParcelBase {
+public final class PushProvisionSessionContext extends ParcelableBase {
     public static final Parcelable.Creator<PushProvisionSessionContext> CREATOR = new PushProvisionSessionContextCreator();
     private final String deviceId;
     private final String serverSessionId;

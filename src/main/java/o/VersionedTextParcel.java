@@ -1,9 +1,12 @@
 package o;
 
+import app.ParcelableBase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class VersionedTextParcel extends SafeParcelBase {
+import common.ParcelWriter;
+
+public final class VersionedTextParcel extends ParcelableBase {
     public static final Parcelable.Creator<VersionedTextParcel> CREATOR = new VersionedTextParcelCreator();
     public boolean enabled;
     private String text;
