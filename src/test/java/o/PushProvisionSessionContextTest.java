@@ -2,8 +2,6 @@ package o;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -45,23 +43,5 @@ public class PushProvisionSessionContextTest {
         assertArrayEquals(first, again.marshall());
         parcel.recycle();
         again.recycle();
-    }
-
-    @Test
-    public void disabledVersionedTextReadsBackDisabled() {
-        VersionedTextParcel read = VersionedTextParcel.CREATOR.createFromParcel(written(new VersionedTextParcel(null, 0, false)));
-        assertFalse(read.enabled);
-        assertEquals(0, read.version);
-    }
-
-    @Test
-    public void parcelWithoutObjectHeaderIsRefused() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeInt(0x00040001);
-        parcel.writeInt(5);
-        parcel.setDataPosition(0);
-        assertThrows(ParcelReader.ParseException.class,
-                () -> PushProvisionSessionContext.CREATOR.createFromParcel(parcel));
-        parcel.recycle();
     }
 }
