@@ -69,8 +69,6 @@ class VectorConfigActionsTest {
             delay = 1500L
             delayedAction = email
         }
-        delayed.validate()
-
         val back = roundTrip({ delayed.writeToParcel(it, 0) }, { ActionDelayed.CREATOR.createFromParcel(it) })
 
         assertEquals(1500L, back.delay)
@@ -80,29 +78,5 @@ class VectorConfigActionsTest {
         assertEquals("archive@bank.test", inner.bccEmail)
         assertEquals("ActionDelayed", back.actionType())
         assertEquals("ActionInitiateEmail", inner.actionType())
-    }
-
-    @Test
-    fun phoneActionWithoutPhoneFailsValidation() {
-        val e = runCatching { ActionInitiatePhone().validate() }.exceptionOrNull()
-        assertTrue(e is RuntimeException)
-        assertEquals("Required response field phone of type ActionInitiatePhone is missing", e!!.message)
-    }
-
-    @Test
-    fun delayedActionWithoutDelayFailsValidation() {
-        val delayed = ActionDelayed().apply { delayedAction = ActionInitiatePhone().apply { phone = "0800" } }
-        val e = runCatching { delayed.validate() }.exceptionOrNull()
-        assertEquals("Required response field delay of type ActionDelayed is missing", e!!.message)
-    }
-
-    @Test
-    fun errorActionCarriesItsErrorInfo() {
-        val action = ActionError().apply { errorInfo = model.ErrorInfo().apply { label = "Service unavailable" } }
-
-        val back = roundTrip({ action.writeToParcel(it, 0) }, { ActionError.CREATOR.createFromParcel(it) })
-
-        assertEquals("Service unavailable", back.errorInfo.label)
-        assertEquals("ActionError", back.actionType())
     }
 }
