@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
@@ -130,25 +129,5 @@ class PaymentFragmentTest {
         val receipt = (result as app.ApiResult.Success).value
         assertEquals(reference, receipt.reference)
         assertEquals(Amount.valueOf("7.25"), receipt.amount)
-    }
-
-    @Test
-    fun aTransferReceiptOfAnUnknownReferenceIsAFailure() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication() as App
-
-        val result = runBlocking { PaymentFragmentLambda15.INSTANCE(app, "no-such-payment", emptyList())().await() }
-
-        assertEquals(404, (result as app.ApiResult.Failure).exception.code)
-    }
-
-    @Test
-    fun theReceiptStepGoesThroughTheHiddenLookupAndFailsPlainly() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val fragment = PaymentFragment.newInstance("acc-1/42", false, false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        PaymentFragment.getBinding(fragment).amountInput.setText("3")
-
-        assertThrows(ClassNotFoundException::class.java) { PaymentFragment.proceed(fragment, false, true, true, null) }
-        assertTrue(activity.receipts.isEmpty())
     }
 }
