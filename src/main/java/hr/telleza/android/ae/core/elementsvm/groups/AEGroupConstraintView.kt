@@ -36,7 +36,7 @@ class AEGroupConstraintView<MODEL : AEConstraintGroupModel> :
         get() = null!!
 
     /**
-     * Always null, since this group has no data binding.
+     * This group has no data binding: reading it throws.
      */
     override val binding: ViewDataBinding
         get() = null!!

@@ -16,7 +16,7 @@ class AEGroupValidatorView : AEGroupAbstractView<AEGroupModel, AEGroupViewModel<
     lateinit var lazyItem: Lazy<*>
 
     /**
-     * Returns null until dataBinding is assigned, instead of throwing on the lateinit read.
+     * Throws a NullPointerException until dataBinding is assigned, not the lateinit read's error.
      */
     override val binding: ViewDataBinding
         get() = if (::dataBinding.isInitialized) dataBinding else null!!
