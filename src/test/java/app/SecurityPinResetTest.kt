@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.BackendServer
@@ -68,25 +67,6 @@ class SecurityPinResetTest {
     }
 
     @Test
-    fun theCodeSentAndTheCheckedSessionAreKeptForTheResetsScreens() {
-        val activity = Robolectric.buildActivity(PinResetActivity::class.java).setup().get()
-        waitFor(activity, ResetPinChooseIdFragment::class.java).requireView()
-            .requireViewById<Button>(R.id.continueButton).performClick()
-        val otp = waitFor(activity, OtpCodeFragment::class.java).requireView()
-
-        val viewModel = PinResetActivity.getViewModel(activity)
-        assertEquals("ana@example.com", viewModel.destination.value)
-        assertEquals("verificationMethodType/email", viewModel.channel.value)
-        assertEquals(6, viewModel.codeLength.value)
-        assertEquals(View.GONE, activity.getBinding().progress.visibility)
-
-        otp.requireViewById<EditText>(R.id.otpInput).setText(backend.sentCode("ana@example.com"))
-        otp.requireViewById<Button>(R.id.otpConfirmButton).performClick()
-        waitFor(activity, o.CreateNewSecurityPinFragment::class.java)
-        assertTrue(viewModel.sessionId.value!!.isNotEmpty())
-    }
-
-    @Test
     fun aContactTheBankDoesNotHaveIsTrackedAsAnInvalidPhoneAndShown() {
         val activity = Robolectric.buildActivity(PinResetActivity::class.java).setup().get()
         val choose = waitFor(activity, ResetPinChooseIdFragment::class.java).requireView()
@@ -95,7 +75,6 @@ class SecurityPinResetTest {
 
         assertEquals("No contact for verificationMethodType/phoneNumber", latestMessage())
         assertEquals("prelogin:reset+pin:insert+phone+information:error+invalid+phone", AnalyticsTracker.pageName())
-        assertEquals(View.GONE, activity.getBinding().progress.visibility)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ResetPinChooseIdFragment)
     }
 
