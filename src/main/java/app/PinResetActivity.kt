@@ -140,8 +140,6 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
         finish()
     }
 
-    fun getBinding(): ActivitySecurityPinResetBinding = binding
-
     private fun showProgress() {
         binding.progress.visibility = View.VISIBLE
     }

@@ -2,7 +2,6 @@ package o
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
@@ -10,10 +9,9 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
  * Binding of the PIN reset screen ([app.PinResetActivity], layout activity_security_pin_reset): the
- * container its steps show in, and the progress shown while a step's call runs.
+ * progress shown while a step's call runs.
  */
 class ActivitySecurityPinResetBinding(bindingComponent: Any?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
-    @JvmField val fragmentContainer: FrameLayout = ViewCompat.requireViewById(root, R.id.container)
     @JvmField val progress: ProgressBar = ViewCompat.requireViewById(root, R.id.resetProgress)
 
     companion object {
