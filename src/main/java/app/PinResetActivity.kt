@@ -93,8 +93,7 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
             val response = PinResetResponse.from(result)
             SecurityPinSessionHandler(this).invoke(response)
             completeVerification(this)
-            val sessionId = response.parameters?.firstOrNull { it.key == "securityPinReset/sessionId" }?.value
-            SecurityPinHandler(this).invoke(o.VerificationResult(true, sessionId, null, result?.path("pinData")?.textValue()))
+            SecurityPinHandler(this).invoke(o.VerificationResult(true, viewModel.sessionId.value, null, result?.path("pinData")?.textValue()))
         }
         call.onError = { e ->
             hideProgress()
