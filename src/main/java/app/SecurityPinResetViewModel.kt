@@ -14,9 +14,6 @@ class SecurityPinResetViewModel : ViewModel() {
     private val channelData = MutableLiveData<String?>()
     private val sessionIdData = MutableLiveData<String?>()
 
-    val codeLength: LiveData<Int> get() = codeLengthData
-    val destination: LiveData<String?> get() = destinationData
-    val channel: LiveData<String?> get() = channelData
     val sessionId: LiveData<String?> get() = sessionIdData
 
     fun setCodeLength(length: Int) {
