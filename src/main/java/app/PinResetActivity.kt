@@ -211,7 +211,7 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
         private const val OTP_TAG = "OTPCodeFragment"
         private const val CATEGORY = "activation"
 
-        /** The secret the caller gives the reset to send with the new PIN (see [PinResetTemplate]). */
+        /** The name of the template the caller gives the reset to send with the new PIN (see [PinResetTemplate]). */
         const val EXTRA_TEMPLATE = "pinResetTemplate"
 
         /** [userLoggedIn]: the reset is started from inside a session rather than from the login. */

@@ -1,20 +1,12 @@
 package o
 
 /**
- * A secret the PIN reset sends with the new PIN (given to the screen when it starts), kept as its
- * characters; [reset] wipes them once the reset is over. [EMPTY] when none was given.
+ * The template that the PIN reset sends with the new PIN, named when the screen starts; [EMPTY] when none is
+ * named, and an unknown name is refused by valueOf. [reset] is called as the reset closes; a template holds
+ * nothing to clear.
  */
-class PinResetTemplate private constructor(private val chars: CharArray) {
+enum class PinResetTemplate {
+    EMPTY;
 
-    fun reset() {
-        chars.fill('\u0000')
-    }
-
-    companion object {
-        @JvmField
-        val EMPTY = PinResetTemplate(CharArray(0))
-
-        @JvmStatic
-        fun valueOf(value: String): PinResetTemplate = PinResetTemplate(value.toCharArray())
-    }
+    fun reset() = Unit
 }
