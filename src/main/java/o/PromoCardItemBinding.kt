@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
+import app.TextViewBinder as TextBinder
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
 
@@ -168,7 +169,7 @@ class PromoCardItemBinding private constructor(
             BindingAdapters.setVisible(spacer, titleEmpty)
             BindingAdapters.bindText(titleView, titleText)
             BindingAdapters.bindText(subtitleView, subtitleText)
-            TextBinder.bindString(actionView, labelText)
+            TextBinder.setText(actionView, labelText)
             actionView.setTextColor(actionTextColor)
             BindingAdapters.setVisible(actionView, showActionText)
         }
