@@ -108,9 +108,6 @@ object ParcelHelper {
     fun <T> readElement(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic
-    fun <T> readEntry(parcel: Parcel): T = readParcelable(parcel)
-
-    @JvmStatic
     fun <T> readClassParcelable(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic

@@ -31,7 +31,7 @@ open class PoiWorkingHours : PoiDetail {
         if (size >= 0) {
             items = ArrayList()
             repeat(size) {
-                (items as MutableList<PoiEntry>).add(ParcelUtils.readEntry(parcel))
+                (items as MutableList<PoiEntry>).add(ParcelUtils.readParcelable(parcel))
             }
         }
     }
