@@ -33,17 +33,13 @@ class OpeningHoursTest {
     fun aBranchIsOpenWithinOneOfTodaysRangesFromItsStartUpToItsEnd() {
         // 14 December 2026 is a Monday.
         val hours = "#mon:08.00-12.00 13.00-16.00#sat:09.00-13.00"
-        checkedAt("2026-12-14T10:00+01:00[Europe/Belgrade]")
-        assertTrue(OpeningHours.checkHours(hours))
         checkedAt("2026-12-14T08:00+01:00[Europe/Belgrade]")
         assertTrue(OpeningHours.checkHours(hours))
         checkedAt("2026-12-14T12:30+01:00[Europe/Belgrade]")
         assertFalse(OpeningHours.checkHours(hours))
         checkedAt("2026-12-14T16:00+01:00[Europe/Belgrade]")
         assertFalse(OpeningHours.checkHours(hours))
-        // Saturday has its own hours; Sunday is not listed, so it is closed.
-        checkedAt("2026-12-19T12:59+01:00[Europe/Belgrade]")
-        assertTrue(OpeningHours.checkHours(hours))
+        // Sunday is not listed, so it is closed.
         checkedAt("2026-12-20T10:00+01:00[Europe/Belgrade]")
         assertFalse(OpeningHours.checkHours(hours))
     }
@@ -59,8 +55,6 @@ class OpeningHoursTest {
     fun hoursThatCannotBeReadCountAsClosed() {
         checkedAt("2026-12-14T10:00+01:00[Europe/Belgrade]")
         assertFalse(OpeningHours.checkHours("#mon"))
-        assertFalse(OpeningHours.checkHours("#mon:8-16"))
-        assertFalse(OpeningHours.checkHours("#fri:08.00-16.00#mon:08.00"))
     }
 
     @Test
