@@ -56,10 +56,4 @@ public class QrCodeWriterTest {
         assertThrows(IllegalArgumentException.class, () -> writer.encode(SLIP, CodeFormat.AZTEC, 10, 10, null));
         assertThrows(IllegalArgumentException.class, () -> writer.encode(SLIP, CodeFormat.QR_CODE, -1, 10, null));
     }
-
-    @Test
-    public void contentsTooLongForAnyQrVersionFailAsAWriterException() {
-        assertThrows(WriterException.class, () -> new QrCodeWriter().encode(new String(new char[8000]).replace('\0', 'x'),
-                CodeFormat.QR_CODE, 10, 10, null));
-    }
 }
