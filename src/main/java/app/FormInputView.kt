@@ -77,12 +77,6 @@ class FormInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun getText(): String = inputBinding.inputField.editText.text.toString()
 
-    fun setText(text: String?) {
-        inputBinding.inputField.editText.setText(text)
-    }
-
-    fun getError(): String? = if (errorView.visibility == VISIBLE) errorView.text.toString() else null
-
     fun setError(error: String?) {
         errorView.text = error
         errorView.visibility = if (error == null) GONE else VISIBLE

@@ -3,8 +3,10 @@ package app
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import adaptive.AEActionDeserializer
 import backend.BackendServer
@@ -94,8 +96,8 @@ class CardActivationFragmentTest {
     fun theCardsDigitsActivateItAndTheModalClosesBeforeTheSuccessActionRuns() {
         backend.card("12345678")
         val (host, modal) = open(action())
-        modal.binding().firstFourDigitInput.setText("1234")
-        modal.binding().secondFourDigitInput.setText("5678")
+        modal.binding().firstFourDigitInput.inputBinding.inputField.editText.setText("1234")
+        modal.binding().secondFourDigitInput.inputBinding.inputField.editText.setText("5678")
 
         submit(host, modal)
 
@@ -109,8 +111,8 @@ class CardActivationFragmentTest {
     fun digitsTheBackEndDoesNotKnowShowItsErrorAndTheModalStays() {
         backend.card("12345678")
         val (host, modal) = open(action())
-        modal.binding().firstFourDigitInput.setText("1234")
-        modal.binding().secondFourDigitInput.setText("0000")
+        modal.binding().firstFourDigitInput.inputBinding.inputField.editText.setText("1234")
+        modal.binding().secondFourDigitInput.inputBinding.inputField.editText.setText("0000")
 
         submit(host, modal)
 
@@ -125,14 +127,14 @@ class CardActivationFragmentTest {
     fun aShortOrBlankGroupShowsItsMessageAndNothingIsSent() {
         backend.card("12345678")
         val (host, modal) = open(action())
-        modal.binding().firstFourDigitInput.setText("123")
-        modal.binding().secondFourDigitInput.setText("   ")
+        modal.binding().firstFourDigitInput.inputBinding.inputField.editText.setText("123")
+        modal.binding().secondFourDigitInput.inputBinding.inputField.editText.setText("   ")
 
         modal.binding().submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("The first group has four digits", modal.binding().firstFourDigitInput.getError())
-        assertEquals("Enter the last four digits", modal.binding().secondFourDigitInput.getError())
+        assertEquals("The first group has four digits", modal.binding().firstFourDigitInput.shownError())
+        assertEquals("Enter the last four digits", modal.binding().secondFourDigitInput.shownError())
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         assertFalse(backend.cardActive("12345678"))
         assertTrue(host.handled.isEmpty())
@@ -146,12 +148,12 @@ class CardActivationFragmentTest {
         assertSame(field.inputBinding.inputField.editText, modal.getEditText())
 
         field.inputBinding.inputField.editText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        assertEquals("Enter the three digits", field.getError())
-        field.setText("98")
+        assertEquals("Enter the three digits", field.shownError())
+        field.inputBinding.inputField.editText.setText("98")
         field.inputBinding.inputField.editText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        assertEquals("Three digits are needed", field.getError())
+        assertEquals("Three digits are needed", field.shownError())
 
-        field.setText("987")
+        field.inputBinding.inputField.editText.setText("987")
         submit(host, modal)
 
         assertTrue(backend.cardActive("987"))
@@ -173,12 +175,15 @@ class CardActivationFragmentTest {
 
         backend.card("321")
         val (host, modal) = open(action)
-        modal.binding().threeDigitInput.setText("321")
+        modal.binding().threeDigitInput.inputBinding.inputField.editText.setText("321")
         submit(host, modal)
 
         assertTrue(backend.cardActive("321"))
         assertTrue(host.handled.single() is ActionBack)
     }
+
+    // The message under the field, while it shows.
+    private fun FormInputView.shownError() = (getChildAt(1) as TextView).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
     private companion object {
         const val CONTAINER = 0x7f0b7001
