@@ -21,12 +21,7 @@ class DialogConfirmDataCollectionBinding(bindingComponent: Any?, root: View) : V
     @JvmField val nextButton: Button = ViewCompat.requireViewById(root, R.id.nextButton)
     @JvmField val rejectButton: Button = ViewCompat.requireViewById(root, R.id.rejectButton)
 
-    private var handler: OrderReviewHandler? = null
-
-    fun getHandler(): OrderReviewHandler? = handler
-
     fun setHandler(handler: OrderReviewHandler?) {
-        this.handler = handler
         val visibility = if (handler == null || handler.isButtonsHidden()) View.GONE else View.VISIBLE
         nextButton.visibility = visibility
         rejectButton.visibility = visibility

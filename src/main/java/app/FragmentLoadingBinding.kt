@@ -18,8 +18,6 @@ class FragmentLoadingBinding(bindingComponent: Any?, root: View) : ViewDataBindi
 
     private var fragment: LoadingFragment? = null
 
-    fun getFragment(): LoadingFragment? = fragment
-
     fun setFragment(fragment: LoadingFragment?) {
         this.fragment = fragment
     }
