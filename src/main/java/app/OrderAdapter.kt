@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  */
 class OrderAdapter(
     items: List<Parcelable>,
-    private val listener: HostListener?,
+    listener: HostListener?,
 ) : RecyclerView.Adapter<OrderAdapter.RowHolder>() {
 
     private val rows: MutableList<DetailItem> = items.filterIsInstance<DetailItem>().toMutableList()
