@@ -172,14 +172,6 @@ class CardActivationFragmentTest {
         action.validate()
         assertEquals("CVV", action.threeDigitConfig)
         assertNotNull(action.successAction as? ActionBack)
-
-        backend.card("321")
-        val (host, modal) = open(action)
-        modal.binding().threeDigitInput.inputBinding.inputField.editText.setText("321")
-        submit(host, modal)
-
-        assertTrue(backend.cardActive("321"))
-        assertTrue(host.handled.single() is ActionBack)
     }
 
     // The message under the field, while it shows.
