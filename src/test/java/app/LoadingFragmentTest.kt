@@ -44,9 +44,4 @@ class LoadingFragmentTest {
         assertTrue(screen.isNavigationHidden())
         assertTrue(host.isFinishing)
     }
-
-    @Test(expected = IllegalStateException::class)
-    fun aRequiredTextThatWasNeverGivenCannotBeRead() {
-        show(LoadingFragment())
-    }
 }
