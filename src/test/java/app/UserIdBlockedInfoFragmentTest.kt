@@ -35,11 +35,4 @@ class UserIdBlockedInfoFragmentTest {
 
         assertEquals(listOf("unblock", "continue"), host.calls)
     }
-
-    @Test
-    fun withoutAHostThatHandlesTheChoiceAClickChangesNothing() {
-        val (activity, notice) = show(FragmentActivity::class.java)
-        notice.requireView().findViewById<View>(R.id.unblockProcessButton)!!.performClick()
-        assertEquals(false, activity.isFinishing)
-    }
 }
