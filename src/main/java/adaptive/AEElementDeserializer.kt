@@ -44,7 +44,9 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEInputText" to model.InputText::class.java,
             "AELabel" to shared.LabelItem::class.java,
             "AEAnimation" to shared.AnimationItem::class.java,
-            "AESimpleListSelector" to shared.ElementData::class.java
+            "AESimpleListSelector" to shared.ElementData::class.java,
+            "AEPromoCard" to o.PromoCardElement::class.java,
+            "AEPromoBannerSquare" to o.PromoBannerSquareElement::class.java
         )
     }
 }

@@ -28,7 +28,10 @@ interface PromoCardData : common.PresenterModel {
  * A promo card's call to action: the action a tap on the card runs, with the text it shows and the
  * colour of that text ("#rrggbb"; none: the card's default).
  */
-open class PromoCardLabel(val text: String?, val color: String?) : app.Action()
+open class PromoCardLabel @com.fasterxml.jackson.annotation.JsonCreator constructor(
+    @com.fasterxml.jackson.annotation.JsonProperty("text") val text: String?,
+    @com.fasterxml.jackson.annotation.JsonProperty("color") val color: String?
+) : app.Action()
 
 /** An element's image under the name the square promo banner's binding gives it. */
 typealias ImageContent = ImageModel

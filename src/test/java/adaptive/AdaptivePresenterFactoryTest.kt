@@ -3,6 +3,8 @@ package adaptive
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import app.AEScreenBase
 import app.ActionNavigate
 import app.NavigationActivity
@@ -15,6 +17,7 @@ import backend.BackendServer
 import com.fasterxml.jackson.databind.ObjectMapper
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
 import hr.telleza.android.muci.ui.adaptive.elementsvm.AEAnimationView
@@ -82,6 +85,10 @@ class AdaptivePresenterFactoryTest {
                 {"data#type":"AELabel","aid":"title","content":{"text":"Sign in"}},
                 {"data#type":"AEInputText","aid":"user","name":"user","hint":"User name","maxLength":20},
                 {"data#type":"AEAnimation","aid":"spinner","animation":"no_such_animation.json","loop":true}]}]}]}"""))
+        screen("offers", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"offers","elements":[
+            {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
+                {"data#type":"AEPromoCard","aid":"travel","title":"Travel insurance","subtitle":"Cover for your next trip",
+                 "label":{"text":"Get a quote","color":"#00AA00"}}]}]}]}"""))
     }
 
     private val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
@@ -129,5 +136,20 @@ class AdaptivePresenterFactoryTest {
         val animation = group.calendars[2] as AEAnimationView
         assertTrue(animation.isReady())
         assertEquals(animation.getView(), group.groupView.getChildAt(2))
+    }
+
+    @Test
+    fun aPromoCardComesFromTheJsonAsItsModelAndShowsItsTitle() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
+            .putExtra("screenManager", api.screenManagerPublic("offers", null))
+        val host = Robolectric.buildActivity(Host::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val group = (host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>
+        val card = group.calendars.single() as AEPromoCardPresenter
+        card.getViewBinding().executePendingBindings()
+        val column = ((card.getViewBinding().root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        assertEquals("Travel insurance", (column.getChildAt(0) as TextView).text.toString())
+        assertEquals("Get a quote", (column.getChildAt(3) as TextView).text.toString())
     }
 }
