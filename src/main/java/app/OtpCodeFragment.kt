@@ -47,13 +47,14 @@ class OtpCodeFragment : Fragment() {
     }
 
     /**
-     * The back end sent a new code: the screen names where it went; an entry longer than
-     * [codeLength] digits (when known) is cut. The channel is not shown.
+     * The back end sent a new code: the screen names where it went (an answer that names no
+     * destination, as the code's check, keeps the one shown); an entry longer than [codeLength]
+     * digits (when known) is cut. The channel is not shown.
      */
     fun update(codeLength: Int, destination: String?, channel: String?) {
-        arguments?.putString("destination", destination)
+        destination?.let { arguments?.putString("destination", it) }
         val view = view ?: return
-        view.requireViewById<TextView>(R.id.otpDestination).text = getString(R.string.reset_pin_otp_sent_to, destination.orEmpty())
+        destination?.let { view.requireViewById<TextView>(R.id.otpDestination).text = getString(R.string.reset_pin_otp_sent_to, it) }
         if (codeLength > 0) {
             view.requireViewById<EditText>(R.id.otpInput).filters = arrayOf(android.text.InputFilter.LengthFilter(codeLength))
         }
