@@ -129,7 +129,7 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
     /** A PIN chosen already (before the code was checked) is not asked for again. */
     fun shouldSkipPinCreation(): Boolean = newSecurityPin != null
 
-    /** OK on the closing message: the secret given is wiped, and back to the login, which takes the new PIN. */
+    /** OK on the closing message: the reset's template is reset, and back to the login, which takes the new PIN. */
     override fun onResultConfirmed(tag: String?) {
         DismissHandler(this, tag.orEmpty()).invoke(Unit)
     }
