@@ -34,7 +34,7 @@ open class InputText : InputElement, common.TextInputElement, common.AEElement {
 
     // What the text input presenter reads (see common.TextInputElement): hint, maxLength and
     // inputType as the back end sends them, pattern as the regex, defaultValue as the initial
-    // value and description as the content description.
+    // value and description (else the hint) as the content description.
     override var aid: String = ""
     override var name: String = ""
     override var value: String? = null
