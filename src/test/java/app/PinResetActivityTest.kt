@@ -1,5 +1,6 @@
 package app
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -11,6 +12,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 import o.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class PinResetActivityTest {
@@ -30,14 +33,12 @@ class PinResetActivityTest {
     fun setUp() {
         backend = BackendServer.start(0, "739164")
         ApiClient.serverUrl = "http://127.0.0.1:${backend.port()}/api"
-        // The bank knows the user's e-mail address and phone number.
-        ApiClient(ApiClient.serverUrl).call(
-            "getKeyValueData",
-            listOf(
-                mapOf("data#type" to "KeyValue", "key" to "user.email", "value" to "ana@example.com"),
-                mapOf("data#type" to "KeyValue", "key" to "user.phoneNumber", "value" to "+385911234567"),
-            )
-        )
+        // The bank knows the user's e-mail address; the tests that need the phone number add it.
+        know("user.email", "ana@example.com")
+    }
+
+    private fun know(key: String, value: String) {
+        ApiClient(ApiClient.serverUrl).call("getKeyValueData", listOf(mapOf("data#type" to "KeyValue", "key" to key, "value" to value)))
     }
 
     @After
@@ -54,6 +55,16 @@ class PinResetActivityTest {
             Thread.sleep(10)
         }
         error("${type.simpleName} did not show")
+    }
+
+    private fun latestMessage(): String? {
+        repeat(500) {
+            if (ShadowDialog.getLatestDialog() == null) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        return (ShadowDialog.getLatestDialog() as AlertDialog?)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     private fun enterPin(activity: PinResetActivity, pin: String, screen: Class<out Fragment> = PinSetupFragment::class.java) {
@@ -103,6 +114,7 @@ class PinResetActivityTest {
 
     @Test
     fun thePhoneChoiceGoesStraightToThePinWhichTheBackEndRefusesUnverified() {
+        know("user.phoneNumber", "+385911234567")
         val activity = Robolectric.buildActivity(PinResetActivity::class.java).setup().get()
         val choose = waitFor(activity, ResetPinChooseIdFragment::class.java).requireView()
         choose.requireViewById<View>(R.id.optionSecondLabel).performClick()
@@ -112,5 +124,43 @@ class PinResetActivityTest {
         repeat(500) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertTrue(loginWorks("739164"))
+    }
+
+    @Test
+    fun aContactTheBankDoesNotHaveIsTrackedAsAnInvalidPhoneAndShown() {
+        val activity = Robolectric.buildActivity(PinResetActivity::class.java).setup().get()
+        val choose = waitFor(activity, ResetPinChooseIdFragment::class.java).requireView()
+        choose.requireViewById<View>(R.id.optionSecondLabel).performClick()
+        choose.requireViewById<Button>(R.id.continueButton).performClick()
+
+        assertEquals("No contact for verificationMethodType/phoneNumber", latestMessage())
+        assertEquals("prelogin:reset+pin:insert+phone+information:error+invalid+phone", AnalyticsTracker.pageName())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ResetPinChooseIdFragment)
+    }
+
+    @Test
+    fun aRefusalThatAsksForVerificationOpensTheIdentificationAgain() {
+        val activity = Robolectric.buildActivity(PinResetActivity::class.java).setup().get()
+        waitFor(activity, ResetPinChooseIdFragment::class.java)
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, o.CreateNewSecurityPinFragment.newInstance(), "CreateNewSecurityPinFragment").commitNow()
+
+        ParcelizedResultHandler(activity, "verify").invoke(ApiResult.Failure(ApiClient.ApiException(92884, "Verify first")))
+
+        waitFor(activity, ResetPinChooseIdFragment::class.java)
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("state prelogin:reset+pin:verify ") })
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun anotherRefusalIsOnlyShown() {
+        val activity = Robolectric.buildActivity(PinResetActivity::class.java).setup().get()
+        waitFor(activity, ResetPinChooseIdFragment::class.java)
+
+        ParcelizedResultHandler(activity, "verify").invoke(ApiResult.Failure(ApiClient.ApiException(403, "Identity not verified")))
+
+        assertEquals("Identity not verified", latestMessage())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ResetPinChooseIdFragment)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 }
