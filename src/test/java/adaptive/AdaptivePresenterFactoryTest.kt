@@ -84,9 +84,7 @@ class AdaptivePresenterFactoryTest {
             {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
                 {"data#type":"AELabel","aid":"title","content":{"text":"Sign in"}},
                 {"data#type":"AEInputText","aid":"user","name":"user","hint":"User name","maxLength":20},
-                {"data#type":"AEAnimation","aid":"spinner","animation":"no_such_animation.json","loop":true}]}]}]}"""))
-        screen("offers", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"offers","elements":[
-            {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
+                {"data#type":"AEAnimation","aid":"spinner","animation":"no_such_animation.json","loop":true},
                 {"data#type":"AEPromoCard","aid":"travel","title":"Travel insurance","subtitle":"Cover for your next trip",
                  "label":{"text":"Get a quote","color":"#00AA00"}}]}]}]}"""))
     }
@@ -116,16 +114,16 @@ class AdaptivePresenterFactoryTest {
     }
 
     @Test
-    fun labelsInputsAndAnimationsComeFromTheJsonAsTheirModelsAndShowThroughTheirPresenters() {
+    fun labelsInputsAnimationsAndPromoCardsComeFromTheJsonAsTheirModelsAndShowThroughTheirPresenters() {
         val intent = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
             .putExtra("screenManager", api.screenManagerPublic("login", null))
         val host = Robolectric.buildActivity(Host::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val group = (host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>
-        assertEquals(listOf(AELabelView::class.java, AEInputTextPresenter::class.java, AEAnimationView::class.java),
+        assertEquals(listOf(AELabelView::class.java, AEInputTextPresenter::class.java, AEAnimationView::class.java, AEPromoCardPresenter::class.java),
             group.calendars.map { it.javaClass })
-        assertEquals(3, group.groupView.childCount)
+        assertEquals(4, group.groupView.childCount)
         val label = group.calendars[0] as AELabelView
         assertEquals("Sign in", (label.binding as LabelElementBinding).label.text.toString())
         assertTrue(label.isReady())
@@ -136,17 +134,7 @@ class AdaptivePresenterFactoryTest {
         val animation = group.calendars[2] as AEAnimationView
         assertTrue(animation.isReady())
         assertEquals(animation.getView(), group.groupView.getChildAt(2))
-    }
-
-    @Test
-    fun aPromoCardComesFromTheJsonAsItsModelAndShowsItsTitle() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
-            .putExtra("screenManager", api.screenManagerPublic("offers", null))
-        val host = Robolectric.buildActivity(Host::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val group = (host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>
-        val card = group.calendars.single() as AEPromoCardPresenter
+        val card = group.calendars[3] as AEPromoCardPresenter
         card.getViewBinding().executePendingBindings()
         val column = ((card.getViewBinding().root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
         assertEquals("Travel insurance", (column.getChildAt(0) as TextView).text.toString())
