@@ -23,9 +23,11 @@ import java.net.InetSocketAddress
 class LoginActivityTest {
 
     private var server: HttpServer? = null
+    private val before = ApiClient.serverUrl
 
     @After
     fun tearDown() {
+        ApiClient.serverUrl = before
         server?.stop(0)
         SessionStore.current = null
         stopKoin()
