@@ -1,10 +1,8 @@
 package o
 
 import android.content.Context
-import app.AnalyticsTracker
-import app.EventParam
 
-/** Events of the login with their named values, through the app's tracker; a value left null is not sent. */
+/** Events of the login with their named values, sent like the login's other events through [AnalyticsLogger]. */
 class AnalyticsProxy private constructor() {
     companion object {
         @JvmStatic
@@ -12,8 +10,7 @@ class AnalyticsProxy private constructor() {
 
         @JvmStatic
         fun trackEvent(proxy: AnalyticsProxy, context: Context?, event: String, params: List<AnalyticsParam>) {
-            AnalyticsTracker.logEvent(AnalyticsTracker.instance, context, event,
-                params.mapNotNull { param -> param.value?.let { EventParam(param.name, it) } })
+            AnalyticsLogger.read(context, event, params, true)
         }
     }
 }
