@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 
@@ -24,11 +23,8 @@ typealias Parameter = o.RequestParameter
 /** The binding of a split row. */
 typealias SplitCardBinding = o.BaseItemBinding
 
-/** A value its observers are told of each time it is set. */
-class ObservableValue<T> : MutableLiveData<T>() {
-    /** Sets the value (on the main thread) and tells the observers. */
-    fun IconCompatParcelizer(value: T) = setValue(value)
-}
+/** A value its observers are told of each time it is set (IconCompatParcelizer(value) sets it on the main thread). */
+typealias ObservableValue<T> = o.reportInvalidBase64Char<T>
 
 /** The parameters a screen collects from its elements or hands back to them. */
 class ParameterList : ArrayList<Parameter>()
