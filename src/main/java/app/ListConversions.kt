@@ -1,7 +1,9 @@
 package app
 
+import o.toArrayList as asArrayList
+
 /** Lists in the form a Bundle stores them. */
 object ListConversions {
     @JvmStatic
-    fun <T> toArrayList(list: List<T>): ArrayList<T> = list as? ArrayList<T> ?: ArrayList(list)
+    fun <T> toArrayList(list: List<T>): ArrayList<T> = list.asArrayList()
 }
