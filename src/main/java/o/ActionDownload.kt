@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import app.readNamedParcelable
-import model.FileInfo
+import model.FileInfo as FileReference
 
 /**
  * Action of type `ActionDownload` with the required field `file`.
@@ -12,7 +12,7 @@ public open class ActionDownload : VectorConfig {
     /**
      * writeToParcel throws UninitializedPropertyAccessException if file was never set.
      */
-    public lateinit var file: FileInfo
+    public lateinit var file: FileReference
 
     public constructor() : super()
 
@@ -49,6 +49,6 @@ public open class ActionDownload : VectorConfig {
      * Read order must match writeToParcel: base fields first, then the named file parcelable.
      */
     public constructor(source: Parcel) : super(source) {
-        file = source.readNamedParcelable() as FileInfo
+        file = source.readNamedParcelable() as FileReference
     }
 }
