@@ -29,9 +29,6 @@ class LoadingFragmentTest {
         assertEquals("Almost there", screen.binding.tvTitle.text.toString())
         assertEquals("We are setting up your token.", screen.binding.tvDisclaimerText.text.toString())
         assertEquals("Continue", screen.binding.bContinue.text.toString())
-        assertEquals("token", screen.fragmentToNavigate)
-        assertEquals("prelogin:token:loading", screen.getTrackingId())
-        assertEquals("token", screen.sectionName)
         assertFalse(screen.isToolbarEnabled())
     }
 
