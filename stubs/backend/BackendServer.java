@@ -34,7 +34,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * answers the POIs held (given at start as a JSON array of POIItem objects), grouped by countryId
  * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
  * that match one anchor in every field it sets (services: one of them) come back, followed by every
- * service held (given at start as a JSON array of {id, name}) as a POIService item. sendOTPCode,
+ * service held (given at start as a JSON array of {id, name}) as a POIService item. getPOIDetails
+ * answers POIDetails for the POI held whose id is params.tag, else error 404. sendOTPCode,
  * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode); the codes sent wait in
  * an outbox that sentCode(contact) reads. getChallenge and getChallengeOnlyForToken answer a challenge as
  * getActionChallengeResponse does. changePinToken and confirmTokenPinChangeProcess set the mobile token's PIN
@@ -196,6 +197,9 @@ public final class BackendServer {
                     break;
                 case "getPOIs":
                     answer.set("result", pois(params));
+                    break;
+                case "getPOIDetails":
+                    poiDetails(params, answer);
                     break;
                 case "sendOTPCode":
                     sendCode(request, params, answer);
@@ -899,6 +903,19 @@ public final class BackendServer {
         result.put("tag", params.path("tag").asText());
         result.put("challenge", String.format("%08d", new BigInteger(1, sha256(text.toString())).mod(BigInteger.valueOf(100_000_000L))));
         return result;
+    }
+
+    private void poiDetails(JsonNode params, ObjectNode answer) {
+        String id = params.path("tag").asText();
+        synchronized (pois) {
+            for (JsonNode poi : pois) {
+                if (poi.path("id").asText().equals(id)) {
+                    answer.putObject("result").put("data#type", "POIDetails");
+                    return;
+                }
+            }
+        }
+        error(answer, 404, "No POI " + id);
     }
 
     private ObjectNode pois(JsonNode params) {

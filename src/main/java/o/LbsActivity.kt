@@ -22,7 +22,8 @@ import hr.telleza.android.muci.ui.database.POIDatabase
  * by the services of table poi_service (all of them at first, the filter button picks others) and
  * by the search text, nearest first, listed in the search panel ([SearchLocationView]) and marked
  * on the map ([LbsMapView], clustered by [ClusterManager], centred on the user's location). A tap
- * on one shows it over the map ([MapOverlay]); EXTRA_POI_ID names one to show at once.
+ * on one shows it over the map ([MapOverlay]) and asks the bank for its details
+ * ([PoiSearchViewModel.loadDetails], getPOIDetails); EXTRA_POI_ID names one to show at once.
  */
 class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
     lateinit var viewModel: PoiSearchViewModel
@@ -48,7 +49,8 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
         val db = database(this)
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val repository = PoiRepository(db, poiDownload(ApiClient(ApiClient.serverUrl)))
+                val client = ApiClient(ApiClient.serverUrl)
+                val repository = PoiRepository(db, poiDownload(client), poiDetails(client))
                 repository.setQuery(intent.getStringExtra(EXTRA_POI_ID))
                 @Suppress("UNCHECKED_CAST")
                 return PoiSearchViewModel(overlay, repository, LocationLiveData(applicationContext)) as T
@@ -82,6 +84,7 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
     private fun show(poi: PoiItem) {
         viewModel.selectedPoi = poi
         viewModel.showPoi(poi)
+        viewModel.loadDetails(poi.id)
     }
 
     override fun onQueryChanged(query: String?) {

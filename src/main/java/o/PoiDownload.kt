@@ -29,3 +29,11 @@ internal fun poiDownload(client: ApiClient): suspend (radius: Int) -> Downloaded
 
 /** What one getPOIs download brought: the POIs and the services (table poi_service) they offer. */
 class DownloadedPois(val items: List<model.PoiItem>, val services: List<NativeObject>)
+
+/**
+ * The map's details for [PoiRepository]: getPOIDetails of one POI through [DataLoaders.poiDetails].
+ * A failed call brings none, so the details shown before stay.
+ */
+internal fun poiDetails(client: ApiClient): suspend (id: String) -> PoiDetails? = { id ->
+    DataLoaders.poiDetails(client, id)().await().value
+}
