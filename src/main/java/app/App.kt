@@ -28,9 +28,27 @@ interface App {
     /** Whether a flow is running in the action host. */
     fun flowState(): FlowState = runningFlow
 
+    /**
+     * Whether the user is in the banking part rather than the token's: the kind of PIN login that
+     * opened the session (the online login, which the login and the router call public, against
+     * the token's offline one). Logout keeps the last kind, so the login reopens in the same part;
+     * before any login it is banking.
+     */
+    fun isBanking(): Boolean = SessionStore.current?.isPublic ?: lastSessionBanking
+
+    /** Logs the user out: the session closes; its kind stays for [isBanking]. */
+    fun logout() {
+        SessionStore.current?.let { lastSessionBanking = it.isPublic }
+        SessionStore.current = null
+    }
+
     companion object {
         internal val flowNavigator = FlowNavigator()
         internal val runningFlow = FlowState()
+
+        /** The kind of the session that logout closed last (see [isBanking]). */
+        @Volatile
+        internal var lastSessionBanking = true
 
         /** The application of the context. */
         @JvmStatic

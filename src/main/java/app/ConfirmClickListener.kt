@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import o.LoginActivity
 import o.filterStartObject
 
 class ConfirmClickListener(
@@ -46,3 +47,7 @@ class ConfirmClickListener(
                 .putExtra("nto", true))
     }
 }
+
+/** The PIN login of the part the user was in: the online one when [isBanking], else the token's. */
+private fun o.PinLoginActivity.Companion.createIntent(context: Context, isBanking: Boolean): Intent =
+        RouteLauncher.createPinIntent(context, isBanking, null)

@@ -2,6 +2,7 @@ package app
 
 import android.app.Activity
 import android.app.AlertDialog
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
  * The negative button only dismisses. The positive button logs out and opens login, then runs

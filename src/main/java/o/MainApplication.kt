@@ -136,6 +136,12 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
         activity.startActivity(RouteLauncher.createPinIntent(activity, false, extras?.getString("KEY_MTOKEN")))
     }
 
+    /** Logout also locks the token (the logout then tells the screens the token's status changed). */
+    override fun logout() {
+        super.logout()
+        setUnlockToken(null)
+    }
+
     fun setUnlockToken(token: String?) {
         unlockToken = token
         tokenCallback?.get()?.onUnlockChanged(token != null)
