@@ -2,12 +2,16 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+import model.PromoElement
+import model.PromoMessageData
+import model.SerbiaReferenceParserResult1
 
 /**
  * Parcel order is parser, secondary, primary, characterA, characterB, characterList. Reads must
  * follow the writes field for field.
  */
-open class Pdf417Recognizer1 : ResponseModel {
+open class Pdf417Recognizer1 : ResponseModel, PromoMessageData {
 
   override fun describeContents(): Int {
     return 0
