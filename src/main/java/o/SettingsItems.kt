@@ -3,59 +3,42 @@ package o
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
 
 /**
- * One row of a settings screen, added to [container] when made: a title, a subtitle (hidden when
- * null) and an optional icon. [id] (also read as [type]) names the row; [refreshAction], when
- * given, lets the screen re-check the row's state (e.g. on resume).
+ * One row of a settings screen: a title and a subtitle (hidden when null), on views that each kind
+ * of row makes. [id] (also read as [type]) names the row; [refreshAction], when given, lets the
+ * screen re-check the row's state (e.g. on resume).
  */
 abstract class SettingsItem(
-    context: Context?,
-    container: ViewGroup,
-    title: String,
-    subtitle: String?,
-    icon: Int?,
-    val id: Int,
     val refreshAction: ((SettingsItem) -> Unit)?,
+    val id: Int,
 ) {
-    private val viewContext: Context = context ?: container.context
+    abstract fun getTitleView(): TextView
 
-    val rowView: LinearLayout = LinearLayout(viewContext).apply {
-        orientation = LinearLayout.HORIZONTAL
-        tag = this@SettingsItem.id
-    }
-
-    val titleView: TextView = TextView(viewContext).apply { text = title }
-
-    val subtitleView: TextView = TextView(viewContext).apply {
-        text = subtitle
-        visibility = if (subtitle == null) View.GONE else View.VISIBLE
-    }
+    abstract fun getSubtitleView(): TextView
 
     val type: Int get() = id
 
-    init {
-        icon?.let { rowView.addView(ImageView(viewContext).apply { setImageResource(it) }) }
-        rowView.addView(LinearLayout(viewContext).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(titleView)
-            addView(subtitleView)
-        }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        container.addView(rowView)
-    }
+    fun subtitleView(): TextView = getSubtitleView()
 
-    fun subtitleView(): TextView = subtitleView
+    /** Shows [title]; a null [subtitle] hides the subtitle view. */
+    fun setTexts(title: String, subtitle: String?) {
+        getTitleView().text = title
+        getSubtitleView().text = subtitle
+        getSubtitleView().visibility = if (subtitle == null) View.GONE else View.VISIBLE
+    }
 }
+
+/** The subtitle view of a row, under the name the security settings read it by. */
+val SettingsItem.subtitleView: TextView get() = getSubtitleView()
 
 /** The rows of the security settings are settings rows under this name. */
 typealias SettingItem = SettingsItem
 
-/** A row that runs [onClick] when tapped. */
+/** A row that runs [onClick] when tapped, added to [targetContainer] when made, with an optional icon. */
 open class LinkSettingsItem(
     title: String,
     subtitle: String?,
@@ -64,8 +47,30 @@ open class LinkSettingsItem(
     id: Int,
     gaContext: Context?,
     targetContainer: ViewGroup,
-) : SettingsItem(gaContext, targetContainer, title, subtitle, icon, id, null) {
+) : SettingsItem(null, id) {
+    private val viewContext: Context = gaContext ?: targetContainer.context
+
+    private val titleView: TextView = TextView(viewContext)
+
+    private val subtitleView: TextView = TextView(viewContext)
+
+    override fun getTitleView(): TextView = titleView
+
+    override fun getSubtitleView(): TextView = subtitleView
+
     init {
+        val rowView = LinearLayout(viewContext).apply {
+            orientation = LinearLayout.HORIZONTAL
+            tag = id
+        }
+        icon?.let { rowView.addView(ImageView(viewContext).apply { setImageResource(it) }) }
+        rowView.addView(LinearLayout(viewContext).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(titleView)
+            addView(subtitleView)
+        }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        targetContainer.addView(rowView)
+        setTexts(title, subtitle)
         rowView.setOnClickListener { onClick() }
     }
 }
@@ -81,23 +86,5 @@ class SettingItemView(
     parent: ViewGroup,
 ) : LinkSettingsItem(title, subtitle, icon, onClick, type, context, parent)
 
-/** A row with a switch, [checked] at first, whose changes go to [listener]. */
-class SwitchSettingsItem(
-    title: String,
-    subtitle: String?,
-    checked: Boolean,
-    refreshAction: ((SettingsItem) -> Unit)?,
-    listener: CompoundButton.OnCheckedChangeListener?,
-    id: Int,
-    context: Context?,
-    container: ViewGroup,
-) : SettingsItem(context, container, title, subtitle, null, id, refreshAction) {
-    val switchView: SwitchCompat = SwitchCompat(context ?: container.context).apply {
-        isChecked = checked
-        setOnCheckedChangeListener(listener)
-    }
-
-    init {
-        rowView.addView(switchView)
-    }
-}
+/** The push settings' switch row: the settings row [SwitchItemView] under the name its screen gives. */
+typealias SwitchSettingsItem = SwitchItemView

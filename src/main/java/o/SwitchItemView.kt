@@ -17,8 +17,8 @@ class SwitchItemView: SettingsItem {
 	constructor(title: String, subtitle: String?, isChecked: Boolean, onItemSelected: ((SettingsItem) -> Unit)?, onCheckedChange: CompoundButton.OnCheckedChangeListener, id: Int, context: android.content.Context?, viewContainer: android.view.ViewGroup) : super(onItemSelected, id) {
 		// Inflated with attachToRoot false and added explicitly below.
 		val inflatedView = android.view.LayoutInflater.from(context).inflate(2131558634, viewContainer, false)
-		titleView = inflatedView.findViewById(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textTitle)
-		subtitleView = inflatedView.findViewById(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textSubtitle)
+		titleView = inflatedView.findViewById<TextView>(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textTitle)!!
+		subtitleView = inflatedView.findViewById<TextView>(hr.telleza.android.jimba.mUCI.sme.rs.R.id.textSubtitle)!!
 		inflatedView.contentDescription = title
 		// Throws if the layout has no switch view.
 		switchView = inflatedView.findViewById<CompoundButton>(hr.telleza.android.jimba.mUCI.sme.rs.R.id.switchView)!!

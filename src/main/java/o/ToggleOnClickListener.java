@@ -8,15 +8,15 @@ import android.widget.CompoundButton;
  */
 public final class ToggleOnClickListener implements DialogInterface.OnClickListener {
     private CompoundButton checkBox;
-    private ToggleController toggler;
+    private PushSettingsFragment toggler;
 
-    public ToggleOnClickListener(CompoundButton compoundButton, ToggleController toggleController) {
+    public ToggleOnClickListener(CompoundButton compoundButton, PushSettingsFragment toggleController) {
         this.checkBox = compoundButton;
         this.toggler = toggleController;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ToggleController.setToggleChecked(this.checkBox, this.toggler);
+        PushSettingsFragment.setToggleChecked(this.checkBox, this.toggler);
     }
 }
