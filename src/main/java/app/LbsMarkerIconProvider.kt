@@ -24,8 +24,7 @@ class LbsMarkerIconProvider(var context: Context) : MarkerIconProvider {
         // For example, a selected item of kind 1 gives "ic_lbs_marker_atm_selected".
         val asset = String.format("ic_lbs_marker%s%s", slot, selected)
 
-        return (cache[asset] ?: loadBitmap(
-            context,
+        return (cache[asset] ?: context.loadBitmap(
             context.resources?.getIdentifier(asset, "drawable", context.packageName)
         ).let {
             MarkerIconFactory.current()

@@ -8,9 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
+import app.LbsMarkerIconProvider
 import app.LocationLiveData
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import core.MapBitmapDescriptor
 import hr.telleza.android.jimba.mUCI.sme.rs.R
@@ -40,9 +39,11 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
         search.listener = this
         val mapView = requireViewById<LbsMapView>(R.id.lbsMap)
         clusterManager = ClusterManager(this, mapView)
+        // A lone place shows its kind (ATM or branch), a cluster the number of places it holds.
+        val icons = LbsMarkerIconProvider(this)
         clusterManager.setRenderer(object : ClusterRenderer<PoiItem> {
-            override fun iconFor(cluster: Cluster<PoiItem>) =
-                MapBitmapDescriptor(BitmapDescriptor(ObjectWrapper.wrap(cluster.items.size)))
+            override fun iconFor(cluster: Cluster<PoiItem>): MapBitmapDescriptor =
+                if (cluster.items.size == 1) icons.itemIcon(cluster.items[0]) else icons.clusterIcon(cluster)
         })
 
         val db = database(this)
@@ -80,6 +81,9 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
     }
 
     private fun show(poi: PoiItem) {
+        viewModel.selectedPoi?.let { it.isSelected = false; clusterManager.updateClusterFor(it) }
+        poi.isSelected = true
+        clusterManager.updateClusterFor(poi)
         viewModel.selectedPoi = poi
         viewModel.showPoi(poi)
     }

@@ -14,8 +14,12 @@ class PoiItem(
     val lat: Double,
     val lng: Double,
     var isFavorite: Boolean = false,
-) : ClusterItem {
+    override val kind: Int = 0,
+) : ClusterItem, app.LbsItem {
     var score: Double = 0.0
+
+    /** The place the user picked last; the map draws its marker apart. */
+    override var isSelected: Boolean = false
 
     override val snippet: String? get() = subtitle
 

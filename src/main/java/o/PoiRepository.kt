@@ -73,6 +73,7 @@ class PoiRepository(
             tags = stored.services,
             lat = stored.lat,
             lng = stored.lon,
+            kind = stored.type,
         )
     }
 }

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * A place the map marks.
+ */
+typealias MapItem = o.ClusterItem
