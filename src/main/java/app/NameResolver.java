@@ -1,8 +1,13 @@
 package app;
 
 /**
- * Has a single method, so it can be given as a lambda.
+ * Looks up by name: the name it stands for, or the object.
  */
 public interface NameResolver {
     String resolveName(String name);
+
+    /**
+     * Looks up an object by name.
+     */
+    Object resolve(String name);
 }

@@ -1,8 +1,0 @@
-package app;
-
-/**
- * Looks up an object by name. It has one method, so a lambda fits.
- */
-interface NameResolver {
-    Object resolve(String name);
-}
