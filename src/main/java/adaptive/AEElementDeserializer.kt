@@ -46,7 +46,9 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEAnimation" to shared.AnimationItem::class.java,
             "AESimpleListSelector" to shared.ElementData::class.java,
             "AEPromoCard" to o.PromoCardElement::class.java,
-            "AEPromoBannerSquare" to o.PromoBannerSquareElement::class.java
+            "AEPromoBannerSquare" to o.PromoBannerSquareElement::class.java,
+            "AELabelHTML" to model.HtmlLabel::class.java,
+            "AEProductState" to model.ProductState::class.java
         )
     }
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable
 /**
  * Product state
  */
-open class ProductState : BaseElement {
+open class ProductState : BaseElement, common.ProductStateModel {
 
     var leading: LeadingContent? = null
     lateinit var startLine1: DisplayContent
@@ -21,7 +21,7 @@ open class ProductState : BaseElement {
      * Defaults for key and code apply only to the no-argument constructor; the parcel constructor
      * overwrites both.
      */
-    var key: String = "key/maskBalance"
+    override var key: String = "key/maskBalance"
     lateinit var clickAction: ClickAction
     var endIcon: DisplayContent? = null
     var extraIcon: DisplayContent? = null
