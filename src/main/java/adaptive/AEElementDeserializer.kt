@@ -48,7 +48,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEPromoCard" to o.PromoCardElement::class.java,
             "AEPromoBannerSquare" to o.PromoBannerSquareElement::class.java,
             "AELabelHTML" to model.HtmlLabel::class.java,
-            "AEProductState" to model.ProductState::class.java
+            "AEProductState" to model.ProductState::class.java,
+            "AEGroupAsync" to core.AEGroupAsync::class.java
         )
     }
 }

@@ -2,6 +2,7 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper as ParcelUtils
 
 open class AEGroupAbstract : GroupBase {
 
@@ -16,7 +17,7 @@ open class AEGroupAbstract : GroupBase {
     @JvmField
     var title: String? = null
 
-    lateinit var items: List<GroupElement>
+    override lateinit var items: List<GroupElement>
 
     @JvmField
     var mediaValue: Int? = null

@@ -3,8 +3,15 @@ package core
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper as ParcelUtils
+import com.fasterxml.jackson.annotation.JsonAlias
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import common.AECell
+import core.AEGroupAbstract as ComponentBase
+import model.FetchData as DataFetcher
+import shared.GroupDataSource
 
-open class AEGroupAsync : ComponentBase {
+open class AEGroupAsync : ComponentBase, shared.AsyncGroupModel {
 
     private val typeName = "AEGroupAsync"
 
@@ -23,6 +30,34 @@ open class AEGroupAsync : ComponentBase {
 
     @JvmField
     var flagEnabled: Boolean = false
+
+    // The group as the async presenters read it: the refresh events are its trigger keys, the
+    // further events its extra keys, and its children are loaded from the fetch data's name.
+    override val refreshEvents: List<String>
+        get() = triggerKeys
+
+    override val additionalEvents: List<String>?
+        get() = extraKeys
+
+    override val loadOnShow: Boolean
+        get() = ratingEnabled
+
+    override val loadingEvent: String?
+        get() = note
+
+    override val usesProgress: Boolean
+        get() = flagEnabled
+
+    override val dataSource: GroupDataSource
+        get() = GroupDataSource(fetchData.name, null)
+
+    @set:JsonAlias("elements")
+    @set:JsonDeserialize(contentUsing = adaptive.AEElementDeserializer::class)
+    override var items: List<AECell>
+        get() = super<ComponentBase>.items
+        set(value) {
+            super<ComponentBase>.items = value
+        }
 
     constructor() : super()
 
