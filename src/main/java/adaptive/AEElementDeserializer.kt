@@ -49,7 +49,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEPromoBannerSquare" to o.PromoBannerSquareElement::class.java,
             "AELabelHTML" to model.HtmlLabel::class.java,
             "AEProductState" to model.ProductState::class.java,
-            "AEGroupAsync" to core.AEGroupAsync::class.java
+            "AEGroupAsync" to core.AEGroupAsync::class.java,
+            "AEGroupAsyncProtected" to model.AEGroupAsyncProtected::class.java
         )
     }
 }

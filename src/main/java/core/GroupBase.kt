@@ -15,7 +15,8 @@ interface PayloadData : Parcelable
 /**
  * Base of the core group models (AEGroupAbstract): the element's aid and conditions, its name and
  * state source, the group's layout values under the names the screens send them, and its
- * children (items, as AEGroupAbstract holds them). The group's type is its responseType().
+ * children (items, as AEGroupAbstract holds them). The group's type is its typeName(), which
+ * is its responseType() unless a subtype (AEGroupAsyncProtected) names itself.
  */
 abstract class GroupBase : model.BaseElement, common.AEGroup {
 
@@ -43,8 +44,11 @@ abstract class GroupBase : model.BaseElement, common.AEGroup {
 
     open fun responseType(): String = "GroupBase"
 
+    /** The type the group reports; a subtype of a group type names itself here. */
+    open fun typeName(): String = responseType()
+
     override val elementType: String
-        get() = responseType()
+        get() = typeName()
 
     constructor() : super()
 

@@ -3,7 +3,7 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AEGroupAsyncProtected : AEGroup {
+open class AEGroupAsyncProtected : core.AEGroupAsync {
 
     private val groupName: kotlin.String
 

@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.fasterxml.jackson.databind.ObjectMapper
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter
 import o.AEScreenData
 import o.AdaptiveScreenFragment
@@ -49,13 +50,14 @@ import ui.ScreenState
 class AEServerAsyncGroupTest {
 
     /** The application hands out the group data, as the app's application does for "getAsyncGroupData". */
-    class App : o.MainApplication(), DataProviderRegistry, GroupsDataProvider {
+    class App : o.MainApplication(), DataProviderRegistry {
         val asked = mutableListOf<String>()
-        override fun getProvider(type: KClass<*>, key: String): Any = this
-        override fun loadGroupData(alias: String, requests: List<DataRequest>): GroupData {
-            asked += alias
-            val row = model.BaseElement().apply { aid = "row"; declaredType = "AESeparator" }
-            return GroupData(listOf(row), null)
+        override fun getProvider(type: KClass<*>, key: String): Any = object : GroupsDataProvider {
+            override fun loadGroupData(alias: String, requests: List<DataRequest>): GroupData {
+                synchronized(asked) { asked += "$key $alias" }
+                val row = model.BaseElement().apply { aid = "row"; declaredType = "AESeparator" }
+                return GroupData(listOf(row), null)
+            }
         }
     }
 
@@ -86,7 +88,9 @@ class AEServerAsyncGroupTest {
         screen("accounts", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"accounts","elements":[
             {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
                 {"data#type":"AEGroupAsync","aid":"list","name":"list","fetchData":{"name":"accountList"},
-                 "triggerKeys":["ACCOUNTS_CHANGED"],"ratingEnabled":true,"elements":[]}]}]}]}"""))
+                 "triggerKeys":["ACCOUNTS_CHANGED"],"ratingEnabled":true,"elements":[]},
+                {"data#type":"AEGroupAsyncProtected","aid":"cards","name":"cards","fetchData":{"name":"cardList"},
+                 "triggerKeys":[],"ratingEnabled":true,"elements":[]}]}]}]}"""))
     }
 
     private val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
@@ -98,19 +102,24 @@ class AEServerAsyncGroupTest {
     }
 
     @Test
-    fun anAsyncGroupFromTheScreenLoadsItsChildrenByItsFetchDataName() {
+    fun asyncGroupsFromTheScreenLoadTheirChildrenByTheirFetchDataNames() {
         val intent = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
             .putExtra("screenManager", api.screenManagerPublic("accounts", null))
         val host = Robolectric.buildActivity(Host::class.java, intent).setup().get()
-        val group = ((host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>).calendars.single() as AEGroupAsyncUCIPresenter
+        val groups = ((host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>).calendars
+        val group = groups[0] as AEGroupAsyncUCIPresenter
+        val protected = groups[1] as AEGroupAsyncProtectedUCIPresenter
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (group.groupView.childCount > 0) break
+            if (group.groupView.childCount > 0 && protected.groupView.childCount > 0) break
             Thread.sleep(10)
         }
 
-        assertEquals(listOf("accountList"), (RuntimeEnvironment.getApplication() as App).asked)
+        // Each group asks the data call of its kind by its fetch data's name, and shows what it gets.
+        assertEquals(setOf("getAsyncGroupData accountList", "getAsyncGroupDataProtected cardList"),
+            (RuntimeEnvironment.getApplication() as App).asked.toSet())
         assertEquals(listOf(AESeparatorPresenter::class.java), group.calendars.map { it.javaClass })
         assertEquals(1, group.groupView.childCount)
+        assertEquals(1, protected.groupView.childCount)
     }
 }
