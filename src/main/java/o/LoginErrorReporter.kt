@@ -1,0 +1,19 @@
+package o
+
+import app.AppError
+
+/**
+ * Shows the login's errors to the user (o.ActivityErrorHandler hands it a failed login). The name
+ * o.ErrorReporter is this object's; the file-private reporter of a module scope in
+ * o/ErrorReporter.kt stands as ScopeErrorReporter.
+ */
+object ErrorReporter {
+    @JvmStatic
+    val INSTANCE: ErrorReporter get() = this
+
+    /** Shows the failed login's message on the login screen, as the login shows its other errors. */
+    @JvmStatic
+    fun showError(reporter: ErrorReporter, activity: LoginActivity, error: AppError.LoginResult) {
+        ErrorClassifier.report(activity, error)
+    }
+}
