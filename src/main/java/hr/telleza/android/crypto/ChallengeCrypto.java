@@ -24,9 +24,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import common.ArrayUtils;
 import common.CipherState;
-import common.DigitString;
-import common.Pair;
-import common.ReflectionCache;
+import core.DigitString;
+import android.util.Pair;
+import runtime.ReflectionCache;
 
 public final class ChallengeCrypto {
 

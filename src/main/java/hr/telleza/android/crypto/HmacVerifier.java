@@ -18,7 +18,7 @@ import java.util.Arrays;
 import javax.crypto.Mac;
 
 import common.DecodeState;
-import common.ReflectionCache;
+import util.ReflectionCache;
 
 public final class HmacVerifier {
 	private static final byte[] NAME_DATA = {};
