@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.readTypedParcelable
+import app.writeOptionalParcelable as writeOptionalTypedParcelable
 
 open class ActionInitiateChangePin : shouldAllowAlphaCharacters {
 

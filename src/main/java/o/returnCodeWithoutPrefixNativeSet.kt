@@ -2,8 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper as setHelperText
+import model.SerbiaReferenceParserResult1
 
-open class returnCodeWithoutPrefixNativeSet : setAllowNoPrefix {
+open class returnCodeWithoutPrefixNativeSet : setAllowNoPrefix, common.AECheckboxElement, common.AEElement {
     @JvmField
     var mediaItem: SerbiaReferenceParserResult1? = null
     @JvmField
@@ -14,6 +16,17 @@ open class returnCodeWithoutPrefixNativeSet : setAllowNoPrefix {
     var metadata: shouldAllowAlphaCharacters? = null
     @JvmField
     var index = 0
+
+    // What the checkbox presenter reads (see common.AECheckboxElement): the name its value is
+    // collected under, the value ("true" when checked) and the key of its enabled state.
+    override var aid: String = ""
+    override var name: String = ""
+    override var value: String? = null
+    override var stateSource: String? = null
+    override var enabledCondition: String? = null
+    override var visibilityCondition: String? = null
+
+    override fun getType(): String = MediaBrowserCompatCustomActionResultReceiver()
 
     constructor() : super()
     /**
