@@ -17,6 +17,7 @@ import backend.BackendServer
 import com.fasterxml.jackson.databind.ObjectMapper
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
@@ -29,6 +30,7 @@ import o.ApiClient
 import o.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +89,9 @@ class AdaptivePresenterFactoryTest {
                 {"data#type":"AEAnimation","aid":"spinner","animation":"no_such_animation.json","loop":true},
                 {"data#type":"AEPromoCard","aid":"travel","title":"Travel insurance","subtitle":"Cover for your next trip",
                  "label":{"text":"Get a quote","color":"#00AA00"}}]}]}]}"""))
+        screen("terms", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"terms","elements":[
+            {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
+                {"data#type":"AEInputCheckbox","aid":"accept","name":"accept","value":"true"}]}]}]}"""))
     }
 
     private val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
@@ -139,5 +144,22 @@ class AdaptivePresenterFactoryTest {
         val column = ((card.getViewBinding().root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
         assertEquals("Travel insurance", (column.getChildAt(0) as TextView).text.toString())
         assertEquals("Get a quote", (column.getChildAt(3) as TextView).text.toString())
+    }
+
+    @Test
+    fun aCheckboxComesFromTheJsonAsItsModelShowsItsValueAndATapChangesIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Host::class.java)
+            .putExtra("screenManager", api.screenManagerPublic("terms", null))
+        val host = Robolectric.buildActivity(Host::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val group = (host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>
+        val checkbox = group.calendars.single() as AEInputCheckboxPresenter
+        val model = checkbox.model as o.returnCodeWithoutPrefixNativeSet
+        assertEquals("accept", model.name)
+        assertTrue(checkbox.binding.checkBox.isChecked)
+        checkbox.binding.checkBox.performClick()
+        assertFalse(checkbox.hasValue())
+        assertEquals("false", model.value)
     }
 }
