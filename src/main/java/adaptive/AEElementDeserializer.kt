@@ -46,7 +46,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEAnimation" to shared.AnimationItem::class.java,
             "AESimpleListSelector" to shared.ElementData::class.java,
             "AEPromoCard" to o.PromoCardElement::class.java,
-            "AEPromoBannerSquare" to o.PromoBannerSquareElement::class.java
+            "AEPromoBannerSquare" to o.PromoBannerSquareElement::class.java,
+            "AEItemAction" to o.ItemAction::class.java
         )
     }
 }

@@ -1,14 +1,23 @@
 package o
 
 import app.ParcelHelper
+import app.Action as ResponseAction
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ItemAction : ResponseItem {
+open class ItemAction : ResponseItem, common.AEItemActionElement, common.AEElement {
     final override val actionType = "AEItemAction"
 
+    @set:JsonDeserialize(using = adaptive.AEActionDeserializer::class)
     lateinit var clickAction: ResponseAction
+
+    override var aid: String = ""
+    override var enabledCondition: String? = null
+    override var visibilityCondition: String? = null
+    override val action: ResponseAction get() = clickAction
+    override fun getType(): String = actionType
 
     var subtitle: ItemSubtitle? = null
 

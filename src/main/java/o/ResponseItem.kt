@@ -16,6 +16,8 @@ open class ResponseItem : model.ResponseItem {
 
     open fun typeName(): String = "ResponseItem"
 
+    open val actionType: String? get() = null
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
     }
 
