@@ -51,7 +51,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEProductState" to model.ProductState::class.java,
             "AEGroupAsync" to core.AEGroupAsync::class.java,
             "AEGroupAsyncProtected" to model.AEGroupAsyncProtected::class.java,
-            "AEInputCheckbox" to o.returnCodeWithoutPrefixNativeSet::class.java
+            "AEInputCheckbox" to o.returnCodeWithoutPrefixNativeSet::class.java,
+            "AEItemAction" to o.ItemAction::class.java
         )
     }
 }
