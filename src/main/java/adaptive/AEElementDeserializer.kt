@@ -50,7 +50,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AELabelHTML" to model.HtmlLabel::class.java,
             "AEProductState" to model.ProductState::class.java,
             "AEGroupAsync" to core.AEGroupAsync::class.java,
-            "AEGroupAsyncProtected" to model.AEGroupAsyncProtected::class.java
+            "AEGroupAsyncProtected" to model.AEGroupAsyncProtected::class.java,
+            "AEGroupAsyncPublic" to o.GroupParcelable::class.java
         )
     }
 }

@@ -1,11 +1,9 @@
 package o
 
-import model.AEGroup
-
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class GroupParcelable : AEGroup {
+public open class GroupParcelable : core.AEGroupAsync {
     private val groupType: String
 
     public constructor() : super() {

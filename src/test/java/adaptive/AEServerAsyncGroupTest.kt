@@ -16,6 +16,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter
 import o.AEScreenData
 import o.AdaptiveScreenFragment
@@ -90,6 +91,8 @@ class AEServerAsyncGroupTest {
                 {"data#type":"AEGroupAsync","aid":"list","name":"list","fetchData":{"name":"accountList"},
                  "triggerKeys":["ACCOUNTS_CHANGED"],"ratingEnabled":true,"elements":[]},
                 {"data#type":"AEGroupAsyncProtected","aid":"cards","name":"cards","fetchData":{"name":"cardList"},
+                 "triggerKeys":[],"ratingEnabled":true,"elements":[]},
+                {"data#type":"AEGroupAsyncPublic","aid":"offers","name":"offers","fetchData":{"name":"offerList"},
                  "triggerKeys":[],"ratingEnabled":true,"elements":[]}]}]}]}"""))
     }
 
@@ -109,17 +112,20 @@ class AEServerAsyncGroupTest {
         val groups = ((host.topListener as Screen).rootPresenter as AEGroupVerticalPresenter<*>).calendars
         val group = groups[0] as AEGroupAsyncUCIPresenter
         val protected = groups[1] as AEGroupAsyncProtectedUCIPresenter
+        val public = groups[2] as AEGroupAsyncPublicUCIPresenter
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (group.groupView.childCount > 0 && protected.groupView.childCount > 0) break
+            if (group.groupView.childCount > 0 && protected.groupView.childCount > 0 && public.groupView.childCount > 0) break
             Thread.sleep(10)
         }
 
         // Each group asks the data call of its kind by its fetch data's name, and shows what it gets.
-        assertEquals(setOf("getAsyncGroupData accountList", "getAsyncGroupDataProtected cardList"),
+        assertEquals(setOf("getAsyncGroupData accountList", "getAsyncGroupDataProtected cardList",
+            "getAsyncGroupDataPublic offerList"),
             (RuntimeEnvironment.getApplication() as App).asked.toSet())
         assertEquals(listOf(AESeparatorPresenter::class.java), group.calendars.map { it.javaClass })
         assertEquals(1, group.groupView.childCount)
         assertEquals(1, protected.groupView.childCount)
+        assertEquals(1, public.groupView.childCount)
     }
 }
