@@ -52,7 +52,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEGroupAsync" to core.AEGroupAsync::class.java,
             "AEGroupAsyncProtected" to model.AEGroupAsyncProtected::class.java,
             "AEInputCheckbox" to o.returnCodeWithoutPrefixNativeSet::class.java,
-            "AEItemAction" to o.ItemAction::class.java
+            "AEItemAction" to o.ItemAction::class.java,
+            "AEGroupAsyncPublic" to o.GroupParcelable::class.java
         )
     }
 }
