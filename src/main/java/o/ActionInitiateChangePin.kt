@@ -2,19 +2,21 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.readTypedParcelable
+import app.writeOptionalParcelable
 
-open class ActionInitiateChangePin : shouldAllowAlphaCharacters {
+open class ActionInitiateChangePin : VectorConfig {
 
-    final override val MediaBrowserCompatCustomActionResultReceiver: String = "ActionInitiateChangePin"
-    override fun toString(): String = MediaBrowserCompatCustomActionResultReceiver
-
-    @JvmField
-    var firstAction: shouldAllowAlphaCharacters? = null
-
-    lateinit var successAction: shouldAllowAlphaCharacters
+    final override val typeName: String = "ActionInitiateChangePin"
+    override fun toString(): String = typeName
 
     @JvmField
-    var lastAction: shouldAllowAlphaCharacters? = null
+    var firstAction: app.Action? = null
+
+    lateinit var successAction: app.Action
+
+    @JvmField
+    var lastAction: app.Action? = null
 
     constructor() : super()
 
@@ -35,8 +37,8 @@ open class ActionInitiateChangePin : shouldAllowAlphaCharacters {
      * Rejects an instance whose successAction was never set. writeToParcel would otherwise fail
      * when it reads the field.
      */
-    final override fun RemoteActionCompatParcelizer() {
-        super.RemoteActionCompatParcelizer()
+    final override fun validate() {
+        super.validate()
         if (!::successAction.isInitialized) {
             throw RuntimeException("Required response field successAction of type ActionInitiateChangePin is missing")
         }
@@ -44,11 +46,11 @@ open class ActionInitiateChangePin : shouldAllowAlphaCharacters {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
-        parcel.writeOptionalTypedParcelable(firstAction)
+        parcel.writeOptionalParcelable(firstAction)
         // required field: class name and value, without a presence flag
         parcel.writeString(successAction.javaClass.name)
         parcel.writeParcelable(successAction, 0)
-        parcel.writeOptionalTypedParcelable(lastAction)
+        parcel.writeOptionalParcelable(lastAction)
     }
 
 

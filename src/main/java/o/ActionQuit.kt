@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionQuit : Action {
+open class ActionQuit : VectorConfig {
     private val actionText = "ActionQuit"
 
     constructor() : super()
@@ -20,12 +20,12 @@ open class ActionQuit : Action {
         super.writeToParcel(dest, flags)
     }
 
-    override fun label(): String {
+    final override fun getActionType(): String {
         return actionText
     }
 
-    override fun reset() {
-        super.reset()
+    override fun validate() {
+        super.validate()
     }
 
     companion object {
