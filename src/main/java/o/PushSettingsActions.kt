@@ -40,7 +40,5 @@ class ConfirmPushDisableClick(private val fragment: PushSettingsFragment, privat
     override fun onClick(dialog: DialogInterface?, which: Int) = PushSettingsFragment.onCreate(fragment, button)
 }
 
-/** "Cancel" of the disable dialog: the switch goes back on, silently. */
-class CancelPushDisableClick(private val button: CompoundButton, private val fragment: PushSettingsFragment) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface?, which: Int) = PushSettingsFragment.setToggleChecked(button, fragment)
-}
+/** "Cancel" of the disable dialog: the switch goes back on, silently ([ToggleOnClickListener]). */
+typealias CancelPushDisableClick = ToggleOnClickListener
