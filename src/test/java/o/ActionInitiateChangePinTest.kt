@@ -14,7 +14,7 @@ class ActionInitiateChangePinTest {
         val action = ActionInitiateChangePin()
         assertThrows(RuntimeException::class.java) { action.validate() }
 
-        action.successAction = ActionQuit()
+        action.successAction = shouldAllowAlphaCharacters()
         action.validate()
         assertEquals("ActionInitiateChangePin", action.actionType())
     }
