@@ -96,12 +96,10 @@ class AEServerLabelAndStateTest {
         label.binding.executePendingBindings()
         assertEquals("Read the terms", (label.binding.root as TextView).text.toString())
 
-        // The state is shown active only while the MAIN store holds "true" under its key.
+        // The state follows the MAIN store under the key its JSON names (the rule itself: AEProductStatePresenterTest).
         val state = group.calendars[1] as AEProductStatePresenter
         assertFalse(state.binding.root.isActivated)
         state.fragment.getStoreRegistry().getStore("MAIN").setValue("card/active", "true", null)
         assertTrue(state.binding.root.isActivated)
-        state.fragment.getStoreRegistry().getStore("MAIN").setValue("card/active", "no", null)
-        assertFalse(state.binding.root.isActivated)
     }
 }
