@@ -1,6 +1,6 @@
 package o
 
-private class ScopeErrorReporter(private val moduleScope: ModuleScope) : (Exception) -> Unit {
+private class ErrorReporter(private val moduleScope: ModuleScope) : (Exception) -> Unit {
 
     override operator fun invoke(s: Exception) {
         // Sends the scope and the exception together, plus the scope's identity hash.

@@ -3,9 +3,7 @@ package o
 import app.AppError
 
 /**
- * Shows the login's errors to the user (o.ActivityErrorHandler hands it a failed login). The name
- * o.ErrorReporter is this object's; the file-private reporter of a module scope in
- * o/ErrorReporter.kt stands as ScopeErrorReporter.
+ * Shows the login's errors to the user (o.ActivityErrorHandler hands it a failed login).
  */
 object ErrorReporter {
     @JvmStatic
