@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.module.SimpleModule
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -131,8 +132,16 @@ open class ApiClient @JvmOverloads constructor(
         const val GENERAL_ERROR = 1001
         private const val TIMEOUT_MS = 60_000
 
+        /**
+         * Reads every action, however deep it stands (a screen's back action, an action's success
+         * action), into the class its "data#type" names: the action bases fields are typed with.
+         */
         @JvmStatic
-        val mapper = ObjectMapper()
+        @Suppress("UNCHECKED_CAST")
+        val mapper: ObjectMapper = ObjectMapper().registerModule(SimpleModule().apply {
+            listOf(app.Action::class.java, shouldAllowAlphaCharacters::class.java, VectorConfig::class.java)
+                .forEach { addDeserializer(it as Class<app.Action>, adaptive.AEActionDeserializer()) }
+        })
 
         /**
          * Where the back end answers: the replacement server in stubs/backend on this machine

@@ -68,7 +68,7 @@ class ItemActionTest {
     private val backend = BackendServer.start(0, null).apply {
         screen("items", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"items","elements":[
             {"data#type":"AEGroupVertical","aid":"main","name":"main","elements":[
-                {"data#type":"AEItemAction","aid":"done","clickAction":{"data#type":"ActionBack"}}]}]}]}"""))
+                {"data#type":"AEItemAction","aid":"done","title":{"text":"Done"},"clickAction":{"data#type":"ActionBack"}}]}]}]}"""))
     }
 
     private val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")

@@ -27,20 +27,23 @@ class VectorConfigActionsTest {
         }
     }
 
-    /** A server screen whose back action is an action the app carries in o reads it into that class. */
+    /** A server screen whose back action is an action the app carries in o reads it, and an action nested in it, into its class. */
     @Test
     fun serverScreenBackActionIsReadIntoThePhoneAction() {
         val backend = BackendServer.start(0, null).apply {
             screen("branch", ObjectMapper().readTree("""{"screens":[{"data#type":"AEScreenBase","screenTag":"branch",
-                "backAction":{"data#type":"ActionInitiatePhone","phone":"+385 1 4800 400"},"elements":[]}]}"""))
+                "backAction":{"data#type":"ActionInitiatePhone","phone":"+385 1 4800 400"},"elements":[]},
+                {"data#type":"AEScreenBase","screenTag":"leave","backAction":{"data#type":"ActionDelayed","delay":1500,
+                "delayedAction":{"data#type":"ActionQuit"}},"elements":[]}]}"""))
         }
         try {
             val api = ApiClient("http://127.0.0.1:${backend.port()}/api").endpoint(ApiService::class, "getScreenManager")
-            val screen = api.screenManagerPublic("branch", null).firstList!!.single() as AEScreenBase
+            val (screen, leave) = api.screenManagerPublic("branch", null).firstList!!.map { it as AEScreenBase }
 
             val back = screen.backAction as ActionInitiatePhone
             assertEquals("+385 1 4800 400", back.phone)
             assertEquals("ActionInitiatePhone", back.actionType())
+            assertEquals("ActionQuit", ((leave.backAction as ActionDelayed).delayedAction as ActionQuit).actionType())
         } finally {
             backend.stop()
         }
