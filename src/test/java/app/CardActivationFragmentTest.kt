@@ -8,9 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import adaptive.AEActionDeserializer
 import backend.BackendServer
-import com.fasterxml.jackson.databind.module.SimpleModule
 import common.AEActionHandler
 import o.ApiClient
 import org.junit.After
@@ -162,8 +160,7 @@ class CardActivationFragmentTest {
 
     @Test
     fun theActionTheBackEndSendsIsReadByItsTypeAndItsSuccessActionToo() {
-        val mapper = ApiClient.mapper.copy().registerModule(SimpleModule().addDeserializer(Action::class.java, AEActionDeserializer()))
-        val action = mapper.readValue(
+        val action = ApiClient.mapper.readValue(
             """{"data#type":"ActionActivateCard","threeDigitConfig":"CVV","threeDigitEmptyError":"e3","threeDigitInvalidError":"i3",
                "firstFourDigitEmptyError":"e1","firstFourDigitInvalidError":"i1","secondFourDigitEmptyError":"e2",
                "secondFourDigitInvalidError":"i2","actionName":"card/activate","successAction":{"data#type":"ActionBack"}}""",
