@@ -2,7 +2,6 @@ package o
 
 import app.ParcelHelper
 import app.Action as ResponseAction
-import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,7 +9,6 @@ import android.os.Parcelable
 open class ItemAction : ResponseItem, common.AEItemActionElement, common.AEElement {
     final override val actionType = "AEItemAction"
 
-    @set:JsonDeserialize(using = adaptive.AEActionDeserializer::class)
     lateinit var clickAction: ResponseAction
 
     override var aid: String = ""
