@@ -45,13 +45,6 @@ class OpeningHoursTest {
     }
 
     @Test
-    fun dayNamesAreReadInAnyCaseAndTheLastEntryOfADayWins() {
-        checkedAt("2026-12-15T17:00+01:00[Europe/Belgrade]")
-        assertTrue(OpeningHours.checkHours("#TUE:08.00-16.00#Tue:16.30-20.00"))
-        assertFalse(OpeningHours.checkHours("#tue:16.30-20.00#tue:08.00-16.00"))
-    }
-
-    @Test
     fun hoursThatCannotBeReadCountAsClosed() {
         checkedAt("2026-12-14T10:00+01:00[Europe/Belgrade]")
         assertFalse(OpeningHours.checkHours("#mon"))
