@@ -16,6 +16,6 @@ public final class AutoValue_CrashlyticsReport_Session_Device1 implements View.O
 
     @Override
     public final void onClick(View view) {
-        AEInputDateSelectorPresenter.onSelectorClick(this.presenter);
+        this.presenter.onFieldClicked();
     }
 }
