@@ -4,10 +4,10 @@ import android.view.View
 
 import kotlin.math.abs
 
-import o._parseMediumName
+import androidx.viewpager.widget.ViewPager
 
-class ScalePageTransformer : _parseMediumName.MediaDescriptionCompat {
-    override fun IconCompatParcelizer(
+class ScalePageTransformer : ViewPager.PageTransformer {
+    override fun transformPage(
         page: View,
         position: Float,
     ) {
