@@ -8,6 +8,8 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.AttributeSet
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.BaseEditText
 
 class SuffixEditText(context: Context, attrs: AttributeSet) : BaseEditText(context, attrs) {
     var suffix: String? = null
