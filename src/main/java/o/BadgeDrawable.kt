@@ -11,6 +11,8 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.text.TextPaint
+import androidx.core.content.ContextCompat
+import app.TypefaceLoader
 
 /**
  * Badge drawable - shows a badge in the upper corner in the shape defined by [type]
@@ -35,13 +37,13 @@ class BadgeDrawable(context: Context, image: Bitmap?, detectionData: DetectionDa
     init {
         // Text
         val loader = TypefaceLoader
-        val typeface: Typeface = loader.loadTypeface(context, 2131296265)
+        val typeface: Typeface? = loader.loadTypeface(context, 2131296265)
         // parseColor throws IllegalArgumentException for an unrecognised colour string, and
         // accentColor below is parsed without a fallback.
         if (detectionData.textColor != null) {
             textPaint.color = Color.parseColor(detectionData.textColor)
         } else {
-            textPaint.color = ThemeColors.getColor(context, 2131099729)
+            textPaint.color = ContextCompat.getColor(context, 2131099729)
         }
         textPaint.typeface = Typeface.create(typeface, Typeface.NORMAL)
         // Sizes are in dp scaled by density, so at density 2 the text is 24 px.

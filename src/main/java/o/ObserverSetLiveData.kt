@@ -1,5 +1,8 @@
 package o
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,21 +14,21 @@ class ObserverSetLiveData<T> : reportInvalidBase64Char<T>() {
      * Copy-on-write lets a value be set while another thread registers or removes observers.
      */
     private val observers = CopyOnWriteArraySet<ObserverWrapper<T>>()
-    override fun read(owner: convertNumberToBigDecimal, observer: getTokenLineNr<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         ObserverWrapper(observer).also {
             observers.add(it)
-            super.read(owner, it)
+            super.observe(owner, it)
         }
     }
 
-    override fun IconCompatParcelizer(owner: convertNumberToBigDecimal) {
+    override fun removeObservers(owner: LifecycleOwner) {
         observers.clear()
-        super.IconCompatParcelizer(owner)
+        super.removeObservers(owner)
     }
 
-    override fun IconCompatParcelizer(observer: getTokenLineNr<in T>) {
-        observers.remove(observer)
-        super.IconCompatParcelizer(observer)
+    override fun removeObserver(observer: Observer<in T>) {
+        observers.remove(observer as Any)
+        super.removeObserver(observer)
     }
 
     override fun IconCompatParcelizer(value: T) {
@@ -34,22 +37,22 @@ class ObserverSetLiveData<T> : reportInvalidBase64Char<T>() {
         super.IconCompatParcelizer(value)
     }
 
-    fun observe(fragment: setItemTextColor, function: (T) -> Unit): getTokenLineNr<in T> {
-        val observer = getTokenLineNr<T> { function(it) }
-        read(fragment.viewLifecycleOwner, observer)
+    fun observe(fragment: Fragment, function: (T) -> Unit): Observer<in T> {
+        val observer = Observer<T> { function(it) }
+        observe(fragment.viewLifecycleOwner, observer)
         return observer
     }
 
-    internal class ObserverWrapper<T>(private val delegate: getTokenLineNr<in T>) :
-            getTokenLineNr<T> {
+    internal class ObserverWrapper<T>(private val delegate: Observer<in T>) :
+            Observer<T> {
 
         val pending = AtomicBoolean(false)
 
-        override fun read(value: T) {
+        override fun onChanged(value: T) {
             // compareAndSet clears the flag as it delivers, so a repeated read for the same value
             // is dropped.
             if (pending.compareAndSet(true, false)) {
-                delegate.read(value)
+                delegate.onChanged(value)
             }
         }
     }

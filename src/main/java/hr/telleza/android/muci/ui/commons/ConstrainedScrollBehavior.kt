@@ -7,8 +7,8 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
-import o.setHighestNonEscapedChar
 
 /**
  * Behavior for scrolling that constraints expanding [AppBarLayout] to the bottom edge of
@@ -43,7 +43,7 @@ class ConstrainedScrollBehavior
         }
 
         // Find the dependent AppBarLayout
-        val dependencies = parent.IconCompatParcelizer(child)
+        val dependencies = parent.getDependencies(child)
         var appBarLayout: AppBarLayout? = null
         for (i in 0 until dependencies.size) {
             val dep = dependencies[i]
@@ -65,22 +65,22 @@ class ConstrainedScrollBehavior
         // makes this cast throw.
         val behavior = (appBarLayout.layoutParams as CoordinatorLayout.LayoutParams)
             .behavior as AppBarLayout.Behavior
-        if (behavior.RemoteActionCompatParcelizer() == 0) {
-            behavior.IconCompatParcelizer(-1)
+        if (behavior.topAndBottomOffset == 0) {
+            behavior.topAndBottomOffset = -1
         }
 
         // Calculate base height of app bar
         if (baseHeight == -1) {
-            baseHeight = appBarLayout.measuredHeight - appBarLayout.MediaMetadataCompat()
+            baseHeight = appBarLayout.measuredHeight - appBarLayout.totalScrollRange
         }
 
         // Apply the app bar's flag to the child as well and re-layout if it took effect
-        if (setHighestNonEscapedChar.MediaSessionCompatResultReceiverWrapper(appBarLayout)
-            && !setHighestNonEscapedChar.MediaSessionCompatResultReceiverWrapper(child)
+        if (ViewCompat.getFitsSystemWindows(appBarLayout)
+            && !ViewCompat.getFitsSystemWindows(child)
         ) {
-            setHighestNonEscapedChar.write(child, true)
+            ViewCompat.setFitsSystemWindows(child, true)
 
-            if (setHighestNonEscapedChar.MediaSessionCompatResultReceiverWrapper(child)) {
+            if (ViewCompat.getFitsSystemWindows(child)) {
                 child.requestLayout()
 
                 // Skips measuring on this pass; the requested layout measures the child again with
