@@ -1,0 +1,9 @@
+package hr.telleza.android.crypto;
+
+/** Whether the request writers keep a log of what they write; off unless a debug build turns it on. */
+public final class LogConfig {
+    public static boolean enabled;
+
+    private LogConfig() {
+    }
+}
