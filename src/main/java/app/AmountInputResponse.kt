@@ -3,16 +3,34 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import adaptive.AEInputAmount
+import common.AEElement
+import o.CharacterFilter
 
 /**
  * AE input amount.
  */
-open class AmountInputResponse : BaseResponse {
+open class AmountInputResponse : BaseResponse, AEInputAmount, AEElement {
+
+    override var aid: String = ""
+    override var name: String = ""
+    override var value: String? = null
+    override var stateSource: String? = null
+    override var enabledCondition: String? = null
+    override var visibilityCondition: String? = null
+    override var helperText: String? = null
+    override var focusable: Boolean = true
+    override var characterFilter: CharacterFilter? = null
+
+    /** The field's suffix: the label of the currency the amount is in. */
+    override val currency: String? get() = if (this::currencyLabel.isInitialized) currencyLabel else null
+
+    override fun getType(): String = typeName
 
     /**
      * Fixed type name; toString returns the same text.
      */
-    override val typeName = "AEInputAmount"
+    val typeName = "AEInputAmount"
 
     lateinit var currencyKey: String
 
