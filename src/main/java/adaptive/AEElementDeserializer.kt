@@ -53,7 +53,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEGroupAsyncProtected" to model.AEGroupAsyncProtected::class.java,
             "AEInputCheckbox" to o.returnCodeWithoutPrefixNativeSet::class.java,
             "AEItemAction" to o.ItemAction::class.java,
-            "AEGroupAsyncPublic" to o.GroupParcelable::class.java
+            "AEGroupAsyncPublic" to o.GroupParcelable::class.java,
+            "AEInputAmount" to app.AmountInputResponse::class.java
         )
     }
 }

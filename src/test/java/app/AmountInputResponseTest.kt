@@ -28,8 +28,9 @@ class AmountInputResponseTest {
     @Test
     fun anAmountInputFromTheScreenJsonIsShownByTheAmountPresenterWithItsCurrency() {
         val model = ApiClient.mapper.reader().without(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
-            .forType(AmountInputResponse::class.java).readValue<AmountInputResponse>(
-                """{"aid":"a1","name":"amount","currencyKey":"cur","currencyLabel":"EUR","currencies":[{}],"value":"10.00"}""")
+            .forType(AEScreenBase::class.java).readValue<AEScreenBase>("""{"screenTag":"s","elements":[
+                {"data#type":"AEInputAmount","aid":"a1","name":"amount","currencyKey":"cur","currencyLabel":"EUR",
+                "currencies":[{}],"value":"10.00"}]}""").items!!.single() as AmountInputResponse
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
