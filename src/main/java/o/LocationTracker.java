@@ -60,7 +60,7 @@ final class LocationTracker {
             this.gpsFailed = false;
             boolean requested;
             if (this.locationManager.isProviderEnabled("gps") && this.context != null
-                    && LocationAccess.isPermitted(this.context)) {
+                    && LocationPermissionChecker.hasLocationPermission(this.context)) {
                 // One listener serves both providers, so a single removeUpdates call stops both.
                 if (this.locationListener == null) {
                     this.locationListener = new UpdateListener();
@@ -72,7 +72,7 @@ final class LocationTracker {
                 requested = false;
             }
             if (this.locationManager.isProviderEnabled("network") && this.context != null
-                    && LocationAccess.isPermitted(this.context)) {
+                    && LocationPermissionChecker.hasLocationPermission(this.context)) {
                 if (this.locationListener == null) {
                     this.locationListener = new UpdateListener();
                 }
