@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-final class ThemeColors {
+public final class ThemeColors {
     private ThemeColors() {
     }
 
     /** The colour resource in the context's theme. */
-    static int getColor(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 }

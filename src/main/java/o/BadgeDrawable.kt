@@ -11,7 +11,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.text.TextPaint
-import androidx.core.content.ContextCompat
+import app.ThemeColors
 import app.TypefaceLoader
 
 /**
@@ -43,7 +43,7 @@ class BadgeDrawable(context: Context, image: Bitmap?, detectionData: DetectionDa
         if (detectionData.textColor != null) {
             textPaint.color = Color.parseColor(detectionData.textColor)
         } else {
-            textPaint.color = ContextCompat.getColor(context, 2131099729)
+            textPaint.color = ThemeColors.getColor(context, 2131099729)
         }
         textPaint.typeface = Typeface.create(typeface, Typeface.NORMAL)
         // Sizes are in dp scaled by density, so at density 2 the text is 24 px.
