@@ -13,6 +13,6 @@ public final class AnalyticsConnectorRegistrar implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ComponentRegistrar.invokeCallback(this.callback);
+        app.FunctionRunner.invoke(this.callback);
     }
 }
