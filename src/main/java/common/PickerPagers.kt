@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import kotlin.math.abs
 
 /**
  * The pager of a picker on a ViewPager: each page is the view made for one item; V is the page
@@ -145,20 +144,8 @@ class PickerLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 }
 
-/**
- * Lays the pages of a picker over each other: the pages beside the shown one shrink and fade
- * by how far they are from it.
- */
-class OverlapPageTransformer : ViewPager.PageTransformer {
-    override fun transformPage(page: View, position: Float) {
-        val distance = abs(position).coerceAtMost(1f)
-        val scale = 1f - 0.1f * distance
-        page.scaleX = scale
-        page.scaleY = scale
-        page.alpha = 1f - 0.3f * distance
-        page.translationZ = -distance
-    }
-}
+/** The pickers' page transformer: the app's own, which shrinks the pages beside the shown one. */
+typealias OverlapPageTransformer = app.ScalePageTransformer
 
 /** The product picker's carousel and stacked layouts: the picker pages' overlap. */
 typealias CarouselPageTransformer = OverlapPageTransformer
