@@ -13,10 +13,10 @@ public final class RemoteCallClickListener implements DialogInterface.OnClickLis
 
     /**
      * The dialog and button are ignored. Every click passes the same stored callback to
-     * CallbackRunner.run.
+     * app.FunctionRunner.invoke.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CallbackRunner.run(this.callback);
+        app.FunctionRunner.invoke(this.callback);
     }
 }
