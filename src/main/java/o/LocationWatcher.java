@@ -10,8 +10,8 @@ final class LocationWatcher {
     }
 
     /**
-     * Told the best fix so far (may be null) and the tracker's state: 0 running, 1 no provider,
-     * 3 timed out.
+     * Told the best fix so far (may be null) and the tracker's state: 1 no provider could be asked,
+     * 3 timed out, 0 otherwise (a fix came, or the run restarted).
      */
     interface Callback {
         void onLocationResult(Location location, int state);
