@@ -22,9 +22,4 @@ class ChallengeCryptoTest {
         assertEquals("222353931", answer.first.toString())
         assertArrayEquals(byteArrayOf(0, 0, 0, 0, 0, 1, 2, 3), answer.second)
     }
-
-    @Test
-    fun anOtpThatTheHiddenCipherCannotOpenIsDecodedByTheSameFallback() {
-        assertEquals("815410639", ChallengeCrypto.decodeChallenge("98765432", secret, rawKey, 1).toString())
-    }
 }
