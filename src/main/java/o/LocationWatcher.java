@@ -3,7 +3,7 @@ package o;
 import android.location.Location;
 
 /**
- * Watches the device location through a LocationTracker and hands each result on.
+ * Holds the callback through which o.LocationTracker hands on each location result; it does no watching itself.
  */
 final class LocationWatcher {
     private LocationWatcher() {
