@@ -1,8 +1,8 @@
 package o
 
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
+import androidx.fragment.app.Fragment as setItemTextColor
+import androidx.lifecycle.LifecycleOwner as convertNumberToBigDecimal
+import androidx.lifecycle.Observer as getTokenLineNr
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,19 +14,19 @@ class ObserverSetLiveData<T> : reportInvalidBase64Char<T>() {
      * Copy-on-write lets a value be set while another thread registers or removes observers.
      */
     private val observers = CopyOnWriteArraySet<ObserverWrapper<T>>()
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+    override fun observe(owner: convertNumberToBigDecimal, observer: getTokenLineNr<in T>) {
         ObserverWrapper(observer).also {
             observers.add(it)
             super.observe(owner, it)
         }
     }
 
-    override fun removeObservers(owner: LifecycleOwner) {
+    override fun removeObservers(owner: convertNumberToBigDecimal) {
         observers.clear()
         super.removeObservers(owner)
     }
 
-    override fun removeObserver(observer: Observer<in T>) {
+    override fun removeObserver(observer: getTokenLineNr<in T>) {
         observers.remove(observer as Any)
         super.removeObserver(observer)
     }
@@ -37,14 +37,14 @@ class ObserverSetLiveData<T> : reportInvalidBase64Char<T>() {
         super.IconCompatParcelizer(value)
     }
 
-    fun observe(fragment: Fragment, function: (T) -> Unit): Observer<in T> {
-        val observer = Observer<T> { function(it) }
+    fun observe(fragment: setItemTextColor, function: (T) -> Unit): getTokenLineNr<in T> {
+        val observer = getTokenLineNr<T> { function(it) }
         observe(fragment.viewLifecycleOwner, observer)
         return observer
     }
 
-    internal class ObserverWrapper<T>(private val delegate: Observer<in T>) :
-            Observer<T> {
+    internal class ObserverWrapper<T>(private val delegate: getTokenLineNr<in T>) :
+            getTokenLineNr<T> {
 
         val pending = AtomicBoolean(false)
 
