@@ -68,8 +68,8 @@ interface BankingApplication {
     /** The open session; null when there is none. */
     fun activeSession(): Session? = SessionStore.current
 
-    /** The user is logged in: the open session is the user's, not a public one. */
-    fun isAuthenticated(): Boolean = activeSession()?.isPublic == false
+    /** The user is logged in to the bank: the open session is the banking (online, "public") login's, not the token's. */
+    fun isAuthenticated(): Boolean = activeSession()?.isPublic == true
 
     /** A screen of the app is showing. */
     fun isActive(): Boolean = !ForegroundTracker.isInBackground()

@@ -29,10 +29,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 class ConfirmDialogTest {
 
     private val application = RuntimeEnvironment.getApplication() as MainApplication
+    private val lastSessionBanking = App.lastSessionBanking
 
     @After
     fun tearDown() {
         SessionStore.current = null
+        App.lastSessionBanking = lastSessionBanking
     }
 
     private fun showDialog(onConfirm: () -> Unit): Pair<Activity, AlertDialog> {

@@ -96,6 +96,14 @@ class PushNotificationHandlerTest {
     }
 
     @Test
+    fun aBankingPaymentPushInTheBankingSessionIsReviewedThroughTheBackEnd() {
+        SessionStore.current = Session("s-1", true)
+        val main = tap("SECTION" to "authorize3ds", "PUSHHANDLETYPE" to "MobileApp", "FOCUS_L1" to "prelogin:review")
+
+        assertEquals("prelogin:review", opened(main)!!.getStringExtra("route"))
+    }
+
+    @Test
     fun aLoginPushIsDroppedOnADeviceNotActivated() {
         (context as AppInstance).setOnboarding(false)
         val main = tap("SECTION" to "pushtan", "FOCUS_L1" to "prelogin:confirm")

@@ -2,9 +2,11 @@ package o
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -50,7 +52,8 @@ class LbsPoiDetailsTest {
             // getPOIDetails fails for the stale one: it is selected, the details shown stay.
             tap(list, adapter.items.indexOfFirst { it.id == "old" })
             await { activity.viewModel.selectedPoi?.id == "old" }
-            Thread.sleep(500)
+            // Its request has ended (with no details) once the model's coroutines have.
+            await { activity.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
             shadowOf(Looper.getMainLooper()).idle()
             assertSame(details, activity.viewModel.detailsLiveData.value)
         } finally {

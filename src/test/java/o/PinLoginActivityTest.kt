@@ -25,6 +25,7 @@ class PinLoginActivityTest {
 
     private var server: HttpServer? = null
     private val requests = mutableListOf<String>()
+    private val serverUrl = ApiClient.serverUrl
 
     /** A back end on this machine that answers every call with [body]. */
     private fun backEnd(body: String) {
@@ -43,6 +44,7 @@ class PinLoginActivityTest {
     @After
     fun tearDown() {
         server?.stop(0)
+        ApiClient.serverUrl = serverUrl
         SessionStore.current = null
         stopKoin()
     }
