@@ -6,10 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
+import o.ParcelReader;
+
 public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeaderEnd(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         float f = 0.0f;
         float f2 = 0.0f;
         float f3 = 0.0f;

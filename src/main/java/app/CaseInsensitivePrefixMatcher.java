@@ -1,5 +1,7 @@
 package app;
 
+import common.ValueMatcher;
+
 import java.util.regex.Pattern;
 
 final class CaseInsensitivePrefixMatcher extends ValueMatcher {

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.ContactlessSetupItem;
 
+import o.ParcelReader;
+
 public final class ContactlessSetupItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {

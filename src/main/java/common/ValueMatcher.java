@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Matches an object against the values it holds.
  */
-abstract class ValueMatcher {
+public abstract class ValueMatcher {
     protected final List<Object> values = new ArrayList<>();
 
     protected abstract boolean matches(Object obj);
