@@ -1,6 +1,7 @@
 package app
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +28,7 @@ class FingerprintActivationFragmentTest {
         assertTrue(activity.isBiometricsSelected())
         assertTrue(activity.isBiometricsSetupFinished())
         assertTrue(activity.step >= ActivationActivity.Step.RISK)
+        // The settings are written twice; the second write leaves login off.
+        assertFalse(MainApplication.from(activity).isBiometricLoginEnabled())
     }
 }
