@@ -130,6 +130,9 @@ class ActivationActivityTest {
 
         val offer = waitFor(activity, FingerprintActivationFragment::class.java)
         offer.requireBinding().primaryButton.performClick()
+        // Accepting chooses biometrics; of the two settings writes, the second leaves login off.
+        assertTrue(activity.isBiometricsSelected())
+        assertFalse(MainApplication.from(activity).isBiometricLoginEnabled())
 
         // The risk acceptance is reported, then the end screen's OK completes the activation.
         val end = waitFor(activity, ActivationEndFragment::class.java)
