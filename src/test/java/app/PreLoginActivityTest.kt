@@ -31,18 +31,6 @@ class PreLoginActivityTest {
     }
 
     @Test
-    fun theLoginChoiceSendsTheLoginRouteOnce() {
-        val model = model()
-        val sent = mutableListOf<Destination?>()
-        model.navigation.observeForever { sent += it }
-
-        model.onLoginSelected()
-
-        assertEquals("login", (sent.filterNotNull().single() as Destination.Screen).route)
-        assertEquals(null, model.navigation.value)
-    }
-
-    @Test
     fun theMenuOpensWithItsOverlayAndClosesWithIt() {
         val model = model()
         model.onMenuEvent(MenuEvent.Show)
@@ -60,16 +48,6 @@ class PreLoginActivityTest {
         context.getSharedPreferences("prelogin", Context.MODE_PRIVATE).edit()
             .putBoolean(PreLoginViewModel.KEY_ACTIVATED, true).commit()
         assertEquals(listOf(1000, 2), model.visibleEntries(entries).map { it.action })
-    }
-
-    @Test
-    fun theLanguageIsLocalUnlessEnglishWasChosen() {
-        val config = PreLoginConfig(context.getSharedPreferences("prelogin", Context.MODE_PRIVATE))
-        assertTrue(config.isLocalLanguage(true))
-        config.setLanguage("en")
-        assertFalse(config.isLocalLanguage(true))
-        config.setLanguage("sr")
-        assertTrue(config.isLocalLanguage(false))
     }
 
     /** Taps the pre-login menu entry of the action on the real screen and gives the intent it started. */

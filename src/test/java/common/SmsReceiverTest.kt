@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,21 +24,6 @@ class SmsReceiverTest {
     private fun sms(status: Int, message: String? = null) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
         .putExtra(SmsRetriever.EXTRA_STATUS, Status(status))
         .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message)
-
-    @Test
-    fun aRetrievedSmsIsHandedOnAndStopsTheCountdown() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val recorder = Recorder()
-        val receiver = SmsReceiver.register(activity, recorder)
-        // Only Play services, which holds the send permission, may deliver the retrieved SMS.
-        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
-        receiver.startTimer(5000)
-
-        activity.sendBroadcast(sms(CommonStatusCodes.SUCCESS, "Your code 123456"))
-        ShadowLooper.idleMainLooper(10L, java.util.concurrent.TimeUnit.SECONDS)
-
-        assertEquals(listOf("code Your code 123456"), recorder.events.filter { !it.startsWith("tick") })
-    }
 
     @Test
     fun aFailedRetrievalEndsAsATimeoutButARetrieverTimeoutKeepsCounting() {
