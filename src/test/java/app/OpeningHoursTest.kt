@@ -6,6 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OpeningHoursTest {
     private val belgrade = TimeCalendar(TimeZone.getTimeZone("Europe/Belgrade"))
+
+    /** OpeningHours keeps its answers and its time in the object: a fresh start has none and now. */
+    @After
+    fun forget() {
+        (OpeningHours::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        OpeningHours::class.java.getDeclaredField("state").apply { isAccessible = true }.set(null, TimePoint())
+    }
 
     /** Lets refresh take the time of a place, as the screen's places hand it on. */
     private fun checkedAt(time: String) = runBlocking {
