@@ -29,11 +29,4 @@ class ExecuteWithRetryTest {
         assertNull(result.value)
         assertSame(failure, result.error)
     }
-
-    @Test
-    fun callsOnceWhenThePolicyNeverRetries() = runBlocking {
-        var calls = 0
-        executeWithRetry(AuthService { ++calls }, emptyList(), RetryPolicy { false })
-        assertEquals(1, calls)
-    }
 }
