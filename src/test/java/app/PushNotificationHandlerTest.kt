@@ -108,7 +108,9 @@ class PushNotificationHandlerTest {
         (context as AppInstance).setOnboarding(false)
         val main = tap("SECTION" to "pushtan", "FOCUS_L1" to "prelogin:confirm")
 
-        assertNull(opened(main))
+        // The handler drops it on the main thread before any request: once that is idle, nothing opens.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
