@@ -44,6 +44,7 @@ class BiometricsActivityTest {
 
     @After
     fun tearDown() {
+        KeyStoreManagerTest.MemoryKeyStore.keys.clear()
         ApiClient.serverUrl = before
         backend.stop()
     }

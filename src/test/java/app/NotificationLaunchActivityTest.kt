@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import o.ForegroundTracker
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,10 @@ class NotificationLaunchActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun tapped() = Intent(context, NotificationLaunchActivity::class.java).putExtra("SECTION", "int").putExtra("title", "Uplata")
+
+    /** No screen of the app in the foreground, whatever screens earlier tests left resumed. */
+    @Before
+    fun background() = ForegroundTracker.onPaused()
 
     @After
     fun tearDown() = ForegroundTracker.onPaused()

@@ -38,6 +38,8 @@ class PushNotificationHandlerTest {
 
     @After
     fun tearDown() {
+        ForegroundTracker.onPaused()
+        o.KeyStoreManagerTest.MemoryKeyStore.keys.clear()
         SessionStore.current = null
         ApiClient.serverUrl = before
         backend.stop()
