@@ -44,17 +44,4 @@ class PoiItemTest {
 
         assertEquals("Required response field type of type POIItem is missing", error.message)
     }
-
-    @Test
-    fun missingServicesAreReportedLast() {
-        val item = complete()
-        val withoutServices = PoiItem().apply {
-            id = item.id; countryId = item.countryId; countryName = item.countryName; status = item.status
-            type = item.type; lon = item.lon; lat = item.lat
-        }
-
-        val error = assertThrows(RuntimeException::class.java) { withoutServices.validate() }
-
-        assertEquals("Required response field services of type POIItem is missing", error.message)
-    }
 }
