@@ -49,8 +49,7 @@ class ClusterManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
+        // A pass adds all its markers in one main-thread callback, so none come after these.
         return map.titles
     }
 
