@@ -70,6 +70,18 @@ class ContactsFragmentTest {
         }
     }
 
+    /** The filter works off the main thread: the names shown once [expected] arrive, or after ten seconds. */
+    private fun namesOnceFiltered(list: RecyclerView, expected: List<String>): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = names(list)
+        while (shown != expected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+            shown = names(list)
+        }
+        return shown
+    }
+
     @Test
     fun theListShowsThePhoneContactsAndHandsThePickedOneBack() {
         val opener = Opener()
@@ -89,19 +101,12 @@ class ContactsFragmentTest {
         val binding = fragment.requireBinding()
 
         binding.searchView.setQuery("HORV", false)
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(100)
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Ana Horvat"), names(binding.recyclerView))
+        assertEquals(listOf("Ana Horvat"), namesOnceFiltered(binding.recyclerView, listOf("Ana Horvat")))
 
         binding.searchView.setQuery("92222", false)
-        Thread.sleep(100)
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Ivo Ivić"), names(binding.recyclerView))
+        assertEquals(listOf("Ivo Ivić"), namesOnceFiltered(binding.recyclerView, listOf("Ivo Ivić")))
 
         binding.searchView.setQuery("", false)
-        Thread.sleep(100)
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Ana Horvat", "Ivo Ivić"), names(binding.recyclerView))
+        assertEquals(listOf("Ana Horvat", "Ivo Ivić"), namesOnceFiltered(binding.recyclerView, listOf("Ana Horvat", "Ivo Ivić")))
     }
 }
