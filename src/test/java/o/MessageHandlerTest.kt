@@ -93,8 +93,13 @@ class MessageHandlerTest {
 
         MainApp.get(context).getPreferenceStore().edit().putBoolean(MainApp.KEY_PUSH_REGISTERED, false).apply()
         deliver(Intent(BaseMessageParser.ACTION_NEW_TOKEN).putExtra(BaseMessageParser.EXTRA_TOKEN, "fcm-token-2"))
-        Thread.sleep(500)
         assertEquals("fcm-token-2", MainApp.get(context).getPreferenceStore().getString("fcmRegId", null))
+
+        // Push on again: the next token reaches the back end, and the one given while it was off never did.
+        MainApp.get(context).getPreferenceStore().edit().putBoolean(MainApp.KEY_PUSH_REGISTERED, true).apply()
+        deliver(Intent(BaseMessageParser.ACTION_NEW_TOKEN).putExtra(BaseMessageParser.EXTRA_TOKEN, "fcm-token-3"))
+        repeat(100) { if (backend.pushServiceType("fcm-token-3") == null) Thread.sleep(50) }
+        assertEquals("service/banking", backend.pushServiceType("fcm-token-3"))
         assertNull(backend.pushServiceType("fcm-token-2"))
     }
 }
