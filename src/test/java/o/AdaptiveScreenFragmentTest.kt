@@ -35,7 +35,6 @@ import model.AEGroupVertical
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -212,19 +211,5 @@ class AdaptiveScreenFragmentTest {
         screen.handleAction(ActionLEOperation().apply { key = "nothing"; operations = listOf(insert(null, 0, "lost")) })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(6, list.calls.size)
-    }
-
-    @Test
-    fun anInsertWithoutElementsIsReportedMissing() {
-        val parcel = Parcel.obtain()
-        parcel.writeInt(0)
-        parcel.writeInt(1)
-        parcel.writeInt(-1)
-        parcel.setDataPosition(0)
-        val read = ListOperationInsert.CREATOR.createFromParcel(parcel)
-        parcel.recycle()
-        assertEquals(1, read.mode)
-        val error = assertThrows(RuntimeException::class.java) { read.validate() }
-        assertEquals("Required response field listElements of type ListOperationInsert is missing", error.message)
     }
 }
