@@ -5,6 +5,7 @@ import app.KeyStoreHelper
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,10 +93,24 @@ class KeyStoreManagerTest {
     }
 
     companion object {
+        private var installed = false
+
         @BeforeClass
         @JvmStatic
         fun installKeyStore() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(MemoryKeyStore())
+            if (Security.getProvider("AndroidKeyStore") == null) {
+                Security.addProvider(MemoryKeyStore())
+                installed = true
+            }
+        }
+
+        /** Takes out what this class put in: its key and, if it installed it, the key store. */
+        @AfterClass
+        @JvmStatic
+        fun removeKeyStore() {
+            MemoryKeyStore.keys.remove("token-secret")
+            if (installed) Security.removeProvider("AndroidKeyStore")
+            installed = false
         }
     }
 }
