@@ -12,11 +12,12 @@ class ParamWriterTest {
         client.headers()["deviceId"] = "d-1"
         val out = ByteArrayOutputStream()
 
-        GetUserDetailsRequest(client, listOf(RequestDataItem("AccountData", linkedMapOf("iban" to "RS35105008123123123173"))))(out)
+        // The request the activation sends for its code.
+        GetServiceActivationCodePublicRequest(client, listOf(RequestParameter("common/serviceType", "service/app")))(out)
 
         assertEquals(
-            "{\"jsonrpc\":\"2.1\",\"headers\":{\"deviceId\":\"d-1\"},\"method\":\"getUserDetails\"," +
-                "\"params\":{\"data\":[{\"data#type\":\"AccountData\",\"iban\":\"RS35105008123123123173\"}]},\"id\":0}",
+            "{\"jsonrpc\":\"2.1\",\"headers\":{\"deviceId\":\"d-1\"},\"method\":\"getServiceActivationCodePublic\"," +
+                "\"params\":{\"data\":[{\"data#type\":\"KeyValue\",\"key\":\"common/serviceType\",\"value\":\"service/app\"}]},\"id\":0}",
             out.toString("UTF-8")
         )
     }
