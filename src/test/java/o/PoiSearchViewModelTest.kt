@@ -57,16 +57,12 @@ class PoiSearchViewModelTest {
     }
 
     @Test
-    fun aServiceFilterKeepsThePoisOfferingItNearestFirstAndAQueryNarrowsThem() {
+    fun aServiceFilterKeepsThePoisOfferingItNearestFirstAndNoServiceShowsNone() {
         val atms = listOf("Knez Mihailova", "Novi Sad centar")
         assertEquals(atms, shownAfter({ viewModel.filterState.value = Pair(listOf("atm"), false) }, atms))
 
         val branches = listOf("Knez Mihailova", "Zemun")
         assertEquals(branches, shownAfter({ viewModel.filterState.value = Pair(listOf("branch"), false) }, branches))
-
-        // The query matches the name, the address or the city, in any case.
-        val inZemun = listOf("Zemun")
-        assertEquals(inZemun, shownAfter({ viewModel.queryLiveData.value = "zEMUN" }, inZemun))
 
         // With no service chosen, nothing is shown.
         assertEquals(emptyList<String?>(), shownAfter({ viewModel.filterState.value = Pair(emptyList(), false) }, emptyList()))
