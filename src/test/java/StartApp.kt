@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -56,6 +57,11 @@ class StartApp {
         val png = File("target/start-screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /** The application starts the dependency container; it is stopped even when the start fails. */
+    @After
+    fun stopContainer() {
         stopKoin()
     }
 
