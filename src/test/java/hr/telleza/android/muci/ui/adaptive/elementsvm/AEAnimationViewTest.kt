@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieTask
 import common.AEComponents
 import common.AEContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,6 +30,12 @@ class AEAnimationViewTest {
     }
 
     private lateinit var activity: FragmentActivity
+    private val executor = LottieTask.EXECUTOR
+
+    @After
+    fun restoreExecutor() {
+        LottieTask.EXECUTOR = executor
+    }
 
     @Before
     fun setUp() {
