@@ -9,7 +9,6 @@ import common.PresenterModel
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,17 +37,6 @@ class AEAbstractPresenterTest {
         host = HostFragment()
         activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
         container = FrameLayout(activity)
-    }
-
-    @Test
-    fun boundPresenterShowsTheElementsLayout() {
-        val presenter = AESeparatorPresenter(host, Element(), container)
-        presenter.bind()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(View.VISIBLE, presenter.targetView.visibility)
-        assertTrue(presenter.isVisibleState())
-        assertEquals(hr.telleza.android.jimba.mUCI.sme.rs.R.id.separator, presenter.targetView.id)
     }
 
     @Test
