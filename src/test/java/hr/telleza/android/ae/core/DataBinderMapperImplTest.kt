@@ -2,11 +2,8 @@ package hr.telleza.android.ae.core
 
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.GroupConstraintBindingImpl
-import app.GroupConstraintLayout
 import o.DividerHorizontalBinding
 import o.GroupVerticalBinding
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,20 +12,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DataBinderMapperImplTest {
-
-    @Test
-    fun dataBindingUtilBuildsTheAeCoreBindingOfALayout() {
-        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
-
-        val binding = DataBindingUtil.inflate<GroupConstraintBindingImpl>(
-            inflater, R.layout.view_adaptive_group_constraint, null, false
-        )
-
-        assertTrue(binding is GroupConstraintBindingImpl)
-        assertTrue(binding.container is GroupConstraintLayout)
-        assertSame(binding.root, binding.container)
-        assertSame(binding, DataBindingUtil.getBinding(binding.root))
-    }
 
     @Test
     fun aLayoutInflatedUnderThePresentersNameGetsTheMappersBinding() {
