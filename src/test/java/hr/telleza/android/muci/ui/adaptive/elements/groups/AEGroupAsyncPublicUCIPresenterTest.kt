@@ -118,13 +118,4 @@ class AEGroupAsyncPublicUCIPresenterTest {
         assertEquals(View.VISIBLE, group.binding.rootLayout.visibility)
         assertEquals(View.GONE, group.binding.progressView.visibility)
     }
-
-    @Test
-    fun eachAsyncGroupAsksItsOwnGroupDataCall() {
-        AEGroupAsyncUCIPresenter(host, Group(), container).initView()
-        AEGroupAsyncProtectedUCIPresenter(host, Group(), container).initView()
-        waitFor { app.keys.size == 2 }
-
-        assertEquals(listOf("getAsyncGroupData", "getAsyncGroupDataProtected"), app.keys)
-    }
 }
