@@ -9,15 +9,11 @@ import common.AEContext
 import common.ElementState
 import common.InflatedLayoutBinding
 import o.CharacterFilter
-import o.ErrorResult
 import o.InputCommand
 import o.InputLayout
 import o.InputModel
 import o.InputRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,32 +64,15 @@ class AEInputAbstractPresenterTest {
         parent = FrameLayout(activity)
     }
 
+    /** A field its state source disables is valid at once, without running its rules (an active one: AEInputTextPresenterTest). */
     @Test
-    fun anActiveFieldRunsItsRulesAndADisabledOneIsValidAtOnce() {
+    fun aDisabledFieldIsValidAtOnceWithoutRunningItsRules() {
         val rules = listOf(InputRule("^HR\\d{19}$", "Not an IBAN"))
-        val field = Field(host, Model(null), parent)
         var result: Boolean? = null
-        field.validate(rules) { result = it }
-        assertEquals(false, result)
-        assertTrue(field.commands.single().first is InputCommand.Validate)
-        assertSame(rules, field.commands.single().second)
-
         host.stateStore().setState("ibanEnabled", ElementState(false))
         val disabled = Field(host, Model("ibanEnabled"), parent)
         disabled.validate(rules) { result = it }
         assertEquals(true, result)
         assertTrue(disabled.commands.isEmpty())
-    }
-
-    @Test
-    fun anErrorTakesThePlaceOfTheHelperTextUntilItIsCleared() {
-        val field = Field(host, Model(null), parent)
-        field.showError(ErrorResult("Not an IBAN"))
-        assertEquals("Not an IBAN", field.layout.error)
-
-        field.showError(ErrorResult(null))
-        assertNull(field.layout.error)
-        assertFalse(field.layout.isErrorEnabled)
-        assertEquals("Your IBAN", field.layout.helperText)
     }
 }

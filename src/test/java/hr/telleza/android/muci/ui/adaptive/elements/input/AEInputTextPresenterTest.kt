@@ -95,6 +95,7 @@ class AEInputTextPresenterTest {
 
         binding.inputEditText.setText("91234567")
         assertNull(binding.inputLayout.error)
+        assertEquals("Your mobile number", binding.inputLayout.helperText)
         assertEquals("+38591234567", published["phone"])
     }
 
