@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AEListPresenterTest {
@@ -87,9 +88,11 @@ class AEListPresenterTest {
         // typing into the search field filters the shown entries; no match shows the empty state
         val search = presenter.createHeaderView(null) as SearchFilterView
         search.queryView.setText("all-5")
-        waitFor { presenter.adapter.itemCount == 1 }
+        runFilter()
+        assertEquals(1, presenter.adapter.itemCount)
         search.queryView.setText("zzz")
-        waitFor { presenter.adapter.itemCount == 0 }
+        runFilter()
+        assertEquals(0, presenter.adapter.itemCount)
         assertEquals(View.VISIBLE, search.filterItemView.emptyText.visibility)
         assertEquals("Nothing found", search.filterItemView.emptyText.text.toString())
 
@@ -105,13 +108,9 @@ class AEListPresenterTest {
         assertEquals(listOf("null@0", "null@3", "null@6", "k1@0", "k2@0"), host.requests)
     }
 
-    /** Runs the main looper until the filter, which works on its own thread, has published. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
+    /** Runs the filter's own looper to its end, then the main looper, where the filter publishes. */
+    private fun runFilter() {
+        ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() && it.thread.isAlive }.forEach { shadowOf(it).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
