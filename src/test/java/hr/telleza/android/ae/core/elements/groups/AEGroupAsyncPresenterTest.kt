@@ -28,6 +28,8 @@ import shared.GroupData
 import shared.GroupDataSource
 import shared.GroupsDataProvider
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AEGroupAsyncPresenterTest.App::class)
@@ -94,12 +96,15 @@ class AEGroupAsyncPresenterTest {
         container = FrameLayout(activity)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+    /**
+     * Lets the group's load run to its end: the screen side starts and waits on the load (run off
+     * the main thread), whose answer is then handed back to the main thread.
+     */
+    private fun finishLoad(group: AEGroupAsyncPresenter) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val load = AEGroupAsyncPresenter::class.java.getDeclaredField("loadJob").apply { isAccessible = true }.get(group) as Job
+        runBlocking { load.join() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -107,7 +112,7 @@ class AEGroupAsyncPresenterTest {
         app.answer = { GroupData(listOf(Cell("x"), Cell("y")), mapOf("balance" to "12,00")) }
         val group = AEGroupAsyncPresenter(host, Group(), container)
         group.initView()
-        waitFor { group.groupView.childCount == 2 }
+        finishLoad(group)
 
         assertEquals(listOf("accounts" to listOf("access", "tag", "own")), app.asked)
         assertEquals(2, group.groupView.childCount)
@@ -120,7 +125,7 @@ class AEGroupAsyncPresenterTest {
         app.answer = { throw failure }
         val group = AEGroupAsyncPresenter(host, Group(), container)
         group.initView()
-        waitFor { app.errors.isNotEmpty() }
+        finishLoad(group)
 
         assertSame(failure, app.errors.single())
         assertEquals(0, group.groupView.childCount)

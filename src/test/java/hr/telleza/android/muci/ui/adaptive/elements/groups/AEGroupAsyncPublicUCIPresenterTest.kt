@@ -29,6 +29,9 @@ import shared.GroupsDataProvider
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
+import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AEGroupAsyncPublicUCIPresenterTest.App::class)
@@ -92,12 +95,11 @@ class AEGroupAsyncPublicUCIPresenterTest {
         container = FrameLayout(activity)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+    /** Lets the group's load, once released, run to its end and hand its answer back to the main thread. */
+    private fun finishLoad(group: AEGroupAsyncPresenter) {
+        val load = AEGroupAsyncPresenter::class.java.getDeclaredField("loadJob").apply { isAccessible = true }.get(group) as Job
+        runBlocking { load.join() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -105,13 +107,13 @@ class AEGroupAsyncPublicUCIPresenterTest {
         app.release = CountDownLatch(1)
         val group = AEGroupAsyncPublicUCIPresenter(host, Group(), container)
         group.initView()
-        waitFor { group.binding.progressView.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.VISIBLE, group.binding.progressView.visibility)
         assertEquals(View.INVISIBLE, group.binding.rootLayout.visibility)
 
         app.release.countDown()
-        waitFor { group.binding.rootLayout.childCount == 2 }
+        finishLoad(group)
 
         assertEquals(listOf("getAsyncGroupDataPublic"), app.keys)
         assertEquals(2, group.binding.rootLayout.childCount)
