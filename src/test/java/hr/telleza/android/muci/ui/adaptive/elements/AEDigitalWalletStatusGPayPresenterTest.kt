@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import app.DigitalWalletData
 import com.google.android.gms.tapandpay.TapAndPay
 import com.google.android.gms.tapandpay.issuer.TokenInfo
@@ -12,6 +13,8 @@ import common.AEContext
 import common.DigitalWalletManager
 import common.DigitalWalletStatusGPayBinding
 import common.DigitalWalletStatusGPayElement
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,7 +48,7 @@ class AEDigitalWalletStatusGPayPresenterTest {
         tokenRefIds = tokens.toList()
     }
 
-    /** Binds a status presenter for [card] on a resumed screen; returns its status view once the wallet was read. */
+    /** Binds a status presenter for [card] on a resumed screen; returns its status view's visibility once the wallet was read. */
     private fun statusViewAfterResume(card: DigitalWalletData, shownBefore: Int): Int {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
@@ -54,12 +57,10 @@ class AEDigitalWalletStatusGPayPresenterTest {
         val statusView = (presenter.binding as DigitalWalletStatusGPayBinding).statusView
         statusView.visibility = shownBefore
         presenter.bind()
-        // The wallet is read off the main thread; its answer comes back on it.
-        val deadline = System.currentTimeMillis() + 5000
-        while (statusView.visibility == shownBefore && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        // The wallet is read off the main thread, in the screen's scope; its answer comes back on it.
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { host.lifecycleScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        shadowOf(Looper.getMainLooper()).idle()
         return statusView.visibility
     }
 
