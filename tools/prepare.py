@@ -3,7 +3,7 @@
 1. copies src/main/java to target/src-build, less the files that excluded-files.txt names;
 2. unpacks the classes.jar of every AAR in target/aars into target/classes (plain Maven puts no AAR
    on a class path; the output folder is on every one);
-3. links the app's res and the AARs' res with Debian's aapt into R classes for each package
+3. compiles and links the app's res and the AARs' res with Debian's aapt2 into R classes for each package
    (target/generated-sources/r) and a resource apk (target/resources.ap_) for Robolectric;
 4. writes the test_config.properties through which Robolectric finds manifest and resources."""
 import os, re, shutil, subprocess, sys, zipfile
@@ -39,7 +39,7 @@ def copy_sources():
 
 
 def rewrite_res(res):
-    """Plain text rewrites that let Debian's aapt (v1) read newer library resources."""
+    """Plain text rewrites of newer library resources for Debian's aapt tools."""
     for dirpath, _, files in os.walk(res):
         for name in files:
             if not name.endswith('.xml'):
@@ -96,17 +96,28 @@ def unpack_aars():
 
 
 def link_resources(libs):
-    gen = os.path.join(TARGET, 'generated-sources', 'r')
-    shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), '-I', FRAMEWORK,
-           '-S', os.path.join(ROOT, 'src', 'main', 'res')]
-    for _, res in libs:
-        cmd += ['-S', res]
+    """Debian's aapt2 numbers the resource types in their alphabetical order and keeps the ids that
+    public.xml pins (type ids too), as the code's literals need; aapt (v1) could not (attr had to be type 1)."""
+    gen, flat = os.path.join(TARGET, 'generated-sources', 'r'), os.path.join(TARGET, 'aapt2')
+    for d in (gen, flat):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
+    zips = []
+    for i, res in enumerate([os.path.join(ROOT, 'src', 'main', 'res')] + [r for _, r in libs]):
+        zips.append(os.path.join(flat, '%d.zip' % i))
+        subprocess.run(['aapt2', 'compile', '--dir', res, '-o', zips[-1]], check=True)
+    # the app's res wins over the libraries', an earlier library over a later one (as aapt's -S order):
+    # the later an overlay (-R), the higher its priority
+    inputs = [zips[-1]]
+    for z in reversed(zips[:-1]):
+        inputs += ['-R', z]
     packages = APP_PACKAGES + sorted({p for p, _ in libs})
-    cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_')]
-    subprocess.run(cmd, check=True)
+    subprocess.run(['aapt2', 'link', '--auto-add-overlay', '--no-version-vectors',
+                    '--manifest', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), '-I', FRAMEWORK,
+                    # attribute ids: public.xml would make aapt2 move every other attribute to a type of its own
+                    '--stable-ids', os.path.join(ROOT, 'src', 'main', 'stable-ids.txt'),
+                    '--extra-packages', ':'.join(packages), '--java', gen,
+                    '-o', os.path.join(TARGET, 'resources.ap_')] + inputs, check=True)
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

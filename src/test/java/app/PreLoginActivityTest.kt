@@ -3,7 +3,6 @@ package app
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PreLoginActivityTest {
@@ -30,13 +32,25 @@ class PreLoginActivityTest {
         assertEquals("Prijava", activity.getBinding().loginButton.text.toString())
     }
 
+    /** Opens the pre-login screen and taps its "More" shortcut; the menu shows once the main thread is idle. */
+    private fun openMenu(): PreLoginActivity {
+        val activity = Robolectric.buildActivity(PreLoginActivity::class.java).setup().get()
+        activity.getBinding().shortcutEnd.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
     @Test
-    fun theMenuOpensWithItsOverlayAndClosesWithIt() {
-        val model = model()
-        model.onMenuEvent(MenuEvent.Show)
-        assertTrue(model.menuState.value!!.isMenuVisible && model.menuState.value!!.isOverlayVisible)
-        model.onMenuEvent(MenuEvent.Hide)
-        assertFalse(model.menuState.value!!.isMenuVisible || model.menuState.value!!.isOverlayVisible)
+    fun moreOpensTheMenuAnimatedAndBackClosesIt() {
+        val activity = openMenu()
+        val binding = activity.getBinding()
+        assertEquals(View.VISIBLE, binding.menuContainer.visibility)
+        assertEquals(View.VISIBLE, binding.overlay.visibility)
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, binding.menuContainer.visibility)
+        assertEquals(View.GONE, binding.overlay.visibility)
     }
 
     @Test
@@ -50,9 +64,9 @@ class PreLoginActivityTest {
         assertEquals(listOf(1000, 2), model.visibleEntries(entries).map { it.action })
     }
 
-    /** Taps the pre-login menu entry of the action on the real screen and gives the intent it started. */
+    /** Taps the pre-login menu entry of the action in the menu that "More" opens and gives the intent it started. */
     private fun openFromMenu(action: Int): Intent {
-        val activity = Robolectric.buildActivity(PreLoginActivity::class.java).setup().get()
+        val activity = openMenu()
         activity.getBinding().menuContainer.findViewById<android.view.View>(action)!!.performClick()
         return shadowOf(activity).nextStartedActivity
     }
