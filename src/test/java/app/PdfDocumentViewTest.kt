@@ -36,7 +36,7 @@ class PdfDocumentViewTest {
             loadListener = LoadListener { loaded = true }
             initialPage = 1
         }.also { request ->
-            // The view's own core is native; this one answers for the document.
+            // The document is an empty one; this core answers for it.
             PdfDocumentView::class.java.getDeclaredField("pdfiumCore").apply { isAccessible = true }.set(view, ThreePages(context))
             request.load()
         }

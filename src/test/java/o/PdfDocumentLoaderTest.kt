@@ -23,7 +23,7 @@ class PdfDocumentLoaderTest {
         val bytes = "%PDF-1.4 encoded".toByteArray()
         val loader = PdfDocumentLoader(EncodedDocumentSource("../x/letter.pdf", Base64.encodeToString(bytes, Base64.DEFAULT)))
         val failure = runCatching { loader.openDocument(context, PdfiumCore(context)) }.exceptionOrNull()
-        assertTrue("$failure", failure is UnsatisfiedLinkError)
+        assertTrue("$failure", failure is IOException)
         assertArrayEquals(bytes, File(context.cacheDir, "docs/..xletter.pdf").readBytes())
         // Without a context or a core nothing is opened.
         assertNull(loader.openDocument(null, PdfiumCore(context)))
