@@ -4,5 +4,5 @@ package o
  * One shared instance for use wherever a (TextResult) -> CharSequence is expected.
  */
 object ResultTextMapper : Function1<TextResult, CharSequence> {
-    override fun invoke(textResult: TextResult): CharSequence = textResult.text
+    override fun invoke(textResult: TextResult): CharSequence = textResult.text.orEmpty()
 }

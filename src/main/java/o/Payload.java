@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A value carried to its reader.
+ */
+interface Payload<T> {
+    T read();
+}
