@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the observers that ReferenceTracker keeps.
+ */
+public interface ObserverBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a remote service answers a request.
+ */
+public interface RemoteCallback {
+}

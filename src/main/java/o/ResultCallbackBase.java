@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the result callbacks that ReferenceTracker keeps.
+ */
+public interface ResultCallbackBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An item that a Scorer scores.
+ */
+public interface ScoredItem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a ReferenceVisitor is handed when it visits.
+ */
+public interface VisitContext {
+}
