@@ -6,5 +6,7 @@ package o;
 public enum CodeFormat {
     AZTEC,
     EAN_8,
-    QR_CODE
+    QR_CODE,
+    EAN_13,
+    UPC_A
 }
