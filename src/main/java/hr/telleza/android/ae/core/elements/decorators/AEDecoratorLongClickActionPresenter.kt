@@ -15,10 +15,16 @@ open class AEDecoratorLongClickActionPresenter<MODEL: AEDecoratorLongClickAction
         super.decorate()
 
         // Set long click listener on Presenter root view
-        rootView.value.setOnLongClickListener {
+        rootView.value.setOnLongClickListener(o.PresenterLongClickListener(this))
+    }
+
+    companion object {
+        /** Runs the model's action on a long click of the presenter's root view. */
+        @JvmStatic
+        fun handleLongClick(presenter: AEDecoratorLongClickActionPresenter<*>): Boolean {
+            presenter.context.handleAction(presenter.model.action)
             // Returning true consumes the long click, so no normal click is dispatched after it.
-            context.handleAction(model.action)
-            true
+            return true
         }
     }
 
