@@ -3,5 +3,5 @@ package app;
 /**
  * Adds nothing to BaseType; it only gives a concrete subtype.
  */
-final class DefaultType extends BaseType {
+final class DefaultType implements BaseType {
 }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A marker type; it declares no members.
+ */
+public interface BaseMarker {
+}

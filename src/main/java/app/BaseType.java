@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A type that others specialise; it declares no members.
+ */
+public interface BaseType {
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * A device that a DeviceRepository holds.
+ */
+class Device
