@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The callback that goes with a list of entries in an EntryListState.
+ */
+public interface EntryCallback {
+}

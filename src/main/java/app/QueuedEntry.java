@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An entry waiting in a queue for an EntryProcessor.
+ */
+public interface QueuedEntry {
+}
