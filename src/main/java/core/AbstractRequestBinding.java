@@ -1,5 +1,6 @@
 package core;
 
+import o.DetectionMode;
 import o.MessageTextView;
 
 import android.view.View;

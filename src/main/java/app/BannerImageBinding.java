@@ -1,0 +1,15 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a layout included in the promo banner layouts; PromoBannerBinding and
+ * PromoBannerSpacedBinding hold it.
+ */
+public abstract class BannerImageBinding extends ViewDataBinding {
+    protected BannerImageBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

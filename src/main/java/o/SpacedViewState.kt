@@ -1,0 +1,4 @@
+package o
+
+/** The state that a spaced layout's binding (SpacedViewBinding.setState) is given. */
+open class SpacedViewState
