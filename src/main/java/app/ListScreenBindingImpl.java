@@ -40,7 +40,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     private ListScreenBindingImpl(getCurrentName bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (RecyclerView) bindings[3], (LabelView) bindings[2], (ToolbarView) bindings[1]);
+        super(bindingComponent, root, (RecyclerView) bindings[3], (Transition) bindings[2], (DetectorResult) bindings[1]);
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
