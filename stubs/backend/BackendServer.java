@@ -35,7 +35,9 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * into POICountryData (country {id, name}, items); when params.data holds anchors, only the POIs
  * that match one anchor in every field it sets (services: one of them) come back, followed by every
  * service held (given at start as a JSON array of {id, name}) as a POIService item. getPOIDetails
- * answers POIDetails for the POI held whose id is params.tag, else error 404. sendOTPCode,
+ * answers POIDetails for the POI held whose id is params.tag, else error 404: the fields of the POI's
+ * "details" object (detail: the contact {name, address, phone, email}; extras: the working hours of
+ * each service {name, value: "#mon:08.00-16.00#...", items: [{days, time}]}), which getPOIs leaves out. sendOTPCode,
  * checkOTPCode and resetSecurityPin reset a forgotten PIN (see sendCode); the codes sent wait in
  * an outbox that sentCode(contact) reads. getChallenge and getChallengeOnlyForToken answer a challenge as
  * getActionChallengeResponse does. changePinToken and confirmTokenPinChangeProcess set the mobile token's PIN
@@ -910,7 +912,11 @@ public final class BackendServer {
         synchronized (pois) {
             for (JsonNode poi : pois) {
                 if (poi.path("id").asText().equals(id)) {
-                    answer.putObject("result").put("data#type", "POIDetails");
+                    ObjectNode result = answer.putObject("result");
+                    result.put("data#type", "POIDetails");
+                    if (poi.path("details").isObject()) {
+                        result.setAll((ObjectNode) poi.get("details"));
+                    }
                     return;
                 }
             }
@@ -934,7 +940,9 @@ public final class BackendServer {
                     country.putArray("items");
                     countries.put(countryId, country);
                 }
-                ((ArrayNode) country.get("items")).add(poi);
+                ObjectNode listed = ((ObjectNode) poi).deepCopy();
+                listed.remove("details");
+                ((ArrayNode) country.get("items")).add(listed);
             }
         }
         ObjectNode result = MAPPER.createObjectNode();

@@ -43,7 +43,9 @@ object ElementLayoutBindings {
         R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) },
         R.layout.element_ae_input_text to { root: View -> app.InputTextBindingImpl(null, root) },
         R.layout.muci_input_date_selector to { root: View -> DateSelectorBinding(null, root) },
-        R.layout.card_promo to { root: View -> o.PromoCardItemBinding(null, root) }
+        R.layout.card_promo to { root: View -> o.PromoCardItemBinding(null, root) },
+        R.layout.item_lbs_details_working_hours to { root: View -> o.SettingsV3JsonTransform(null, root) },
+        R.layout.item_lbs_details_contact to { root: View -> o.SettingsRequest(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

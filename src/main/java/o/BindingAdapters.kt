@@ -23,6 +23,12 @@ object BindingAdapters {
         view.text = text?.getText()
     }
 
+    /** Puts the text into the view; a null text clears it. */
+    @JvmStatic
+    fun setText(view: TextView, text: String?) {
+        view.text = text
+    }
+
     /**
      * Shows the image in the view (the placeholder while it loads, the error drawable if it
      * fails, tinted when a tint is given); a null image takes the view out of the layout.

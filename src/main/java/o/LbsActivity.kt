@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import core.MapBitmapDescriptor
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.database.POIDatabase
+import poi.PoiContact
 
 /**
  * Branches and ATMs ("lbs"), opened from the static navigation; IS_PUBLIC_SCREEN tells that it is
@@ -22,7 +24,9 @@ import hr.telleza.android.muci.ui.database.POIDatabase
  * by the search text, nearest first, listed in the search panel ([SearchLocationView]) and marked
  * on the map ([LbsMapView], clustered by [ClusterManager], centred on the user's location). A tap
  * on one shows it over the map ([MapOverlay]) and asks the bank for its details
- * ([PoiSearchViewModel.loadDetails], getPOIDetails); EXTRA_POI_ID names one to show at once.
+ * ([PoiSearchViewModel.loadDetails], getPOIDetails), which the details panel (view_lbs_details,
+ * [SessionFilesBuilder]) shows: open now, today's hours, address and distance, the working hours of
+ * each service and the contacts, or the back end's error. EXTRA_POI_ID names one to show at once.
  */
 class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
     lateinit var viewModel: PoiSearchViewModel
@@ -30,6 +34,9 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
     lateinit var clusterManager: ClusterManager<PoiItem>
         private set
     private var services: List<NativeObject> = emptyList()
+    private lateinit var details: SessionFilesBuilder
+    /** The POI whose details the back end answered last. */
+    private var answeredId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +46,8 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
         val search = requireViewById<SearchLocationView>(R.id.lbsSearch)
         search.listener = this
         val mapView = requireViewById<LbsMapView>(R.id.lbsMap)
+        details = SessionFilesBuilder(null, requireViewById(R.id.lbsDetails))
+        details.poiDetailsBackButton.setOnClickListener { details.root.visibility = View.GONE }
         clusterManager = ClusterManager(this, mapView)
         // A lone place shows its kind (ATM or branch), a cluster the number of places it holds.
         val icons = LbsMarkerIconProvider(this)
@@ -51,7 +60,7 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val client = ApiClient(ApiClient.serverUrl)
-                val repository = PoiRepository(db, poiDownload(client), poiDetails(client))
+                val repository = PoiRepository(db, poiDownload(client), poiDetails(client, ::answered))
                 repository.setQuery(intent.getStringExtra(EXTRA_POI_ID))
                 @Suppress("UNCHECKED_CAST")
                 return PoiSearchViewModel(overlay, repository, LocationLiveData(applicationContext)) as T
@@ -74,6 +83,10 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
         viewModel.locationSource.observe(this) { location ->
             location?.let { mapView.moveTo(LatLng(it.latitude, it.longitude), clusterManager) }
         }
+        viewModel.detailsLiveData.observe(this) { shown ->
+            val poi = viewModel.selectedPoi
+            if (shown != null && poi != null && poi.id == answeredId) showDetails(poi, shown, null)
+        }
         viewModel.searchEvents.observe(this) { event ->
             when (event) {
                 is PoiSearchViewModel.Companion.InitialPOI -> show(event.poiItem)
@@ -88,7 +101,55 @@ class LbsActivity : AppCompatActivity(), SearchLocationView.Listener {
         clusterManager.updateClusterFor(poi)
         viewModel.selectedPoi = poi
         viewModel.showPoi(poi)
+        // The panel waits for this POI's answer rather than show another's details.
+        details.root.visibility = View.GONE
         viewModel.loadDetails(poi.id)
+    }
+
+    /** Hears each getPOIDetails answer before the model keeps it: a failure for the picked POI shows its error. */
+    private fun answered(id: String, attempt: Attempt<PoiDetails>) {
+        answeredId = id
+        val poi = viewModel.selectedPoi
+        if (attempt.value == null && poi?.id == id) showDetails(poi, null, attempt.error)
+    }
+
+    private fun showDetails(poi: PoiItem, shown: PoiDetails?, error: Exception?) {
+        val contact = shown?.detail as? PoiContact
+        val hours = shown?.extras.orEmpty().filterIsInstance<PoiWorkingHours>()
+        val schedule = hours.firstNotNullOfOrNull { it.value }
+        details.poiDetailsTitle.text = contact?.name ?: poi.title
+        details.setData(FieldNullability(
+            FieldNullability.todaysHours(schedule).orEmpty(),
+            contact?.address ?: listOfNotNull(poi.subtitle, poi.category).joinToString(", "),
+            getString(R.string.lbs_distance_km, poi.score / 1000.0),
+            schedule,
+        ))
+        // Without details, whether it is open and its hours are not known.
+        details.statusText.visibility = if (shown != null) View.VISIBLE else View.GONE
+        details.firstLineText.visibility = details.statusText.visibility
+        details.poiDetailsWorkingHours.removeAllViews()
+        for (service in hours) {
+            SettingsSpiCall.inflate(layoutInflater, details.poiDetailsWorkingHours).days.text = service.name
+            for (row in service.items.filterIsInstance<PoiHoursRow>()) {
+                SettingsSpiCall.inflate(layoutInflater, details.poiDetailsWorkingHours).run {
+                    days.text = row.days
+                    time.text = row.time
+                }
+            }
+        }
+        details.poiDetailsContacts.removeAllViews()
+        contact?.phone?.let { contactRow(it, R.string.lbs_details_phone) }
+        contact?.email?.let { contactRow(it, R.string.lbs_details_email) }
+        details.openingTime.text = error?.let { it.message ?: getString(R.string.lbs_details_error) }
+        details.poiDetailsSwitcher.displayedChild = if (error == null) 0 else 1
+        details.root.visibility = View.VISIBLE
+    }
+
+    private fun contactRow(text: String, label: Int) {
+        SettingsController1.inflate(layoutInflater, details.poiDetailsContacts).run {
+            title.text = text
+            subtitle.setText(label)
+        }
     }
 
     override fun onQueryChanged(query: String?) {

@@ -1,9 +1,8 @@
 package o
 
-import android.os.Parcelable
-
 /**
  * One part of a branch's or ATM's details (getPOIDetails), as the back end sends it: a typed
- * parcelable value, written as its class name and the value (e.g. [PoiWorkingHours]).
+ * parcelable value, written as its class name and the value (e.g. [PoiWorkingHours]), among the
+ * answer's extras ([model.POIDetails.extras]).
  */
-interface PoiDetail : Parcelable
+interface PoiDetail : model.ExtraInfo

@@ -32,8 +32,12 @@ class DownloadedPois(val items: List<model.PoiItem>, val services: List<NativeOb
 
 /**
  * The map's details for [PoiRepository]: getPOIDetails of one POI through [DataLoaders.poiDetails].
- * A failed call brings none, so the details shown before stay.
+ * A failed call brings none, so the details kept before stay; [answered] hears each answer (the
+ * POI's id and the details or the error) before the caller gets it.
  */
-internal fun poiDetails(client: ApiClient): suspend (id: String) -> PoiDetails? = { id ->
-    DataLoaders.poiDetails(client, id)().await().value
+internal fun poiDetails(
+    client: ApiClient,
+    answered: (id: String, attempt: Attempt<PoiDetails>) -> Unit = { _, _ -> },
+): suspend (id: String) -> PoiDetails? = { id ->
+    DataLoaders.poiDetails(client, id)().await().also { answered(id, it) }.value
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.ViewSwitcher;
 
+import app.ArrowView;
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
 /**

@@ -2,14 +2,16 @@ package o
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,10 +23,15 @@ import org.robolectric.Shadows.shadowOf
 class LbsPoiDetailsTest {
 
     @Test
-    fun aTappedPoiHasItsDetailsLoadedAndOneTheBankNoLongerListsKeepsThoseShown() {
+    fun aTappedPlaceShowsItsOwnDetailsAndOneTheBankNoLongerListsShowsItsError() {
         val backend = BackendServer.start(0, null, ApiClient.mapper.readTree("""[
-            {"data#type":"POIItem","id":"b1","countryId":"RS","countryName":"Serbia","status":"open","type":2,"lat":44.8176,"lon":20.4569,"optionalA":"Terazije","optionalC":"Beograd","services":["branch"]}
-        ]"""), ApiClient.mapper.readTree("""[{"id":"branch","name":"Branch"}]"""))
+            {"data#type":"POIItem","id":"b1","countryId":"RS","countryName":"Serbia","status":"open","type":2,"lat":44.8176,"lon":20.4569,"optionalA":"Terazije","optionalC":"Beograd","services":["branch"],
+             "details":{"detail":{"name":"Filijala Terazije","address":"Terazije 1, Beograd","phone":"+381 11 111 111","email":"terazije@bank.rs"},
+                        "extras":[{"name":"Branch","value":"#mon:08.00-16.00#tue:08.00-16.00","items":[{"days":"Mon-Tue","time":"08.00-16.00"}]}]}},
+            {"data#type":"POIItem","id":"b2","countryId":"RS","countryName":"Serbia","status":"open","type":1,"lat":44.8020,"lon":20.4660,"optionalA":"Slavija","optionalC":"Beograd","services":["atm"],
+             "details":{"detail":{"name":"ATM Slavija","address":"Trg Slavija 2, Beograd"},
+                        "extras":[{"name":"ATM","value":"#sat:00.00-23.59","items":[{"days":"Sat","time":"00.00-23.59"}]}]}}
+        ]"""), ApiClient.mapper.readTree("""[{"id":"branch","name":"Branch"},{"id":"atm","name":"ATM"}]"""))
         val before = ApiClient.serverUrl
         ApiClient.serverUrl = "http://127.0.0.1:${backend.port()}/api"
         val db = LbsActivity.database(RuntimeEnvironment.getApplication())
@@ -41,18 +48,29 @@ class LbsPoiDetailsTest {
             val activity = Robolectric.buildActivity(LbsActivity::class.java).setup().get()
             val list = activity.requireViewById<RecyclerView>(R.id.recyclerView)
             val adapter = list.adapter as PoiAdapter
-            await { adapter.items.map { it.title }.sortedBy { it } == listOf("Terazije", "Zemun") }
+            val panel = activity.requireViewById<View>(R.id.lbsDetails)
+            await { adapter.items.map { it.title }.sortedBy { it } == listOf("Slavija", "Terazije", "Zemun") }
 
             tap(list, adapter.items.indexOfFirst { it.id == "b1" })
-            await { activity.viewModel.detailsLiveData.value != null }
-            val details = activity.viewModel.detailsLiveData.value
-            assertNotNull(details)
-            assertEquals("b1", activity.viewModel.selectedPoi?.id)
+            await { "Filijala Terazije" in shown(panel) }
+            val terazije = shown(panel)
+            assertTrue(terazije.toString(), terazije.containsAll(listOf("Branch", "Mon-Tue", "08.00-16.00",
+                "+381 11 111 111", "Phone", "terazije@bank.rs", "E-mail")))
+            assertTrue(terazije.toString(), terazije.any { it.endsWith(" km, Terazije 1, Beograd") })
 
-            // getPOIDetails fails for the stale one: it is selected, the details shown stay.
+            tap(list, adapter.items.indexOfFirst { it.id == "b2" })
+            await { "ATM Slavija" in shown(panel) }
+            val slavija = shown(panel)
+            assertTrue(slavija.toString(), slavija.containsAll(listOf("ATM", "Sat", "00.00-23.59")))
+            assertTrue(slavija.toString(), slavija.none { it == "Filijala Terazije" || it == "Mon-Tue" || it == "Phone" })
+            val details = activity.viewModel.detailsLiveData.value
+
+            // getPOIDetails fails for the stale one: the panel shows its name and the back end's error.
             tap(list, adapter.items.indexOfFirst { it.id == "old" })
-            await { activity.viewModel.selectedPoi?.id == "old" }
-            // Its request has ended (with no details) once the model's coroutines have.
+            await { "No POI old" in shown(panel) }
+            assertEquals("old", activity.viewModel.selectedPoi?.id)
+            assertTrue(shown(panel).toString(), "Zemun" in shown(panel) && "ATM Slavija" !in shown(panel) && "Sat" !in shown(panel))
+            // Its request has ended (with no details) once the model's coroutines have; the model keeps the last.
             await { activity.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
             shadowOf(Looper.getMainLooper()).idle()
             assertSame(details, activity.viewModel.detailsLiveData.value)
@@ -61,6 +79,14 @@ class LbsPoiDetailsTest {
             backend.stop()
             Thread { db.clearAllTables() }.apply { start() }.join()
         }
+    }
+
+    /** The texts the view shows (those of its visible text views). */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun tap(list: RecyclerView, position: Int) {
