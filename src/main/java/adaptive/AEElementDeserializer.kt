@@ -54,7 +54,8 @@ class AEElementDeserializer : JsonDeserializer<Any>() {
             "AEInputCheckbox" to o.returnCodeWithoutPrefixNativeSet::class.java,
             "AEItemAction" to o.ItemAction::class.java,
             "AEGroupAsyncPublic" to o.GroupParcelable::class.java,
-            "AEInputAmount" to app.AmountInputResponse::class.java
+            "AEInputAmount" to app.AmountInputResponse::class.java,
+            "AEButton" to model.ButtonElement::class.java
         )
     }
 }
@@ -70,12 +71,19 @@ class AEActionDeserializer : JsonDeserializer<app.Action>() {
         val node = context.readTree(parser) as? ObjectNode
             ?: throw context.weirdStringException(parser.text, app.Action::class.java, "An action is an object")
         val type = node.path("data#type").asText()
-        val actionClass = (runCatching { Class.forName("app.$type") }.getOrNull()
+        val actionClass = (ACTION_CLASSES[type] ?: runCatching { Class.forName("app.$type") }.getOrNull()
             ?: runCatching { Class.forName("o.$type") }.getOrNull())
             ?.takeIf { app.Action::class.java.isAssignableFrom(it) }
             ?: throw context.weirdStringException(type, app.Action::class.java, "Not an action type")
         val fields = node.deepCopy()
         fields.remove("data#type")
         return context.readTreeAsValue(fields as JsonNode, actionClass) as app.Action
+    }
+
+    companion object {
+        /** The action types whose class has another name. */
+        private val ACTION_CLASSES: Map<String, Class<*>> = mapOf(
+            "ActionNavigateStatic" to o.StaticNavigationAction::class.java
+        )
     }
 }

@@ -43,9 +43,9 @@ object DiagnosticLog {
 }
 
 /**
- * The intents of the home (dashboard) screen: the login mode, the action to start on, and the
- * pending token go with it. The logged-in home (the server-driven screens) is not in the build, so
- * the pre-login home stands for it.
+ * The intents of the home (dashboard) screen: the login mode, the screen to start on, and the
+ * pending token go with it. With a session open it is the logged-in home (the server-driven
+ * screens of [DashboardActivity], from the screen [actionTag] names); without one, the pre-login home.
  */
 object RouteIntentBuilder {
     @JvmStatic
@@ -54,7 +54,7 @@ object RouteIntentBuilder {
         forceToLogin: Boolean,
         actionTag: String? = null,
         pendingToken: String? = null,
-    ): Intent = Intent(context, PreLoginActivity::class.java)
+    ): Intent = Intent(context, if (SessionStore.current != null) DashboardActivity::class.java else PreLoginActivity::class.java)
         .putExtra("forceToLogin", forceToLogin)
         .apply {
             // Only what there is goes with it: the routing screen reads a present key as a request.

@@ -20,4 +20,7 @@ val adaptiveScreenModule = module {
     // The presenters of a screen's elements, built by type.
     single { common.AEComponents(adaptive.AdaptivePresenterFactory) }
     single<common.TabFactory> { adaptive.AdaptivePresenterFactory }
+    // The screens of the logged-in home (app.DashboardActivity) and the factory their elements ask.
+    single<app.ScreenServices> { app.AdaptiveScreenServices }
+    single { ui.ElementRegistry(get(), app.AdaptiveScreenServices) }
 }

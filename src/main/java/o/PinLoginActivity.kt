@@ -43,7 +43,7 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
         fun handleLoginError(error: AppError.LoginResult, fingerprint: Boolean) = handleError(error)
         /**
          * The login ended with the account step's answer: the screen the login was for opens (the
-         * pre-login home, standing in for the dashboard, does not read the account).
+         * logged-in home does not read the account).
          */
         fun onLoggedIn(account: AccountParser) {
             openNextScreen(this, false, null, null, intent.getStringExtra("startingScreen"), 6)
@@ -277,8 +277,8 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
         fun onLoginError(activity: PinLoginActivity, error: AppError.LoginResult) = activity.handleLoginError(error, false)
 
         /**
-         * The screen the login was for ([startingScreen]; the pre-login home stands in for the
-         * dashboard) opens, with the token a push brought. The login method, a message, the
+         * The screen the login was for ([startingScreen], in the logged-in home) opens, with the
+         * token a push brought. The login method, a message, the
          * further step and the flags the callers pass are not read here.
          */
         @JvmStatic
