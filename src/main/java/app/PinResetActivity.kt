@@ -54,6 +54,8 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
         setContentView(binding.root)
         if (savedInstanceState == null) {
             FragmentNavigation.replaceFragment(this, R.id.container, ResetPinChooseIdFragment(), false, CHOOSE_ID_TAG)
+            // Started with the way already chosen (the PIN login's forgot-PIN entry): the code is sent there.
+            intent.getStringExtra(EXTRA_METHOD)?.let { startVerification(it) }
         }
     }
 
@@ -214,10 +216,17 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
         /** The name of the template the caller gives the reset to send with the new PIN (see [PinResetTemplate]). */
         const val EXTRA_TEMPLATE = "pinResetTemplate"
 
-        /** [userLoggedIn]: the reset is started from inside a session rather than from the login. */
+        /** The way of identification chosen before the reset starts ([METHOD_EMAIL] or [METHOD_PHONE]). */
+        const val EXTRA_METHOD = "verificationMethodType"
+
+        /**
+         * [userLoggedIn]: the reset is started from inside a session rather than from the login;
+         * [method]: the way of identification, when it was chosen already.
+         */
         @JvmStatic
-        fun createIntent(context: Context, userLoggedIn: Boolean): Intent =
-            Intent(context, PinResetActivity::class.java).putExtra("userLoggedIn", userLoggedIn)
+        @JvmOverloads
+        fun createIntent(context: Context, userLoggedIn: Boolean, method: String? = null): Intent =
+            Intent(context, PinResetActivity::class.java).putExtra("userLoggedIn", userLoggedIn).putExtra(EXTRA_METHOD, method)
 
         @JvmStatic
         fun getVerificationMethodType(activity: PinResetActivity): String? = activity.verificationMethodType

@@ -11,6 +11,7 @@ import app.AppInstance
 import app.ErrorDialogs
 import app.PreLoginViewModel
 import app.PushServices
+import app.ResetPinChooseIdFragment
 import app.Session
 import app.SessionStore
 import shared.ModuleRegistry
@@ -138,13 +139,14 @@ class LoginPreferences(private val preferences: SharedPreferences) {
 }
 
 /**
- * The login's parts: its error presenter, the screen of a forgotten PIN (a new PIN is chosen), and
- * the login screen.
+ * The login's parts: its error presenter, the screen of a forgotten PIN (the reset's first step:
+ * how the user is identified, [ResetPinChooseIdFragment]; the reset goes on in
+ * [app.PinResetActivity]), and the login screen.
  */
 class AppComponent(private val app: BankingApplication) {
     fun errorPresenter(activity: Activity): ErrorPresenter = ErrorPresenter(activity)
 
-    fun forgotPinFragment(): Fragment = CreateNewSecurityPinFragment.newInstance(true, false)
+    fun forgotPinFragment(): Fragment = ResetPinChooseIdFragment()
 
     fun loginActivityClass(): Class<out Activity> = PinLoginActivity::class.java
 }

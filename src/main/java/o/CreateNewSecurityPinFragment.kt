@@ -15,8 +15,8 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 /**
  * The choice of a new PIN, entered twice: it must pass every rule of [PinValidator] (the two
  * entries equal, at least six digits, no easy patterns); the first rule it breaks is shown,
- * otherwise the screen gets the PIN ([LoginListener.onNewPinCreated]), or, for a forgotten PIN,
- * the back end does.
+ * otherwise the screen gets the PIN ([LoginListener.onNewPinCreated]); for a forgotten PIN that is
+ * the reset ([app.PinResetActivity]), once the user's identity was checked.
  */
 class CreateNewSecurityPinFragment : Fragment() {
 
@@ -39,32 +39,9 @@ class CreateNewSecurityPinFragment : Fragment() {
                 error.visibility = View.VISIBLE
             } else {
                 error.visibility = View.GONE
-                if (requireArguments().getBoolean("isReset")) {
-                    resetPin(pin, error)
-                } else {
-                    (activity as LoginListener).onNewPinCreated(pin)
-                }
+                (activity as LoginListener).onNewPinCreated(pin)
             }
         }
-    }
-
-    /**
-     * A forgotten PIN: the back end takes the new one, then the PIN entry shows again to log in
-     * with it; its error is shown here.
-     */
-    private fun resetPin(pin: String, error: TextView) {
-        val call = RequestRunner.execute(
-            SessionRequests.resetSecurityPin(BankingApplication.from(requireContext()), ParamType.valueOf(pin)),
-        ) {
-            if (isAdded) parentFragmentManager.popBackStack()
-        }
-        call.onError = { e ->
-            if (isAdded) {
-                error.text = ErrorClassifier.describe(requireContext(), e).message
-                error.visibility = View.VISIBLE
-            }
-        }
-        call.attach(parentFragmentManager)
     }
 
     companion object {

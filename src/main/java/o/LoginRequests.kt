@@ -46,24 +46,12 @@ object LoginRequestFactory {
     }
 }
 
-/**
- * The session requests: "establish" opens the session a login runs in, before the login request;
- * "resetSecurityPin" sets a new PIN for a forgotten one.
- */
+/** The session requests: "establish" opens the session a login runs in, before the login request. */
 object SessionRequests {
     @JvmStatic
     fun prepareSession(app: BankingApplication): () -> Deferred<ApiResult<Unit>> = {
         callAsync {
             app.apiClient().call("establish", emptyList())
-            Unit
-        }
-    }
-
-    /** A forgotten PIN is replaced by [newPin]. */
-    @JvmStatic
-    fun resetSecurityPin(app: BankingApplication, newPin: ParamType): () -> Deferred<ApiResult<Unit>> = {
-        callAsync {
-            app.apiClient().call("resetSecurityPin", listOf(mapOf("newPin" to newPin.value)))
             Unit
         }
     }

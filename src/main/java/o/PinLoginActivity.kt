@@ -14,7 +14,8 @@ import o.AppFeatureFlags as FeatureFlags
 import java.util.ArrayList
 
 open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
-    app.PinEntryFragment.PinListener, PinSetup.SessionListener, CreateNewSecurityPinFragment.LoginListener, LoginHost {
+    app.PinEntryFragment.PinListener, PinSetup.SessionListener, CreateNewSecurityPinFragment.LoginListener, LoginHost,
+    app.ResetPinChooseIdFragment.OptionListener {
 
     private var pinCode: Int? = null
     private var token: Token? = null
@@ -90,6 +91,13 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
                     null
                 )
             }
+        }
+        /** A forgotten PIN's reset goes on by e-mail or by phone; the PIN entry waits for the new PIN. */
+        override fun onFirstOption() = startPinReset(app.PinResetActivity.METHOD_EMAIL)
+        override fun onSecondOption() = startPinReset(app.PinResetActivity.METHOD_PHONE)
+        private fun startPinReset(method: String) {
+            supportFragmentManager.popBackStack()
+            startActivity(app.PinResetActivity.createIntent(this, false, method))
         }
         /**
          * Clears the preference flag, then forwards the values saved in onSessionCreated.

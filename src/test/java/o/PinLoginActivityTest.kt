@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.os.Looper
 import app.SessionStore
 import com.sun.net.httpserver.HttpServer
-import hr.telleza.android.jimba.mUCI.sme.rs.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -100,31 +99,6 @@ class PinLoginActivityTest {
         assertNull(SessionStore.current)
         assertTrue((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).isShowing)
         assertTrue(!activity.isFinishing)
-    }
-
-    @Test
-    fun aForgottenPinIsReplacedByAValidNewOneThroughTheBackEnd() {
-        backEnd("""{"jsonrpc":"2.1","result":{}}""")
-        val context = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(PinLoginActivity::class.java, PinLoginActivity.createIntent(context, true, "home")).setup().get()
-        (activity.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment).binding!!.secondaryButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val reset = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateNewSecurityPinFragment
-        val view = reset.requireView()
-
-        view.requireViewById<android.widget.EditText>(R.id.newPinInput).setText("123456")
-        view.requireViewById<android.widget.EditText>(R.id.confirmPinInput).setText("123456")
-        view.requireViewById<android.view.View>(R.id.createPinButton).performClick()
-        assertEquals(context.getString(R.string.pin_error_sequence), view.requireViewById<android.widget.TextView>(R.id.createPinError).text.toString())
-        assertTrue(requests.isEmpty())
-
-        view.requireViewById<android.widget.EditText>(R.id.newPinInput).setText("139746")
-        view.requireViewById<android.widget.EditText>(R.id.confirmPinInput).setText("139746")
-        view.requireViewById<android.view.View>(R.id.createPinButton).performClick()
-        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
-
-        assertTrue(requests.single().contains("\"method\":\"resetSecurityPin\"") && requests.single().contains("139746"))
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment)
     }
 
     @Test
