@@ -89,7 +89,7 @@ class ForgotPinResetTest {
         val login = next(router, PinLoginActivity::class.java)
 
         val forgot = (login.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment).binding!!.secondaryButton
-        assertEquals("Zaboravljeni PIN", forgot.text.toString())
+        assertEquals(login.getString(R.string.lang_forgot_pin), forgot.text.toString())
         forgot.performClick()
         shown(login, ResetPinChooseIdFragment::class.java).requireView().requireViewById<Button>(R.id.continueButton).performClick()
 
