@@ -1,6 +1,9 @@
 package app
 
 import android.util.SparseIntArray
+import androidx.databinding.DataBindingComponent
+import o.BindingAdapters
+import o.LabelText
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter

@@ -1,5 +1,6 @@
 package app;
 
+import o.ProgressView;
 import o.StyledTextView;
 
 import android.view.View;
