@@ -102,7 +102,7 @@ class ContactDataBindingImpl private constructor(
         // listeners read the handler when clicked.
         if ((flags and 2L) != 0L) {
             val text: String = this.messageText.resources.getString(2131886242)
-            TextBindingAdapters.setHtmlText(this.messageText, text)
+            HtmlTextAdapters.setHtmlText(this.messageText, text)
             this.primaryButton.setOnClickListener(this.primaryClickListener)
             this.secondaryButton.setOnClickListener(this.secondaryClickListener)
         }
