@@ -1,0 +1,8 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** The root of a settings row with a switch, as its binding (SwitchItemBinding) holds it. */
+open class ItemRootLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
