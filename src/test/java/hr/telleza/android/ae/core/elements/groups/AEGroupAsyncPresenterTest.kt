@@ -27,8 +27,11 @@ import shared.ErrorDisplay
 import shared.GroupData
 import shared.GroupDataSource
 import shared.GroupsDataProvider
+import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +107,14 @@ class AEGroupAsyncPresenterTest {
         shadowOf(Looper.getMainLooper()).idle()
         val load = AEGroupAsyncPresenter::class.java.getDeclaredField("loadJob").apply { isAccessible = true }.get(group) as Job
         runBlocking { load.join() }
-        shadowOf(Looper.getMainLooper()).idle()
+        // join can return as soon as the load is marked complete, before the load hands the
+        // screen coroutine's resumption to the main thread; run the main looper until the
+        // screen's coroutines are done.
+        val screenWork = host.lifecycleScope.coroutineContext.job
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (screenWork.children.any() && System.nanoTime() < deadline)
     }
 
     @Test

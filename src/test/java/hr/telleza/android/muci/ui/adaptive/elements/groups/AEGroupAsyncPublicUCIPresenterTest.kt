@@ -30,7 +30,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +101,14 @@ class AEGroupAsyncPublicUCIPresenterTest {
     private fun finishLoad(group: AEGroupAsyncPresenter) {
         val load = AEGroupAsyncPresenter::class.java.getDeclaredField("loadJob").apply { isAccessible = true }.get(group) as Job
         runBlocking { load.join() }
-        shadowOf(Looper.getMainLooper()).idle()
+        // join can return as soon as the load is marked complete, before the load hands the
+        // screen coroutine's resumption to the main thread; run the main looper until the
+        // screen's coroutines are done.
+        val screenWork = host.lifecycleScope.coroutineContext.job
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (screenWork.children.any() && System.nanoTime() < deadline)
     }
 
     @Test
