@@ -1,5 +1,7 @@
 package app;
 
+import crypto.ValueSource;
+
 /**
  * Value source whose values are read by integer index.
  */

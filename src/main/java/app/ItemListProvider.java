@@ -1,6 +1,7 @@
 package app;
 
 import java.util.List;
+import model.ListItem;
 
 /**
  * Subclasses supply the items returned by getItems.

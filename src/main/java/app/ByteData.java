@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Bytes appended to a NamedList.
+ */
+public interface ByteData {
+}

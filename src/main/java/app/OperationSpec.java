@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Describes an Operation (Operation.spec()).
+ */
+public interface OperationSpec {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Key of a value of type T, counted by IntValueSource.count(ValueKey).
+ */
+public interface ValueKey<T> {
+}
