@@ -1,8 +1,13 @@
 package app;
 
+import java.util.function.Consumer;
+
 /**
- * Updates itself from the host it is given (HostUpdateTask passes the host itself).
+ * Host of a logo description: it updates itself from the host it is given (HostUpdateTask passes
+ * the host itself), and its listener takes each captured description (LogoDescriptionTask).
  */
-public interface DescriptionHost {
-    void update(DescriptionHost host);
+public abstract class DescriptionHost {
+    public Consumer<LogoDescription> listener;
+
+    public abstract void update(DescriptionHost host);
 }

@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import model.ListItem;
 
 /**
  * Bound to one item at construction; every click reports that item, and the clicked view is

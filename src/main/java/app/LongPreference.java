@@ -1,6 +1,7 @@
 package app;
 
 import android.content.SharedPreferences;
+import o.Checks;
 
 /**
  * Long preference kept in the owner's SharedPreferences, with a cached copy; the key is validated
@@ -15,7 +16,7 @@ public final class LongPreference {
 
     public LongPreference(PreferenceStore owner, String key, long defaultValue) {
         this.owner = owner;
-        Checks.checkString(key);
+        Checks.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Holder of a lifecycle owner, supplied by a HolderProvider.
+ */
+public interface LifecycleOwnerHolder {
+}

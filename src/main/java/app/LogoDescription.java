@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A captured logo description, handed to the DescriptionHost's listener.
+ */
+public interface LogoDescription {
+}

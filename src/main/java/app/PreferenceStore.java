@@ -1,0 +1,10 @@
+package app;
+
+import android.content.SharedPreferences;
+
+/**
+ * Owner of the SharedPreferences a LongPreference reads and writes.
+ */
+public interface PreferenceStore {
+    SharedPreferences getPreferences();
+}

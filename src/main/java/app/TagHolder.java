@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Holder of tags, supplied by a HolderProvider.
+ */
+public interface TagHolder {
+}
