@@ -4,7 +4,7 @@ import android.text.style.URLSpan
 
 import org.xmlpull.v1.XmlPullParser
 
-class LinkTagHandler(res: TagContext) : TagHandler(res) {
+class LinkTagHandler(res: MarkupStyle) : TagHandler(res) {
     private lateinit var url: String
 
     override fun parseAttributes(parser: XmlPullParser) {
