@@ -3,7 +3,7 @@ package app;
 /**
  * Value source whose values are read by integer index.
  */
-public interface IndexedValueSource extends ValueSource {
+public interface IndexedValueSource extends ValueSupplier {
     long getLong(int i);
 
     IndexedValueSource getChild(int i);
