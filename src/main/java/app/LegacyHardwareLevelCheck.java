@@ -3,13 +3,13 @@ package app;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
-public class LegacyHardwareLevelCheck implements CameraQuirk {
+public class LegacyHardwareLevelCheck implements o.Quirk {
     public int getQuirkValue() {
         return 2;
     }
 
     // hardware level 2 is LEGACY, only on API 21
-    static boolean isLegacyHardwareLevel(CameraInfoWrapper characteristics) {
+    static boolean isLegacyHardwareLevel(o.CachedCameraCharacteristics characteristics) {
         Integer n = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         // Null is checked first, so a device reporting no level returns false instead of failing
         // to unbox.
