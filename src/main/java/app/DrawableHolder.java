@@ -3,7 +3,7 @@ package app;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-public abstract class DrawableHolder<T extends Drawable> implements ValueSource, Preparable
+public abstract class DrawableHolder<T extends Drawable> implements ValueSupplier, Preparable
 {
     public final T drawable;
     
