@@ -57,7 +57,7 @@ public final class TiltBearing extends ParcelableBase {
 
     @Override
     public final String toString() {
-        return new DebugStrings.Builder(this).add("tilt", this.tilt).add("bearing", this.bearing).toString();
+        return common.ObjectHelper.toStringHelper(this).add("tilt", this.tilt).add("bearing", this.bearing).toString();
     }
 
     @Override

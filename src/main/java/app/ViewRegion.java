@@ -1,5 +1,7 @@
 package app;
 
+import common.ParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -48,7 +50,7 @@ public final class ViewRegion extends ParcelableBase {
 
     @Override
     public final String toString() {
-        return new DebugStrings.Builder(this).add("nearLeft", this.nearLeft).add("nearRight", this.nearRight).add("farLeft", this.farLeft).add("farRight", this.farRight).add("latLngBounds", this.latLngBounds).toString();
+        return common.ObjectHelper.toStringHelper(this).add("nearLeft", this.nearLeft).add("nearRight", this.nearRight).add("farLeft", this.farLeft).add("farRight", this.farRight).add("latLngBounds", this.latLngBounds).toString();
     }
 
     @Override
