@@ -12,6 +12,9 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+
 final class ReceiveContentHandler {
     /**
      * Handles the paste and paste-as-plain-text items only below API 31, and only for views with
@@ -20,7 +23,7 @@ final class ReceiveContentHandler {
      */
     static boolean handleMenuItem(TextView textView, int i) {
         ClipData clipData;
-        if (Build.VERSION.SDK_INT >= 31 || ContentReceivers.getReceiveContentMimeTypes(textView) == null
+        if (Build.VERSION.SDK_INT >= 31 || ViewCompat.getOnReceiveContentMimeTypes(textView) == null
                 || (i != android.R.id.paste && i != android.R.id.pasteAsPlainText)) {
             return false;
         }
@@ -32,7 +35,7 @@ final class ReceiveContentHandler {
         }
         if (clipData != null && clipData.getItemCount() > 0) {
             // Flag 1 is set only for paste-as-plain-text.
-            ContentReceivers.write(textView, new ContentPayload.Builder(clipData, 1).setFlags(i != android.R.id.paste ? 1 : 0).build());
+            ViewCompat.performReceiveContent(textView, new ContentInfoCompat.Builder(clipData, 1).setFlags(i != android.R.id.paste ? 1 : 0).build());
         }
         return true;
     }
@@ -40,7 +43,7 @@ final class ReceiveContentHandler {
     static boolean handleDragEvent(View view, DragEvent dragEvent) {
         // Applies only on API 24 to 30, only to drags whose local state is null, and only to views
         // with receive-content MIME types.
-        if (Build.VERSION.SDK_INT < 31 && Build.VERSION.SDK_INT >= 24 && dragEvent.getLocalState() == null && ContentReceivers.getReceiveContentMimeTypes(view) != null) {
+        if (Build.VERSION.SDK_INT < 31 && Build.VERSION.SDK_INT >= 24 && dragEvent.getLocalState() == null && ViewCompat.getOnReceiveContentMimeTypes(view) != null) {
             Activity activity = findActivity(view);
             if (activity == null) {
                 return false;
@@ -86,7 +89,7 @@ final class ReceiveContentHandler {
             textView.beginBatchEdit();
             try {
                 Selection.setSelection((Spannable) textView.getText(), offsetForPosition);
-                ContentReceivers.write(textView, new ContentPayload.Builder(dragEvent.getClipData(), 3).build());
+                ViewCompat.performReceiveContent(textView, new ContentInfoCompat.Builder(dragEvent.getClipData(), 3).build());
                 return true;
             } finally {
                 textView.endBatchEdit();
@@ -95,7 +98,7 @@ final class ReceiveContentHandler {
 
         static boolean dropIntoView(DragEvent dragEvent, View view, Activity activity) {
             activity.requestDragAndDropPermissions(dragEvent);
-            ContentReceivers.write(view, new ContentPayload.Builder(dragEvent.getClipData(), 3).build());
+            ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(dragEvent.getClipData(), 3).build());
             return true;
         }
     }
