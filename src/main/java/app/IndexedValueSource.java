@@ -5,7 +5,7 @@ import crypto.ValueSource;
 /**
  * Value source whose values are read by integer index.
  */
-public interface IndexedValueSource extends ValueSupplier {
+public interface IndexedValueSource extends ValueSource {
     long getLong(int i);
 
     IndexedValueSource getChild(int i);
