@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The autofocus value a o.MiddleOutStrategy binds through setAutofocus.
+ */
+public final class AutofocusModel {
+}
