@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One of the four value models (title, primary, description, comment) that o.ImplicitPropertyHolder holds.
+ */
+public final class PropertyValue {
+}
