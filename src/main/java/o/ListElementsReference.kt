@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A reference to a list's elements; o.ListContext carries it when there is one.
+ */
+class ListElementsReference
