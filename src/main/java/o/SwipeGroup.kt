@@ -24,11 +24,11 @@ class SwipeGroup {
 
     inner class SwipeStateListener constructor(
         private var index: Int
-    ) : SwipingLayerLayout.OnSwipeStateChangedListener {
+    ) : ui.SwipeLayout.OnSwipeStateChangedListener {
         /**
          * A state change in one layer closes every other layer in the group, with animation.
          */
-        override fun onSwipeStateChanged(preset: SwipingLayerLayout) {
+        override fun onSwipeStarted(preset: SwipingLayerLayout) {
             layers.forEach {
                 if (it !== preset) {
                     it.setIsOpen(false, true)
