@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class ScanData() : ParcelableModel {
-    override var typeName = "ScanData"
+    var typeName = "ScanData"
     lateinit var key: String
 
     var description: String? = null
