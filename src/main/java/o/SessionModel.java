@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a settings row binding (o.SettingsSessionData: title, texts, switch, progress) shows.
+ */
+public interface SessionModel {
+}
