@@ -1,17 +1,20 @@
 package o;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 public interface ResourceLoader<T>
 {
     void cancel();
     
     Class<T> getType();
     
-    DataFormat getFormat();
+    DataSource getFormat();
     
     /**
      * Results come back through the callback rather than a return value.
      */
-    void load(LoadOptions options, Callback<? super T> callback);
+    void load(Priority options, Callback<? super T> callback);
     
     void reset();
 
