@@ -1,6 +1,6 @@
 package o;
 
-final class ListSetter extends BaseListView {
+final class ListSetter extends IndexedIterator {
     private final ItemList items;
 
     ListSetter(ItemList list, int index) {
@@ -10,7 +10,7 @@ final class ListSetter extends BaseListView {
     }
 
     @Override
-    protected final Object getItem(int i) {
+    protected final Object get(int i) {
         return items.get(i);
     }
 }
