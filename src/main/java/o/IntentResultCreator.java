@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Intent;
+import app.IntentResult;
 import android.os.Parcel;
 import android.os.Parcelable;
 
