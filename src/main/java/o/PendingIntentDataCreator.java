@@ -10,7 +10,7 @@ public final class PendingIntentDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads id-tagged fields up to the end position taken from the header. Fields that are
         // absent keep null or 0.
-        int end = ParcelFieldReader.validateHeader(parcel);
+        int end = ParcelReader.validateHeader(parcel);
         String firstText = null;
         Bitmap firstBitmap = null;
         String secondText = null;
@@ -20,39 +20,39 @@ public final class PendingIntentDataCreator implements Parcelable.Creator {
         PendingIntent pendingIntent = null;
         int intValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelFieldReader.readHeader(parcel);
-            switch (ParcelFieldReader.fieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    intValue = ParcelFieldReader.readInt(parcel, header);
+                    intValue = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    firstText = ParcelFieldReader.readString(parcel, header);
+                    firstText = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    firstBitmap = ParcelFieldReader.readParcelable(parcel, header, Bitmap.CREATOR);
+                    firstBitmap = ParcelReader.readParcelable(parcel, header, Bitmap.CREATOR);
                     break;
                 case 4:
-                    secondText = ParcelFieldReader.readString(parcel, header);
+                    secondText = ParcelReader.readString(parcel, header);
                     break;
                 case 5:
-                    thirdText = ParcelFieldReader.readString(parcel, header);
+                    thirdText = ParcelReader.readString(parcel, header);
                     break;
                 case 6:
-                    secondBitmap = ParcelFieldReader.readParcelable(parcel, header, Bitmap.CREATOR);
+                    secondBitmap = ParcelReader.readParcelable(parcel, header, Bitmap.CREATOR);
                     break;
                 case 7:
-                    pendingIntent = ParcelFieldReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 8:
-                    fourthText = ParcelFieldReader.readString(parcel, header);
+                    fourthText = ParcelReader.readString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not break reading.
-                    ParcelFieldReader.skipField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the field ids: the id 8 text comes before the id 6
         // bitmap.
         return new PendingIntentData(intValue, firstText, firstBitmap, secondText, thirdText, fourthText, secondBitmap, pendingIntent);
