@@ -3,7 +3,6 @@ package app;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import o.IntentResultCreator;
 
 public final class IntentResult extends ParcelableBase implements StatusResult {
     public static final Parcelable.Creator<IntentResult> CREATOR = new IntentResultCreator();
@@ -42,7 +41,7 @@ public final class IntentResult extends ParcelableBase implements StatusResult {
         this(2, 0, null);
     }
 
-    public IntentResult(int versionCode, int statusCode, Intent intent) {
+    IntentResult(int versionCode, int statusCode, Intent intent) {
         this.versionCode = versionCode;
         this.statusCode = statusCode;
         this.intent = intent;

@@ -1,7 +1,6 @@
 package o;
 
 import android.content.Intent;
-import app.IntentResult;
 import android.os.Parcel;
 import android.os.Parcelable;
 
