@@ -3,6 +3,6 @@ package o;
 /**
  * A value carried to its reader.
  */
-interface Payload<T> {
+public interface Payload<T> {
     T read();
 }
