@@ -12,8 +12,8 @@ constructor() : super() {
 }
 constructor(parcel: Parcel) : super(parcel) {
     // Read order must match writeToParcel: action first, then icon.
-    selectorAction = setHelperText.readTypedParcelable(parcel) as shouldAllowAlphaCharacters
-    selectorIcon = setHelperText.readTypedParcelable(parcel) as MontenegroAccountParser1
+    selectorAction = app.ParcelHelper.readTypedParcelable(parcel) as shouldAllowAlphaCharacters
+    selectorIcon = app.ParcelHelper.readTypedParcelable(parcel) as MontenegroAccountParser1
 }
 /**
  * Accessing either lateinit field before it is set throws UninitializedPropertyAccessException
