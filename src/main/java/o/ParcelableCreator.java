@@ -4,13 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.ConnectionOutcome;
+
 public final class ParcelableCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       int end = ParcelReader.validateHeader(parcel);
       int versionCode = 0;
       IBinder binder = null;
-      ResultParcel result = null;
+      ConnectionOutcome result = null;
       boolean secondFlag = false;
 
       boolean firstFlag = false;
@@ -24,7 +26,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             binder = ParcelReader.readBinder(parcel, header);
             break;
          case 3:
-            result = ParcelReader.createParcelable(parcel, header, ResultParcel.CREATOR);
+            result = ParcelReader.createParcelable(parcel, header, ConnectionOutcome.CREATOR);
             break;
          case 4:
             firstFlag = ParcelReader.readBoolean(parcel, header);
