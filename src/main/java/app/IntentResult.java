@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.ParcelWriter;
+import o.IntentResultCreator;
+
 public final class IntentResult extends ParcelableBase implements StatusResult {
     public static final Parcelable.Creator<IntentResult> CREATOR = new IntentResultCreator();
     final int versionCode;
@@ -41,7 +44,7 @@ public final class IntentResult extends ParcelableBase implements StatusResult {
         this(2, 0, null);
     }
 
-    IntentResult(int versionCode, int statusCode, Intent intent) {
+    public IntentResult(int versionCode, int statusCode, Intent intent) {
         this.versionCode = versionCode;
         this.statusCode = statusCode;
         this.intent = intent;

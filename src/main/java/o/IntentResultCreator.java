@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.IntentResult;
+
 /**
  * Reads a field-tagged object. Fields may arrive in any order and unknown ids are skipped. Absent
  * fields keep the defaults below: 0, 0 and null.
