@@ -4,6 +4,8 @@ import app.ParcelableBase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.ParcelWriter;
+
 public final class SetterHolder extends ParcelableBase {
     public static final Parcelable.Creator<SetterHolder> CREATOR = new SetterHolderCreator();
     final int id;
