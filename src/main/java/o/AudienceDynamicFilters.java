@@ -8,7 +8,7 @@ public final class AudienceDynamicFilters implements Feature {
     public static final Flag INSTANCE;
 
     static {
-        INSTANCE = new FlagFactory(ConfigLoader.forPackage("com.google.android.gms.measurement"))
+        INSTANCE = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement"))
                 .getFlags().getBooleanFlags().getBoolean("measurement.audience.dynamic_filters.oob_fix", true);
     }
 

@@ -4,7 +4,7 @@ public final class BasicBeanDescription implements FeatureFlag {
     /**
      * Flag read through the measurement content URI, created with a default of false.
      */
-    public static final Flag UPDATE_WITH_ANALYTICS_FIX = new FlagFactory(PrimitiveArrayDeserializersDoubleDeser.getContentUri("com.google.android.gms.measurement")).forDefaults().createFlag("measurement.collection.service.update_with_analytics_fix", false);
+    public static final Flag UPDATE_WITH_ANALYTICS_FIX = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement")).forDefaults().createFlag("measurement.collection.service.update_with_analytics_fix", false);
 
     @Override
     public final boolean isEnabled() {

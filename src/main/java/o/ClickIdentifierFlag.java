@@ -4,7 +4,7 @@ public final class ClickIdentifierFlag implements BooleanFlagReader {
     /**
      * Created with false as its default value, under the measurement package.
      */
-    public static final ConfigFlag CLICK_IDENTIFIER_CONTROL = new ConfigFlagFactory(ConfigUris.forPackage("com.google.android.gms.measurement")).prepare().createFlag("measurement.client.click_identifier_control.dev", false);
+    public static final Flag CLICK_IDENTIFIER_CONTROL = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement")).prepare().createFlag("measurement.client.click_identifier_control.dev", false);
 
     @Override // o.BooleanFlagReader
     public final boolean isEnabled() {

@@ -45,6 +45,7 @@ public final class MeasurementFlags implements FlagSource
     public static final Flag retryTime;
     public static final Flag uploadUrl;
     public static final Flag windowInterval;
+    public static final Flag LOG_EVENT_AND_BUNDLE_V2;
     
     static {
         // One loaded factory creates every flag, so all keys below share the package scope passed
@@ -105,6 +106,7 @@ public final class MeasurementFlags implements FlagSource
         // urlScheme or urlAuthority leaves it as it is.
         uploadUrl = load.stringFlag("measurement.upload.url", "https://app-measurement.com/a");
         windowInterval = load.longFlag("measurement.upload.window_interval", 3600000L);
+        LOG_EVENT_AND_BUNDLE_V2 = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement")).configure().createFlag("measurement.collection.log_event_and_bundle_v2", true);
     }
     
     /**
@@ -292,5 +294,11 @@ public final class MeasurementFlags implements FlagSource
     @Override
     public final long windowInterval() {
         return (long)MeasurementFlags.windowInterval.get();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Unboxes the current flag value. The flag's declared default is true.
+        return ((Boolean)MeasurementFlags.LOG_EVENT_AND_BUNDLE_V2.get()).booleanValue();
     }
 }
