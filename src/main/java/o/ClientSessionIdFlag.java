@@ -1,14 +1,14 @@
 package o;
 
 public final class ClientSessionIdFlag implements emptyCollector {
-    public static final _coerceIntegral flag;
+    public static final Flag flag;
 
     static {
-        flag = new _neitherNull(PrimitiveArrayDeserializersDoubleDeser.adu_("com.google.android.gms.measurement")).RemoteActionCompatParcelizer().read().read("measurement.sessionid.enable_client_session_id", true);
+        flag = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement")).load().getBoolean("measurement.sessionid.enable_client_session_id", true);
     }
 
     @Override // o.emptyCollector
     public final boolean RemoteActionCompatParcelizer() {
-        return (Boolean) flag.write();
+        return (Boolean) flag.get();
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a Google Play services measurement flag interface (carried under this name): whether one flag is on.
+package o;
+
+public interface emptyCollector {
+    boolean RemoteActionCompatParcelizer();
+}
