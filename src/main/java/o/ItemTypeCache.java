@@ -24,8 +24,8 @@ public final class ItemTypeCache
     
     @ResultIgnorabilityUnspecified
     public final int resolve(final Context context, final ServiceApi.Client client) {
-        NullChecks.checkNotNull(context);
-        NullChecks.checkNotNull(client);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         // Clients that need no check get 0 and never touch the cache.
         if (!client.requiresAvailabilityCheck()) {
             return 0;
@@ -69,7 +69,7 @@ public final class ItemTypeCache
     
     public ItemTypeCache(final AvailabilityChecker factory) {
         this.cache = new SparseIntArray();
-        NullChecks.checkNotNull(factory);
+        Preconditions.checkNotNull(factory);
         this.factory = factory;
     }
 }

@@ -6,7 +6,7 @@ package com.google.android.gms.common;
 import android.content.Context;
 import android.content.Intent;
 
-public class GoogleApiAvailability {
+public class GoogleApiAvailability extends o.AvailabilityChecker {
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
 
