@@ -5,7 +5,7 @@ import android.location.Location;
 final class LocationResultForwarder extends getPropertyName {
     final ArraySerializerBase callback;
 
-    LocationResultForwarder(_findConstructorName owner, ArraySerializerBase callback) {
+    LocationResultForwarder(app.FusedLocationClient owner, ArraySerializerBase callback) {
         this.callback = callback;
     }
 
@@ -15,6 +15,6 @@ final class LocationResultForwarder extends getPropertyName {
      */
     @Override
     public final void adK_(com.google.android.gms.common.api.Status status, Location location) {
-        findContentDeserializerFromAnnotation.RemoteActionCompatParcelizer(status, location, this.callback);
+        StatusResults.setResultOrError(status, location, this.callback);
     }
 }
