@@ -1,11 +1,13 @@
 package o;
 
+import app.StatusResult;
+
 import com.google.android.gms.common.api.Status;
 
 final class LocationSettingsResultCallback extends StatusCallbackStub {
     final ArraySerializerBase callback;
 
-    LocationSettingsResultCallback(LocationServiceClient client, ArraySerializerBase arraySerializerBase) {
+    LocationSettingsResultCallback(app.FusedLocationClient client, ArraySerializerBase arraySerializerBase) {
         this.callback = arraySerializerBase;
     }
 
@@ -21,7 +23,7 @@ final class LocationSettingsResultCallback extends StatusCallbackStub {
         } else if (status.getStatusCode() == 0) {
             this.callback.setResult(true);
         } else {
-            this.callback.setException(StatusExceptions.fromStatus(status));
+            this.callback.setException(new StatusResultFactory().toException(status));
         }
     }
 
