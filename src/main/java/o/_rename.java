@@ -2,7 +2,7 @@ package o;
 
 import android.os.Parcel;
 
-public abstract class _rename extends creator implements findSize {
+public abstract class _rename extends BinderStub implements findSize {
    public _rename() {
       super("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
    }
@@ -12,7 +12,7 @@ public abstract class _rename extends creator implements findSize {
       boolean handled = true;
       switch(code) {
       case 1:
-         this.onResult((_findFromOrdered)setDefaultCreator.createParcelable(data, _findFromOrdered.CREATOR));
+         this.onResult((_findFromOrdered)ParcelUtils.readParcelableFrom(data, _findFromOrdered.CREATOR));
          break;
       case 2:
          this.onCancel();
