@@ -11,18 +11,18 @@ import com.google.android.gms.maps.model.LatLngBounds;
 /**
  * Client-side binder proxy; the descriptor must match the remote interface token exactly.
  */
-public final class anyIgnorals extends _deserializeAndSet implements _removeNonVisible {
+public final class anyIgnorals extends RemoteBinderProxy implements _removeNonVisible {
     anyIgnorals(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
     }
 
     @Override // o._removeNonVisible
-    public final IObjectWrapper read(LatLng latLng, float f) throws RemoteException {
-        Parcel newRequestParcel = acf_();
-        handleTypePropertyValue.acl_(newRequestParcel, latLng);
+    public final IObjectWrapper createFromLatLngZoom(LatLng latLng, float f) throws RemoteException {
+        Parcel newRequestParcel = newRequestParcel();
+        ParcelUtils.writeParcelable(newRequestParcel, latLng);
         newRequestParcel.writeFloat(f);
         // Transaction codes 9 and 10 select the remote method and must match the service side.
-        Parcel transactForReply = ace_(9, newRequestParcel);
+        Parcel transactForReply = transactForReply(9, newRequestParcel);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForReply.readStrongBinder());
         // Recycled only after the returned binder has been read out of the reply.
         transactForReply.recycle();
@@ -30,11 +30,11 @@ public final class anyIgnorals extends _deserializeAndSet implements _removeNonV
     }
 
     @Override // o._removeNonVisible
-    public final IObjectWrapper write(LatLngBounds latLngBounds, int i) throws RemoteException {
-        Parcel newRequestParcel = acf_();
-        handleTypePropertyValue.acl_(newRequestParcel, latLngBounds);
+    public final IObjectWrapper createFromBounds(LatLngBounds latLngBounds, int i) throws RemoteException {
+        Parcel newRequestParcel = newRequestParcel();
+        ParcelUtils.writeParcelable(newRequestParcel, latLngBounds);
         newRequestParcel.writeInt(i);
-        Parcel transactForReply = ace_(10, newRequestParcel);
+        Parcel transactForReply = transactForReply(10, newRequestParcel);
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForReply.readStrongBinder());
         transactForReply.recycle();
         return asInterface;
