@@ -4,7 +4,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class OpenSessionsBinding extends ReferenceBinding {
+public final class OpenSessionsBinding extends convertTimestampFromSecondsToMs {
     /**
      * Starts with all bits set, and the constructor narrows it to bit 1.
      */
