@@ -9,7 +9,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Generated data binding for a list item with a start image, title, details and end image. It has
  * no variables, so binding only clears the dirty flag.
  */
-public final class ListItemBindingImpl extends ListItemBinding  {
+public final class ListItemBindingImpl extends BaseListItemBinding  {
     private static final SparseIntArray bindingIds;
     private long dirtyFlags;
     private final ItemContainerLayout rootView;
@@ -30,7 +30,7 @@ public final class ListItemBindingImpl extends ListItemBinding  {
 
     private ListItemBindingImpl(final getCurrentName bindingComponent, final View view, final Object[] array) {
         // The slot indices here must match the numbers put into bindingIds.
-        super(bindingComponent, view, (ItemImageView)array[4], (ItemImageView)array[1], (ItemTextView)array[3], (ItemTextView)array[2]);
+        super(bindingComponent, view, (ItemImageView)array[4], (ItemImageView)array[1], (ItemTextView)array[3], (ItemTextView)array[2], (ItemContainerLayout)array[0]);
         this.dirtyFlags = -1L;
         (this.rootView = (ItemContainerLayout)array[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
