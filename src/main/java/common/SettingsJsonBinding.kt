@@ -4,6 +4,8 @@ import o.LabelTextView
 
 import o.getCurrentName
 
+import o.ViewBindingAdapters
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
