@@ -4,6 +4,8 @@ import o.AppTextView
 
 import o.getCurrentName
 
+import o.ClickCallback
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 class QrCodeBindingImpl private constructor(name: getCurrentName, root: View, bindings: Array<Any?>) :
     QrCodeBinding(name, root, bindings[5] as ImageView?, bindings[3] as AppTextView?,
         bindings[1] as AppTextView?, bindings[2] as ImageView?, bindings[4] as AppTextView?),
-    CallbackOnClickListener.Listener {
+    ClickCallback.Listener {
 
     // bit 0: item changed, bit 1: listeners not yet bound
     private var dirtyFlags: Long = -1
@@ -33,7 +35,7 @@ class QrCodeBindingImpl private constructor(name: getCurrentName, root: View, bi
 
         root.setTag(R.id.dataBinding, this)
 
-        callback = CallbackOnClickListener(this, 1)
+        callback = ClickCallback(this, 1)
         synchronized(this) {
             // Starting with only bit 1 set makes the first executeBindings attach the click
             // listener.
@@ -99,7 +101,6 @@ class QrCodeBindingImpl private constructor(name: getCurrentName, root: View, bi
                 }
 
                 AnalyticsTracker
-                    .INSTANCE
                     .trackAction(statusItem.context!!, "online:payments:instant+payment:show+code:cta+pending+request", "trans")
             }
         }
