@@ -44,4 +44,22 @@ object BindingAdapters {
         }
         Glide.with(view).load(image.url).placeholder(placeholder).error(error).into(view)
     }
+
+    /** Shows the text resolved in the view's context; a null text clears it. */
+    @JvmStatic
+    fun bindText(view: TextView, text: app.BindableText?) {
+        view.bindText(text)
+    }
+
+    /** Shows the view when [visible], else takes it out of the layout. */
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean) {
+        view.setVisible(visible)
+    }
+
+    /** Shows the icon in the view, as [bindVisibility] does an image. */
+    @JvmStatic
+    fun bindIcon(view: ImageView, icon: ImageModel?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        bindVisibility(view, icon, placeholder, error, tint)
+    }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Color
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 /**
