@@ -2,8 +2,11 @@ package app
 
 import o.AppToolbar
 import o.AppTextView
+import o.RootContainer
 
 import o.getCurrentName
+
+import o.ClickCallback
 
 import android.util.SparseIntArray
 import android.view.View
@@ -14,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
 class FormBindingImpl private constructor(name: getCurrentName, contentView: View, bindings: Array<Any?>) :
     FormBinding(name, contentView, bindings[2] as AppTextView?, bindings[4] as AppButton?,
         bindings[6] as RootContainer?, bindings[7] as Space?, bindings[8] as AppTextInputLayout?,
-        bindings[1] as AppTextView?, bindings[5] as AppToolbar?), CallbackOnClickListener.Listener {
+        bindings[1] as AppTextView?, bindings[5] as AppToolbar?), ClickCallback.Listener {
 
     // bit 0: browser item changed, bit 1: listeners not yet bound
     private var dirtyFlags: Long = -1
@@ -43,8 +46,8 @@ class FormBindingImpl private constructor(name: getCurrentName, contentView: Vie
         contentView.setTag(R.id.dataBinding, this)
 
         // The two source ids let onCallbackClick tell the action view (1) from the link view (2).
-        registerClickListener = CallbackOnClickListener(this, 1)
-        callback = CallbackOnClickListener(this, 2)
+        registerClickListener = ClickCallback(this, 1)
+        callback = ClickCallback(this, 2)
         synchronized(this) {
             // Starting with only bit 1 set makes the first pass attach listeners and also fill the
             // texts, since the 0x3 checks match it.
