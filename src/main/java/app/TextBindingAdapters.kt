@@ -10,6 +10,12 @@ object TextBindingAdapters {
     fun bindText(view: TextView, text: BindableText?) {
         view.text = text?.resolve(view.context)
     }
+
+    /** A null text clears the view. */
+    @JvmStatic
+    fun setText(view: TextView, text: String?) {
+        view.text = text
+    }
 }
 
 /** Setters that bound layouts call to put plain strings into their views. */
