@@ -1,6 +1,7 @@
 package app
 
 import o.TextBindings
+import common.ViewBindings
 
 import o.ClickCallback
 

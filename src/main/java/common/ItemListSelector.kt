@@ -94,4 +94,14 @@ object ViewBindings {
     fun bindText(view: TextView, text: String?) {
         view.text = text?.let { HtmlUtils.getInstance().parseHtml(it) }
     }
+
+    /** Shows the source's text as HTML; null clears the view. */
+    @JvmStatic
+    fun bindText(view: TextView, text: app.TextSource?) = bindText(view, text?.text)
+
+    /** Shows the view when [visible], else takes it out of the layout. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }
