@@ -34,4 +34,19 @@ open class Action : Parcelable {
     }
 
     override fun describeContents(): Int = 0
+
+    /** A view model's request that its screen close (o.ExceptionHandlerCallback sends it). */
+    class CloseAction : Action()
+
+    /** A view model's request that its screen show an error; onOk runs when the user acknowledges it. */
+    class ShowErrorAction(val throwable: Throwable, val onOk: () -> Unit) : Action()
+
+    /** Makes the view-model actions under the names the view models send them by (through o.ScreenAction). */
+    companion object {
+        @Suppress("FunctionName")
+        fun Close(): Action = CloseAction()
+
+        @Suppress("FunctionName")
+        fun ShowError(throwable: Throwable, onOk: () -> Unit): Action = ShowErrorAction(throwable, onOk)
+    }
 }
