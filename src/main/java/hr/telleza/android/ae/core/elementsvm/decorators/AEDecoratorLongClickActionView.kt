@@ -11,10 +11,15 @@ open class AEDecoratorLongClickActionView<MODEL : AELongClickModel, VIEW_MODEL :
 
     final override fun onInit() {
         super.onInit()
-        rootView.value.setOnLongClickListener {
-            controller.bind(model.data)
+        rootView.value.setOnLongClickListener(o.DecoratorLongClickListener(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleLongClick(decorator: AEDecoratorLongClickActionView<*, *>): Boolean {
+            decorator.controller.bind(decorator.model.data)
             // Returning true marks the long click as handled, so no ordinary click follows it.
-            true
+            return true
         }
     }
 }
