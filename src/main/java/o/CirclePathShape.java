@@ -1,10 +1,13 @@
 package o;
 
-public final class CirclePathShape extends PathTreatment {
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public final class CirclePathShape extends CornerTreatment {
     float startAngle = -1.0f;
 
-    @Override // o.PathTreatment
-    public final void buildPath(PathBuilder path, float angle, float scale, float size) {
+    @Override // CornerTreatment
+    public final void getCornerPath(ShapePath path, float angle, float scale, float size) {
         path.reset(0.0f, scale * size, 180.0f, 90.0f);
         double sizeValue = (double) size;
         double scaleValue = (double) scale;
