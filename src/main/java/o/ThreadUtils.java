@@ -75,10 +75,10 @@ final class ThreadUtils {
 
     static final class CallbackRunnable<T> implements Runnable {
         private Callable<T> callable;
-        private ResultCallback<T> callback;
+        private app.ResultProvider.Callback<T> callback;
         private Handler handler;
 
-        CallbackRunnable(Handler handler, Callable<T> callable, ResultCallback<T> callback) {
+        CallbackRunnable(Handler handler, Callable<T> callable, app.ResultProvider.Callback<T> callback) {
             this.callable = callable;
             this.callback = callback;
             this.handler = handler;
@@ -94,7 +94,7 @@ final class ThreadUtils {
                 // result.
                 obj = null;
             }
-            final ResultCallback<T> callback = this.callback;
+            final app.ResultProvider.Callback<T> callback = this.callback;
             final T result = obj;
             // The callback runs on the handler's thread, never on this worker thread.
             this.handler.post(new Runnable() {

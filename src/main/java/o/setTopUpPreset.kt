@@ -23,7 +23,7 @@ open class setTopUpPreset : setAllowNoPrefix {
             // ArrayList is used so that the cast to MutableList below succeeds.
             write = ArrayList()
             for (i in 0 until size) {
-                (write as MutableList<Pdf417RecognizerTemplate>).add(setHelperText.readFromParcel(p0))
+                (write as MutableList<Pdf417RecognizerTemplate>).add(setHelperText.anN_(p0))
             }
         }
     }
