@@ -17,6 +17,6 @@ public final class WriteCallClickListener implements DialogInterface.OnClickList
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ComponentRegistrar.write(this.callback);
+        app.FunctionRunner.invoke(this.callback);
     }
 }
