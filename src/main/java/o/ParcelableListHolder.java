@@ -1,5 +1,6 @@
 package o;
 
+import common.ParcelWriter;
 import app.ParcelableBase;
 import android.os.Parcel;
 import android.os.Parcelable;

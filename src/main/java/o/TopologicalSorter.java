@@ -1,16 +1,19 @@
 package o;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
 public final class TopologicalSorter<T> {
-    public final LookupMap<T, ArrayList<T>> dependencies = new LookupMap<>();
+    public final SimpleArrayMap<T, ArrayList<T>> dependencies = new SimpleArrayMap<>();
     public final ArrayList<T> result = new ArrayList<>();
     public final HashSet<T> visited = new HashSet<>();
     /**
      * The pool keeps at most 10 lists for reuse.
      */
-    public final ObjectPools.ObjectPool<ArrayList<T>> listPool = new ObjectPools.FixedSizePool(10);
+    public final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
 
     // Depth-first visit: adds a node after all of its dependencies, failing on cycles.
     public final void visit(T node, ArrayList<T> resultList, HashSet<T> innerVisited) {
