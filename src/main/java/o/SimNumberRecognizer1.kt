@@ -7,7 +7,7 @@ import android.os.Parcelable
  * writeToParcel writes nothing and the parcel constructor reads nothing, so the two stay in step
  * and format is restored as its initial value.
  */
-open class SimNumberRecognizer1() : StyleConfig {
+open class SimNumberRecognizer1() : ParcelableModel {
     @JvmField
     var format: String = "ReadingFormat"
 
