@@ -20,11 +20,11 @@ public final class DeepOCRModel implements ac {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Must match the tagged format that the parcel constructor reads.
-      ParcelHelper.writeTaggedObject(parcel, this.value);
+      app.ParcelHelper.writeObject(parcel, this.value);
    }
 
    public DeepOCRModel(Parcel parcel) {
-      this.value = (String)ParcelHelper.readTaggedObject(parcel);
+      this.value = (String)app.ParcelHelper.readObject(parcel);
    }
 
    public DeepOCRModel() {
