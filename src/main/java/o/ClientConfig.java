@@ -3,6 +3,8 @@ package o;
 import android.accounts.Account;
 import android.view.View;
 
+import androidx.collection.ArraySet;
+
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Collection;
@@ -95,7 +97,7 @@ public final class ClientConfig
     
     public static final class Builder
     {
-        private CompactSet scopes;
+        private ArraySet scopes;
         @Nullable
         private Account account;
         private final ClientOptions types;
@@ -113,7 +115,7 @@ public final class ClientConfig
             // Created on first use. Without addScopes, build passes null and the config gets an
             // empty scope set.
             if (this.scopes == null) {
-                this.scopes = new CompactSet<>();
+                this.scopes = new ArraySet<>();
             }
             // Repeated calls accumulate rather than replace.
             this.scopes.addAll(collection);
