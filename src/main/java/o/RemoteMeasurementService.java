@@ -18,11 +18,11 @@ public interface RemoteMeasurementService extends IInterface {
 
     void setUserProperty(String source, String name, IObjectWrapper wrapper, boolean flag, long time);
 
-    void getUserProperties(String source, String name, boolean flag, bufferMapProperty receiver);
+    void getUserProperties(String source, String name, boolean flag, BundleReceiver receiver);
 
-    void getCachedAppInstanceId(bufferMapProperty receiver);
+    void getCachedAppInstanceId(BundleReceiver receiver);
 
-    void setEventInterceptor(bufferMapProperty receiver, int type);
+    void setEventInterceptor(BundleReceiver receiver, int type);
 
     void setMeasurementEnabled(boolean enabled);
 
@@ -32,13 +32,13 @@ public interface RemoteMeasurementService extends IInterface {
 
     void beginAdUnitExposure(IObjectWrapper wrapper, long time);
 
-    void endAdUnitExposure(IObjectWrapper wrapper, bufferMapProperty receiver, long time);
+    void endAdUnitExposure(IObjectWrapper wrapper, BundleReceiver receiver, long time);
 
-    void getTestFlag(bufferMapProperty receiver);
+    void getTestFlag(BundleReceiver receiver);
 
-    void getGmpAppId(bufferMapProperty receiver);
+    void getGmpAppId(BundleReceiver receiver);
 
-    void getMaxUserProperties(bufferMapProperty receiver);
+    void getMaxUserProperties(BundleReceiver receiver);
 
     /**
      * The three wrappers share one type and are passed by position, so the compiler will not catch
@@ -54,21 +54,21 @@ public interface RemoteMeasurementService extends IInterface {
 
     void getSessionId(Map map);
 
-    void getCurrentScreenId(bufferMapProperty receiver);
+    void getCurrentScreenId(BundleReceiver receiver);
 
-    void getConditionalUserProperties(bufferMapProperty receiver);
+    void getConditionalUserProperties(BundleReceiver receiver);
 
-    void registerOnMeasurementEventListener(buffered handler);
+    void registerOnMeasurementEventListener(EventHandlerContract handler);
 
     void logEvent(String source, String name, Bundle bundle);
 
     void logEventWithTimestamp(String source, String name, Bundle bundle, boolean first, boolean second, long time);
 
-    void logEventWithCallback(String source, String name, Bundle bundle, bufferMapProperty receiver, long time);
+    void logEventWithCallback(String source, String name, Bundle bundle, BundleReceiver receiver, long time);
 
     void setCurrentScreenName(IObjectWrapper wrapper, Bundle bundle, long time);
 
-    void performAction(Bundle bundle, bufferMapProperty receiver, long time);
+    void performAction(Bundle bundle, BundleReceiver receiver, long time);
 
     void setConditionalUserProperty(Bundle bundle, long time);
 
@@ -86,11 +86,11 @@ public interface RemoteMeasurementService extends IInterface {
 
     void read(IObjectWrapper wrapper, long time);
 
-    void read(String source, String name, bufferMapProperty receiver);
+    void read(String source, String name, BundleReceiver receiver);
 
-    void read(bufferMapProperty receiver);
+    void read(BundleReceiver receiver);
 
-    void read(buffered handler);
+    void read(EventHandlerContract handler);
 
     void read(readIdProperty provider);
 
@@ -104,9 +104,9 @@ public interface RemoteMeasurementService extends IInterface {
 
     void write(String name, long time);
 
-    void write(String name, bufferMapProperty receiver);
+    void write(String name, BundleReceiver receiver);
 
-    void write(bufferMapProperty receiver);
+    void write(BundleReceiver receiver);
 
-    void write(buffered handler);
+    void write(EventHandlerContract handler);
 }
