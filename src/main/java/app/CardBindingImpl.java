@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class CardBindingImpl extends CardBinding implements ClickCallback.Listener {
+public final class CardBindingImpl extends ActionCardBinding implements ClickCallback.Listener {
     // Maps view ids to their index in the bound views array.
     private static final SparseIntArray idMap = new SparseIntArray();
     private final View.OnClickListener clickListener;
