@@ -10,4 +10,10 @@ object TextBindingAdapters {
     fun bindText(view: TextView, label: LabelText?) {
         view.text = label?.getText()
     }
+
+    /** A null text clears the view. */
+    @JvmStatic
+    fun setText(view: TextView, text: String?) {
+        view.text = text
+    }
 }
