@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class ContainerBindingImpl extends ContainerBinding implements ClickCallback.Listener {
+public final class ContainerBindingImpl extends ItemCardContainerBinding implements ClickCallback.Listener {
     private static final SparseIntArray sIdToIndex = new SparseIntArray();
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
@@ -96,7 +96,7 @@ public final class ContainerBindingImpl extends ContainerBinding implements Clic
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onCallbackClick(int callbackId, View view) {
         // The item is read at click time, so swapping items needs no rebind; with no item the
         // click does nothing.
         ClickableItem Item = this.item;
