@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter;
 
-public final class SearchViewBinding extends BaseBinding {
+public final class SearchViewBinding extends SearchViewBindingBase {
 
     public SearchViewBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects 2 views: index 0 is the root LinearLayout and index 1 the
