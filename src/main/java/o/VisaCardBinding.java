@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class VisaCardBinding extends BindingBase
+public final class VisaCardBinding extends VisaCardBindingBase
 {
     /**
      * Maps view ids to slots 1 to 9 of the bindings array; the private constructor casts each slot
