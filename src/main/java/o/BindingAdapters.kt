@@ -62,4 +62,17 @@ object BindingAdapters {
     fun bindIcon(view: ImageView, icon: ImageModel?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
         bindVisibility(view, icon, placeholder, error, tint)
     }
+
+    /**
+     * Shows the label's text (in the tint's colour when one is given); a null label takes the
+     * view out of the layout.
+     */
+    @JvmStatic
+    fun bindVisibility(view: TextView, label: LabelText?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        view.setVisible(label != null)
+        view.text = label?.getText()
+        if (tint != null) {
+            view.setTextColor(tint)
+        }
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class QueueAvailableBinding extends CardBinding implements OnClickDispatcher.Listener {
+public final class QueueAvailableBinding extends CardBinding implements ClickCallback.Listener {
     private long dirtyFlags = -1L;
     private final View.OnClickListener callback;
 
@@ -24,7 +24,7 @@ public final class QueueAvailableBinding extends CardBinding implements OnClickD
         this.primaryValueView.setTag(null);
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.callback = new OnClickDispatcher(this, 1);
+        this.callback = new ClickCallback(this, 1);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
