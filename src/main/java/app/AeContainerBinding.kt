@@ -2,6 +2,7 @@ package app
 
 import o.ActionButton
 import o.ClickCallback
+import o.BindingAdapters
 
 import o.getCurrentName
 

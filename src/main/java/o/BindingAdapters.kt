@@ -75,4 +75,19 @@ object BindingAdapters {
             view.setTextColor(tint)
         }
     }
+
+    /** Shows the view only with content; a text view shows the content's text. */
+    @JvmStatic
+    fun bindVisibility(view: View, content: app.ViewContent?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        view.setVisible(content != null)
+        if (view is TextView && content != null) {
+            view.text = content.text
+        }
+    }
+
+    /** Shows the view when [visible], else takes it out of the layout. */
+    @JvmStatic
+    fun bindVisible(view: View, visible: Boolean) {
+        view.setVisible(visible)
+    }
 }
