@@ -2,6 +2,10 @@ package ui
 
 import o.getCurrentName
 
+import o.ClickCallback
+import app.ContentView
+import app.InputFieldLayout
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -30,7 +34,7 @@ internal class SessionScreenBindingImpl private constructor(
   bindings[10] as InputFieldLayout,
   bindings[1] as ThemedTextView,
   bindings[2] as ImageView
-), ClickListener.Listener {
+), ClickCallback.Listener {
 
   constructor(bindingComponent: getCurrentName?, root: View) : this(
     bindingComponent,
@@ -125,7 +129,7 @@ internal class SessionScreenBindingImpl private constructor(
   }
 
 
-  override fun onClick(sourceId: Int, callbackArg_0: View?) {
+  override fun onCallbackClick(sourceId: Int, callbackArg_0: View?) {
     // sourceId tells which bound view was clicked
     when(sourceId) {
       1 -> {
@@ -177,9 +181,9 @@ internal class SessionScreenBindingImpl private constructor(
     // This tag lets the binding be found again from its root view.
     root.setTag(R.id.dataBinding, this)
     // listeners
-    uciView0 = ClickListener(this, 2)
-    uciView1 = ClickListener(this, 3)
-    uciView = ClickListener(this, 1)
+    uciView0 = ClickCallback(this, 2)
+    uciView1 = ClickCallback(this, 3)
+    uciView = ClickCallback(this, 1)
     synchronized(this) {
       pendingFlags = 2L
     }
