@@ -1,6 +1,7 @@
 package app
 
 import o.ItemCardLayout
+import o.ClickCallback
 
 import o.getCurrentName
 
@@ -11,7 +12,7 @@ class InfoItemBindingImpl private constructor(
     bindingComponent: getCurrentName,
     root: View,
     bindings: Array<Any?>
-) : InfoItemBinding(
+) : InfoItemCardBinding(
     bindingComponent,
     root,
     bindings[3] as BodyTextView?,
@@ -19,7 +20,7 @@ class InfoItemBindingImpl private constructor(
     bindings[4] as LinkTextView?,
     bindings[0] as ItemCardLayout?,
     bindings[1] as BodyTextView?
-), ItemClickCallback.Listener {
+), ClickCallback.Listener {
 
   /**
    * Bit 0x1 marks the item as changed and bit 0x2 marks the one-time listener setup.
@@ -38,7 +39,7 @@ class InfoItemBindingImpl private constructor(
         this.container.setTag(null)
         this.actionView.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        callback = ItemClickCallback(this, 1)
+        callback = ClickCallback(this, 1)
         // invalidate all bindings
         synchronized(this) {
             // Only the listener bit is set here. setItem adds the item bit.
@@ -80,7 +81,7 @@ class InfoItemBindingImpl private constructor(
     /**
      * Clicks on the title view do nothing while no item is bound.
      */
-    override fun onItemClick(triggerId: kotlin.Int, classobject: android.view.View?) {
+    override fun onCallbackClick(triggerId: kotlin.Int, classobject: android.view.View?) {
         val element:InfoItem? = this.item
         if (element != null) {
             element.reset()

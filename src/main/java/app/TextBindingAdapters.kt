@@ -13,6 +13,12 @@ object TextBindingAdapters {
 
     /** A null text clears the view. */
     @JvmStatic
+    fun bindText(view: TextView, text: String?) {
+        view.text = text
+    }
+
+    /** A null text clears the view. */
+    @JvmStatic
     fun setText(view: TextView, text: String?) {
         view.text = text
     }
