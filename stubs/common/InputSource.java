@@ -1,0 +1,5 @@
+package common;
+
+/** Stand-in for the protobuf library's source of input that a decoder may be tied to. */
+final class InputSource {
+}
