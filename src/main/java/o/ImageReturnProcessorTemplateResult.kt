@@ -2,6 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ResponseAction
+import app.readTypedParcelable
+import app.writeNullableInt
+import app.writeNullableParcelable
+import model.SerbiaReferenceParserResult1
 
 open class ImageReturnProcessorTemplateResult : ParcelableResponse {
 
@@ -33,17 +38,17 @@ open class ImageReturnProcessorTemplateResult : ParcelableResponse {
     /**
      * Every instance returns the same fixed id, and toString returns it too.
      */
-    final override fun getId(): String = scanId
+    final override fun getTypeName(): String = scanId
 
     constructor() : super()
 
     override fun toString(): String = scanId
 
     // Fails when a required field was never set.
-    final override fun write() {
-        super.write()
+    final override fun validate() {
+        super.validate()
 
-        // Checked after super.write(), so superclass checks run first.
+        // Checked after super.validate(), so superclass checks run first.
         if(!this::proceedAction.isInitialized)
             throw RuntimeException("Required response field proceedAction of type $scanId is missing")
 
