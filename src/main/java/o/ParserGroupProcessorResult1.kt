@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
+import model.SerbiaReferenceParserResult1
 
 /**
  * Parcel layout after the superclass fields is recognizer, status, title, items, extra. The

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
 
 open class RawParserTemplate : HungaryAccountParserResult1 {
     constructor() : super()
