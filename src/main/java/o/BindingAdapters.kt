@@ -44,4 +44,50 @@ object BindingAdapters {
         }
         Glide.with(view).load(image.url).placeholder(placeholder).error(error).into(view)
     }
+
+    /** Shows the text resolved in the view's context; a null text clears it. */
+    @JvmStatic
+    fun bindText(view: TextView, text: app.BindableText?) {
+        view.bindText(text)
+    }
+
+    /** Shows the view when [visible], else takes it out of the layout. */
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean) {
+        view.setVisible(visible)
+    }
+
+    /** Shows the icon in the view, as [bindVisibility] does an image. */
+    @JvmStatic
+    fun bindIcon(view: ImageView, icon: ImageModel?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        bindVisibility(view, icon, placeholder, error, tint)
+    }
+
+    /**
+     * Shows the label's text (in the tint's colour when one is given); a null label takes the
+     * view out of the layout.
+     */
+    @JvmStatic
+    fun bindVisibility(view: TextView, label: LabelText?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        view.setVisible(label != null)
+        view.text = label?.getText()
+        if (tint != null) {
+            view.setTextColor(tint)
+        }
+    }
+
+    /** Shows the view only with content; a text view shows the content's text. */
+    @JvmStatic
+    fun bindVisibility(view: View, content: app.ViewContent?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        view.setVisible(content != null)
+        if (view is TextView && content != null) {
+            view.text = content.text
+        }
+    }
+
+    /** Shows the view when [visible], else takes it out of the layout. */
+    @JvmStatic
+    fun bindVisible(view: View, visible: Boolean) {
+        view.setVisible(visible)
+    }
 }

@@ -1,8 +1,11 @@
 package o;
 
+import common.ParcelWriter;
 import app.ParcelableBase;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import common.ParcelWriter;
 
 public final class SetterHolder extends ParcelableBase {
     public static final Parcelable.Creator<SetterHolder> CREATOR = new SetterHolderCreator();
