@@ -1,6 +1,8 @@
 package app
 
 import kotlin.jvm.internal.Lambda
+import o.LifecycleState as ViewState
+import o.StateObserver
 
 class StateObserverCallback(
     private val resource: StateObserver
