@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.VerificationResult
 
 internal class RawParser4(private val host: ServiceHost, private val setupScope: CoroutineScope, private val enrollAccount: List<Account>) : () -> Deferred<Attempt<VerificationResult>> {
     override fun invoke() = checkOtp()

@@ -55,4 +55,13 @@ interface ApiService {
 
     /** The receipt of the transfer [reference] names, between [accounts]. */
     fun transferReceipt(reference: String, accounts: List<RequestDataItem>): Receipt
+
+    /** "checkOTPCode": checks the code [accounts] carry; a refused code is an exception. */
+    fun verifyAccounts(accounts: List<RequestDataItem>): VerificationResult
+
+    /** "acceptSmartKeyConsent": the user's consent, sent with [accounts]; the answer's text. */
+    fun acceptConsent(accounts: List<RequestDataItem>): String
+
+    /** "getChallengeOnlyForToken": asks for a new token challenge; the answer is not kept. */
+    fun refresh()
 }

@@ -104,6 +104,19 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
     override fun transferReceipt(reference: String, accounts: List<RequestDataItem>): Receipt =
         receipt(client.call("getTransferReceipt") { params(it, reference, null, accounts) })
 
+    // The session that the checked code verified is the id of the request; pinData when the answer has it.
+    override fun verifyAccounts(accounts: List<RequestDataItem>): VerificationResult {
+        val node = typed(client.call("checkOTPCode") { params(it, null, null, accounts) })
+        return VerificationResult(true, node.path("sessionId").asText(null), null, node.path("pinData").asText(null))
+    }
+
+    override fun acceptConsent(accounts: List<RequestDataItem>): String =
+        text(client.call("acceptSmartKeyConsent") { params(it, null, null, accounts) })
+
+    override fun refresh() {
+        required(client.call("getChallengeOnlyForToken") { params(it, null, null, null) })
+    }
+
     private fun receipt(result: JsonNode?): Receipt {
         val node = typed(result)
         return Receipt(node.path("reference").asText(), Amount.valueOf(node.path("amount").asText(null)))
