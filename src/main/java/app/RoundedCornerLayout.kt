@@ -8,6 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 class RoundedCornerLayout @JvmOverloads constructor(
     context: Context,
