@@ -62,6 +62,9 @@ interface ApiService {
     /** "acceptSmartKeyConsent": the user's consent, sent with [accounts]; the answer's text. */
     fun acceptConsent(accounts: List<RequestDataItem>): String
 
+    /** "checkOnboardingCredentials": the user's credentials in [accounts]; the code goes to the phone or e-mail the answer names. */
+    fun checkCredentials(accounts: List<RequestDataItem>): app.OnboardingResult
+
     /** "getChallengeOnlyForToken": asks for a new token challenge; the answer is not kept. */
     fun refresh()
 }

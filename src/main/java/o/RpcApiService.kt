@@ -113,6 +113,9 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
     override fun acceptConsent(accounts: List<RequestDataItem>): String =
         text(client.call("acceptSmartKeyConsent") { params(it, null, null, accounts) })
 
+    override fun checkCredentials(accounts: List<RequestDataItem>): app.OnboardingResult =
+        convert(client.call("checkOnboardingCredentials") { params(it, null, null, accounts) }, app.OnboardingResult::class.java)
+
     override fun refresh() {
         required(client.call("getChallengeOnlyForToken") { params(it, null, null, null) })
     }
