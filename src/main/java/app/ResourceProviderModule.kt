@@ -8,6 +8,10 @@ import o.CyprusOldIdBackRecognizer
 import o.CyprusOldIdBackRecognizerResult
 import o.CyprusOldIdBackRecognizerTemplate
 import o.getCitizenship
+import o.IconCompatParcelizer
+import o.RemoteActionCompatParcelizer
+import o.ResourceProvider
+import o.write
 
 val resourceProviderModule: CyprusOldIdBackRecognizer = CyprusOldIdBackRecognizer(false).also {
     // Builds the provider from the application and the context's resources.

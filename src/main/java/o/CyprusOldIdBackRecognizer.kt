@@ -61,6 +61,11 @@ object CyprusOldIdBackRecognizerResult {
     @JvmStatic
     val IconCompatParcelizer: CyprusOldIdBackRecognizerResult
         get() = this
+
+    /** The same registry, under the other name the modules reach it by. */
+    @JvmStatic
+    val write: CyprusOldIdBackRecognizerResult
+        get() = this
 }
 
 /** Registers a factory under its primary type. */

@@ -1,0 +1,14 @@
+package o
+
+import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+
+/**
+ * koin-android's scope lookups (org.koin.android.ext.koin.ModuleExt) under the name the dependency
+ * modules call them by: awA_ is androidContext(), the Context that startKoin was given.
+ */
+object getCitizenship {
+    @JvmStatic
+    fun awA_(scope: Scope): Context = scope.androidContext()
+}
