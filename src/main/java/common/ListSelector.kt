@@ -20,8 +20,23 @@ class HtmlText : TextValue() {
     fun toSpanned(): Spanned = HtmlUtils.getInstance().parseHtml(text)
 }
 
-/** A value a chosen selector entry hands on: its name and payload. */
-class AccountEntry(@JvmField val name: String, @JvmField val payload: String?)
+/** A value a chosen selector entry hands on: its name and payload (parcelled with the element that holds it). */
+class AccountEntry(@JvmField val name: String, @JvmField val payload: String?) : android.os.Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(payload)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : android.os.Parcelable.Creator<AccountEntry> {
+            override fun createFromParcel(parcel: android.os.Parcel) = AccountEntry(parcel.readString() ?: "", parcel.readString())
+            override fun newArray(size: Int) = arrayOfNulls<AccountEntry>(size)
+        }
+    }
+}
 
 /** The values the chosen entries of an element's selectors hand on. */
 class ParserCollection : ArrayList<AccountEntry>()

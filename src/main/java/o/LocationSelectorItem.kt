@@ -1,6 +1,7 @@
 package o
 
 import app.ParcelHelper
+import common.AccountEntry
 
 import android.os.Parcel
 import android.os.Parcelable
