@@ -11,6 +11,13 @@ public final class EventStore {
     /** Events dropped, counted per transport name (CursorHandler adds to it). */
     final Map<String, Long> droppedByTransport = new HashMap<>();
 
+    /** The store's wall clock (its time stamps the last metrics upload). */
+    public interface Clock {
+        long getTime();
+    }
+
+    final Clock clock = System::currentTimeMillis;
+
     /** A function over the database or over a query's cursor. */
     public interface Function {
         Object apply(Object input);

@@ -21,11 +21,10 @@ public final class LayoutState {
         this.endLine = 0;
     }
 
-    public final boolean hasMore(RecyclerView.addContentView state) {
-        // Valid positions run from 0 to count minus one, where count is
-        // MediaBrowserCompatMediaItem minus IconCompatParcelizer when write is set, else
-        // MediaMetadataCompat; e.g. 10 and 2 allow 0–7.
-        boolean bl = this.currentPosition >= 0 && this.currentPosition < (state.write ? state.MediaBrowserCompatMediaItem - state.IconCompatParcelizer : state.MediaMetadataCompat);
+    public final boolean hasMore(RecyclerView.State state) {
+        // Valid positions run from 0 to count minus one, where count is the state's item count
+        // (in pre-layout the previous count less the deleted invisible items; e.g. 10 and 2 allow 0–7).
+        boolean bl = this.currentPosition >= 0 && this.currentPosition < state.getItemCount();
         return bl;
     }
 
