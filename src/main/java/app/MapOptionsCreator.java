@@ -1,6 +1,7 @@
 package app;
 
 import android.os.Parcel;
+import o.ParcelReader;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.GoogleMapOptions;

@@ -218,6 +218,23 @@ public class ParcelReader {
         return parcel.readInt();
     }
 
+    /** A field of size 0 is a null Integer (as readInteger). */
+    public static Integer readIntegerObject(Parcel parcel, int header) {
+        return readInteger(parcel, header);
+    }
+
+    /** A field of size 0 is a null Float. */
+    public static Float readFloatObject(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        if (size != 4) {
+            throw new ParseException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+        return parcel.readFloat();
+    }
+
     public static double readDouble(Parcel parcel, int header) {
         checkSize(parcel, header, 8);
         return parcel.readDouble();
