@@ -75,6 +75,9 @@ class PendingTask<T> {
         return next
     }
 
+    /** The exception the task failed with; null while it runs or once it has succeeded. */
+    val exception: Exception? get() = synchronized(this) { failure }
+
     @Suppress("UNCHECKED_CAST")
     val resultValue: T get() = synchronized(this) { check(done) { "Task is not yet complete" }; result as T }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.PendingTask;
+
 final class LockedContinuation implements Runnable {
     final FailureDispatcher owner;
     final PendingTask continuation;
