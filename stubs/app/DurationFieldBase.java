@@ -1,0 +1,20 @@
+// Stand-in for Joda-Time's duration field base (not in the build; Joda-Time's own DurationField
+// has a wider shape), under the name the app carried it as: the members app.MillisDurationField
+// implements. Fields order by their unit length.
+package app;
+
+public abstract class DurationFieldBase implements Comparable<Object> {
+    public abstract boolean isValid();
+
+    public abstract long getUnitMillis();
+
+    public abstract DurationType getType();
+
+    public abstract boolean isExact();
+
+    /** The duration times the scalar. */
+    public abstract long scale(long duration, int scalar);
+
+    /** The sum of two durations. */
+    public abstract long combine(long duration1, long duration2);
+}
