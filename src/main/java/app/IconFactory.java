@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 public final class IconFactory {
     /**
@@ -12,21 +13,21 @@ public final class IconFactory {
      */
     public static IconFactoryDelegate delegate;
 
-    public static MarkerIcon fromId(int i) {
+    public static BitmapDescriptor fromId(int i) {
         try {
             IconFactoryDelegate delegate = IconFactory.delegate;
             if (delegate == null) {
                 throw new NullPointerException("IBitmapDescriptorFactory is not initialized");
             }
             IObjectWrapper wrapper = delegate.createFromId(i);
-            return new MarkerIcon(wrapper);
+            return new BitmapDescriptor(wrapper);
         } catch (RemoteException e) {
             // RemoteException is wrapped unchecked so callers need not declare it.
             throw new RemoteCallException(e);
         }
     }
 
-    public static MarkerIcon fromBitmap(Bitmap bitmap) {
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
         // A null bitmap is rejected before the delegate is checked.
         if (bitmap != null) {
             try {
@@ -35,7 +36,7 @@ public final class IconFactory {
                     throw new NullPointerException("IBitmapDescriptorFactory is not initialized");
                 }
                 IObjectWrapper wrapper = delegate.createFromBitmap(bitmap);
-                return new MarkerIcon(wrapper);
+                return new BitmapDescriptor(wrapper);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
