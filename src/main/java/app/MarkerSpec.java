@@ -7,7 +7,10 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
+
+import common.ParcelWriter;
 
 public class MarkerSpec extends ParcelableBase {
     public static final Parcelable.Creator<MarkerSpec> CREATOR = new MarkerSpecCreator();
@@ -22,7 +25,7 @@ public class MarkerSpec extends ParcelableBase {
     private float layerOrder;
     private boolean movable;
     public int markerType;
-    private MarkerIcon icon;
+    private BitmapDescriptor icon;
     private float anchorX = 0.5f;
     private boolean flat = false;
     private String label;
@@ -57,7 +60,7 @@ public class MarkerSpec extends ParcelableBase {
         if (iconBinder == null) {
             this.icon = null;
         } else {
-            this.icon = new MarkerIcon(IObjectWrapper.Stub.asInterface(iconBinder));
+            this.icon = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iconBinder));
         }
         this.anchorX = anchorX;
         this.anchorY = anchorY;
@@ -107,7 +110,7 @@ public class MarkerSpec extends ParcelableBase {
         return this;
     }
 
-    public MarkerSpec icon(MarkerIcon markerIcon) {
+    public MarkerSpec icon(BitmapDescriptor markerIcon) {
         this.icon = markerIcon;
         return this;
     }
@@ -125,8 +128,8 @@ public class MarkerSpec extends ParcelableBase {
         ParcelWriter.writeParcelable(parcel2, 2, this.position, i, false);
         ParcelWriter.writeString(parcel2, 3, this.label, false);
         ParcelWriter.writeString(parcel2, 4, this.detail, false);
-        MarkerIcon markerIcon = this.icon;
-        ParcelWriter.writeBinder(parcel2, 5, markerIcon == null ? null : markerIcon.wrapper.asBinder(), false);
+        BitmapDescriptor markerIcon = this.icon;
+        ParcelWriter.writeBinder(parcel2, 5, markerIcon == null ? null : markerIcon.getRemoteObject().asBinder(), false);
         float f = this.anchorX;
         parcel2.writeInt(262150);
         parcel.writeFloat(f);
