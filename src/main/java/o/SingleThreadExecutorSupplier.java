@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 /** Supplies a new single-thread executor wrapped in a {@link DelegatingExecutor}. */
 public final class SingleThreadExecutorSupplier implements ValueSupplier<Executor> {
   @Override
-  public final Object get() {
+  public final Executor get() {
     // Each call creates a separate executor with its own thread.
     return (Executor) new DelegatingExecutor(Executors.newSingleThreadExecutor());
   }
