@@ -48,7 +48,7 @@ public final class VersionedName extends ParcelableBase {
 
     @Override
     public final String toString() {
-        ObjectDescriber.Builder builder = new ObjectDescriber.Builder(this);
+        common.ObjectHelper.ToStringHelper builder = common.ObjectHelper.toStringHelper(this);
         builder.add("name", this.name);
         builder.add("version", Long.valueOf(this.getVersion()));
         return builder.toString();
