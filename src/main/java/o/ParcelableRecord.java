@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import android.os.Parcelable;
  * Fields are written in a fixed order, each preceded by its own header int. The two strings are
  * left out entirely when null.
  */
-public final class ParcelableRecord extends SafeParcelableBase {
+public final class ParcelableRecord extends BaseParcelable {
 
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableRecordCreator();
     private final int id;
