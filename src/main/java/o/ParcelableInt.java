@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public final class ParcelableInt extends ValueHolder implements Parcelable, Serializable {
+public final class ParcelableInt extends androidx.databinding.BaseObservable implements Parcelable, Serializable {
     /**
      * Reads exactly one int, matching writeToParcel; change both together.
      */
