@@ -1,5 +1,9 @@
 package o;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -12,7 +16,7 @@ public final class ResourcesHelper {
         Resources.Theme resolvedTheme;
         try {
             if (compatLoaderAvailable) {
-                return app.ResourceCompatUtils.getDrawable(theme != null ? new ThemedContext(resourceContext, theme) : resourceContext, resId);
+                return app.ResourceCompatUtils.getDrawable(theme != null ? new ContextThemeWrapper(resourceContext, theme) : resourceContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             compatLoaderAvailable = false;
@@ -20,7 +24,7 @@ public final class ResourcesHelper {
             if (context.getPackageName().equals(resourceContext.getPackageName())) {
                 throw e;
             }
-            return FallbackDrawables.load(resourceContext, resId);
+            return ContextCompat.getDrawable(resourceContext, resId);
         } catch (Resources.NotFoundException e) {
         }
         if (theme == null) {
@@ -28,6 +32,6 @@ public final class ResourcesHelper {
         } else {
             resolvedTheme = theme;
         }
-        return ResourceDrawables.load(resourceContext.getResources(), resId, resolvedTheme);
+        return ResourcesCompat.getDrawable(resourceContext.getResources(), resId, resolvedTheme);
     }
 }
