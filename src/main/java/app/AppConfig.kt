@@ -16,4 +16,11 @@ object AppConfig {
 
     @JvmStatic
     fun isResultScreenEnabled(): Boolean = resultScreen
+
+    /** Whether the app lets the user cancel the dialogs that are not cancelable themselves. */
+    @JvmField
+    var dialogCancelable: Boolean = false
+
+    @JvmStatic
+    fun isDialogCancelable(): Boolean = dialogCancelable
 }

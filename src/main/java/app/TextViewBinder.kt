@@ -8,4 +8,10 @@ object TextViewBinder {
     fun setText(view: TextView, text: String?) {
         view.text = text
     }
+
+    /** Shows the text, resolved in the view's context. */
+    @JvmStatic
+    fun bindText(view: TextView, text: DisplayText) {
+        view.bindText(text)
+    }
 }

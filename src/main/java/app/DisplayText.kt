@@ -1,0 +1,4 @@
+package app
+
+/** A text that a dialog shows, resolved in the view's context. */
+typealias DisplayText = BindableText
