@@ -1,5 +1,7 @@
 package o
 
+import common.ParserTemplate
+
 private class StringToModelConverter(private val moduleScope: ModuleScope) : (String) -> ParserTemplate {
     /**
      * The string is passed to the scope as the resolution parameter.
