@@ -1,0 +1,10 @@
+// Stand-in for Firebase measurement's flag registry, under the name the app carried it as: the flag
+// source its flag suppliers read (see AsWrapperTypeDeserializer).
+package o;
+
+public final class AsPropertyTypeSerializer {
+    public static final AsWrapperTypeDeserializer ensureViewModelStore = new AsWrapperTypeDeserializer();
+
+    private AsPropertyTypeSerializer() {
+    }
+}
