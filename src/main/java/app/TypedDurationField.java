@@ -1,11 +1,14 @@
 package app;
 
+import org.joda.time.DurationField;
+import org.joda.time.DurationFieldType;
+
 import java.io.Serializable;
 
-public abstract class TypedDurationField extends TimeDurationField implements Serializable {
-   private final DurationKind type;
+public abstract class TypedDurationField extends DurationField implements Serializable {
+   private final DurationFieldType type;
 
-   public TypedDurationField(DurationKind type) {
+   public TypedDurationField(DurationFieldType type) {
       if(type == null) {
          throw new IllegalArgumentException("The type must not be null");
       } else {
@@ -14,7 +17,7 @@ public abstract class TypedDurationField extends TimeDurationField implements Se
    }
 
    @Override
-   public final DurationKind getType() {
+   public final DurationFieldType getType() {
       return this.type;
    }
 
@@ -28,15 +31,15 @@ public abstract class TypedDurationField extends TimeDurationField implements Se
     * unit gives -1.
     */
    @Override
-   public int compareTo(Object durationField) {
-      // The argument must be a TimeDurationField, or the cast throws ClassCastException.
-      long thisMillis = ((TimeDurationField)durationField).getUnitMillis();
+   public int compareTo(DurationField durationField) {
+      // The argument must be a DurationField, or the cast throws ClassCastException.
+      long thisMillis = ((DurationField)durationField).getUnitMillis();
       long otherMillis = this.getUnitMillis();
       return otherMillis == thisMillis?0:(otherMillis < thisMillis?-1:1);
    }
 
    @Override
    public String toString() {
-      return "DurationField[" + this.type.name + ']';
+      return "DurationField[" + this.type.getName() + ']';
    }
 }

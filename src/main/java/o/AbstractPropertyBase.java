@@ -1,5 +1,8 @@
 package o;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+
 import java.io.Serializable;
 import java.util.Locale;
 
@@ -9,13 +12,13 @@ public abstract class AbstractPropertyBase implements Serializable {
      * Subclasses that do not override this make equals and hashCode throw once chronology is
      * reached.
      */
-    protected BruneiIdBackRecognizer chronology() {
+    protected Chronology chronology() {
         throw new UnsupportedOperationException("The method getChronology() was added in v1.4 and needs to be implemented by subclasses of AbstractReadableInstantFieldProperty");
     }
 
     protected abstract long getValue();
 
-    public abstract BelgiumIdFrontRecognizerTemplate getField();
+    public abstract DateTimeField getField();
 
     public final int getMaximumValue() {
         return getField().get(getValue());
@@ -42,8 +45,8 @@ public abstract class AbstractPropertyBase implements Serializable {
             AbstractPropertyBase property = (AbstractPropertyBase) other;
             if (getField().get(getValue()) == property.getField().get(property.getValue())
                     && getField().getType().equals(property.getField().getType())) {
-                BruneiIdBackRecognizer chronology = chronology();
-                BruneiIdBackRecognizer otherChronology = property.chronology();
+                Chronology chronology = chronology();
+                Chronology otherChronology = property.chronology();
                 // Both chronologies null counts as equal. Exactly one null means not equal.
                 if (chronology != otherChronology && (chronology == null || otherChronology == null || !chronology.equals(otherChronology))) {
                     result = false;

@@ -1,5 +1,9 @@
 package o;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DurationField;
+
 import java.io.Serializable;
 
 /**
@@ -75,7 +79,7 @@ public abstract class DurationUnit implements Serializable {
     /**
      * Resolves this unit to the matching field of the given calendar.
      */
-    public abstract UnitField getField(CalendarSystem calendar);
+    public abstract DurationField getField(Chronology calendar);
 
     protected DurationUnit(String name) {
         this.name = name;
@@ -112,9 +116,9 @@ public abstract class DurationUnit implements Serializable {
             return 1 << this.id;
         }
 
-        public final UnitField getField(CalendarSystem chron) {
+        public final DurationField getField(Chronology chron) {
             // A null calendar is replaced by the default before the lookup.
-            CalendarSystem chron1 = TimeSupport.calendarOrDefault(chron);
+            Chronology chron1 = DateTimeUtils.getChronology(chron);
             switch(this.id) {
                 case 1:
                     return chron1.eras();

@@ -1,5 +1,7 @@
 package o;
 
+import org.joda.time.DateTimeZone;
+
 import java.util.Set;
 
 public interface ResidenceStore {
@@ -9,6 +11,6 @@ public interface ResidenceStore {
     /**
      * Returns the time zone stored under a key from keys().
      */
-    TimeZoneInfo getResult(String key);
+    DateTimeZone getResult(String key);
 
 }

@@ -1,5 +1,8 @@
 package o;
 
+import org.joda.time.DateTimeUtils;
+import org.joda.time.tz.NameProvider;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -8,7 +11,7 @@ import java.util.Map;
  * Caches localized time zone names per locale and zone id. Both lookups hold this instance's lock,
  * which guards the two cache maps.
  */
-public final class shouldExtractIssuedBy implements setExtractCitizenship {
+public final class shouldExtractIssuedBy implements NameProvider {
     private HashMap<Locale, Map<String, Map<String, Object>>> namesCache;
     private HashMap<Locale, Map<String, Map<Boolean, Object>>> daylightCache;
 
@@ -59,7 +62,7 @@ public final class shouldExtractIssuedBy implements setExtractCitizenship {
                 // The map is stored before the tables are scanned. A zone found in neither table
                 // stays cached as empty, and later calls return null without scanning again.
                 localeNames.put(zoneId, zoneNames);
-                final String[][] zoneStrings = shouldExtractRace.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
+                final String[][] zoneStrings = DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
                 final int length = zoneStrings.length;
                 int i = 0;
                 String[] english;
@@ -76,7 +79,7 @@ public final class shouldExtractIssuedBy implements setExtractCitizenship {
                     ++i;
                 }
                 String[] localized = null;
-                final String[][] localZoneStrings = shouldExtractRace.getDateFormatSymbols(locale).getZoneStrings();
+                final String[][] localZoneStrings = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
                 for (int localLength = localZoneStrings.length, j = 0; j < localLength; ++j) {
                     final String[] candidate = localZoneStrings[j];
                     if (candidate != null && candidate.length >= 5 && zoneId.equals(candidate[0])) {
@@ -111,7 +114,7 @@ public final class shouldExtractIssuedBy implements setExtractCitizenship {
             if (zoneNames == null) {
                 zoneNames = new HashMap<String, Object>(7);
                 localeNames.put(zoneId, zoneNames);
-                final String[][] zoneStrings = shouldExtractRace.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
+                final String[][] zoneStrings = DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
                 final int length = zoneStrings.length;
                 int n = 0;
                 String[] english;
@@ -126,7 +129,7 @@ public final class shouldExtractIssuedBy implements setExtractCitizenship {
                     }
                     ++n;
                 }
-                final String[][] localZoneStrings = shouldExtractRace.getDateFormatSymbols(locale).getZoneStrings();
+                final String[][] localZoneStrings = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
                 String[] localized = null;
                 for (int localLength = localZoneStrings.length, i = 0; i < localLength; ++i) {
                     final String[] candidate = localZoneStrings[i];
