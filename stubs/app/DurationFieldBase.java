@@ -3,12 +3,14 @@
 // implements. Fields order by their unit length.
 package app;
 
+import org.joda.time.DurationFieldType;
+
 public abstract class DurationFieldBase implements Comparable<Object> {
     public abstract boolean isValid();
 
     public abstract long getUnitMillis();
 
-    public abstract DurationType getType();
+    public abstract DurationFieldType getType();
 
     public abstract boolean isExact();
 

@@ -1,6 +1,8 @@
 package app;
 
 import java.io.Serializable;
+import org.joda.time.DurationFieldType;
+import org.joda.time.field.FieldUtils;
 
 /**
  * Duration field class representing a 1 millisecond duration.
@@ -28,8 +30,8 @@ public final class MillisDurationField extends DurationFieldBase implements Seri
     }
 
     @Override
-    public DurationType getType() {
-        return DurationType.millis();
+    public DurationFieldType getType() {
+        return DurationFieldType.millis();
     }
 
     @Override
@@ -39,12 +41,12 @@ public final class MillisDurationField extends DurationFieldBase implements Seri
 
     @Override
     public long scale(final long duration, final int scalar) {
-        return DurationMath.scale(duration, scalar);
+        return FieldUtils.safeMultiply(duration, scalar);
     }
 
     @Override
     public long combine(final long duration1, final long duration2) {
-        return DurationMath.combine(duration1, duration2);
+        return FieldUtils.safeAdd(duration1, duration2);
     }
 
     @Override
