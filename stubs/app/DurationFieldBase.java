@@ -1,4 +1,4 @@
-// Stand-in for Joda-Time's duration field base (not in the build; Joda-Time's own DurationField
+// Stand-in for Joda-Time's duration field base (Joda-Time is in the build, but its own DurationField
 // has a wider shape), under the name the app carried it as: the members app.MillisDurationField
 // implements. Fields order by their unit length.
 package app;

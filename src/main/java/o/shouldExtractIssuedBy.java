@@ -1,6 +1,5 @@
 package o;
 
-import org.joda.time.DateTimeUtils;
 import org.joda.time.tz.NameProvider;
 
 import java.util.HashMap;
@@ -62,7 +61,7 @@ public final class shouldExtractIssuedBy implements NameProvider {
                 // The map is stored before the tables are scanned. A zone found in neither table
                 // stays cached as empty, and later calls return null without scanning again.
                 localeNames.put(zoneId, zoneNames);
-                final String[][] zoneStrings = DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
+                final String[][] zoneStrings = shouldExtractRace.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
                 final int length = zoneStrings.length;
                 int i = 0;
                 String[] english;
@@ -79,7 +78,7 @@ public final class shouldExtractIssuedBy implements NameProvider {
                     ++i;
                 }
                 String[] localized = null;
-                final String[][] localZoneStrings = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
+                final String[][] localZoneStrings = shouldExtractRace.getDateFormatSymbols(locale).getZoneStrings();
                 for (int localLength = localZoneStrings.length, j = 0; j < localLength; ++j) {
                     final String[] candidate = localZoneStrings[j];
                     if (candidate != null && candidate.length >= 5 && zoneId.equals(candidate[0])) {
@@ -114,7 +113,7 @@ public final class shouldExtractIssuedBy implements NameProvider {
             if (zoneNames == null) {
                 zoneNames = new HashMap<String, Object>(7);
                 localeNames.put(zoneId, zoneNames);
-                final String[][] zoneStrings = DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
+                final String[][] zoneStrings = shouldExtractRace.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
                 final int length = zoneStrings.length;
                 int n = 0;
                 String[] english;
@@ -129,7 +128,7 @@ public final class shouldExtractIssuedBy implements NameProvider {
                     }
                     ++n;
                 }
-                final String[][] localZoneStrings = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
+                final String[][] localZoneStrings = shouldExtractRace.getDateFormatSymbols(locale).getZoneStrings();
                 String[] localized = null;
                 for (int localLength = localZoneStrings.length, i = 0; i < localLength; ++i) {
                     final String[] candidate = localZoneStrings[i];

@@ -1,5 +1,10 @@
 package o;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeZone;
+import org.joda.time.ReadableInstant;
+import org.joda.time.chrono.ISOChronology;
+
 import java.text.DateFormatSymbols;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -12,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class shouldExtractRace
 {
-    private static final AtomicReference<Map<String, BruneiIdBackRecognizerResult>> ZONE_CACHE = new AtomicReference<Map<String, BruneiIdBackRecognizerResult>>();
+    private static final AtomicReference<Map<String, DateTimeZone>> ZONE_CACHE = new AtomicReference<Map<String, DateTimeZone>>();
     private static volatile Clock clock = new SystemClock();
     
     protected shouldExtractRace() {
@@ -25,7 +30,7 @@ public final class shouldExtractRace
     /**
      * A null argument falls back to the clock's current time.
      */
-    public static final long nowMillis(final BruneiMilitaryIdBackRecognizerResult bruneiMilitaryIdBackRecognizerResult) {
+    public static final long nowMillis(final ReadableInstant bruneiMilitaryIdBackRecognizerResult) {
         if (bruneiMilitaryIdBackRecognizerResult == null) {
             return shouldExtractRace.clock.currentTimeMillis();
         }
@@ -35,20 +40,20 @@ public final class shouldExtractRace
     /**
      * Both a null argument and a null getRecognizer() fall back to getSavedStateRegistry().
      */
-    public static final BruneiIdBackRecognizer zoneOf(final BruneiMilitaryIdBackRecognizerResult bruneiMilitaryIdBackRecognizerResult) {
+    public static final Chronology zoneOf(final ReadableInstant bruneiMilitaryIdBackRecognizerResult) {
         if (bruneiMilitaryIdBackRecognizerResult == null) {
-            return BruneiTemporaryResidencePermitBackRecognizer1.getSavedStateRegistry();
+            return ISOChronology.getInstance();
         }
-        final BruneiIdBackRecognizer recognizer = bruneiMilitaryIdBackRecognizerResult.getRecognizer();
+        final Chronology recognizer = bruneiMilitaryIdBackRecognizerResult.getChronology();
         if (recognizer == null) {
-            return BruneiTemporaryResidencePermitBackRecognizer1.getSavedStateRegistry();
+            return ISOChronology.getInstance();
         }
         return recognizer;
     }
     
-    public static final BruneiIdBackRecognizer zoneOf(final BruneiIdBackRecognizer bruneiIdBackRecognizer) {
+    public static final Chronology zoneOf(final Chronology bruneiIdBackRecognizer) {
         if (bruneiIdBackRecognizer == null) {
-            return BruneiTemporaryResidencePermitBackRecognizer1.getSavedStateRegistry();
+            return ISOChronology.getInstance();
         }
         return bruneiIdBackRecognizer;
     }
@@ -56,9 +61,9 @@ public final class shouldExtractRace
     /**
      * Never returns null.
      */
-    public static final BruneiIdBackRecognizerResult nonNullResult(final BruneiIdBackRecognizerResult bruneiIdBackRecognizerResult) {
+    public static final DateTimeZone nonNullResult(final DateTimeZone bruneiIdBackRecognizerResult) {
         if (bruneiIdBackRecognizerResult == null) {
-            return BruneiIdBackRecognizerResult.getDefault();
+            return DateTimeZone.getDefault();
         }
         return bruneiIdBackRecognizerResult;
     }
@@ -74,8 +79,8 @@ public final class shouldExtractRace
         }
     }
     
-    public static final Map<String, BruneiIdBackRecognizerResult> getZoneAbbreviations() {
-        Map<String, BruneiIdBackRecognizerResult> zones;
+    public static final Map<String, DateTimeZone> getZoneAbbreviations() {
+        Map<String, DateTimeZone> zones;
         // Built lazily and published with compareAndSet. Two threads may each build a map, but
         // every caller gets the first one stored.
         if ((zones = shouldExtractRace.ZONE_CACHE.get()) == null) {
@@ -89,49 +94,49 @@ public final class shouldExtractRace
         return zones;
     }
     
-    private static Map<String, BruneiIdBackRecognizerResult> buildZoneAbbreviations() {
+    private static Map<String, DateTimeZone> buildZoneAbbreviations() {
         // UT, UTC and GMT all map to UTC. LinkedHashMap keeps insertion order.
         final LinkedHashMap linkedHashMap;
-        (linkedHashMap = new LinkedHashMap<String, BruneiIdBackRecognizerResult>()).put("UT", BruneiIdBackRecognizerResult.UTC);
-        linkedHashMap.put("UTC", BruneiIdBackRecognizerResult.UTC);
-        linkedHashMap.put("GMT", BruneiIdBackRecognizerResult.UTC);
+        (linkedHashMap = new LinkedHashMap<String, DateTimeZone>()).put("UT", DateTimeZone.UTC);
+        linkedHashMap.put("UTC", DateTimeZone.UTC);
+        linkedHashMap.put("GMT", DateTimeZone.UTC);
         // Each forId has its own guard, so an unknown id drops only that abbreviation. The
         // standard and daylight abbreviations share one region zone, so the zone itself decides
         // the offset.
         try {
-            linkedHashMap.put("EST", BruneiIdBackRecognizerResult.forId("America/New_York"));
+            linkedHashMap.put("EST", DateTimeZone.forID("America/New_York"));
         }
         catch (RuntimeException ex) {}
         try {
-            linkedHashMap.put("EDT", BruneiIdBackRecognizerResult.forId("America/New_York"));
+            linkedHashMap.put("EDT", DateTimeZone.forID("America/New_York"));
         }
         catch (RuntimeException ex) {}
         try {
-            linkedHashMap.put("CST", BruneiIdBackRecognizerResult.forId("America/Chicago"));
+            linkedHashMap.put("CST", DateTimeZone.forID("America/Chicago"));
         }
         catch (RuntimeException ex) {}
         try {
-            linkedHashMap.put("CDT", BruneiIdBackRecognizerResult.forId("America/Chicago"));
+            linkedHashMap.put("CDT", DateTimeZone.forID("America/Chicago"));
         }
         catch (RuntimeException ex) {}
         try {
-            linkedHashMap.put("MST", BruneiIdBackRecognizerResult.forId("America/Denver"));
+            linkedHashMap.put("MST", DateTimeZone.forID("America/Denver"));
         }
         catch (RuntimeException ex) {}
         try {
-            linkedHashMap.put("MDT", BruneiIdBackRecognizerResult.forId("America/Denver"));
+            linkedHashMap.put("MDT", DateTimeZone.forID("America/Denver"));
         }
         catch (RuntimeException ex) {}
         try {
-            linkedHashMap.put("PST", BruneiIdBackRecognizerResult.forId("America/Los_Angeles"));
+            linkedHashMap.put("PST", DateTimeZone.forID("America/Los_Angeles"));
         }
         catch (RuntimeException ex) {}
         try {
-            linkedHashMap.put("PDT", BruneiIdBackRecognizerResult.forId("America/Los_Angeles"));
+            linkedHashMap.put("PDT", DateTimeZone.forID("America/Los_Angeles"));
         }
         catch (RuntimeException ex) {}
         // Unmodifiable, because the cached map is shared by all callers.
-        return Collections.unmodifiableMap((Map<? extends String, ? extends BruneiIdBackRecognizerResult>)linkedHashMap);
+        return Collections.unmodifiableMap((Map<? extends String, ? extends DateTimeZone>)linkedHashMap);
     }
     
     public interface Clock
