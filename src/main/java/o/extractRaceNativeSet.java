@@ -1,5 +1,7 @@
 package o;
 
+import org.joda.time.ReadableInstant;
+
 import java.io.Serializable;
 
 public final class extractRaceNativeSet extends extractRankNativeSet implements Serializable {
@@ -11,7 +13,7 @@ public final class extractRaceNativeSet extends extractRankNativeSet implements 
         super(0L);
     }
 
-    public extractRaceNativeSet(BruneiMilitaryIdBackRecognizerResult startInclusive, BruneiMilitaryIdBackRecognizerResult endExclusive) {
+    public extractRaceNativeSet(ReadableInstant startInclusive, ReadableInstant endExclusive) {
         super(startInclusive, endExclusive);
     }
 }

@@ -1,21 +1,23 @@
 package o;
 
+import org.joda.time.ReadableInstant;
+
 import java.io.Serializable;
 
-public abstract class extractRankNativeSet extends getArmyNumber implements Serializable {
+public abstract class extractRankNativeSet extends AbstractDuration implements Serializable {
     public volatile long value;
 
     public extractRankNativeSet(long adjust) {
         value = 0L;
     }
 
-    public extractRankNativeSet(BruneiMilitaryIdBackRecognizerResult startInclusive, BruneiMilitaryIdBackRecognizerResult endExclusive) {
+    public extractRankNativeSet(ReadableInstant startInclusive, ReadableInstant endExclusive) {
         if (startInclusive == endExclusive) {
             value = 0L;
             return;
         }
-        long startMs = shouldExtractRace.toMillis(startInclusive);
-        long endMs = shouldExtractRace.toMillis(endExclusive);
+        long startMs = shouldExtractRace.nowMillis(startInclusive);
+        long endMs = shouldExtractRace.nowMillis(endExclusive);
         long result = endMs - startMs;
         if ((result ^ endMs) < 0 && (endMs ^ startMs) < 0) {
             throw new ArithmeticException("The calculation caused an overflow: " + endMs + " - " + startMs);
@@ -24,7 +26,7 @@ public abstract class extractRankNativeSet extends getArmyNumber implements Seri
     }
 
     @Override
-    public final long read() {
+    public final long getMillis() {
         return value;
     }
 }
