@@ -1,8 +1,10 @@
 package o;
 
+import org.joda.time.format.DateTimeParserBucket;
+
 public interface extractResidenceNativeSet {
 
     int getLength();
 
-    int write(extractCitizenshipNativeGet charSequence, CharSequence text, int i);
+    int write(DateTimeParserBucket charSequence, CharSequence text, int i);
 }
