@@ -1,14 +1,16 @@
-// Stand-in for Joda-Time's duration field base (not in the build; Joda-Time's own DurationField
+// Stand-in for Joda-Time's duration field base (Joda-Time is in the build, but its own DurationField
 // has a wider shape), under the name the app carried it as: the members app.MillisDurationField
 // implements. Fields order by their unit length.
 package app;
+
+import org.joda.time.DurationFieldType;
 
 public abstract class DurationFieldBase implements Comparable<Object> {
     public abstract boolean isValid();
 
     public abstract long getUnitMillis();
 
-    public abstract DurationType getType();
+    public abstract DurationFieldType getType();
 
     public abstract boolean isExact();
 

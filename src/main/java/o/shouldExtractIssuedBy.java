@@ -1,5 +1,7 @@
 package o;
 
+import org.joda.time.tz.NameProvider;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Map;
  * Caches localized time zone names per locale and zone id. Both lookups hold this instance's lock,
  * which guards the two cache maps.
  */
-public final class shouldExtractIssuedBy implements setExtractCitizenship {
+public final class shouldExtractIssuedBy implements NameProvider {
     private HashMap<Locale, Map<String, Map<String, Object>>> namesCache;
     private HashMap<Locale, Map<String, Map<Boolean, Object>>> daylightCache;
 
