@@ -127,9 +127,9 @@ public final class ActionBinding extends ActionBindingBase implements ClickCallb
     
     if((dirtyFlags & 0x5L) != 0) {
       BooleanBindingAdapter.setChecked(this.button, valueChecked);
-      TextBindingAdapter.setText(this.firstLabel, labelGetText);
+      TextBindingAdapters.setText(this.firstLabel, labelGetText);
       BooleanBindingAdapter.setChecked(this.firstLabel, activityLabelHasLabel);
-      TextBindingAdapter.setText(this.secondLabel, labelGetLabel);
+      TextBindingAdapters.setText(this.secondLabel, labelGetLabel);
     }
     // The click listener is attached once, on the first pass. Later model or listener changes need
     // no rewiring.
@@ -139,7 +139,7 @@ public final class ActionBinding extends ActionBindingBase implements ClickCallb
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
     // Fields are read at click time, so the latest listener and model apply. A click with no
     // listener does nothing. A null model is passed through.
     ModelListener listener = this.listener;
