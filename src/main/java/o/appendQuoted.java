@@ -1,8 +1,11 @@
 package o;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 public interface appendQuoted {
     /**
      * One abstract method, so a lambda can implement it.
      */
-    void IconCompatParcelizer(treeAsTokens treeastokens, isStructEnd iisstructend);
+    void IconCompatParcelizer(FragmentManager treeastokens, Fragment iisstructend);
 }
