@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 import java.util.Queue;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Queue;
  * object.
  */
 public final class EntryCache<A, B> {
-    public final LruPool<CacheKey<A>, B> pool;
+    public final LruCache<CacheKey<A>, B> pool;
 
     public EntryCache() {
         // Default capacity of 250, in whatever unit LruPool counts.
@@ -15,9 +17,9 @@ public final class EntryCache<A, B> {
     }
 
     public EntryCache(long cacheSize) {
-        this.pool = new LruPool(cacheSize) {
+        this.pool = new LruCache(cacheSize) {
             @Override
-            public final void onEvict(Object key, Object obj) {
+            public final void onItemEvicted(Object key, Object obj) {
                 CacheKey cacheKey2 = (CacheKey) key;
                 synchronized (CacheKey.KEY_POOL) {
                     CacheKey.KEY_POOL.offer(cacheKey2);
@@ -41,7 +43,7 @@ public final class EntryCache<A, B> {
         /**
          * Shared by every cache instance. Every access synchronizes on the pool itself.
          */
-        static final Queue<CacheKey<?>> KEY_POOL = QueueFactory.create(0);
+        static final Queue<CacheKey<?>> KEY_POOL = Util.createQueue(0);
         private int height;
         private A value;
         private int width;
