@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /**
  * Watches a press on the anchor view. When the finger drags outside the view plus touch slop, or a
@@ -80,10 +81,10 @@ public abstract class ExpandedActionTouchListener implements View.OnAttachStateC
         }
     }
 
-    public abstract ShowablePopup getPopup();
+    public abstract ShowableListMenu getPopup();
 
     protected boolean showPopup() {
-        ShowablePopup popup = getPopup();
+        ShowableListMenu popup = getPopup();
         if (popup != null && !popup.isShowing()) {
             popup.show();
             return true;
@@ -92,7 +93,7 @@ public abstract class ExpandedActionTouchListener implements View.OnAttachStateC
     }
 
     protected boolean dismissPopup() {
-        ShowablePopup popup = getPopup();
+        ShowableListMenu popup = getPopup();
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
             return true;
@@ -176,7 +177,7 @@ public abstract class ExpandedActionTouchListener implements View.OnAttachStateC
     private boolean forwardToMenu(MotionEvent motionEvent) {
         PopupListView listView;
         View view = this.view;
-        ShowablePopup popup = getPopup();
+        ShowableListMenu popup = getPopup();
         boolean z = false;
         // Events are forwarded only while the popup is showing and its list is on screen.
         if (popup != null && popup.isShowing() && (listView = (PopupListView) popup.getListView()) != null && listView.isShown()) {
