@@ -1,23 +1,23 @@
 package o;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ClassListCache {
-    private final AtomicReference<MappingJsonFactory> cached = new AtomicReference<>();
-    public final JsonFormatValue<MappingJsonFactory, List<Class<?>>> cache = new JsonFormatValue<>();
+    private final AtomicReference<MultiClassKey> cached = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
     // Reuses one lookup key instance instead of allocating a new one per call.
     public final List<Class<?>> getClasses(Class<?> first, Class<?> second, Class<?> third) {
         // getAndSet(null) gives this call sole use of the key. A concurrent caller finds null and
         // allocates its own key.
-        MappingJsonFactory andSet = this.cached.getAndSet(null);
+        MultiClassKey andSet = this.cached.getAndSet(null);
         if (andSet == null) {
-            andSet = new MappingJsonFactory(first, second, third);
+            andSet = new MultiClassKey(first, second, third);
         } else {
-            andSet.first = first;
-            andSet.second = second;
-            andSet.third = third;
+            andSet.set(first, second, third);
         }
         List<Class<?>> list;
         // Lookups are serialized on the cache instance.
