@@ -10,8 +10,8 @@ import o.AEDataSource
 import o.AEElement
 import o.AEGroupModel
 import o.AEGroupViewModel
-import o.ComponentLifecycle
-import o.LifecycleCallback
+import androidx.lifecycle.Lifecycle as ComponentLifecycle
+import androidx.lifecycle.OnLifecycleEvent as LifecycleCallback
 
 /**
  * Group view that holds a deferred asynchronous result.
@@ -26,8 +26,8 @@ open class AEGroupAsyncView : AEGroupAbstractView<AEGroupModel, AEGroupViewModel
      * The isInitialized check lets binding be read before dataBinding is set, returning null
      * instead of throwing.
      */
-    final override val binding: ViewDataBinding?
-        get() = if (::dataBinding.isInitialized) dataBinding else null
+    final override fun binding(): ViewDataBinding? =
+        if (::dataBinding.isInitialized) dataBinding else null
 
     final override fun onLoad() {
         super.onLoad()
