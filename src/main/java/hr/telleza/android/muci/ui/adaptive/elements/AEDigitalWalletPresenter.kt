@@ -6,4 +6,4 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 /**
  * Base class for digital wallet buttons from sticky container.
  */
-abstract class AEDigitalWalletPresenter: AEAbstractPresenter<DigitalWalletTemplate>(null, null, null)
+abstract class AEDigitalWalletPresenter: AEAbstractPresenter<DigitalWalletTemplate>(null!!, null!!, null!!)
