@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import common.HostActivity
-import common.ImageSharing
-import common.TaskResult
+import o.BitmapCache as ImageSharing
+import o.LoadResult as TaskResult
 import kotlinx.coroutines.Deferred
 
 /**
@@ -17,5 +17,5 @@ class BarcodeImageSaveAction(
         private val bitmap: Bitmap
 ) : () -> Deferred<TaskResult<Uri>> {
     override fun invoke() = save()
-    fun save(): Deferred<TaskResult<Uri>> = ImageSharing.shareBitmapAsync(context as Context, bitmap, "mcashQR.png")
+    fun save(): Deferred<TaskResult<Uri>> = ImageSharing.saveBitmapAsync(context as Context, bitmap, "mcashQR.png")
 }

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.content.Context
 import android.net.Uri
 import common.HostActivity
-import common.IntentLauncher
+import common.startActivitySafely
 import o.JsonView
 
 class BarcodeShareAction(
@@ -23,6 +23,6 @@ class BarcodeShareAction(
         shareBuilder.wk_(uri)
 
         val intent = shareBuilder.wl_()
-        IntentLauncher.startActivitySafely(context as Context, intent)
+        startActivitySafely(context as Context, intent)
     }
 }
