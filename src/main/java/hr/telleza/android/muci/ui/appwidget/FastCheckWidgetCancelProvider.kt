@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package hr.telleza.android.muci.ui.appwidget
 
 import kotlin.jvm.internal.Lambda
@@ -5,6 +7,8 @@ import o.CancelService
 import o.DependencyComponent
 import o.DependencyQualifier
 import o.ScopedDependencyComponent
+import o.getContainer
+import o.getScope
 
 class FastCheckWidgetCancelProvider(private val originalUnderlyingRecognizer: DependencyComponent) : Lambda<CancelService>(0), Function0<CancelService> {
     private val qualifier: DependencyQualifier? = null

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package hr.telleza.android.muci.ui.appwidget
 
 import kotlin.jvm.internal.Lambda
@@ -5,6 +7,8 @@ import o.DependencyComponent
 import o.DependencyQualifier
 import o.IntentDataTransferMode
 import o.ScopedDependencyComponent
+import o.getContainer
+import o.getScope
 
 class FastCheckWidgetIntentProvider(private val originalUnderlyingRecognizer: DependencyComponent) : Lambda<IntentDataTransferMode>(0), Function0<IntentDataTransferMode> {
     private val qualifier: DependencyQualifier? = null
