@@ -3,6 +3,7 @@ package common
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
 
 /**
  * Parcelable element of type AEGroupCollapsibleExposed.
