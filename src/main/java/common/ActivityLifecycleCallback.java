@@ -7,6 +7,8 @@ import android.os.Bundle;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
+import o.Checks;
+
 public class ActivityLifecycleCallback {
  protected final FragmentHost host;
 
