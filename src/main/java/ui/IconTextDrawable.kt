@@ -10,6 +10,9 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
+import app.ResourceCompatUtils as ResourceUtils
+import app.TypefaceLoader as MaterialTypeface
 import java.util.Locale
 
 class IconTextDrawable(private val context: Context?, icon: Drawable? = null, var colorRes: Int = R.color.uci_icon_selector, var text: String? = null) : Drawable() {
@@ -96,7 +99,7 @@ class IconTextDrawable(private val context: Context?, icon: Drawable? = null, va
   fun layoutText() {
     label?.let {
       // Rounding up keeps the measured label from wrapping in a layout of that width.
-      val textWidth = Math.ceil(Layout.getDesiredWidth(it, paint)).toInt()
+      val textWidth = Math.ceil(Layout.getDesiredWidth(it, paint).toDouble()).toInt()
       val createdLayout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         StaticLayout.Builder.obtain(it, 0, it.length, paint, textWidth)
           .setAlignment(Layout.Alignment.ALIGN_NORMAL)
@@ -139,7 +142,7 @@ class IconTextDrawable(private val context: Context?, icon: Drawable? = null, va
         label = this.uppercase(Locale.getDefault())
         layoutText()
       }
-      setTint(ResourceUtils.resolveColor(context, colorRes))
+      setTint(app.ColorResolver.getColor(context, colorRes))
     }
   }
 
