@@ -3,7 +3,12 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class MapEntrySerializer extends createBuilderBasedDeserializer {
+import com.google.common.base.MoreObjects;
+
+import common.BaseSafeParcelable;
+import common.ParcelWriter;
+
+public final class MapEntrySerializer extends BaseSafeParcelable {
     public static final Parcelable.Creator<MapEntrySerializer> CREATOR = new ObjectIdWriter();
     final int RemoteActionCompatParcelizer;
     final long IconCompatParcelizer;
@@ -25,17 +30,17 @@ public final class MapEntrySerializer extends createBuilderBasedDeserializer {
     }
 
     public final int hashCode() {
-        return addProperty.IconCompatParcelizer(this.RemoteActionCompatParcelizer, this.IconCompatParcelizer);
+        return java.util.Objects.hash(this.RemoteActionCompatParcelizer, this.IconCompatParcelizer);
     }
 
     public final String toString() {
-        return addProperty.MediaBrowserCompatCustomActionResultReceiver(this).RemoteActionCompatParcelizer("result", this.RemoteActionCompatParcelizer).RemoteActionCompatParcelizer("timeMillis", this.IconCompatParcelizer).toString();
+        return MoreObjects.toStringHelper(this).add("result", this.RemoteActionCompatParcelizer).add("timeMillis", this.IconCompatParcelizer).toString();
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = hasIgnorable.beginHeader(parcel);
-        hasIgnorable.writeInt(parcel, 1, this.RemoteActionCompatParcelizer);
-        hasIgnorable.writeLong(parcel, 2, this.IconCompatParcelizer);
-        hasIgnorable.endHeader(parcel, headerStart);
+        int headerStart = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.RemoteActionCompatParcelizer);
+        ParcelWriter.writeLong(parcel, 2, this.IconCompatParcelizer);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }
