@@ -1,7 +1,5 @@
 package internal;
 
-import com.google.common.util.concurrent.FutureCallback;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +9,7 @@ import java.util.concurrent.ScheduledFuture;
  * Stand-in for the camera library's callback of a surface-list future: it hands the list (without the
  * missing surfaces, when asked) or the failure to the handle and stops the pending timeout.
  */
-public final class SurfaceListCallback implements FutureCallback<List<Object>> {
+public final class SurfaceListCallback implements FutureUtils.Callback<List<Object>> {
     private final boolean removeMissing;
     private final FutureBridge.Handle handle;
     private final ScheduledFuture<?> timeout;

@@ -3,8 +3,6 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.base.MoreObjects;
-
 import common.BaseSafeParcelable;
 import common.ParcelWriter;
 
@@ -34,7 +32,7 @@ public final class MapEntrySerializer extends BaseSafeParcelable {
     }
 
     public final String toString() {
-        return MoreObjects.toStringHelper(this).add("result", this.RemoteActionCompatParcelizer).add("timeMillis", this.IconCompatParcelizer).toString();
+        return getClass().getSimpleName() + "{result=" + this.RemoteActionCompatParcelizer + ", timeMillis=" + this.IconCompatParcelizer + "}";
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
