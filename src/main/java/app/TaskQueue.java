@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * A queue of tasks; each task runs once and answers its result.
+ */
+public interface TaskQueue {
+    interface Task {
+        Object run();
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Decides whether a value is taken.
+ */
+public interface ValueFilter {
+}
