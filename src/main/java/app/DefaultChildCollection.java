@@ -6,7 +6,7 @@ import java.util.Collection;
  * A wrapped collection that also keeps its owning parent. The parent must not be null and cannot
  * be replaced.
  */
-public class DefaultChildCollection<E, P> extends WrappedCollection<E, ChildCollection<E, P>> implements ChildCollection<E, P> {
+public class DefaultChildCollection<E, P> extends CollectingBuilder<E, ChildCollection<E, P>> implements ChildCollection<E, P> {
   private final P parent;
 
   public DefaultChildCollection(P parent, Collection<? extends E> createdCollection) {
