@@ -49,22 +49,22 @@ public final class ActivateTokenOnNewMobileAppResponse implements ac {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelUtils.writeValue(parcel, this.first);
-        ParcelUtils.writeValue(parcel, this.second);
-        ParcelUtils.writeValue(parcel, this.third);
-        ParcelUtils.writeValue(parcel, this.fourth);
-        ParcelUtils.writeValue(parcel, this.fifth);
+        parcel.writeValue(this.first);
+        parcel.writeValue(this.second);
+        parcel.writeValue(this.third);
+        parcel.writeValue(this.fourth);
+        parcel.writeValue(this.fifth);
     }
 
     /**
      * Reads in the same first-to-fifth order that writeToParcel writes.
      */
     public ActivateTokenOnNewMobileAppResponse(Parcel parcel) {
-        this.first = (String) ParcelUtils.readValue(parcel);
-        this.second = (String) ParcelUtils.readValue(parcel);
-        this.third = (String) ParcelUtils.readValue(parcel);
-        this.fourth = (String) ParcelUtils.readValue(parcel);
-        this.fifth = (String) ParcelUtils.readValue(parcel);
+        this.first = (String) parcel.readValue(ActivateTokenOnNewMobileAppResponse.class.getClassLoader());
+        this.second = (String) parcel.readValue(ActivateTokenOnNewMobileAppResponse.class.getClassLoader());
+        this.third = (String) parcel.readValue(ActivateTokenOnNewMobileAppResponse.class.getClassLoader());
+        this.fourth = (String) parcel.readValue(ActivateTokenOnNewMobileAppResponse.class.getClassLoader());
+        this.fifth = (String) parcel.readValue(ActivateTokenOnNewMobileAppResponse.class.getClassLoader());
     }
 
     public ActivateTokenOnNewMobileAppResponse() {
