@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import androidx.room.RoomDatabase as BaseDatabase
 
 object DatabaseFactory {
     @JvmStatic
@@ -49,6 +50,6 @@ object DatabaseFactory {
                     + " If you are trying to create an in memory database, use Room"
                     + ".inMemoryDatabaseBuilder")
         }
-        return BaseDatabase.Builder(context, klass, name)
+        return androidx.room.Room.databaseBuilder(context, klass, name)
     }
 }
