@@ -2,6 +2,9 @@
 
 package app
 
+import okio.Buffer
+import okio.ByteString
+
 /**
  * Lowercase digits indexed by nibble value, so 0xb maps to 'b'.
  */
@@ -16,7 +19,7 @@ fun writeBytes(
     offset: Int,
     byteCount: Int
 ) {
-    o.write(b.data, 0, byteCount)
+    o.write(b.toByteArray(), 0, byteCount)
 }
 
 /**
