@@ -4,7 +4,8 @@ import android.app.Application
 import android.content.Context
 import kotlin.jvm.internal.Reflection
 import o.CyprusOldIdBackRecognizerTemplate
-import o.dateOfExpiryPermanentNativeGet
+import o.read
+import org.koin.android.error.MissingAndroidContextException as dateOfExpiryPermanentNativeGet
 
 /**
  * Looks up Application and Context in the given scope. Any exception from the lookup or the cast
