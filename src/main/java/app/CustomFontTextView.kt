@@ -2,6 +2,8 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
+import hr.telleza.android.jimba.mUCI.sme.rs.R as ResIds
+import o.BaseTextView
 
 class CustomFontTextView : BaseTextView {
     constructor(context: Context) : this(context, null)
