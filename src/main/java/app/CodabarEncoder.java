@@ -1,6 +1,6 @@
 package app;
 
-public final class CodabarEncoder extends LinearBarcodeWriter {
+public final class CodabarEncoder extends o.GoogleApiAvailability {
     private static final char[] ENCODED_ABC = new char[]{'A', 'B', 'C', 'D'};
     private static final char[] ENCODED_GUARDS = new char[]{'T', 'N', '*', 'E'};
     private static final char[] SPECIAL = new char[]{'/', ':', '+', '.'};
