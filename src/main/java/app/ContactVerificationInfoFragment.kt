@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import o.AppFeatureFlags as FeatureFlags
 
 class ContactVerificationInfoFragment : BaseBindingFragment<FragmentContactVerificationInfoBinding>(),
     InfoPageHandler {
@@ -12,9 +13,11 @@ class ContactVerificationInfoFragment : BaseBindingFragment<FragmentContactVerif
      * Read once at construction. It decides the texts, the note and which callback runs.
      */
     private val isRetained: Boolean = FeatureFlags.isAlternativeVerificationEnabled()
+    @get:JvmName("trackingIdArgument")
     private val trackingId: String? by lazy {
         arguments?.getString("pageName")
     }
+    @get:JvmName("typologyPageArgument")
     private val typologyPage: String? by lazy {
         arguments?.getString("typologyPage")
     }

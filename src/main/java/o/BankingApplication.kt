@@ -229,6 +229,8 @@ object AppFeatureFlags {
     @JvmStatic var accountOpeningEnabled = false
     @JvmStatic fun isAccountOpeningEnabled(): Boolean = accountOpeningEnabled
     @JvmStatic var activationNoteShown = false
+    @JvmStatic var alternativeVerificationEnabled = false
+    @JvmStatic fun isAlternativeVerificationEnabled(): Boolean = alternativeVerificationEnabled
 
     /**
      * Calls the switch that the two keys name by their sum: 10 is whether the activation choice
