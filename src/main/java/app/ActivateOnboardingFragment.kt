@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import o.AppFeatureFlags as FeatureFlags
 
 open class ActivateOnboardingFragment : BaseBindingFragment<FragmentActivateOnboardingBinding>(), ActivateOnboardingHandler {
     /**

@@ -231,6 +231,8 @@ object AppFeatureFlags {
     @JvmStatic var activationNoteShown = false
     @JvmStatic var alternativeVerificationEnabled = false
     @JvmStatic fun isAlternativeVerificationEnabled(): Boolean = alternativeVerificationEnabled
+    @JvmStatic var activationBackEnabled = true
+    @JvmStatic fun isActivationBackEnabled(): Boolean = activationBackEnabled
 
     /**
      * Calls the switch that the two keys name by their sum: 10 is whether the activation choice
