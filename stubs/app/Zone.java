@@ -1,5 +1,5 @@
 // Stand-in for the time-zone base of the date library the app carried (Joda-Time's DateTimeZone,
-// not in the build), under the names its fixed zone app.FixedZone uses: a zone has a name, and for
+// whose members the served Joda-Time names otherwise), under the names its fixed zone app.FixedZone uses: a zone has a name, and for
 // an instant its two offsets, its local offset, its label and its transitions. Called members only.
 package app;
 
