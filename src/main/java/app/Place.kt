@@ -1,21 +1,16 @@
 package app
 
 import com.google.android.gms.maps.model.LatLng
-import o.PoiItem
 
-/** A place on the map of branches and ATMs, as the distance sort names it: the map's POI item. */
-typealias Place = PoiItem
+/**
+ * A place of the map of branches and ATMs: the time its opening hours are checked at
+ * ([OpeningHours.refresh]), its position and its distance from the user ([sortByDistance]).
+ */
+interface Place {
+    val time: TimePoint
+    val position: GeoPoint
+    var distance: Double
+}
 
 /** A point of latitude and longitude. */
 typealias GeoPoint = LatLng
-
-/** The place's position on the map. */
-val Place.position: GeoPoint
-    get() = GeoPoint(lat, lng)
-
-/** The place's distance in metres from the last known location: the item's score. */
-var Place.distance: Double
-    get() = score
-    set(value) {
-        score = value
-    }
