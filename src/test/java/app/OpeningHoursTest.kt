@@ -31,6 +31,8 @@ class OpeningHoursTest {
         val read = CompletableDeferred<Unit>()
         val place = object : Place {
             override val time: TimePoint get() = point.also { read.complete(Unit) }
+            override val position = GeoPoint(44.8, 20.5)
+            override var distance = 0.0
         }
         val refresh = launch { OpeningHours.refresh(listOf(place)) }
         read.await()
