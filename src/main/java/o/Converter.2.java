@@ -1,5 +1,0 @@
-package o;
-
-public interface Converter<I, O> {
-    O convert(I input) throws ConversionException;
-}
