@@ -1,12 +1,13 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 
 final class ActivityResultRequest extends IntentRedirect {
     final Intent intent;
-    final ActivityHost launcher;
+    final Activity launcher;
 
-    ActivityResultRequest(Intent intent, ActivityHost launcher, int unused) {
+    ActivityResultRequest(Intent intent, Activity launcher, int unused) {
         this.intent = intent;
         this.launcher = launcher;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import common.FragmentHost;
 import android.content.Intent;
 
 final class ActivityResultRequestWithCode extends IntentRedirect {
