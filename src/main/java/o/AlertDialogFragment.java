@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
-public class AlertDialogFragment extends BaseDialogFragment {
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+public class AlertDialogFragment extends DialogFragment {
     private Params params;
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        BaseActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         new AlertDialog.Builder(activity);
         ListAdapter adapter = ((Params) null).adapter;
         throw null;
