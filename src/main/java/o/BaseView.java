@@ -3,7 +3,9 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public abstract class BaseView extends AppearanceView {
+import androidx.constraintlayout.widget.ConstraintHelper;
+
+public abstract class BaseView extends ConstraintHelper {
     private boolean attached;
     private boolean pending;
 
@@ -28,13 +30,13 @@ public abstract class BaseView extends AppearanceView {
     public void setVisibility(int visibility) {
         // The appearance is refreshed after super, so it already sees the new visibility.
         super.setVisibility(visibility);
-        updateAppearance();
+        applyLayoutFeatures();
     }
 
     @Override // android.view.View
     public void setElevation(float elevation) {
         // The same applies to elevation: update runs only after super stores the value.
         super.setElevation(elevation);
-        updateAppearance();
+        applyLayoutFeatures();
     }
 }
