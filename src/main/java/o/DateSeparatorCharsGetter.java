@@ -4,10 +4,10 @@ public final class DateSeparatorCharsGetter extends EmailParser {
     private EmailParser parser;
 
     @Override
-    public final TextChunk evaluate() {
-        TextChunk chunk = TextChunk.wrap(new char[0]);
-        TextChunk result = this.parser.getEvaluator().evaluate(chunk, true);
-        chunk.state.release();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats chunk = setDateFormats.read(new char[0]);
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(chunk, true);
+        chunk.write.RemoteActionCompatParcelizer();
         return result;
     }
 

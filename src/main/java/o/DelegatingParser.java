@@ -1,18 +1,18 @@
 package o;
 
-public final class DelegatingParser extends BaseParser
+public final class DelegatingParser extends EmailParser
 {
-    private BaseParser delegate;
+    private EmailParser delegate;
     
     @Override
-    public final ParseResult parse() {
-        final ParseResult wrap = ParseResult.wrap(new char[] {});
-        final ParseResult into = this.delegate.getParser().parseInto(wrap, true);
-        wrap.buffer.recycle();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        final setDateFormats wrap = setDateFormats.read(new char[] {});
+        final setDateFormats into = this.delegate.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(wrap, true);
+        wrap.write.RemoteActionCompatParcelizer();
         return into;
     }
     
-    public DelegatingParser(final BaseParser delegate) {
+    public DelegatingParser(final EmailParser delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

@@ -1,18 +1,18 @@
 package o;
 
-public final class DelegatingParserOne extends BaseParser
+public final class DelegatingParserOne extends EmailParser
 {
-    private BaseParser delegate;
+    private EmailParser delegate;
     
     @Override
-    public final ParseResult parse() {
-        final ParseResult wrap = ParseResult.wrap(new char[] {});
-        final ParseResult into = this.delegate.getParser().parseInto(wrap, true);
-        wrap.buffer.recycle();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        final setDateFormats wrap = setDateFormats.read(new char[] {});
+        final setDateFormats into = this.delegate.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(wrap, true);
+        wrap.write.RemoteActionCompatParcelizer();
         return into;
     }
     
-    public DelegatingParserOne(final BaseParser delegate) {
+    public DelegatingParserOne(final EmailParser delegate) {
         super((byte) 0);
         this.delegate = delegate;
     }

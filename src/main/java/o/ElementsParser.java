@@ -1,9 +1,9 @@
 package o;
 
-public final class ElementsParser extends Expression {
-    private Expression parser;
+public final class ElementsParser extends EmailParser {
+    private EmailParser parser;
 
-    public ElementsParser(Expression expression) {
+    public ElementsParser(EmailParser expression) {
         super((byte) 0);
         this.parser = expression;
     }
@@ -12,10 +12,10 @@ public final class ElementsParser extends Expression {
      * The operand buffer is released once apply returns; only the result escapes.
      */
     @Override
-    public final CharValue evaluate() {
-        CharValue operand = CharValue.of(new char[]{'V'});
-        CharValue result = this.parser.getScope().apply(operand, true);
-        operand.buffer.release();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats operand = setDateFormats.read(new char[]{'V'});
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(operand, true);
+        operand.write.RemoteActionCompatParcelizer();
         return result;
     }
 }

@@ -1,9 +1,9 @@
 package o;
 
-public final class EmailKeyParser extends Expression {
-    private Expression parser;
+public final class EmailKeyParser extends EmailParser {
+    private EmailParser parser;
 
-    public EmailKeyParser(Expression expression) {
+    public EmailKeyParser(EmailParser expression) {
         super((byte) 0);
         this.parser = expression;
     }
@@ -12,10 +12,10 @@ public final class EmailKeyParser extends Expression {
      * The operand buffer is released once apply returns; only the result escapes.
      */
     @Override
-    public final CharValue evaluate() {
-        CharValue operand = CharValue.of(new char[]{'7'});
-        CharValue result = this.parser.getScope().apply(operand, true);
-        operand.buffer.release();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats operand = setDateFormats.read(new char[]{'7'});
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(operand, true);
+        operand.write.RemoteActionCompatParcelizer();
         return result;
     }
 }

@@ -4,10 +4,10 @@ public final class ForwardingParser extends EmailParser {
     private EmailParser parser;
 
     @Override
-    public final ParseResult parse() {
-        ParseResult input = ParseResult.fromChars(new char[0]);
-        ParseResult result = this.parser.getMatcher().match(input, true);
-        input.state.finish();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats input = setDateFormats.read(new char[0]);
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(input, true);
+        input.write.RemoteActionCompatParcelizer();
         return result;
     }
 
