@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ContentView;
+
 public abstract class FirebaseCrashlyticsNdkExternalSyntheticLambda0 extends ViewDataBinding {
     private ActionView action;
     public final ContentView contentView;
@@ -25,7 +27,7 @@ public abstract class FirebaseCrashlyticsNdkExternalSyntheticLambda0 extends Vie
      * attached, so the caller must add the root itself.
      */
     public static FirebaseCrashlyticsNdkExternalSyntheticLambda0 inflate(LayoutInflater inflater) {
-        BindingInit.initialize();
+        BindingSetup.ensureInitialized();
         return (FirebaseCrashlyticsNdkExternalSyntheticLambda0) ViewDataBinding.inflateInternal(inflater, 2131558784, null, false, null);
     }
 }

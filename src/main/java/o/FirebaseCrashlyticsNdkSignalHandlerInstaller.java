@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ContentView;
+
 public abstract class FirebaseCrashlyticsNdkSignalHandlerInstaller extends ViewDataBinding {
     public final LinearLayout container;
     private PanelView panel;
@@ -41,7 +43,7 @@ public abstract class FirebaseCrashlyticsNdkSignalHandlerInstaller extends ViewD
      * null binding component, so the caller places the root.
      */
     public static FirebaseCrashlyticsNdkSignalHandlerInstaller inflate(LayoutInflater inflater) {
-        BindingInit.initialize();
+        BindingSetup.ensureInitialized();
         return (FirebaseCrashlyticsNdkSignalHandlerInstaller) ViewDataBinding.inflateInternal(inflater, 2131558785, null, false, null);
     }
 }
