@@ -1,6 +1,0 @@
-package o;
-
-public interface EmptyHolder {
-    public static final EmptyHolder INSTANCE = new EmptyHolder() {
-    };
-}
