@@ -1,19 +1,19 @@
 package o;
 
-public final class DelegatingNameFactory extends NameFactory {
+public final class DelegatingNameFactory extends EmailParser {
 
-    private NameFactory delegate;
+    private EmailParser delegate;
 
-    public DelegatingNameFactory(NameFactory factory) {
+    public DelegatingNameFactory(EmailParser factory) {
         super((byte) 0);
         this.delegate = factory;
     }
 
     @Override
-    public final AttributeName createName() {
-        AttributeName name = AttributeName.fromChars(new char[]{});
-        AttributeName result = this.delegate.getResolver().resolve(name, true);
-        name.bytes.clear();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats name = setDateFormats.read(new char[]{});
+        setDateFormats result = this.delegate.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(name, true);
+        name.write.RemoteActionCompatParcelizer();
         return result;
     }
 
