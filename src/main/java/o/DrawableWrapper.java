@@ -9,12 +9,16 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 /**
  * Drawable that forwards drawing and most state to a wrapped drawable. It adds its own tint as a
  * color filter and acts as the wrapped drawable's callback, so its invalidations and scheduling
  * pass up through this wrapper.
  */
-class DrawableWrapper extends Drawable implements Drawable.Callback, WrappingDrawable, TintableDrawable {
+class DrawableWrapper extends Drawable implements Drawable.Callback, WrappedDrawable, TintAwareDrawable {
     static final PorterDuff.Mode TINT_MODE = PorterDuff.Mode.SRC_IN;
     private boolean mutated;
     Drawable wrappedDrawable;
@@ -168,22 +172,22 @@ class DrawableWrapper extends Drawable implements Drawable.Callback, WrappingDra
 
     @Override
     public void setAutoMirrored(final boolean mirrored) {
-        DrawableHelper.setAutoMirrored(this.wrappedDrawable, mirrored);
+        DrawableCompat.setAutoMirrored(this.wrappedDrawable, mirrored);
     }
 
     @Override
     public boolean isAutoMirrored() {
-        return DrawableHelper.isAutoMirrored(this.wrappedDrawable);
+        return DrawableCompat.isAutoMirrored(this.wrappedDrawable);
     }
 
     @Override
     public boolean onLayoutDirectionChanged(final int layoutDirection) {
-        return DrawableHelper.setLayoutDirection(this.wrappedDrawable, layoutDirection);
+        return DrawableCompat.setLayoutDirection(this.wrappedDrawable, layoutDirection);
     }
 
     @Override
     public int getLayoutDirection() {
-        return DrawableHelper.getLayoutDirection(this.wrappedDrawable);
+        return DrawableCompat.getLayoutDirection(this.wrappedDrawable);
     }
 
     @Override
