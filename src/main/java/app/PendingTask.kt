@@ -75,6 +75,28 @@ class PendingTask<T> {
         return next
     }
 
+    /**
+     * A task that ends as the task [continuation] makes of this one, once this one has ended
+     * (succeeded or failed); the continuation runs on [executor].
+     */
+    fun <R> continueWithTask(executor: Executor, continuation: Continuation<T, PendingTask<R>>): PendingTask<R> {
+        val next = PendingTask<R>()
+        val chain = {
+            executor.execute {
+                val inner = continuation.then(this)
+                inner.addOnSuccessListener { next.setResult(it) }
+                inner.addOnFailureListener(object : FailureCallback {
+                    override fun onFailure(e: Exception) = next.setException(e)
+                })
+            }
+        }
+        addOnSuccessListener { chain() }
+        addOnFailureListener(object : FailureCallback {
+            override fun onFailure(e: Exception) = chain()
+        })
+        return next
+    }
+
     /** The exception the task failed with; null while it runs or once it has succeeded. */
     val exception: Exception? get() = synchronized(this) { failure }
 

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.collection.ArrayMap;
+
+import app.PendingTask;
+
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -8,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 final class FutureCache {
 
-    private final Map<String, ListenableResult<String>> cache = new ValueMap<>();
+    private final Map<String, PendingTask<String>> cache = new ArrayMap<>();
     private final Executor executor;
 
     FutureCache(final Executor executor) {
@@ -20,16 +24,16 @@ final class FutureCache {
      *
      * @param key the cache key.
      * @param loader the function that returns the value to be cached.
-     * @return a ListenableResult contains a string.
+     * @return a PendingTask contains a string.
      */
-    final ListenableResult<String> get(final String key, final Loader loader) {
-        final ListenableResult<String> serializer;
+    final PendingTask<String> get(final String key, final Loader loader) {
+        final PendingTask<String> serializer;
         // Lookup and insert share one lock, so concurrent calls with the same key get one load and
         // one shared pending result.
         synchronized (this) {
             serializer = cache.get(key);
             if (serializer == null) {
-                final ListenableResult load = loader.load().transform(executor,
+                final PendingTask load = loader.load().continueWithTask(executor,
                         value -> {
                             // Removing the entry once the result completes makes later calls load
                             // again instead of reusing a finished value.
@@ -51,8 +55,8 @@ final class FutureCache {
         /**
          * Implement to load the value to be cached.
          *
-         * @return a ListenableResult contains the value to be cached.
+         * @return a PendingTask contains the value to be cached.
          */
-        ListenableResult<String> load();
+        PendingTask<String> load();
     }
 }
