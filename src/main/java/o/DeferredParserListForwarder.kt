@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.Deferred
+import parser.Outcome
 
 class DeferredParserListForwarder(
     private val config: ParserConfig,
