@@ -18,8 +18,8 @@ open class ChartPipeData : ResponseData {
 
     var secondItem: ChartItemData? = null
 
-    final override fun validate() {
-        super.validate()
+    final override fun read() {
+        super.read()
         try {
             // Reading a Delegates.notNull property that was never assigned throws
             // IllegalStateException, which is turned into the missing-field error.

@@ -1,13 +1,14 @@
 package app
 
 import com.google.android.gms.maps.model.LatLngBounds
+import o.LatLngPoint
 
 class CoordinateBounds(val bounds: LatLngBounds) {
-  val southWest = MapPoint(bounds.IconCompatParcelizer.IconCompatParcelizer, bounds.IconCompatParcelizer.RemoteActionCompatParcelizer)
-  val northEast = MapPoint(bounds.read.IconCompatParcelizer, bounds.read.RemoteActionCompatParcelizer)
+  val southWest = LatLngPoint(bounds.southwest.latitude, bounds.southwest.longitude)
+  val northEast = LatLngPoint(bounds.northeast.latitude, bounds.northeast.longitude)
 
   /**
    * Builds bounds from two corner points, then re-reads both corners from them.
    */
-  constructor(southWest: MapPoint, northEast: MapPoint) : this(LatLngBounds(southWest.latLng, northEast.latLng))
+  constructor(southWest: LatLngPoint, northEast: LatLngPoint) : this(LatLngBounds(southWest.latLng, northEast.latLng))
 }

@@ -17,7 +17,7 @@ object ExceptionMapper {
             // An exception that is already coded is returned as is rather than wrapped again.
             e is AppErrors.CodedException -> e
             // Error type resolved at runtime; its code is read through its "write" method.
-            (ReflectionHelper.resolveClass(
+            (ReflectionCache.resolveClass(
                 ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 8660).toChar(),
                 (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 7879,
                 16 - ExpandableListView.getPackedPositionChild(0L)
@@ -25,15 +25,15 @@ object ExceptionMapper {
                 val code: Int = try {
                     // The looked-up method is cached under a fixed key, so the reflection lookup
                     // happens only once.
-                    var method = ReflectionHelper.methodCache.get(-1511956389)
+                    var method = ReflectionCache.methodCache.get(-1511956389)
                     if (method == null) {
                         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                        method = (ReflectionHelper.resolveClass(
+                        method = (ReflectionCache.resolveClass(
                             (8662 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)).toChar(),
                             ExpandableListView.getPackedPositionGroup(0L) + 7879,
                             16 - TextUtils.lastIndexOf("", '0', 0)
                         ) as Class<*>).getMethod("write")
-                        ReflectionHelper.methodCache.put(-1511956389, method)
+                        ReflectionCache.methodCache.put(-1511956389, method)
                     }
                     (method as Method).invoke(e) as Int
                 } catch (e1: Throwable) {

@@ -17,6 +17,14 @@ open class AEDecoratorActionView<MODEL : AEModel, VIEW_MODEL : AEViewModel<MODEL
      */
     final override fun onInit() {
         super.onInit()
-        rootView.value.setOnClickListener { controller.bind(model.data) }
+        rootView.value.setOnClickListener(app.DecoratorActionClickListener(this))
+    }
+
+    companion object {
+        /** A click on the base view: hands the model's data, read now, to the view's controller. */
+        @JvmStatic
+        fun handleClick(view: AEDecoratorActionView<*, *>) {
+            view.controller.bind(view.model.data)
+        }
     }
 }
