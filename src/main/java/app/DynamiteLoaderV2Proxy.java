@@ -7,6 +7,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import common.ParcelWriter;
+
 /**
  * Client-side proxy; the descriptor string must match the one the remote IDynamiteLoaderV2
  * implementation checks.

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EventParcel extends BaseSafeParcel {
+import common.BaseSafeParcelable;
+import common.ParcelWriter;
+
+public final class EventParcel extends BaseSafeParcelable {
    /**
     * Android's Parcelable contract requires this static CREATOR to rebuild instances from a
     * Parcel.
@@ -32,9 +35,9 @@ public final class EventParcel extends BaseSafeParcel {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      // The value from beginObjectHeader must be passed to finishObjectHeader, and every field
+      // The value from beginHeader must be passed to finishHeader, and every field
       // write must sit between the two calls.
-      int versionCode = ParcelWriter.beginObjectHeader(dest);
+      int versionCode = ParcelWriter.beginHeader(dest);
       // Each field is written under a fixed id from 1 to 8. EventParcelCreator must read the same
       // ids and types, so keep ids unique and unchanged.
       ParcelWriter.writeLong(dest, 1, this.timestamp);
@@ -45,6 +48,6 @@ public final class EventParcel extends BaseSafeParcel {
       ParcelWriter.writeString(dest, 6, this.summary, false);
       ParcelWriter.writeBundle(dest, 7, this.extras, false);
       ParcelWriter.writeString(dest, 8, this.uri, false);
-      ParcelWriter.finishObjectHeader(dest, versionCode);
+      ParcelWriter.finishHeader(dest, versionCode);
    }
 }

@@ -2,6 +2,7 @@ package common;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -268,5 +269,10 @@ public final class ParcelWriter {
       parcel.setDataPosition(start - 4);
       parcel.writeInt(end - start);
       parcel.setDataPosition(end);
+   }
+
+   // Writes the binder of a remote interface (null for none), not as a field: the arguments of a transaction.
+   public static void writeStrongInterface(Parcel parcel, IInterface value) {
+      parcel.writeStrongBinder(value == null ? null : value.asBinder());
    }
 }
