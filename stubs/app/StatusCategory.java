@@ -1,0 +1,5 @@
+package app;
+
+/** Stand-in for a library's status category type (see BaseStatus). */
+public interface StatusCategory {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** Stand-in for a library's status code type (see BaseStatus). */
+public interface StatusCode {
+}
