@@ -4,9 +4,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-public final class BitmapDrawableResource implements LoadedResource, InitializableResource {
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
+public final class BitmapDrawableResource implements Resource, Initializable {
    private final Resources resources;
-   private final LoadedResource<Bitmap> bitmapResource;
+   private final Resource<Bitmap> bitmapResource;
 
    @Override
    public final int getSize() {
@@ -21,10 +24,10 @@ public final class BitmapDrawableResource implements LoadedResource, Initializab
 
    @Override
    public final void initialize() {
-      LoadedResource<Bitmap> resource = this.bitmapResource;
+      Resource<Bitmap> resource = this.bitmapResource;
       // Initialization is forwarded only when the wrapped resource supports it.
-      if(resource instanceof InitializableResource) {
-         ((InitializableResource)resource).initialize();
+      if(resource instanceof Initializable) {
+         ((Initializable)resource).initialize();
       }
 
    }
@@ -40,7 +43,7 @@ public final class BitmapDrawableResource implements LoadedResource, Initializab
       return new BitmapDrawable(this.resources, this.bitmapResource.get());
    }
 
-   public BitmapDrawableResource(Resources resources, LoadedResource<Bitmap> bitmapResource) {
+   public BitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
       // Both arguments are required. A null throws before the fields are set.
       if(resources == null) {
          throw new NullPointerException("Argument must not be null");

@@ -10,7 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChallengeToken extends BaseToken {
+import o.Token;
+
+public class ChallengeToken extends Token {
    public static final Parcelable.Creator<ChallengeToken> CREATOR = new ChallengeTokenCreator();
    private String tokenType;
    private String type;
