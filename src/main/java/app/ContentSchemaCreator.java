@@ -3,6 +3,8 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.ParcelReader;
+
 public final class ContentSchemaCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
