@@ -2,6 +2,8 @@ package app;
 
 import java.util.List;
 
+import o.Descriptor;
+
 public interface ReflectionAccess {
     public Class<?> getType();
 

@@ -2,6 +2,7 @@ package app;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import o.TemplateResult;
 
 /**
  * Registering a listener returns a RecognitionResult or fails with RecognitionException.

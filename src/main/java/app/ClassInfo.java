@@ -1,0 +1,5 @@
+package app;
+
+/** What a ReflectionAccess finds for a class name. */
+public interface ClassInfo {
+}

@@ -1,0 +1,4 @@
+package app
+
+/** The value an event carries (ValueEvent). */
+interface EventValue

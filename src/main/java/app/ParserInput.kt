@@ -1,0 +1,4 @@
+package app
+
+/** What a type binding builds its entity from. */
+interface ParserInput

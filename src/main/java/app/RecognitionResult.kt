@@ -1,0 +1,4 @@
+package app
+
+/** The result of a recognizer (ResultSource hands it to its listeners). */
+interface RecognitionResult

@@ -1,0 +1,4 @@
+package app
+
+/** The model a template list item shows (TemplateItem). */
+interface TemplateModel
