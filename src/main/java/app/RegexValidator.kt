@@ -1,5 +1,7 @@
 package app
 
+import common.ValidationResult
+
 internal class RegexValidator(
     validationContext: ValidationContext,
     private val rule: RegexRule

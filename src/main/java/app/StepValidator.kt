@@ -1,5 +1,7 @@
 package app
 
+import common.ValidationResult
+import o.BaseFragment
 import java.math.BigDecimal
 
 class StepValidator(

@@ -1,0 +1,5 @@
+package app;
+
+/** The entry an EntryProvider gives. */
+public interface ProviderEntry {
+}

@@ -1,0 +1,4 @@
+package app
+
+/** The form a field validator checks a field of. */
+interface ValidationContext
