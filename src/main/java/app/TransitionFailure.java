@@ -1,0 +1,5 @@
+package app;
+
+/** What a failed transition hands its listeners. */
+public interface TransitionFailure {
+}

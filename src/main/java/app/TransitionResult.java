@@ -1,0 +1,5 @@
+package app;
+
+/** What a finished transition hands its listeners. */
+public interface TransitionResult {
+}
