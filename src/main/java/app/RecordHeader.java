@@ -1,0 +1,5 @@
+package app;
+
+/** The header of a Record. */
+public interface RecordHeader {
+}
