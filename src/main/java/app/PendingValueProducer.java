@@ -1,5 +1,7 @@
 package app;
 
+import androidx.core.util.Pair;
+
 import java.util.Objects;
 
 /**
@@ -13,13 +15,13 @@ public final class PendingValueProducer implements FutureAdapter.Producer {
     public final Object attach(FutureAdapter.Completion pendingPromise) {
         DeferredValue holder = this.visibility;
         Object obj = this.value;
-        ValuePair previous = holder.pendingEntry;
+        Pair previous = holder.pendingEntry;
         // An earlier pending request is cancelled before the new one replaces it.
         if (previous != null) {
             // A pending entry with no completion fails here instead of being dropped silently.
             Objects.requireNonNull((FutureAdapter.Completion) previous.first).setCancelled();
         }
-        holder.pendingEntry = new ValuePair(pendingPromise, obj);
+        holder.pendingEntry = new Pair(pendingPromise, obj);
         StringBuilder sb = new StringBuilder("PendingValue ");
         sb.append(obj);
         // Returns a descriptive string, e.g. "PendingValue 0.5" for a Float of 0.5.
