@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ScreenModalPullUp : ScreenComponent {
+open class ScreenModalPullUp : ViewComponent {
 
   private val typeName = "AEScreenModalPullUp"
 
