@@ -117,6 +117,9 @@ object ParcelHelper {
     fun <T> readParcelableValue(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic
+    fun <T> readValue(parcel: Parcel): T = readParcelable(parcel)
+
+    @JvmStatic
     fun readBooleanValue(parcel: Parcel): Boolean = readBoolean(parcel)
 
     /** Any nonzero int reads as true. */

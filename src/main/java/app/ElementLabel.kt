@@ -1,0 +1,6 @@
+package app
+
+import android.os.Parcelable
+
+/** A label of an element (SimpleTextElement), parcelled by its class name. */
+interface ElementLabel : Parcelable
