@@ -6,6 +6,10 @@ import android.text.TextUtils;
 
 import java.util.List;
 
+import common.BaseParcelable;
+import common.ParcelWriter;
+import o.Checks;
+
 /**
  * Immutable record sent through a Parcel. Each field is written under a fixed field number, and
  * those numbers do not follow declaration order.
@@ -74,7 +78,7 @@ public final class ParcelableRecord extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // All fields are written between beginning and finishing this header, and the finish call
         // needs the position returned here.
-        int header = ParcelWriter.beginObjectHeader(parcel);
+        int header = ParcelWriter.beginHeader(parcel);
         ParcelWriter.writeString(parcel, 2, this.id, false);
         ParcelWriter.writeString(parcel, 3, this.alternateId, false);
         ParcelWriter.writeString(parcel, 4, this.label, false);
@@ -103,7 +107,7 @@ public final class ParcelableRecord extends BaseParcelable {
         ParcelWriter.writeString(parcel, 25, this.category, false);
         ParcelWriter.writeString(parcel, 26, this.scope, false);
         ParcelWriter.writeString(parcel, 27, this.origin, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.finishHeader(parcel, header);
     }
 
     /**
