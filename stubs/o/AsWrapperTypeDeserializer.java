@@ -13,7 +13,7 @@ public final class AsWrapperTypeDeserializer {
         values.put(name, value);
     }
 
-    Object get(String name) {
+    public Object get(String name) {
         Object value = values.get(name);
         if (value == null) {
             throw new IllegalStateException("flag not set: " + name);
@@ -21,7 +21,7 @@ public final class AsWrapperTypeDeserializer {
         return value;
     }
 
-    long getLong(String name) {
+    public long getLong(String name) {
         return ((Number) get(name)).longValue();
     }
 }

@@ -57,6 +57,12 @@ object AnalyticsTracker {
         Log.d(TAG, "action $action section=$section")
     }
 
+    /** A hit with its context data and its variables, at the given time (ms). */
+    @JvmStatic
+    fun track(contextData: Map<String, Any?>, vars: Map<String, Any?>, timestamp: Long) {
+        Log.d(TAG, "hit @$timestamp " + (contextData + vars).entries.joinToString { "${it.key}=${it.value}" })
+    }
+
     /** An event with its named values. */
     @JvmStatic
     fun track(context: Context?, event: String, params: List<EventParam>) = logEvent(this, context, event, params)

@@ -16,7 +16,7 @@ final class InternalActionTracker {
         AbstractMap<String, Object> hashMap2 = new HashMap<>();
         hashMap2.put("pe", "lnk_o");
         hashMap2.put("pev2", "ADBINTERNAL:" + (null != action ? action : "None"));
-        hashMap2.put("pageName", PageContext.getPageName());
+        hashMap2.put("pageName", AnalyticsTracker.pageName());
         AnalyticsTracker.track(hashMap, hashMap2, timestamp);
     }
 }

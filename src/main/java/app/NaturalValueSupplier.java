@@ -7,7 +7,7 @@ public final class NaturalValueSupplier implements ValueSupplier {
     public static final NaturalValueSupplier INSTANCE;
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // Touches the companion so its class is initialised first.
         DefaultsCompanion companion = ValueDefaults.Companion;
         return NaturalValues.create();

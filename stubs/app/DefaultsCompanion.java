@@ -1,0 +1,7 @@
+// Stand-in for the companion of a Firebase measurement flag group's defaults (see ValueDefaults).
+package app;
+
+public final class DefaultsCompanion {
+    DefaultsCompanion() {
+    }
+}
