@@ -2,25 +2,27 @@ package o;
 
 import android.os.Looper;
 
+import app.ListenerHolder;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class ListenerRegistry
 {
-    private final Set<ListenerRegistration<?>> registrations;
+    private final Set<ListenerHolder<?>> registrations;
     
     public ListenerRegistry() {
         // The backing map holds keys weakly, so a registration leaves the set once nothing else
         // references it. WeakHashMap is not synchronized.
-        this.registrations = Collections.newSetFromMap(new WeakHashMap<ListenerRegistration<?>, Boolean>());
+        this.registrations = Collections.newSetFromMap(new WeakHashMap<ListenerHolder<?>, Boolean>());
     }
     
     /**
-     * Static, and does not add to registrations. The arguments reach the constructor as looper,
-     * listener, type.
+     * Static, and does not add to registrations. The arguments reach the holder as listener,
+     * looper, type.
      */
-    public static <L> ListenerRegistration<L> newRegistration(final L l, final Looper looper, final String s) {
+    public static <L> ListenerHolder<L> newRegistration(final L l, final Looper looper, final String s) {
         if (l == null) {
             throw new NullPointerException("Listener must not be null");
         }
@@ -30,6 +32,6 @@ public final class ListenerRegistry
         if (s == null) {
             throw new NullPointerException("Listener type must not be null");
         }
-        return new ListenerRegistration<L>(looper, l, s);
+        return new ListenerHolder<L>(l, looper, s);
     }
 }
