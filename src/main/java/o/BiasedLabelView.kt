@@ -3,12 +3,13 @@ package o
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
 
 public class BiasedLabelView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
-) : ConstraintContainer(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
   private val binding: LabelViewBinding
 
   init {
@@ -29,7 +30,7 @@ public class BiasedLabelView @JvmOverloads constructor(
     // the new bias take effect.
     binding.label.layoutParams =
         (
-            binding.label.layoutParams as ConstraintContainer.ChildParams
+            binding.label.layoutParams as ConstraintLayout.LayoutParams
         ).also {
           it.horizontalBias = offset
         }
