@@ -5,7 +5,7 @@ package o;
  */
 final class DeferredRunnable implements Runnable {
     final DelayedTask override;
-    final TaskHost external;
+    final AppEnvironment external;
 
     @Override
     public final void run() {
@@ -17,14 +17,14 @@ final class DeferredRunnable implements Runnable {
         }
         // Pending is read before the scheduled time is cleared, so execute runs only if the task
         // was pending then.
-        boolean pending = override.isPending();
-        DelayedTask.setScheduledTime(override, 0L);
+        boolean pending = override.isScheduled();
+        DelayedTask.clearSchedule(override, 0L);
         if (pending) {
             override.execute();
         }
     }
 
-    DeferredRunnable(DelayedTask override, TaskHost external) {
+    DeferredRunnable(DelayedTask override, AppEnvironment external) {
         this.override = override;
         this.external = external;
     }

@@ -11,7 +11,7 @@ abstract class DelayedTask {
     DelayedTask(AppEnvironment environment) {
         Checks.checkNotNull(environment);
         this.environment = environment;
-        this.task = new DelayedTaskRunnable(this, environment);
+        this.task = new DeferredRunnable(this, environment);
     }
 
     public abstract void execute();
