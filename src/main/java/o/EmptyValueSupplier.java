@@ -10,9 +10,9 @@ public final class EmptyValueSupplier implements ValueSupplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // Reading the shared instance initialises its class first
-        AsWrapperTypeDeserializer sharedInstance = AsPropertyTypeSerializer.sharedInstance;
+        AsWrapperTypeDeserializer sharedInstance = AsPropertyTypeSerializer.ensureViewModelStore;
         return DefaultValues.get();
     }
 }

@@ -9,8 +9,8 @@ public final class FeatureFlags implements ValueSupplier {
     private final ValueSupplier supplier;
 
     public FeatureFlags() {
-        ValueSupplier underlying = SupplierFactory.of(new DefaultFlagSettings());
-        this.supplier = SupplierFactory.memoize(underlying);
+        ValueSupplier underlying = SupplierUtils.of(new DefaultFlagSettings());
+        this.supplier = SupplierUtils.wrap(underlying);
     }
 
     public static boolean isEnabled() {
