@@ -3,7 +3,7 @@ package o
 import android.content.Context
 import kotlinx.coroutines.Deferred
 
-class DeferredResource<RETURN_TYPE>() : DeferredLoaderFragment() {
+class DeferredResource<RETURN_TYPE>() : DeferredLoaderFragment<RETURN_TYPE>() {
 
     companion object {
 
