@@ -3,12 +3,14 @@ package o;
 import android.graphics.Typeface;
 import android.os.Handler;
 
+import androidx.core.provider.FontsContractCompat;
+
 final class FontResultDispatcher {
 
     private final Handler handler;
-    private final getCodec.write callback;
+    private final FontsContractCompat.FontRequestCallback callback;
 
-    FontResultDispatcher(getCodec.write callback, Handler handler) {
+    FontResultDispatcher(FontsContractCompat.FontRequestCallback callback, Handler handler) {
       this.callback = callback;
       this.handler = handler;
     }
@@ -19,7 +21,7 @@ final class FontResultDispatcher {
     final void dispatchResult(getFormatName.TypefaceResult result) {
       if (result.write == 0) {
         final Typeface tf = result.typeface;
-        final getCodec.write listener = callback;
+        final FontsContractCompat.FontRequestCallback listener = callback;
         // Callback on success.
         handler.post(new Runnable() {
           @Override public final void run() {
@@ -28,11 +30,11 @@ final class FontResultDispatcher {
         });
       } else {
         final int reason = result.write;
-        final getCodec.write listener = callback;
+        final FontsContractCompat.FontRequestCallback listener = callback;
         // Callback on error.
         handler.post(new Runnable() {
           @Override public final void run() {
-            listener.read(reason);
+            listener.onTypefaceRequestFailed(reason);
           }
         });
       }
