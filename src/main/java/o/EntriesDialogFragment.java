@@ -3,11 +3,15 @@ package o;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class EntriesDialogFragment extends BaseDialogFragment {
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public class EntriesDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is built with the fragment's theme.
-        return new EntriesDialog(getContext(), getTheme());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 
     @Override
@@ -30,14 +34,12 @@ public class EntriesDialogFragment extends BaseDialogFragment {
      */
     private boolean applyState(boolean stateLoss) {
         Dialog dialog = getDialog();
-        if (dialog instanceof EntriesDialog) {
-            EntriesDialog entriesDialog = (EntriesDialog) dialog;
-            // The behavior is created lazily, so it must exist before hideable is read.
-            if (entriesDialog.behavior == null) {
-                entriesDialog.ensureBehavior();
-            }
-            if (entriesDialog.behavior.hideable) {
-                boolean admitLast = entriesDialog.animateDismiss;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog entriesDialog = (BottomSheetDialog) dialog;
+            // The behavior is created lazily, so it must exist before hideable is read (getBehavior
+            // creates it).
+            if (entriesDialog.getBehavior().isHideable()) {
+                boolean admitLast = entriesDialog.getDismissWithAnimation();
             }
         }
         return false;
