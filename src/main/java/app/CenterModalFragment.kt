@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 open class CenterModalFragment : BaseBindingFragment<FragmentCenterModalBinding>(), CenterModalHandler {
 
@@ -13,7 +14,7 @@ open class CenterModalFragment : BaseBindingFragment<FragmentCenterModalBinding>
 
     private var getPageName: Boolean = false
 
-    private val typologyPage: String? by lazy {
+    private val typologyPageName: String? by lazy {
         val arguments = arguments
         if (arguments != null) arguments.getString("typologyPage") else null
     }
@@ -33,7 +34,7 @@ open class CenterModalFragment : BaseBindingFragment<FragmentCenterModalBinding>
     }
 
     final override fun getTypologyPage(): String? {
-        return typologyPage
+        return typologyPageName
     }
 
     companion object {
@@ -89,14 +90,14 @@ open class CenterModalFragment : BaseBindingFragment<FragmentCenterModalBinding>
     final override fun onSecondaryClick() {
         // screenType is passed so one callback can tell modals apart. Without an OptionCallback
         // the click does nothing.
-        val instance = FragmentListeners.findListener(this, null, OptionCallback::class.java)
+        val instance = ListenerLookup.findListener(this, null, OptionCallback::class.java)
         if (instance != null) {
             instance.onFirstOption(onTransact)
         }
     }
 
     final override fun onPrimaryClick() {
-        val instance = FragmentListeners.findListener(this, null, OptionCallback::class.java)
+        val instance = ListenerLookup.findListener(this, null, OptionCallback::class.java)
         if (instance != null) {
             instance.onSecondOption(onTransact)
         }

@@ -13,6 +13,8 @@ class Injector private constructor(private val context: Context) {
 
     object FragmentComponent {
         fun fingerprintActivationFragment(): FingerprintActivationFragment = FingerprintActivationFragment()
+
+        fun centerModalFragment(): CenterModalFragment = CenterModalFragment()
     }
 
     companion object {
