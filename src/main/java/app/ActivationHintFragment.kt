@@ -2,6 +2,7 @@ package app
 
 import android.os.Bundle
 import android.view.View
+import o.MainApplication
 
 open class ActivationHintFragment : BaseBindingFragment<FragmentActivationHintBinding>(), InfoPageHandler {
     private val append: Boolean = true
@@ -186,7 +187,7 @@ open class ActivationHintFragment : BaseBindingFragment<FragmentActivationHintBi
     }
 
     final override fun onNextClick() {
-        ListenerFinder.find(this, null, Listener::class.java)?.onNextClicked()
+        ListenerLookup.find(this, null, Listener::class.java)?.onNextClicked()
     }
 
     final override fun getInfoTrackingId(): String {
@@ -197,7 +198,7 @@ open class ActivationHintFragment : BaseBindingFragment<FragmentActivationHintBi
         // In the login variant every call clears the application's session before the base result
         // is returned.
         if (isLogin) {
-            activity?.let { it.applicationContext as MainApplication }?.setSession(null)
+            activity?.let { it.applicationContext as MainApplication }?.setUnlockToken(null)
         }
         return super.isNavigationHidden()
     }
