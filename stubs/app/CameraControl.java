@@ -1,0 +1,39 @@
+package app;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the camera library's camera control (CameraX Camera2CameraControlImpl), carried under another name:
+ * the registries its tasks fill, the capture callbacks with the executors they are called on, and the listeners of
+ * capture results of the session.
+ */
+public class CameraControl {
+    final ListenerRegistry listenerRegistry = new ListenerRegistry();
+    final ListenerHolder listenerHolder = new ListenerHolder();
+    final SessionCallback sessionCallback = new SessionCallback();
+
+    /** Hears each capture result of the session; true when it is done listening. */
+    public interface ResultListener {
+        boolean onCaptureResult(android.hardware.camera2.TotalCaptureResult result);
+    }
+
+    /** The capture callbacks and the executor each one is called on. */
+    static final class ListenerRegistry {
+        final Set<ControlListener> listeners = new HashSet<>();
+        final Map<ControlListener, Executor> executors = new HashMap<>();
+    }
+
+    /** The result listener a task adds to the session when it runs. */
+    static final class ListenerHolder {
+        ResultListener listener;
+    }
+
+    /** The session's capture callback, which hands each result to its listeners. */
+    static final class SessionCallback {
+        final Set<ResultListener> listeners = new HashSet<>();
+    }
+}
