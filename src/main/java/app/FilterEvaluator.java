@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+import o.Checks;
+
 /**
  * Evaluates number and string audience filters. Every check returns TRUE, FALSE or null. Null
  * means the filter could not be applied (missing fields, unparsable numbers, unknown types) and
