@@ -5,16 +5,18 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import parser.RetryResult as CallResult
+import parser.ServiceLocator
 
 class DeleteEnrollmentsTask(
     private val activated: ServiceLocator,
     private val scope: CoroutineScope,
-    private val items: List<ResponseItem>
+    private val items: List<RequestItem>
 ) : () -> Deferred<CallResult<String>> {
     override fun invoke(): Deferred<CallResult<String>> = read()
 
     fun read(): Deferred<CallResult<String>> {
-        val get = activated.resolve(ItemsCall::class, "deleteEnrollments") as ItemsCall
+        val get = activated.get(ItemsCall::class, "deleteEnrollments") as ItemsCall
         val setting = activated.retryPolicy("setup")
         // LAZY: the call only runs once the Deferred is started or awaited; invoke() alone does
         // not run it.
