@@ -1,6 +1,7 @@
 package app;
 
 import android.graphics.DashPathEffect;
+import android.graphics.Paint;
 
 public interface PaintProvider extends DataSeries<DataPoint> {
     boolean isAntiAlias();
@@ -11,7 +12,7 @@ public interface PaintProvider extends DataSeries<DataPoint> {
     @Deprecated
     boolean isLinearText();
 
-    TextAlign getTextAlign();
+    Paint.Align getTextAlign();
 
     DashPathEffect getPathEffect();
 
@@ -29,5 +30,5 @@ public interface PaintProvider extends DataSeries<DataPoint> {
 
     float getAscent();
 
-    PaintStyles.Style getStyle();
+    Paint.Style getStyle();
 }
