@@ -1,0 +1,5 @@
+package app;
+
+/** The context a script value's function is called in. */
+public interface ScriptContext {
+}
