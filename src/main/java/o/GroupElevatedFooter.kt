@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelHelper
 
 public open class GroupElevatedFooter : ComponentModel {
   private val typeName: String = "AEGroupElevatedFooter"
@@ -13,7 +14,7 @@ public open class GroupElevatedFooter : ComponentModel {
   public constructor(parcel: Parcel) : super(parcel) {
     // A zero int means no evidence. Reads must follow writeToParcel's order: superclass fields,
     // then evidence.
-    evidence = (if (parcel.readInt() != 0) ParcelIo.readValue(parcel) else null) as FooterContent?
+    evidence = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as FooterContent?
   }
 
   final override fun typeKey(): String {
@@ -26,7 +27,7 @@ public open class GroupElevatedFooter : ComponentModel {
   ) {
     // Superclass fields go first to match the parcel constructor's read order.
     super.writeToParcel(dest, flags)
-    ParcelIo.writeValue(dest, evidence as Parcelable?)
+    ParcelHelper.writeParcelable(dest, evidence as Parcelable?)
   }
 
   override fun toString(): String {

@@ -20,8 +20,8 @@ open class LogicAnd : SerbiaReferenceParserResult {
      */
     constructor(parcel: Parcel) : super(parcel) {
         // A null from readParcelable fails this cast, as the target type is non-null.
-        op1 = setHelperText.readParcelable(parcel) as SerbiaReferenceParserResult
-        op2 = setHelperText.readParcelable(parcel) as SerbiaReferenceParserResult
+        op1 = setHelperText.anN_<SerbiaReferenceParserResult>(parcel)
+        op2 = setHelperText.anN_<SerbiaReferenceParserResult>(parcel)
     }
 
     final override fun write(): String {
