@@ -1,6 +1,6 @@
 package o;
 
-public final class SystemClock2 implements Clock {
+public final class SystemClock2 implements PrimitiveArrayBuilderNode.TimeReader {
     public static SystemClock2 INSTANCE;
 
     @Override
