@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueProvider;
+
 // Computes the value on first use and caches it; the provider is dropped afterwards.
 public final class SerializationFeature<T> implements ValueProvider<T> {
   private static final Object UNINITIALIZED = new Object();

@@ -6,9 +6,9 @@ package o;
 final class TimeoutTracker
 {
     private long startTime;
-    private final Clock clock;
+    private final AppEnvironment.Clock clock;
     
-    public TimeoutTracker(final Clock clock) {
+    public TimeoutTracker(final AppEnvironment.Clock clock) {
         super();
         Preconditions.checkNotNull(clock);
         this.clock = clock;
