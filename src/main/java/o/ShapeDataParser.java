@@ -2,6 +2,10 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
