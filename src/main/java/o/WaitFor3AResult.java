@@ -1,5 +1,7 @@
 package o;
 
+import core.FutureAdapter;
+
 public final class WaitFor3AResult implements FutureAdapter.Resolver {
     public final CaptureControl.ResultWaiter receiver;
 
