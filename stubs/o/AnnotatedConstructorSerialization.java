@@ -37,4 +37,16 @@ public final class AnnotatedConstructorSerialization {
     public static long MediaBrowserCompatItemReceiver() {
         return flag("MediaBrowserCompatItemReceiver");
     }
+
+    public static long addOnNewIntentListener() {
+        return flag("addOnNewIntentListener");
+    }
+
+    public static long getOnBackPressedDispatcher() {
+        return flag("getOnBackPressedDispatcher");
+    }
+
+    public static long write() {
+        return flag("write");
+    }
 }

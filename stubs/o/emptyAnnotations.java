@@ -9,4 +9,8 @@ public final class emptyAnnotations {
     public static Object MediaBrowserCompatCustomActionResultReceiver() {
         return AsPropertyTypeSerializer.ensureViewModelStore.get("emptyAnnotations.MediaBrowserCompatCustomActionResultReceiver");
     }
+
+    public static Object MediaMetadataCompat() {
+        return AsPropertyTypeSerializer.ensureViewModelStore.get("emptyAnnotations.MediaMetadataCompat");
+    }
 }

@@ -13,4 +13,8 @@ public final class getParameterAnnotations {
     public static Object MediaBrowserCompatItemReceiver() {
         return AsPropertyTypeSerializer.ensureViewModelStore.get("getParameterAnnotations.MediaBrowserCompatItemReceiver");
     }
+
+    public static Object write() {
+        return AsPropertyTypeSerializer.ensureViewModelStore.get("getParameterAnnotations.write");
+    }
 }
