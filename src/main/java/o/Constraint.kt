@@ -1,0 +1,8 @@
+package o
+
+import android.os.Parcelable
+
+/**
+ * A constraint on an input's value, carried between screens in a parcel.
+ */
+interface Constraint : Parcelable
