@@ -3,13 +3,13 @@
 package o;
 
 public class DelegateHost {
-    private ViewDelegate delegate;
+    private final ViewDelegate delegate;
+
+    public DelegateHost(ViewDelegate delegate) {
+        this.delegate = delegate;
+    }
 
     public static ViewDelegate getDelegate(DelegateHost host) {
         return host.delegate;
-    }
-
-    public static void setDelegate(DelegateHost host, ViewDelegate delegate) {
-        host.delegate = delegate;
     }
 }
