@@ -4,11 +4,41 @@ public final class ConfigHolder implements ValueSupplier {
     private static final ConfigHolder INSTANCE = new ConfigHolder();
     private final ValueSupplier delegate;
 
+    public final Config config;
+
+    static {
+        Builder builder = new Builder();
+        new ConfigHolder(builder.config);
+    }
+
+    public ConfigHolder(Config config) {
+        this.config = config;
+        this.delegate = SupplierUtils.wrap(SupplierUtils.of(new FeatureConfigImpl()));
+    }
+
+    /**
+     * Each call gives a fresh builder whose config starts null.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        /**
+         * Stays null until assigned, so a holder may carry null.
+         */
+        public Config config = null;
+
+        Builder() {
+        }
+    }
+
     public ConfigHolder() {
-        ValueSupplier supplier = SupplierUtils.ofInstance(new FeatureConfigImpl());
+        this.config = null;
+        ValueSupplier supplier = SupplierUtils.of(new FeatureConfigImpl());
         // The single FeatureConfigImpl is created here, once per holder, and read through the
         // supplier.
-        this.delegate = SupplierUtils.memoize(supplier);
+        this.delegate = SupplierUtils.wrap(supplier);
     }
 
     public static boolean initialize() {
