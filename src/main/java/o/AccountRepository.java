@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
+import common.AccountEntry;
+import shared.LoadResult;
+
 import java.util.List;
 
 import kotlin.Unit;
