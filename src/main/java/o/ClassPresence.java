@@ -2,7 +2,7 @@ package o;
 
 public final class ClassPresence {
     /**
-     * Set once per instance: true when CameraQuirks has a ParcelImpl entry.
+     * Set once per instance: true when the device quirk registry (QuirkRegistry) has a ParcelImpl entry.
      */
-    public final boolean present = CameraQuirks.get(ParcelImpl.class) != null;
+    public final boolean present = QuirkRegistry.get(ParcelImpl.class) != null;
 }
