@@ -4,17 +4,17 @@ package o;
  * Binds a target to a callback. Both are fixed at construction, and call always passes the target,
  * whatever manager it receives.
  */
-public final class ChainedListener implements LinearLayoutManager.Callback {
+public final class ChainedListener implements LinearLayoutManager.read {
     public final TargetLayoutManager target;
-    public final LinearLayoutManager.Callback delegate;
+    public final LinearLayoutManager.read delegate;
 
     @Override
-    public final void call(LinearLayoutManager linearLayoutManager) {
+    public final void read(LinearLayoutManager linearLayoutManager) {
         // forwards the bound manager, not the one passed in
-        delegate.call(target);
+        delegate.read(target);
     }
 
-    public ChainedListener(TargetLayoutManager target, LinearLayoutManager.Callback delegate) {
+    public ChainedListener(TargetLayoutManager target, LinearLayoutManager.read delegate) {
         this.target = target;
         this.delegate = delegate;
     }
