@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.ResourceEncoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,15 +10,15 @@ public final class ConverterRegistry {
 
     static final class Entry<T> {
         final Class<T> type;
-        final Converter<T> converter;
+        final ResourceEncoder<T> converter;
 
-        Entry(Class<T> type, Converter<T> converter) {
+        Entry(Class<T> type, ResourceEncoder<T> converter) {
             this.type = type;
             this.converter = converter;
         }
     }
 
-    public final <Z> void register(Class<Z> type, Converter<Z> converter) {
+    public final <Z> void register(Class<Z> type, ResourceEncoder<Z> converter) {
         synchronized (this) {
             // Duplicates are kept, and the earlier registration wins in find.
             this.entries.add(new Entry(type, converter));
@@ -27,7 +29,7 @@ public final class ConverterRegistry {
      * Returns the first registered converter whose type is the class or a supertype of it, so
      * registration order decides ties. Returns null if none match.
      */
-    public final <Z> Converter<Z> find(Class<Z> type) {
+    public final <Z> ResourceEncoder<Z> find(Class<Z> type) {
         synchronized (this) {
             int size = this.entries.size();
             for (int i = 0; i < size; i++) {
