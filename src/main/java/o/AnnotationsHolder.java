@@ -1,11 +1,11 @@
 package o;
 
-public final class AnnotationsHolder implements ObjectSource {
+public final class AnnotationsHolder implements ValueSupplier {
     private static final AnnotationsHolder INSTANCE = new AnnotationsHolder();
     /**
      * Created once with the singleton and cached, so every static call shares one delegate.
      */
-    private final ObjectSource delegate = ObjectSources.cached(ObjectSources.wrap(new AnnotationsSource()));
+    private final ValueSupplier delegate = SupplierUtils.wrap(SupplierUtils.of(new AnnotationsSource()));
 
     public static boolean validate() {
         // The result of validate is discarded. This returns true unless validate throws.
