@@ -3,6 +3,10 @@ package o
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import common.HostActivity as ShareScreen
+import model.FileInfo as ShareableContent
+import o.BitmapCache as ImageStorage
+import o.LoadResult as Outcome
 import kotlinx.coroutines.Deferred
 
 class BitmapSaveLambda(private val `$context`: ShareScreen,
