@@ -25,14 +25,14 @@ object ResourceUtils {
     @JvmStatic
     fun getDrawableByName(context: Context, name: String): Drawable {
         val resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName())
-        return app.ResourceCompatUtils.getDrawable(context, resId)
+        return app.ResourceCompatUtils.getDrawable(context, resId)!!
     }
 
     @JvmStatic
     fun findLabel(collection: Collection<SerbiaAccountParser>, str: String): String? {
         for (element in collection) {
             if (element.key == str) {
-                return element.label
+                return element.value
             }
         }
         return null
