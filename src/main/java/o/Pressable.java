@@ -1,18 +1,21 @@
 package o;
 
-public final class Pressable extends OptionSet implements Cloneable {
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+public final class Pressable extends RequestOptions implements Cloneable {
     /**
      * Returns this type so merges can be chained.
      */
-    public final Pressable mergeFrom(BaseOptionSet<?> options) {
+    public final Pressable mergeFrom(BaseRequestOptions<?> options) {
         return (Pressable) super.apply(options);
     }
 
     /**
-     * Copies through copy(), not Object.clone.
+     * Copies through the request options' own clone, not Object.clone.
      */
     @Override
-    public final Object clone() {
-        return (Pressable) super.copy();
+    public final Pressable clone() {
+        return (Pressable) super.clone();
     }
 }
