@@ -1,0 +1,6 @@
+// Stand-in for the schema of a message field that a serialisation library writes through
+// o.ParcelWriter (outside code the app carried under this name); the writer only passes it on.
+package o;
+
+public interface FieldSchema {
+}
