@@ -1,12 +1,22 @@
 package o
 
 import android.content.DialogInterface
+import android.view.View
 
-class ActionClickListener(private val action: () -> Unit) : DialogInterface.OnClickListener {
+class ActionClickListener(private val action: () -> Unit) : DialogInterface.OnClickListener, View.OnClickListener {
+    /**
+     * Host and item are fixed at construction, and the clicked view is ignored.
+     */
+    constructor(host: ActionHost, item: ActionItem) : this({ ActionDispatcher.dispatch(host, item) })
+
     /**
      * The button index is ignored; any click runs the action.
      */
     override fun onClick(di: DialogInterface, i: Int) {
+        action()
+    }
+
+    override fun onClick(it: View) {
         action()
     }
 }
