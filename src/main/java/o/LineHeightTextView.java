@@ -5,12 +5,18 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
 /**
  * TextView that applies line height from its attributes or text appearance, but only when the
  * boolean theme attribute resolves true, which is the default when it is missing.
  */
 public final class LineHeightTextView
-extends CompatTextView {
+extends AppCompatTextView {
     public LineHeightTextView(Context context) {
         this(context, null);
     }
@@ -26,17 +32,17 @@ extends CompatTextView {
     private LineHeightTextView(Context context, AttributeSet attributeSet, int styleAttr, byte ignored) {
         // The context is wrapped with the theme overlay before super, so getContext below sees the
         // overlaid theme.
-        super(ThemeOverlayWrapper.wrap(context, attributeSet, styleAttr, 0), attributeSet, styleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, styleAttr, 0), attributeSet, styleAttr);
         Context themedContext = this.getContext();
-        if (!ThemeAttributes.resolveBoolean(themedContext, 2130969726, true)) return;
+        if (!ThemeAttributes.getThemeBooleanOrDefault(themedContext, 2130969726, true)) return;
         Resources.Theme theme = themedContext.getTheme();
-        TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, Styleables.Text.TEXT_VIEW, styleAttr, 0);
+        TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, styleAttr, 0);
         // Takes index 1, or index 2 if that is unset; -1 when both are unset.
         int lineHeight = LineHeightTextView.resolveLineHeight(themedContext, typedArray, 1, 2);
         typedArray.recycle();
         if (lineHeight != -1) return;
         // No line height on the view itself: fall back to the one of its text appearance
-        TypedArray appearanceArray = theme.obtainStyledAttributes(attributeSet, Styleables.Text.TEXT_VIEW, styleAttr, 0);
+        TypedArray appearanceArray = theme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, styleAttr, 0);
         // Index 0 holds the text appearance resource, with -1 when none is set.
         int resourceId = appearanceArray.getResourceId(0, -1);
         appearanceArray.recycle();
@@ -49,7 +55,7 @@ extends CompatTextView {
      * left as it is.
      */
     private void applyLineHeightStyle(Resources.Theme theme, int styleRes) {
-        TypedArray typedArray = theme.obtainStyledAttributes(styleRes, Styleables.Text.TEXT_APPEARANCE);
+        TypedArray typedArray = theme.obtainStyledAttributes(styleRes, R.styleable.MaterialTextAppearance);
         int lineHeight = LineHeightTextView.resolveLineHeight(this.getContext(), typedArray, 1, 2);
         typedArray.recycle();
         if (lineHeight < 0) return;
@@ -65,7 +71,7 @@ extends CompatTextView {
         int count = indices.length;
         lineHeight = -1;
         for (int i = 0; i < count && lineHeight < 0; ++i) {
-            lineHeight = StyledDimensions.getDimensionPixelSize(context, typedArray, indices[i], -1);
+            lineHeight = MaterialResources.getDimensionPixelSize(context, typedArray, indices[i], -1);
         }
         return lineHeight;
     }
@@ -74,7 +80,7 @@ extends CompatTextView {
     public final void setTextAppearance(Context context, int styleRes) {
         // Super runs first so the appearance's line height is applied last and wins.
         super.setTextAppearance(context, styleRes);
-        if (!ThemeAttributes.resolveBoolean(context, 2130969726, true)) return;
+        if (!ThemeAttributes.getThemeBooleanOrDefault(context, 2130969726, true)) return;
         this.applyLineHeightStyle(context.getTheme(), styleRes);
     }
 }
