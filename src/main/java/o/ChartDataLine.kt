@@ -1,6 +1,9 @@
 package o
 
 import app.ParcelHelper
+import app.ChartAxisMark as AxisMark
+import app.ChartData as ChartBase
+import app.ChartDataSeries as SeriesItem
 
 import android.os.Parcel
 import android.os.Parcelable
