@@ -1,7 +1,10 @@
 package o;
 
 /**
- * Where LogHolder sends log output.
+ * Where LogHolder and Logger send log output.
  */
 public interface LogSink {
+    void debug(String message);
+
+    void error(String message);
 }

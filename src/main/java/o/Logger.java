@@ -8,6 +8,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class Logger extends ViewDataBinding {
     public final FrameLayout MediaBrowserCompatCustomActionResultReceiver;
 
+    /**
+     * Every static method forwards to this one sink, shared process-wide.
+     */
+    private static LogSink delegate = new DefaultLogSink();
+
+    public static void debug(String message) {
+        delegate.debug(message);
+    }
+
+    public static void error(String message, Throwable e) {
+        delegate.error(message);
+    }
+
+    public static void flush() {
+    }
+
+    public static void reset() {
+    }
+
     protected Logger(Object obj, View view, FrameLayout frameLayout) {
         super(obj, view, 0);
         this.MediaBrowserCompatCustomActionResultReceiver = frameLayout;
