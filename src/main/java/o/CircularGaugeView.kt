@@ -1,6 +1,9 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.LabelText as GaugeLabelData
+import o.LabelTextView as GaugeLabelView
+import o.TextBindingAdapters as LabelTextBinder
 
 class CircularGaugeView @kotlin.jvm.JvmOverloads constructor(context: android.content.Context, attributeSet: android.util.AttributeSet? = null, defStyleAttr: Int = 0) : android.view.View(context, attributeSet, defStyleAttr) {
     private val arcPaint: android.graphics.Paint

@@ -16,4 +16,16 @@ object TextBindingAdapters {
     fun setText(view: TextView, text: String?) {
         view.text = text
     }
+
+    /** Puts a label's text into the view; a null label clears it. */
+    @JvmStatic
+    fun bindLabel(view: TextView, label: LabelText?) {
+        view.text = label?.getText()
+    }
+
+    /** A null text clears the view. */
+    @JvmStatic
+    fun bindLabel(view: TextView, text: String?) {
+        view.text = text
+    }
 }
