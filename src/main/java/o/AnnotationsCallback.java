@@ -1,17 +1,17 @@
 package o;
 
 final class AnnotationsCallback extends ResultHandler {
-    final ResultSink callback;
+    final ArraySerializerBase callback;
 
     /**
      * The owner is not kept; only the sink is stored.
      */
-    AnnotationsCallback(CallbackOwner owner, ResultSink sink) {
+    AnnotationsCallback(CallbackOwner owner, ArraySerializerBase sink) {
         this.callback = sink;
     }
 
     @Override // o.ResultHandler
     public final void onResult(AnnotationsResult result) {
-        this.callback.deliver(new POJOPropertyBuilder(result));
+        this.callback.setResult(new POJOPropertyBuilder(result));
     }
 }
