@@ -3,6 +3,7 @@ package o
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 import android.os.Bundle
+import app.ListenerLookup as FragmentCallbacks
 
 class ConfirmDialogFragment : BindingDialogFragment<ConfirmDialogBinding>(), ConfirmDialogHandler {
     private val cancelable = true
