@@ -1,5 +1,7 @@
 package o
 
+import common.InlineLabelState
+
 public abstract class LabeledInputField<MODEL: LabeledInputModel>(
     messageStore: MessageStore,
     result: MODEL
