@@ -1,5 +1,6 @@
 package common;
 
+import o.PlayLogger;
 import android.util.Log;
 
 public final class UnbindTask extends ConnectionTask {
@@ -14,10 +15,10 @@ public final class UnbindTask extends ConnectionTask {
          ServiceConnectionManager current = this.manager;
          // Unbinding happens only while a service is held. The manager's read runs either way.
          if(current.service != null) {
-            ServiceLogger logger = current.logger;
+            PlayLogger logger = current.logger;
             // Level 4 is Log.INFO.
             if(Log.isLoggable("PlayCore", 4)) {
-               ServiceLogger.log(logger.tag, "Unbind from service.", new Object[0]);
+               PlayLogger.log(logger.tag, "Unbind from service.", new Object[0]);
             }
 
             current = this.manager;
