@@ -1,5 +1,7 @@
 package common;
 
+import o.ValueCallback;
+
 public final class ItemSelectionListener implements ValueCallback {
     public final SelectionController target;
 
