@@ -2,6 +2,8 @@ package common;
 
 import android.util.Size;
 
+import o.QuirkRegistry;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
