@@ -8,6 +8,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
+import com.google.android.material.drawable.DrawableUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearance;
+
 import java.util.Locale;
 
 /**
@@ -33,17 +37,17 @@ public final class BadgeAttributes {
         // A nonzero styleResId loads that XML's attributes, and its style attribute, when nonzero,
         // replaces defStyleRes.
         if (badgeState.styleResId != 0) {
-            attributeSet = XmlAttributeLoader.loadAttributes(context, badgeState.styleResId, "badge");
+            attributeSet = DrawableUtils.parseDrawableXml(context, badgeState.styleResId, "badge");
             styleAttribute = attributeSet.getStyleAttribute();
         }
         int styleRes = styleAttribute != 0 ? styleAttribute : defStyleRes;
-        int[] attrs = Styleables.Badge.attrs;
+        int[] attrs = com.google.android.material.R.styleable.Badge;
         int[] extraAttrs = new int[0];
         ThemeValidator.validateTheme(context, attributeSet, defStyleAttr, styleRes);
         ThemeValidator.validateAttributes(context, attributeSet, attrs, defStyleAttr, styleRes, extraAttrs);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, styleRes);
         Resources resources = context.getResources();
-        // typedArray indexes are positions in Styleables.Badge.attrs, not attribute ids; each read
+        // typedArray indexes are positions in the Badge styleable, not attribute ids; each read
         // falls back to the given default.
         this.badgeRadius = typedArray.getDimensionPixelSize(2, resources.getDimensionPixelSize(2131165652));
         this.badgeWithTextRadius = typedArray.getDimensionPixelSize(4, resources.getDimensionPixelSize(2131165651));
@@ -69,14 +73,14 @@ public final class BadgeAttributes {
         } else {
             this.state.maxCharacterCount = -1;
         }
-        this.state.backgroundColor = Integer.valueOf(badgeState.backgroundColor == null ? ColorResources.getColorStateList(context, typedArray, 0).getDefaultColor() : badgeState.backgroundColor.intValue());
+        this.state.backgroundColor = Integer.valueOf(badgeState.backgroundColor == null ? MaterialResources.getColorStateList(context, typedArray, 0).getDefaultColor() : badgeState.backgroundColor.intValue());
         // Explicit color first, then style index 3, then the text appearance's default color.
         if (badgeState.badgeTextColor != null) {
             this.state.badgeTextColor = badgeState.badgeTextColor;
         } else if (typedArray.hasValue(3)) {
-            this.state.badgeTextColor = Integer.valueOf(ColorResources.getColorStateList(context, typedArray, 3).getDefaultColor());
+            this.state.badgeTextColor = Integer.valueOf(MaterialResources.getColorStateList(context, typedArray, 3).getDefaultColor());
         } else {
-            this.state.badgeTextColor = Integer.valueOf(new TextAppearanceStyle(context, 2131952236).textColor.getDefaultColor());
+            this.state.badgeTextColor = Integer.valueOf(new TextAppearance(context, 2131952236).textColor.getDefaultColor());
         }
         this.state.badgeGravity = Integer.valueOf(badgeState.badgeGravity == null ? typedArray.getInt(1, 8388661) : badgeState.badgeGravity.intValue());
         this.state.horizontalOffset = Integer.valueOf(badgeState.horizontalOffset == null ? typedArray.getDimensionPixelOffset(6, 0) : badgeState.horizontalOffset.intValue());
