@@ -11,4 +11,12 @@ public final class ProcessingException extends RuntimeException {
     public ProcessingException(String message, Exception cause) {
         super(message, cause);
     }
+
+    /** With the error code of the step that failed. */
+    public ProcessingException(int code, String message, Exception cause) {
+        super(message, cause);
+        this.code = code;
+    }
+
+    public int code;
 }
