@@ -8,34 +8,34 @@ final class SwipeDismissBehavior {
      * A null payload or unparsable JSON, including a status that is not boolean, yields
      * INVALID_JSON; JSON without status yields STATUS_NOT_AVAILABLE.
      */
-    static void parse(ParsedStatus target, String payload) {
+    static void parse(ResponseProperties target, String payload) {
         if (payload != null) {
             try {
                 JSONObject object = new JSONObject(payload);
                 if (object.has("status")) {
-                    target.success = object.getBoolean("status");
+                    target.status = object.getBoolean("status");
                     // A missing description or code leaves the target's previous values in place.
                     if (object.has("statusDescription")) {
-                        target.description = object.getString("statusDescription");
+                        target.statusDescription = object.getString("statusDescription");
                     }
                     if (object.has("statusCode")) {
-                        target.code = object.getInt("statusCode");
+                        target.statusCode = object.getInt("statusCode");
                         return;
                     }
                     return;
                 }
                 ResponseStatus.Status status = ResponseStatus.Status.STATUS_NOT_AVAILABLE;
-                target.success = false;
-                target.code = status.code;
-                target.description = status.description;
+                target.status = false;
+                target.statusCode = status.code;
+                target.statusDescription = status.description;
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         ResponseStatus.Status status2 = ResponseStatus.Status.INVALID_JSON;
-        target.success = false;
-        target.code = status2.code;
-        target.description = status2.description;
+        target.status = false;
+        target.statusCode = status2.code;
+        target.statusDescription = status2.description;
     }
 }
