@@ -1,5 +1,7 @@
 package o
 
+import common.ComponentContext
+
 /**
  * Both arguments go unchanged to ContextualComponent, and sharedString may be null.
  */
