@@ -1,0 +1,9 @@
+package app
+
+/**
+ * The scope qualifiers as the module declarations name them (see [ScopeDirectory]).
+ */
+object Scopes {
+    @JvmStatic
+    fun rootQualifier(): DefinitionQualifier = ScopeDirectory.rootQualifier()
+}
