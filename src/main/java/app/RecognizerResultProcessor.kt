@@ -26,6 +26,14 @@ open class RecognizerResultProcessor(private val mode: Int) {
      * The default returns a barcode handler whatever the result type.
      */
     protected open fun createHandler(result: Recognizer.Result): ResultHandler<out Recognizer.Result> {
+        return createProcessor(result)
+    }
+
+    /**
+     * The handler for a result class as factories name it (DefaultResultProcessorFactory); the
+     * default is a barcode handler whatever the result type.
+     */
+    open fun createProcessor(result: Recognizer.Result): ResultHandler<out Recognizer.Result> {
         return BarcodeResultHandler()
     }
 }
