@@ -51,4 +51,14 @@ public final class FlagFactory {
     public Flag<Boolean> getBoolean(String name, boolean defaultValue) {
         return createFlag(name, defaultValue);
     }
+
+    /** As {@link #prepare}: the name some callers use. */
+    public FlagFactory builder() {
+        return this;
+    }
+
+    /** As {@link #createFlag}: the name some callers use. */
+    public Flag<Boolean> booleanFlag(String name, boolean defaultValue) {
+        return createFlag(name, defaultValue);
+    }
 }

@@ -11,4 +11,9 @@ public final class FlagUris {
     public static Uri forPackage(String packageName) {
         return Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode(packageName));
     }
+
+    /** As {@link #forPackage}: the name some callers use. */
+    public static Uri contentUri(String packageName) {
+        return forPackage(packageName);
+    }
 }

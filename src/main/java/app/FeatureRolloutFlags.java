@@ -1,5 +1,9 @@
 package app;
 
+import o.Flag;
+import o.FlagFactory;
+import o.FlagUris;
+
 /**
  * Always reports support. Whether the rollout is on comes from the boolean flag ENABLED.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import core.FlagValues;
+
 /**
  * Exposes the flag values as a ValueSource through a single shared instance.
  */
