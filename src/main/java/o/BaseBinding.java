@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -11,6 +12,8 @@ public abstract class BaseBinding extends ViewDataBinding {
     protected AEDigitalWalletPresenter presenter;
     public final IconButtonView toolbar;
     public final TitleTextView toolbarTitle;
+    public final PanelView angle;
+    public final TextView textView;
 
     /**
      * The 0 tells the base class there are no observable local fields to track.
@@ -19,5 +22,16 @@ public abstract class BaseBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
+        this.angle = null;
+        this.textView = null;
+    }
+
+    protected BaseBinding(Object obj, View view, PanelView angle, TextView textView) {
+        // Zero observed local fields are declared. Both views are exposed for direct access.
+        super(obj, view, 0);
+        this.angle = angle;
+        this.textView = textView;
+        this.toolbar = null;
+        this.toolbarTitle = null;
     }
 }
