@@ -7,10 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter;
+
 public abstract class FrameLayoutBinding extends ViewDataBinding {
 
   public final FrameLayout frameLayout;
   public final ProgressBarLayout progressBarVisibility;
+  protected AELabelPresenter labelPresenter;
+  public final LabelLayout transitioning;
 
   protected FrameLayoutBinding(final Object bindingComponent, final View root,
       final FrameLayout frameLayout) {
@@ -18,6 +22,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.frameLayout = frameLayout;
     this.progressBarVisibility = null;
+    this.transitioning = null;
   }
 
   protected FrameLayoutBinding(Object localFieldCount, View rootView, ProgressBarLayout progressBarVisibility) {
@@ -25,6 +30,14 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     super(localFieldCount, rootView, 0);
     this.frameLayout = null;
     this.progressBarVisibility = progressBarVisibility;
+    this.transitioning = null;
+  }
+
+  protected FrameLayoutBinding(Object dataBindingComponent, View root, LabelLayout transitioning) {
+    super(dataBindingComponent, root, 0);
+    this.frameLayout = null;
+    this.progressBarVisibility = null;
+    this.transitioning = transitioning;
   }
 
   public static FrameLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
