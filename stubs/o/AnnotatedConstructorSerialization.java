@@ -49,4 +49,8 @@ public final class AnnotatedConstructorSerialization {
     public static long write() {
         return flag("write");
     }
+
+    public static long currentValue() {
+        return flag("currentValue");
+    }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class PolymorphicTypeValidator implements ValueProvider {
+public final class PolymorphicTypeValidator implements DefaultProvider {
 	public static final PolymorphicTypeValidator INSTANCE = new PolymorphicTypeValidator();
 
 	private PolymorphicTypeValidator() {
@@ -9,7 +9,7 @@ public final class PolymorphicTypeValidator implements ValueProvider {
 	@Override
 	public final Object provide() {
 		// Reads the shared deserializer before the value.
-		AsWrapperTypeDeserializer deserializer = AsPropertyTypeSerializer.current;
+		AsWrapperTypeDeserializer deserializer = AsPropertyTypeSerializer.ensureViewModelStore;
 		return StoredFlags.readPrimary();
 	}
 }

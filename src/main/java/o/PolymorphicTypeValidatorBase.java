@@ -1,6 +1,6 @@
 package o;
 
-public final class PolymorphicTypeValidatorBase implements ValueProvider {
+public final class PolymorphicTypeValidatorBase implements DefaultProvider {
 	public static final PolymorphicTypeValidatorBase INSTANCE = new PolymorphicTypeValidatorBase();
 
 	private PolymorphicTypeValidatorBase() {
@@ -9,7 +9,7 @@ public final class PolymorphicTypeValidatorBase implements ValueProvider {
 	@Override
 	public final Object provide() {
 		// Reads the shared deserializer before the value.
-		AsWrapperTypeDeserializer deserializer = AsPropertyTypeSerializer.current;
+		AsWrapperTypeDeserializer deserializer = AsPropertyTypeSerializer.ensureViewModelStore;
 		return StoredFlags.readSecondary();
 	}
 }

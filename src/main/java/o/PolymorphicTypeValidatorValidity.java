@@ -1,6 +1,6 @@
 package o;
 
-public final class PolymorphicTypeValidatorValidity implements ValueProvider {
+public final class PolymorphicTypeValidatorValidity implements DefaultProvider {
 	public static final PolymorphicTypeValidatorValidity INSTANCE = new PolymorphicTypeValidatorValidity();
 
 	private PolymorphicTypeValidatorValidity() {
@@ -9,7 +9,7 @@ public final class PolymorphicTypeValidatorValidity implements ValueProvider {
 	@Override
 	public final Object provide() {
 		// Reads the shared deserializer before the value.
-		AsWrapperTypeDeserializer deserializer = AsPropertyTypeSerializer.current;
+		AsWrapperTypeDeserializer deserializer = AsPropertyTypeSerializer.ensureViewModelStore;
 		return (int) AnnotatedConstructorSerialization.currentValue();
 	}
 }
