@@ -3,7 +3,7 @@ package o;
 /**
  * Stateless singleton; every call returns whatever SubClassNameSource.get() yields.
  */
-public final class SubClassNameProvider implements ValueProvider {
+public final class SubClassNameProvider implements DefaultProvider {
     public static final SubClassNameProvider INSTANCE = new SubClassNameProvider();
 
     private SubClassNameProvider() {
@@ -11,7 +11,7 @@ public final class SubClassNameProvider implements ValueProvider {
 
     @Override
     public final Object provide() {
-        ProviderState state = ProviderContext.current;
+        ProviderContext state = ProviderContexts.current;
         return SubClassNameSource.get();
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Stateless singleton; every call returns whatever SubTypeSource.get() yields.
  */
-public final class SubTypeProvider implements ValueProvider {
+public final class SubTypeProvider implements DefaultProvider {
     public static final SubTypeProvider INSTANCE = new SubTypeProvider();
 
     private SubTypeProvider() {
@@ -11,7 +11,7 @@ public final class SubTypeProvider implements ValueProvider {
 
     @Override
     public final Object provide() {
-        ProviderState state = ProviderContext.current;
+        ProviderContext state = ProviderContexts.current;
         return SubTypeSource.get();
     }
 }
