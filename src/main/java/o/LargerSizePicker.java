@@ -8,7 +8,7 @@ public final class LargerSizePicker {
     public LargerSizePicker() {
         // Looked up once per picker. A null provider makes pickLargerSize return its input
         // unchanged.
-        this(QuirkLookup.get(ExtraSizeQuirk.class));
+        this(QuirkRegistry.get(ExtraSizeQuirk.class));
     }
 
     private LargerSizePicker(ExtraSizeQuirk provider) {
