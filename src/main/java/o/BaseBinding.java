@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,6 +15,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     public final TitleTextView toolbarTitle;
     public final PanelView angle;
     public final TextView textView;
+    public final FrameLayout breadcrumbImage;
 
     /**
      * The 0 tells the base class there are no observable local fields to track.
@@ -24,6 +26,7 @@ public abstract class BaseBinding extends ViewDataBinding {
         this.toolbarTitle = toolbarTitle;
         this.angle = null;
         this.textView = null;
+        this.breadcrumbImage = null;
     }
 
     protected BaseBinding(Object obj, View view, PanelView angle, TextView textView) {
@@ -33,5 +36,15 @@ public abstract class BaseBinding extends ViewDataBinding {
         this.textView = textView;
         this.toolbar = null;
         this.toolbarTitle = null;
+        this.breadcrumbImage = null;
+    }
+
+    protected BaseBinding(Object bindingComponent, View view, FrameLayout breadcrumbImage) {
+        super(bindingComponent, view, 0);
+        this.breadcrumbImage = breadcrumbImage;
+        this.toolbar = null;
+        this.toolbarTitle = null;
+        this.angle = null;
+        this.textView = null;
     }
 }
