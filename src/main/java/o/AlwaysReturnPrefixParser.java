@@ -4,10 +4,10 @@ public final class AlwaysReturnPrefixParser extends EmailParser {
     private EmailParser parser;
 
     @Override
-    public final SecureText produceText() {
-        SecureText text = SecureText.of(new char[0]);
-        SecureText result = this.parser.getTransformer().transform(text, true);
-        text.buffer.release();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats text = setDateFormats.read(new char[0]);
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(text, true);
+        text.write.RemoteActionCompatParcelizer();
         return result;
     }
 

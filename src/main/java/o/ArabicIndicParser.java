@@ -9,20 +9,20 @@ public final class ArabicIndicParser extends EmailParser {
     }
 
     @Override
-    public final TextInput evaluate() {
+    public final setDateFormats RemoteActionCompatParcelizer() {
         // The input exists only for this call; its buffer is released before the result is
         // returned.
-        final TextInput input = TextInput.of(new char[]{'E'});
-        final TextInput result = this.parser.getProcessor().process(input, true);
-        final PooledBuffer buffer = input.buffer;
-        byte[] bytes = buffer.bytes;
+        final setDateFormats input = setDateFormats.read(new char[]{'E'});
+        final setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(input, true);
+        final getScanRegionRelativeHeight buffer = input.write;
+        byte[] bytes = buffer.read;
         // Hand the input's bytes back and mark its buffer as released
         if (bytes != null) {
-            PooledBuffer.recycle(bytes);
-            buffer.bytes = null;
+            getScanRegionRelativeHeight.read(bytes);
+            buffer.read = null;
         }
         // Marked released even when it held no bytes.
-        buffer.released = true;
+        buffer.RemoteActionCompatParcelizer = true;
         return result;
     }
 }
