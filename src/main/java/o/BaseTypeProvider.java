@@ -3,7 +3,7 @@ package o;
 /**
  * Stateless singleton; every call returns whatever BaseTypeSource.get() yields.
  */
-public final class BaseTypeProvider implements ValueProvider {
+public final class BaseTypeProvider implements DefaultProvider {
     public static final BaseTypeProvider INSTANCE = new BaseTypeProvider();
 
     private BaseTypeProvider() {
@@ -11,7 +11,7 @@ public final class BaseTypeProvider implements ValueProvider {
 
     @Override
     public final Object provide() {
-        ProviderState state = ProviderContext.current;
+        ProviderContext state = ProviderContexts.current;
         return BaseTypeSource.get();
     }
 }
