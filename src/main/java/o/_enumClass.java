@@ -1,6 +1,6 @@
 package o;
 
-public final class _enumClass extends configureFromArraySettings {
+public final class _enumClass extends ProtoMessage {
     static final _enumClass DEFAULT_INSTANCE;
     int flags;
     private boolean deprecated;
@@ -18,13 +18,13 @@ public final class _enumClass extends configureFromArraySettings {
     }
 
     @Override
-    protected final Object write(int i, Object obj, Object obj2) {
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
 
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return IconCompatParcelizer(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new _enumClass();
             case 4:
@@ -67,6 +67,6 @@ public final class _enumClass extends configureFromArraySettings {
     static {
         _enumClass instance = new _enumClass();
         DEFAULT_INSTANCE = instance;
-        configureFromArraySettings.read(_enumClass.class, instance);
+        ProtoMessage.registerDefaultInstance(_enumClass.class, instance);
     }
 }
