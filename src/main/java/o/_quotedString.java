@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -9,7 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 final class _quotedString {
-   final Map<getClassAnnotations, ResourceWeakReference> activeResources = new HashMap<>();
+   final Map<Key, ResourceWeakReference> activeResources = new HashMap<>();
    private final Executor executor;
    private final boolean isCacheable;
    final ReferenceQueue<_withBase<?>> queue = new ReferenceQueue<>();
@@ -66,7 +69,7 @@ final class _quotedString {
       this.listener.onResourceReleased(reference.key, resource);
    }
 
-   final _withBase<?> get(getClassAnnotations key) {
+   final _withBase<?> get(Key key) {
       synchronized(this) {
          ResourceWeakReference reference = this.activeResources.get(key);
          if(reference != null) {
@@ -82,7 +85,7 @@ final class _quotedString {
       return null;
    }
 
-   final void put(getClassAnnotations key, _withBase<?> resource) {
+   final void put(Key key, _withBase<?> resource) {
       synchronized(this) {
          ResourceWeakReference reference = new ResourceWeakReference(key, resource, this.queue, this.isCacheable);
          ResourceWeakReference removed = this.activeResources.put(key, reference);
@@ -95,17 +98,17 @@ final class _quotedString {
 
    static final class ResourceWeakReference extends WeakReference<_withBase<?>> {
       final boolean baseCacheable;
-      final getClassAnnotations key;
-      getBaseSettings<?> settings;
+      final Key key;
+      Resource<?> settings;
 
-      ResourceWeakReference(getClassAnnotations key, _withBase<?> resource, ReferenceQueue<? super _withBase<?>> queue, boolean isCacheable) {
+      ResourceWeakReference(Key key, _withBase<?> resource, ReferenceQueue<? super _withBase<?>> queue, boolean isCacheable) {
          super(resource, queue);
          if(key == null) {
             throw new NullPointerException("Argument must not be null");
          }
 
          this.key = key;
-         getBaseSettings<?> settings;
+         Resource<?> settings;
          if(resource.isCacheable && isCacheable) {
             settings = resource.resource;
             if(settings == null) {
