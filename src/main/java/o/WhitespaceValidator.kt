@@ -1,15 +1,19 @@
 package o
 
+import app.FieldValidator
+import app.RegexRule
+import app.ValidationContext
+import common.ValidationResult
 import kotlin.text.Regex
 
 class WhitespaceValidator(
     sender: ValidationContext,
-    private val argumentParserCreator: ValidationRule,
-    private val argumentValidator: TextMatcher?
-) : FieldValidator(sender, argumentParserCreator.key, argumentParserCreator.label) {
+    private val argumentParserCreator: RegexRule,
+    private val argumentValidator: Regex?
+) : FieldValidator(sender, argumentParserCreator.key, argumentParserCreator.options) {
 
     // Whitespace is stripped before the value is matched
-    override fun getInstance(argument: String?): ValidationResult {
+    override fun validate(argument: String?): ValidationResult {
         // A null argument is always invalid; with no matcher, any non-null value passes.
         val isValid = argument != null &&
             (argumentValidator == null || argumentValidator.matches(Regex("\\s").replace(argument, "")))
