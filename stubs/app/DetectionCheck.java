@@ -13,6 +13,11 @@ public abstract class DetectionCheck {
         this.reportEnabled = reportEnabled;
     }
 
+    /** Whether findings are recorded (and a report of them wanted). */
+    protected final boolean isReportEnabled() {
+        return reportEnabled;
+    }
+
     /** Records the finding [code] with its [detail] (an index into the check's list), when reporting is on. */
     protected final void report(String code, String detail) {
         if (reportEnabled) {

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import app.DebugFlags;
+import app.DetectionCheck;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +25,7 @@ import java.util.concurrent.Executors;
  * Runs the root checks and delivers a four-element result plus a report to a weakly held callback,
  * either on the calling thread or on one background thread.
  */
-final class RootDetector extends SecurityCheck {
+final class RootDetector extends DetectionCheck {
 
     /**
      * Insertion-ordered, so the index sent with each "1001" finding is the package's position in
@@ -68,7 +71,7 @@ final class RootDetector extends SecurityCheck {
             if (callbackRef != null && callbackRef.get() != null) {
                 callbackRef.get().onResults(result);
                 callbackRef.get().onReport(
-                        createReport("RootDetection"));
+                        describe("RootDetection"));
             }
         } else {
             // Each asynchronous start creates a new executor, and stop() shuts down only the
@@ -126,7 +129,7 @@ final class RootDetector extends SecurityCheck {
         for (final String pkgName : knownRootNames) {
             try {
                 pkgMgr.getPackageInfo(pkgName, 0);
-                addFinding("1001", String.valueOf(i));
+                report("1001", String.valueOf(i));
                 rootApp = true;
             } catch (final Exception ignored) {
             }
@@ -144,7 +147,7 @@ final class RootDetector extends SecurityCheck {
             int i = 0;
             for (final String packageName : RootIndicators.systemAppNames) {
                 if (new File("/system/app/" + packageName).exists()) {
-                    addFinding("1002", String.valueOf(i));
+                    report("1002", String.valueOf(i));
                     return true;
                 }
                 i++;
@@ -164,7 +167,7 @@ final class RootDetector extends SecurityCheck {
         int i = 0;
         for (final String pathname : RootIndicators.rootFilePaths) {
             if (new File(pathname).exists()) {
-                addFinding("1008", String.valueOf(i));
+                report("1008", String.valueOf(i));
                 return true;
             }
             i++;
@@ -173,7 +176,7 @@ final class RootDetector extends SecurityCheck {
         i = 0;
         for (final String path : RootIndicators.binaryDirectories) {
             if (new File(path + "magisk").exists()) {
-                addFinding("1003", String.valueOf(i));
+                report("1003", String.valueOf(i));
                 return true;
             }
             i++;
@@ -221,7 +224,7 @@ final class RootDetector extends SecurityCheck {
                             if (opt.equalsIgnoreCase("rw")) {
                                 // j is the index of the matched mount point. All lines are
                                 // scanned, so several mount findings may be recorded.
-                                addFinding("1005", String.valueOf(j));
+                                report("1005", String.valueOf(j));
                                 rwPathFound = true;
                                 break;
                             }
@@ -250,7 +253,7 @@ final class RootDetector extends SecurityCheck {
             final BufferedReader in = new BufferedReader(
                     new InputStreamReader(process.getInputStream()));
             if (in.readLine() != null) {
-                addFinding("1006", "0");
+                report("1006", "0");
                 in.close();
                 return true;
             }
@@ -281,27 +284,27 @@ final class RootDetector extends SecurityCheck {
                         && className.contains("com.saurik.substrate.MS$2")
                         && methodName.contains("invoked")
                 ) {
-                    addFinding("1007", "0");
+                    report("1007", "0");
                     return true;
                 }
                 if (className != null
                         && className.contains("de.robv.android.xposed.XposedBridge")
                         && methodName.contains("main")
                 ) {
-                    addFinding("1007", "1");
+                    report("1007", "1");
                     return true;
                 }
                 if (className != null
                         && className.contains("de.robv.android.xposed.XposedBridge")
                         && methodName.contains("handleHookedMethod")
                 ) {
-                    addFinding("1007", "2");
+                    report("1007", "2");
                     return true;
                 }
                 if (className != null
                         && className.contains("com.topjohnwu.magisk")
                 ) {
-                    addFinding("1007", "3");
+                    report("1007", "3");
                     return true;
                 }
             }
@@ -363,7 +366,7 @@ final class RootDetector extends SecurityCheck {
                 // onResults comes before onReport, as in the synchronous path.
                 if (flagRef != null && flagRef.get() != null) {
                     callbackRef.get().onReport(
-                            outer.createReport("RootDetection"));
+                            outer.describe("RootDetection"));
                 }
             }
         }
