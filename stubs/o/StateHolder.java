@@ -3,4 +3,12 @@
 package o;
 
 public interface StateHolder<T> {
+
+    // The camera library's state error (a code and an optional cause), which the app carried under this
+    // name too; o.StateErrorValue is its value class.
+    abstract class StateError {
+        public abstract int getCode();
+
+        public abstract Throwable getCause();
+    }
 }
