@@ -9,14 +9,14 @@ final class DeferredTask
     implements Runnable
 {
 
-    private final ResponseHandler handler;
+    private final FetchCallbackHolder.Callback handler;
     private final int code;
     private final Throwable error;
     private final byte data[];
     private final String message;
     private final Map extras;
 
-    DeferredTask(String message, ResponseHandler handler, int code, Throwable error, byte data[], Map extras, TaskContext context)
+    DeferredTask(String message, FetchCallbackHolder.Callback handler, int code, Throwable error, byte data[], Map extras, NetworkClient context)
     {
 
         // A null handler fails here rather than in run(); context is not stored.
