@@ -1,6 +1,8 @@
 package o;
 
-public final class EncodedWriteTask implements TaskRunner.Task {
+import app.Operations;
+
+public final class EncodedWriteTask implements Operations.Operation {
     private EncodedEvent encoded;
     private long offset;
     private EncodedStore store;
