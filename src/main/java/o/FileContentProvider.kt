@@ -2,9 +2,10 @@ package o
 
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import androidx.core.content.FileProvider
 import java.io.FileNotFoundException
 
-class FileContentProvider : ObjectIdGenerator() {
+class FileContentProvider : FileProvider() {
     @Throws(FileNotFoundException::class)
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
         // Referencing the object forces its initialization
