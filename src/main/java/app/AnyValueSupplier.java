@@ -7,7 +7,7 @@ public final class AnyValueSupplier implements ValueSupplier {
     public static final AnyValueSupplier INSTANCE;
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // Touches the companion so its class is initialised first.
         DefaultsCompanion companion = ValueDefaults.Companion;
         return AnyValues.create();

@@ -7,7 +7,7 @@ public final class ArrayValueSupplier implements ValueSupplier {
     public static final ArrayValueSupplier INSTANCE;
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // Touches the companion so its class is initialised first.
         DefaultsCompanion companion = ValueDefaults.Companion;
         return ArrayValues.create();
