@@ -1,5 +1,8 @@
 package app;
 
+import o.FlagSet;
+import o.QuirkRegistry;
+
 public final class FeatureFlags {
     public final boolean hasImpl20;
     public final boolean hasOverriddenInsets;
@@ -7,8 +10,8 @@ public final class FeatureFlags {
     /**
      * hasImpl20 comes from the given set; hasOverriddenInsets comes from the global lookup.
      */
-    public FeatureFlags(FeatureSet featureSet) {
+    public FeatureFlags(FlagSet featureSet) {
         this.hasImpl20 = featureSet.contains(Impl20Feature.class);
-        this.hasOverriddenInsets = GlobalFeatures.get(OverriddenInsetsFeature.class) != null;
+        this.hasOverriddenInsets = QuirkRegistry.get(OverriddenInsetsFeature.class) != null;
     }
 }
