@@ -1,8 +1,10 @@
 package app;
 
+import o.QuirkRegistry;
+
 /**
  * Looks up the Feature once, when the holder is constructed.
  */
 public final class FeatureHolder {
-    public final Feature feature = FeatureRegistry.get(Feature.class);
+    public final Feature feature = QuirkRegistry.get(Feature.class);
 }

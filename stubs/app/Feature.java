@@ -1,0 +1,6 @@
+// Stand-in for one of the camera library's device quirks (a device-specific workaround), carried
+// under this name; app.FeatureHolder looks it up once in the device quirk registry. No member is called.
+package app;
+
+public final class Feature implements CameraQuirk {
+}
