@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
+import o.Checks;
+
 final class DestroyCallbackTask extends ServiceTask {
     final ActivityLifecycleDispatcher owner;
     final Activity activity;
@@ -16,8 +18,8 @@ final class DestroyCallbackTask extends ServiceTask {
     }
 
     DestroyCallbackTask(final ActivityLifecycleDispatcher owner, final Activity activity) {
+        super(owner.host, true);
         this.owner = owner;
         this.activity = activity;
-        super(owner.host, true);
     }
 }
