@@ -1,11 +1,13 @@
 package app;
 
+import common.UnsafeMemoryAccessor;
+
 import sun.misc.Unsafe;
 
 /**
  * Reads and writes by explicit byte order. Floats and doubles are handled through their raw bits.
  */
-final class EmulatedByteAccessor extends UnsafeAccessor {
+final class EmulatedByteAccessor extends UnsafeMemoryAccessor {
     EmulatedByteAccessor(Unsafe unsafe) {
         super(unsafe);
     }

@@ -7,7 +7,7 @@ import sun.misc.Unsafe;
  * from objectFieldOffset, or from arrayBaseOffset plus index times arrayIndexScale. For example,
  * with base 16 and scale 4, element 3 is at 28.
  */
-abstract class UnsafeMemoryAccessor {
+public abstract class UnsafeMemoryAccessor {
  final Unsafe unsafe;
 
  public final void putInt(Object object, long offset, int value) {
@@ -63,7 +63,7 @@ abstract class UnsafeMemoryAccessor {
 
  public abstract void putBoolean(Object object, long offset, boolean value);
 
- UnsafeMemoryAccessor(Unsafe unsafe) {
+ protected UnsafeMemoryAccessor(Unsafe unsafe) {
   this.unsafe = unsafe;
  }
 }
