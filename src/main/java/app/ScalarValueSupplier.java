@@ -4,7 +4,7 @@ public final class ScalarValueSupplier implements ValueSupplier {
     public static final ScalarValueSupplier INSTANCE;
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // Touches the companion so its class is initialised first.
         DefaultsCompanion companion = ValueDefaults.Companion;
         // The result is cast to int and returned boxed as an Integer.
