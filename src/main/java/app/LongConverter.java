@@ -1,5 +1,7 @@
 package app;
 
+import org.joda.time.Chronology;
+
 final class LongConverter extends BaseConverter implements MillisConverter, FieldConverter, SpanConverter {
     static final LongConverter INSTANCE = new LongConverter();
 
@@ -7,7 +9,7 @@ final class LongConverter extends BaseConverter implements MillisConverter, Fiel
     }
 
     @Override // app.MillisConverter
-    public final long toMillis(Object obj, CalendarSystem calendarSystem) {
+    public final long toMillis(Object obj, Chronology calendarSystem) {
         // The Long is returned unchanged and calendarSystem is ignored; a non-Long obj throws
         // ClassCastException, and null throws NullPointerException.
         return ((Long) obj).longValue();

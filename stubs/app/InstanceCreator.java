@@ -1,0 +1,12 @@
+// Stand-in for a Firebase measurement flag, under the name the app carried it as: it reads its flag
+// from the flag source (o.AsPropertyTypeSerializer.ensureViewModelStore); a flag never set fails plainly.
+package app;
+
+public final class InstanceCreator {
+    private InstanceCreator() {
+    }
+
+    public static Object newInstance() {
+        return o.AsPropertyTypeSerializer.ensureViewModelStore.get("InstanceCreator.newInstance");
+    }
+}
