@@ -2,20 +2,24 @@ package app;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 /**
  * Receives a loaded resource of type R, along with load-state callbacks for the placeholder, error
  * and success drawables.
  */
-public interface LoadTarget<R> extends LifecycleCallbacks {
-    LoadRequest get();
+public interface LoadTarget<R> extends LifecycleListener {
+    Request get();
 
     void put(R resource);
 
-    void set(LoadCallback callback);
+    void set(SizeReadyCallback callback);
 
-    void setListener(LoadRequest request);
+    void setListener(Request request);
 
-    void add(LoadCallback callback);
+    void add(SizeReadyCallback callback);
 
     void onLoadStarted(Drawable placeholder);
 
