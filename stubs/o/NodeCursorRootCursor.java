@@ -4,6 +4,7 @@ package o;
 
 public final class NodeCursorRootCursor {
     private final Worker worker;
+    Manager manager;
 
     public NodeCursorRootCursor(Worker worker) {
         this.worker = worker;
@@ -11,6 +12,21 @@ public final class NodeCursorRootCursor {
 
     static Worker delegateOf(NodeCursorRootCursor cursor) {
         return cursor.worker;
+    }
+
+    static Manager getManager(NodeCursorRootCursor cursor) {
+        return cursor.manager;
+    }
+
+    /** The cache manager behind the front (none is set here): made ready, then holds the store keys load from. */
+    public interface Manager {
+        void prepare();
+
+        Store getStore();
+    }
+
+    public interface Store {
+        Object load(String key);
     }
 
     /** The measurement worker: made ready, then asked to load what a provider holds under a key. */
