@@ -3,6 +3,8 @@ package core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import o.ParcelReader;
+
 /**
  * Field ids: 1 is code, 2 is primary and 3 is secondary. Other ids are skipped, and absent fields
  * stay 0 or null.
