@@ -1,19 +1,19 @@
 package o;
 
-public final class ArcRenderer extends BarRectBuffer {
+public final class ArcRenderer extends RectLayout {
     public ArcRenderer(int size, int dataSetCount, boolean stacked) {
         super(size, dataSetCount, stacked);
     }
 
     @Override
-    public final void feed(BarDataSource source) {
+    public final void apply(ChartDataSource source) {
         float entryCount = source.getEntryCount();
-        float countScale = this.countScale;
-        float halfWidth = this.barWidth / 2.0f;
+        float countScale = this.xFactor;
+        float halfWidth = this.scale / 2.0f;
         // The float bound limits how many entries are fed. For example, 10 entries with countScale
         // 0.5 feed only the first 5.
         for (int i = 0; i < entryCount * countScale; i++) {
-            ChartEntry entry = source.getEntry(i);
+            ChartEntry entry = source.getEntryForIndex(i);
             if (entry != null) {
                 float x = entry.getX();
                 float y = entry.getY();
@@ -21,7 +21,7 @@ public final class ArcRenderer extends BarRectBuffer {
                 float left;
                 float right;
                 // The positive part of the value goes left when inverted, right otherwise.
-                if (this.inverted) {
+                if (this.clamp) {
                     left = y >= 0.0f ? y : 0.0f;
                     right = y <= 0.0f ? y : 0.0f;
                 } else {
@@ -31,15 +31,15 @@ public final class ArcRenderer extends BarRectBuffer {
                 // Only the nonzero side is scaled. For example, not inverted with y = -4 and
                 // valueScale 0.5 gives left -2 and right 0.
                 if (right > 0.0f) {
-                    right *= this.valueScale;
+                    right *= this.yFactor;
                 } else {
-                    left *= this.valueScale;
+                    left *= this.yFactor;
                 }
                 // The bar spans barWidth centred on x. For example, x = 3 and barWidth 0.8 give
                 // 3.4 and 2.6.
-                addBar(left, x + halfWidth, right, x - halfWidth);
+                putRect(left, x + halfWidth, right, x - halfWidth);
             }
         }
-        reset();
+        finish();
     }
 }

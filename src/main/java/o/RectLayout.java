@@ -43,7 +43,7 @@ public class RectLayout extends CoordinateBuffer<ChartDataSource> {
         // Entry count times xFactor bounds how many entries are laid out. A null entry writes
         // nothing and leaves index unchanged.
         for (int i = 0; ((float) i) < entryCount * barWidth; i++) {
-            ChartEntry barSet = source.getEntry(i);
+            ChartEntry barSet = source.getEntryForIndex(i);
             if (barSet != null) {
                 float x = barSet.getX();
                 float lastEntry = barSet.getY();
