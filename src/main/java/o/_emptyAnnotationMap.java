@@ -13,7 +13,7 @@ final class _emptyAnnotationMap extends hasSetter {
     }
 
     @Override
-    final int RemoteActionCompatParcelizer(Object[] objArr, int i) {
+    final int copyInto(Object[] objArr, int i) {
         objArr[0] = this.write;
         return 1;
     }
@@ -34,7 +34,7 @@ final class _emptyAnnotationMap extends hasSetter {
     }
 
     @Override
-    public final isExplicitlyNamed IconCompatParcelizer() {
+    public final NoRemoveIterator createIterator() {
         return new hasConstructorParameter(this.write);
     }
 
