@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.InputField;
+
 public abstract class BindingBase extends ViewDataBinding {
     private ContentHolder contentHolder;
     public final InputField inputOtp;
