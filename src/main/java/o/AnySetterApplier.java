@@ -9,7 +9,7 @@ public final class AnySetterApplier implements BiCallback {
         ArraySerializerBase arraySerializerBase = (ArraySerializerBase) obj2;
         int flags = RuntimeFlags.current;
         ((SetterTarget) host.getTarget()).apply(this.setter);
-        arraySerializerBase.read(null);
+        arraySerializerBase.setResult(null);
     }
 
     public AnySetterApplier(PropertySetter setter) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class _refinePropertyInclusion implements createTreeDeserializer {
+public final class _refinePropertyInclusion implements BiCallback {
    public final createCollectionDeserializer deserializer;
 
    public _refinePropertyInclusion(createCollectionDeserializer deserializer) {
@@ -10,11 +10,11 @@ public final class _refinePropertyInclusion implements createTreeDeserializer {
    @Override
    public final void accept(Object client, Object result) {
       createCollectionDeserializer deserializer = this.deserializer;
-      getGetter getter = (getGetter)client;
+      SetterHost getter = (SetterHost)client;
       ArraySerializerBase completion = (ArraySerializerBase)result;
-      int code = findReferenceName.CODE;
+      int code = RuntimeFlags.current;
       StringArraySerializer serializer = new StringArraySerializer(null, deserializer);
-      ((collectDefaultAnnotations)getter.getService()).execute(serializer);
-      completion.read(null);
+      ((collectDefaultAnnotations)getter.getTarget()).execute(serializer);
+      completion.setResult(null);
    }
 }
