@@ -5,7 +5,7 @@ import java.net.URI
 /*
  * Stand-in for the embedded HTTP client's request and URL types (the OkHttp internals the app
  * carries under other names; that client is not on the build's class path), under the names that
- * o.RequestLine and o.HttpStreamCodec use. Called members only.
+ * o.RequestLine, o.HttpStreamCodec and o.ProxyRouteSelector use. Called members only.
  */
 
 /** A request: its method and the URL it goes to. */
@@ -21,6 +21,9 @@ class RequestUrl(private val value: URI) {
 
     /** The encoded query, or null when the URL has none. */
     fun query(): String? = value.rawQuery
+
+    /** The URL as a java.net.URI. */
+    fun toUri(): URI = value
 
     override fun toString(): String = value.toString()
 }

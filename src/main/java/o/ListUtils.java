@@ -18,6 +18,20 @@ public final class ListUtils {
     }
 
     /**
+     * An unmodifiable list of the items, in order.
+     */
+    public static <T> List<T> listOfItems(T... items) {
+        return Collections.unmodifiableList(new ArrayList<>(Arrays.asList(items)));
+    }
+
+    /**
+     * An unmodifiable copy of the list.
+     */
+    public static <T> List<T> copyOf(List<T> list) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+    }
+
+    /**
      * The list as an ArrayList, so that a bundle can hold it.
      */
     public static <T> ArrayList<T> toArrayList(List<T> list) {

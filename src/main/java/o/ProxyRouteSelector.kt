@@ -28,7 +28,7 @@ class ProxyRouteSelector(
         return nextProxyIndex < proxies.size
     }
 
-    private fun resetNextProxy(url: ServerUrl, proxy: Proxy?) {
+    private fun resetNextProxy(url: RequestUrl, proxy: Proxy?) {
         fun selectProxies(): List<Proxy> {
             /* If the user specifies a proxy, try that and only that. */
             if (proxy != null) return listOf<Proxy>(proxy)
