@@ -1,5 +1,6 @@
 package o
 
+import app.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
