@@ -130,6 +130,10 @@ object ParcelHelper {
     @JvmStatic
     fun readBooleanFlag(parcel: Parcel): Boolean = readBoolean(parcel)
 
+    /** A flag written with Parcel.writeBoolean or as an int 1 or 0, under the name o.ParcelableItem reads it by. */
+    @JvmStatic
+    fun readFlag(parcel: Parcel): Boolean = readBoolean(parcel)
+
     /**
      * Writes a presence int (1 or 0), then, for a value, its class name and the value itself, as
      * [readParcelable] reads it back after the caller has read the presence int.
