@@ -1,5 +1,7 @@
 package o
 
+import androidx.viewpager.widget.ViewPager as TargetView
+
 class PageListenerWrapper internal constructor(private val listener: PagerAdapterBase.PageListener) : TargetView.OnPageChangeListener {
 
     /**

@@ -2,6 +2,7 @@ package o
 
 import android.database.DataSetObserver
 import android.view.View
+import androidx.viewpager.widget.ViewPager as TargetView
 
 class PagerAdapterWrapper<VIEW : View, ITEM> constructor(@JvmField val pager: TargetView) : PagerAdapterBase() {
 
@@ -29,26 +30,24 @@ class PagerAdapterWrapper<VIEW : View, ITEM> constructor(@JvmField val pager: Ta
     override fun registerPageListener(listener: PagerAdapterBase.PageListener): Any {
         val wrapper = PageListenerWrapper(listener)
         // The listener list is created on first registration and reused afterwards.
-        val pageListeners = pager.pageListeners ?: mutableListOf<TargetView.OnPageChangeListener>().also { pager.pageListeners = it }
-        pageListeners.add(wrapper)
+        pager.addOnPageChangeListener(wrapper)
         return wrapper
     }
 
     override fun unregisterPageListener(link: Any) {
         link as TargetView.OnPageChangeListener
-        pager.pageListeners?.remove(link)
+        pager.removeOnPageChangeListener(link)
     }
 
     override fun registerRefresher(refresher: PagerAdapterBase.Refresher): Any {
         val wrapper = RefresherWrapper(refresher)
-        val observerLinks = pager.observerLinks ?: mutableListOf<TargetView.ObserverLink>().also { pager.observerLinks = it }
-        observerLinks.add(wrapper)
+        pager.addOnAdapterChangeListener(wrapper)
         return wrapper
     }
 
     override fun unregisterRefresher(link: Any) {
-        link as TargetView.ObserverLink
-        pager.observerLinks?.remove(link)
+        link as TargetView.OnAdapterChangeListener
+        pager.removeOnAdapterChangeListener(link)
     }
 
     /**
