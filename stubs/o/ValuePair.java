@@ -1,11 +1,13 @@
-// Stand-in for androidx.core's Pair, under the name the animation code of o carried it as
-// (o.ValuePair): the served Pair, first and second kept as given.
+// Stand-in for the camera library's pair of a future's completer and the value it waits to hand on
+// (carried under this name). Called members only.
 package o;
 
-import androidx.core.util.Pair;
+final class ValuePair<C, V> {
+    final C completer;
+    final V value;
 
-public class ValuePair<F, S> extends Pair<F, S> {
-    public ValuePair(F first, S second) {
-        super(first, second);
+    ValuePair(C completer, V value) {
+        this.completer = completer;
+        this.value = value;
     }
 }
