@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueSource;
+
 /**
  * Stateless singleton that returns whatever value ValueSources currently holds.
  */
