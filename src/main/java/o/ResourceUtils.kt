@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipDescription
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.PersistableBundle
@@ -48,5 +49,43 @@ object ResourceUtils {
             description.setExtras(extras)
         }
         return clip
+    }
+
+    /**
+     * Returns the name of the package that owns the library's resources, or the context's own
+     * package name when that resource can't be found.
+     *
+     * @param context Application context
+     */
+    @JvmStatic
+    fun getResourcePackageName(context: Context): String {
+        // Falls back to the context's own package name when the anchor resource is not found, so
+        // this never returns the exception to callers.
+        return try {
+            // The anchor resource is read only to learn which package name its resources are
+            // registered under.
+            context.resources.getResourcePackageName(LibraryResources.Ids.anchor)
+        } catch (ex: Resources.NotFoundException) {
+            context.packageName
+        }
+    }
+
+    /**
+     * Looks up a string resource by its name; returns null when there is no such resource.
+     */
+    @JvmStatic
+    fun getStringByName(resName: String, resources: Resources, resourcePackageName: String): String? {
+        val resId = resources.getIdentifier(resName, "string", resourcePackageName)
+
+        // getIdentifier returns 0 when nothing matches; 0 is never a valid resource id.
+        return if (resId != 0) {
+            try {
+                resources.getString(resId)
+            } catch (e: Resources.NotFoundException) {
+                null
+            }
+        } else {
+            null
+        }
     }
 }
