@@ -6,17 +6,19 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import hr.telleza.android.jimba.mUCI.sme.rs.R;
+
 /**
  * Reads the initial flag from XML and hands flag, filter and transformation calls to the helper's
- * impl.
+ * base (the helper under its TextViewFilterHelper name).
  */
 class TextViewFormatter {
-    private final TextViewFormatHelper helper;
+    private final TextViewFilterHelper helper;
     private final TextView textView;
 
     TextViewFormatter(TextView textView) {
         this.textView = textView;
-        this.helper = new TextViewFormatHelper(textView);
+        this.helper = new TextViewFilterHelper(textView);
     }
 
     void loadFromAttributes(AttributeSet attributeSet, int i) {
@@ -33,22 +35,22 @@ class TextViewFormatter {
     }
 
     void applyFlag(boolean z) {
-        this.helper.impl.applyFlag(z);
+        this.helper.base.setEnabledInternal(z);
     }
 
     public boolean isFlagSet() {
-        return this.helper.impl.isFlagSet();
+        return this.helper.base.isEnabled();
     }
 
     InputFilter[] getFilters(InputFilter[] inputFilterArr) {
-        return this.helper.impl.getFilters(inputFilterArr);
+        return this.helper.base.wrapFilters(inputFilterArr);
     }
 
     void setFlag(boolean z) {
-        this.helper.impl.setFlag(z);
+        this.helper.base.applyEnabledState(z);
     }
 
     public TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        return this.helper.impl.wrapTransformationMethod(transformationMethod);
+        return this.helper.base.wrapTransformation(transformationMethod);
     }
 }
