@@ -25,6 +25,10 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final IncludedBinding header;
     public final PopupBinding popup;
     public final ResultBinding result;
+    /**
+     * The root content layout, for a binding whose layout is that one view (ViewDataBindingHolder).
+     */
+    public final ContentLayout content;
 
     protected ContentBinding(Object bindingComponent, View root, LinearLayout container, FrameLayout frame, AppTextView label) {
         super(bindingComponent, root, 0);
@@ -38,6 +42,7 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.footer = null;
         this.contentView = null;
         this.result = null;
+        this.content = null;
     }
 
     protected ContentBinding(Object obj, View view, JsonFormatShape jsonFormatShape, LinearLayout linearLayout) {
@@ -52,6 +57,7 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.footer = null;
         this.contentView = null;
         this.result = null;
+        this.content = null;
     }
 
     protected ContentBinding(Object obj, View view, IncludedBinding header, PopupBinding popup, IncludedBinding footer, View contentView, ResultBinding result) {
@@ -67,5 +73,21 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.footer = footer;
         this.contentView = contentView;
         this.result = result;
+        this.content = null;
+    }
+
+    protected ContentBinding(Object bindingComponent, View root, ContentLayout content) {
+        super(bindingComponent, root, 0);
+        this.container = null;
+        this.frame = null;
+        this.label = null;
+        this.shape = null;
+        this.layout = null;
+        this.header = null;
+        this.popup = null;
+        this.footer = null;
+        this.contentView = null;
+        this.result = null;
+        this.content = content;
     }
 }
