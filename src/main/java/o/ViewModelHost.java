@@ -1,5 +1,8 @@
 package o;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
@@ -7,7 +10,7 @@ public abstract class ViewModelHost {
     /**
      * The owner must be both types; its view model store is read once here.
      */
-    public static <T extends ComponentHost & ViewModelStoreOwner> ViewModelHost create(T owner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> ViewModelHost create(T owner) {
         return new ViewModelStoreHost(owner, owner.getViewModelStore());
     }
 
