@@ -1,10 +1,13 @@
 package o;
 
+import app.EncoderContext;
+import app.Encoders;
+
 public final class UnwrapEncoder implements ObjectValueEncoder {
     @Override
     public final void encode(Object exception, Object encoder) {
         // The encoder must be an EncoderContext, or this cast throws ClassCastException.
         EncoderContext context = (EncoderContext) encoder;
-        EncoderHelpers.access$2600(exception);
+        Encoders.Fallback.handleValue(exception);
     }
 }
