@@ -33,7 +33,7 @@ public abstract class SessionFilesProvider extends ViewDataBinding {
      * BindingRegistry.init() is called before the layout is inflated.
      */
     public static SessionFilesProvider inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        BindingRegistry.init();
+        BindingInitializer.init();
         return (SessionFilesProvider)inflateInternal(layoutInflater, 2131558799, viewGroup, true, null);
     }
 
