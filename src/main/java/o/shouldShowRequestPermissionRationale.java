@@ -1,11 +1,13 @@
 package o;
 
-public final class shouldShowRequestPermissionRationale implements hasLenient.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class shouldShowRequestPermissionRationale implements CallbackToFutureAdapter.Resolver
 {
     public final toString future;
     
     @Override
-    public final Object attachCompleter(final hasLenient.Completer completer) {
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         // Hands the completer to the wrapped future and returns a fixed label string.
         this.future.completer = completer;
         return "RequestCompleteFuture";
