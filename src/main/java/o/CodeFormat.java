@@ -8,5 +8,6 @@ public enum CodeFormat {
     EAN_8,
     QR_CODE,
     EAN_13,
-    UPC_A
+    UPC_A,
+    CODE_128
 }

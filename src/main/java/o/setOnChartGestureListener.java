@@ -104,8 +104,8 @@ public final class setOnChartGestureListener extends isLimitAdTrackingEnabled {
     }
 
     @Override
-    public final setVisibleYRange read(String str, setMaxVisibleValueCount setmaxvisiblevaluecount, int i, int i2, Map<setOnDrawListener, ?> map) {
-        if (setmaxvisiblevaluecount == setMaxVisibleValueCount.CODE_128) {
+    public final BitGrid read(String str, CodeFormat setmaxvisiblevaluecount, int i, int i2, Map<EncodeOption, ?> map) {
+        if (setmaxvisiblevaluecount == CodeFormat.CODE_128) {
             return super.read(str, setmaxvisiblevaluecount, i, i2, map);
         }
         StringBuilder sb = new StringBuilder("Can only encode CODE_128, but got ");
