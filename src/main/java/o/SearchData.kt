@@ -1,6 +1,8 @@
 package o
 
+import app.Action
 import app.ParcelHelper
+import app.ParcelableData
 
 import android.os.Build
 import android.os.Parcel
