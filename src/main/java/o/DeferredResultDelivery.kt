@@ -7,6 +7,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import parser.RetryResult
 
 public object DeferredResultDelivery {
     // Fills in the defaults selected by mask (0x10: main dispatcher, 0x20: true), then calls the
@@ -63,7 +64,7 @@ public object DeferredResultDelivery {
     }
 
     public suspend inline fun awaitAndAccept(
-        deferred : () -> Deferred<ResultWrapper<ResultData>>,
+        deferred : () -> Deferred<RetryResult<ResultData>>,
         consumer : ResultListener
     ) {
         // Suspends until the deferred completes; a null value returns without calling the
