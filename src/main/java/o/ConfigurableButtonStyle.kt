@@ -2,13 +2,15 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ButtonStyleModel
+import app.ParcelHelper
 
 class ConfigurableButtonStyle : BaseResponse {
-   public lateinit var enabledStyle: StyleItem
+   public lateinit var enabledStyle: ButtonStyleModel
 
-   public var secondaryStyle: StyleItem? = null
+   public var secondaryStyle: ButtonStyleModel? = null
 
-   public var tertiaryStyle: StyleItem? = null
+   public var tertiaryStyle: ButtonStyleModel? = null
 
    private val styleName: String = "ConfigurableButtonStyle"
 
@@ -18,7 +20,7 @@ class ConfigurableButtonStyle : BaseResponse {
    /**
     * Returns only the fixed name, not any field contents.
     */
-   public override fun write(): String = styleName
+   public override fun responseType(): String = styleName
 
    public override fun validate() {
       super.validate()
@@ -32,10 +34,10 @@ class ConfigurableButtonStyle : BaseResponse {
    public override fun toString(): String = styleName
 
    public constructor(_in: Parcel) : super(_in) {
-      enabledStyle = ParcelUtils.readNested<StyleItem>(_in)
+      enabledStyle = ParcelHelper.readParcelable<ButtonStyleModel>(_in)
       // Optional fields are preceded by a presence flag
-      secondaryStyle = if(_in.readInt() != 0) ParcelUtils.readNested<StyleItem>(_in) else null
-      tertiaryStyle = if(_in.readInt() != 0) ParcelUtils.readNested<StyleItem>(_in) else null
+      secondaryStyle = if(_in.readInt() != 0) ParcelHelper.readParcelable<ButtonStyleModel>(_in) else null
+      tertiaryStyle = if(_in.readInt() != 0) ParcelHelper.readParcelable<ButtonStyleModel>(_in) else null
    }
 
    /**
@@ -48,8 +50,8 @@ class ConfigurableButtonStyle : BaseResponse {
       // throws here.
       dest.writeString(enabledStyle::class.java.getName())
       dest.writeParcelable(enabledStyle, 0)
-      ParcelUtils.writeNested(dest, secondaryStyle)
-      ParcelUtils.writeNested(dest, tertiaryStyle)
+      ParcelHelper.writeParcelable(dest, secondaryStyle)
+      ParcelHelper.writeParcelable(dest, tertiaryStyle)
    }
 
    public companion object {
