@@ -21,7 +21,17 @@ public abstract class ProtoMessage {
         return new MessageInfo(defaultInstance, info, objects);
     }
 
+    /** The same, for generated code that holds its field objects in a plain Object variable. */
+    protected static Object newMessageInfo(ProtoMessage defaultInstance, String info, Object objects) {
+        return newMessageInfo(defaultInstance, info, (Object[]) objects);
+    }
+
     protected abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+    /** A new builder of this message's class, as the message makes it on request (method id 5). */
+    protected final Object createBuilder() {
+        return dynamicMethod(5, null, null);
+    }
 
     /** The schema of a message as generated code gives it: its default instance, info string and fields. */
     public static final class MessageInfo {

@@ -1,14 +1,14 @@
 package o;
 
 public final class FlagsMessage
-extends LiteMessage {
+extends ProtoMessage {
     static final FlagsMessage DEFAULT_INSTANCE = new FlagsMessage();
     int bitField0;
     int intValue;
     long longValue;
 
     static {
-        LiteMessage.registerDefaultInstance(FlagsMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(FlagsMessage.class, DEFAULT_INSTANCE);
     }
 
     private FlagsMessage() {
