@@ -1,13 +1,13 @@
 package o;
 
 final class EncodingState {
-    static final EncodingState INITIAL_STATE = new EncodingState(Token.EMPTY, 0, 0, 0);
+    static final EncodingState INITIAL_STATE = new EncodingState(EncoderToken.EMPTY, 0, 0, 0);
     final int mode;
     final int binaryShiftLength;
-    final Token token;
+    final EncoderToken token;
     final int bitCount;
 
-    private EncodingState(final Token token, final int mode, final int binaryShiftLength, final int bitCount) {
+    private EncodingState(final EncoderToken token, final int mode, final int binaryShiftLength, final int bitCount) {
         this.token = token;
         this.mode = mode;
         this.binaryShiftLength = binaryShiftLength;
@@ -16,7 +16,7 @@ final class EncodingState {
 
     final EncodingState latch(final int n, final int n2) {
         int bitCount = this.bitCount;
-        Token token = this.token;
+        EncoderToken token = this.token;
         if (n != this.mode) {
             final int n3 = EncoderTables.LATCH_TABLE[this.mode][n];
 			final int latch_value = n3 & 0xFFFF;
@@ -35,7 +35,7 @@ final class EncodingState {
     }
 
     final EncodingState shift(final int n, final int n2) {
-        final Token token = this.token;
+        final EncoderToken token = this.token;
         int n3;
         if (this.mode == 2) {
             n3 = 4;
@@ -49,7 +49,7 @@ final class EncodingState {
     }
 
     final EncodingState addCharacter(final int n) {
-        Token token = this.token;
+        EncoderToken token = this.token;
         int mode = this.mode;
         int bitCount = this.bitCount;
         if (mode == 4 || mode == 2) {
@@ -82,7 +82,7 @@ final class EncodingState {
         if (this.binaryShiftLength == 0) {
             return this;
         }
-        Token token = this.token;
+        EncoderToken token = this.token;
         token = new BinaryShiftToken(token, n - this.binaryShiftLength, this.binaryShiftLength);
         return new EncodingState(token, this.mode, 0, this.bitCount);
     }
