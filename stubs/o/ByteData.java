@@ -11,6 +11,11 @@ public final class ByteData {
         this.bytes = bytes.clone();
     }
 
+    /** The number of bytes. */
+    public int size() {
+        return bytes.length;
+    }
+
     public String toStringUtf8() {
         return new String(bytes, StandardCharsets.UTF_8);
     }

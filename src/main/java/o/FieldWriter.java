@@ -10,6 +10,8 @@ public interface FieldWriter {
 
     void writeFixed32(int fieldNumber, int value);
 
+    void writeBytes(int fieldNumber, ByteData value);
+
     void writeStartGroup(int fieldNumber);
 
     void writeEndGroup(int fieldNumber);
