@@ -1,5 +1,7 @@
 package app;
 
+import o.Converter;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
