@@ -1,0 +1,16 @@
+package app;
+
+import java.util.Base64;
+
+import o.Converter;
+
+/**
+ * Stand-in for a token library's Base64URL codec (outside code, not served), carried under this name:
+ * Base64URL text (URL-safe alphabet) to its bytes; hands on to java.util.Base64.
+ */
+public final class SecondaryEncoding implements Converter<CharSequence, byte[]> {
+    @Override
+    public byte[] convert(CharSequence text) {
+        return text == null ? null : Base64.getUrlDecoder().decode(text.toString());
+    }
+}
