@@ -6,13 +6,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+
 import com.microblink.library.R;
 
 /**
  * Vertical layout of a top panel, one content or custom panel and a button panel;
  * the button panel gets its minimum height first, the middle panel the rest.
  */
-public class DialogPanelLayout extends DividerLinearLayout {
+public class DialogPanelLayout extends LinearLayoutCompat {
     public DialogPanelLayout(Context context) {
         super(context);
     }
@@ -72,7 +76,7 @@ public class DialogPanelLayout extends DividerLinearLayout {
             View view = buttonPanel;
             // Minimum height of the button panel or of its only descendant chain
             while (true) {
-                buttonMinHeight = ViewUtils.getMinimumHeight(view);
+                buttonMinHeight = ViewCompat.getMinimumHeight(view);
                 if (buttonMinHeight > 0) {
                     break;
                 }
@@ -144,7 +148,7 @@ public class DialogPanelLayout extends DividerLinearLayout {
             for (int index = 0; index < childCount; index++) {
                 View child = getChildAt(index);
                 if (child.getVisibility() != 8) {
-                    DividerLinearLayout.LayoutParams layoutParams = (DividerLinearLayout.LayoutParams) child.getLayoutParams();
+                    LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) child.getLayoutParams();
                     if (layoutParams.width == -1) {
                         int oldHeight = layoutParams.height;
                         layoutParams.height = child.getMeasuredHeight();
@@ -185,7 +189,7 @@ public class DialogPanelLayout extends DividerLinearLayout {
             if (childAt != null && childAt.getVisibility() != 8) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int childHeight = childAt.getMeasuredHeight();
-                DividerLinearLayout.LayoutParams layoutParams = (DividerLinearLayout.LayoutParams) childAt.getLayoutParams();
+                LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) childAt.getLayoutParams();
                 int childGravity = layoutParams.gravity;
                 // A negative child gravity means unset, so this layout's horizontal gravity
                 // applies.
@@ -194,7 +198,7 @@ public class DialogPanelLayout extends DividerLinearLayout {
                 }
                 // Resolved against layout direction so START and END become left or right; 1 is
                 // CENTER_HORIZONTAL, 5 is RIGHT.
-                int horizontalGravity = GravityUtils.getAbsoluteGravity(childGravity, ViewUtils.getLayoutDirection(this)) & 7;
+                int horizontalGravity = GravityCompat.getAbsoluteGravity(childGravity, ViewCompat.getLayoutDirection(this)) & 7;
                 if (horizontalGravity == 1) {
                     childLeft = ((((width - paddingLeft) - centerPaddingRight) - measuredWidth) / 2) + paddingLeft + layoutParams.leftMargin - layoutParams.rightMargin;
                 } else if (horizontalGravity != 5) {
