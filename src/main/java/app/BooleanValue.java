@@ -7,12 +7,12 @@ public final class BooleanValue implements ScriptValue {
     private final boolean value;
 
     @Override
-    public final Boolean asBoolean() {
+    public final Boolean toBoolean() {
         return Boolean.valueOf(this.value);
     }
 
     @Override
-    public final Iterator iterator() {
+    public final Iterator keyIterator() {
         return null;
     }
 
@@ -26,7 +26,7 @@ public final class BooleanValue implements ScriptValue {
     }
 
     @Override
-    public final Double asDouble() {
+    public final Double toNumber() {
         boolean current = this.value;
         boolean result = false;
         if (true == current) {
@@ -41,7 +41,7 @@ public final class BooleanValue implements ScriptValue {
     }
 
     @Override
-    public final ScriptValue callMethod(String str, ScriptContext context, List list) {
+    public final ScriptValue callFunction(String str, ScriptContext context, List list) {
         if ("toString".equals(str)) {
             return new StringValue(Boolean.toString(this.value));
         }
