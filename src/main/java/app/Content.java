@@ -1,5 +1,6 @@
 package app;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -30,14 +31,14 @@ final class Content {
         this.bytes = Strings.hasText(this.text) ? Strings.toBytes(this.text) : normalizedBytes;
         // A stream is built from bytes only when none was given.
         if (inputStream == null && !Bytes.isEmpty(this.bytes)) {
-            inputStream = new BytesInputStream(this.bytes);
+            inputStream = new ByteArrayInputStream(this.bytes);
         }
         this.streamEmpty = inputStream == null;
         // stream is never null; a missing one becomes an empty stream, and streamEmpty records
         // that.
         if (this.streamEmpty) {
             byte[] bArr2 = Bytes.EMPTY;
-            inputStream = new BytesInputStream(bArr2);
+            inputStream = new ByteArrayInputStream(bArr2);
         }
         this.stream = inputStream;
     }

@@ -1,0 +1,10 @@
+package app;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for a library's attribute map (outside code, not served), carried under this name: named
+ * attributes of a content, kept as a map.
+ */
+final class AttributeMap extends HashMap<String, Object> {
+}
