@@ -7,10 +7,10 @@ import com.google.android.gms.location.LocationResult;
  * Forwards location callbacks through the holder. Each event is wrapped in its own notifier
  * object.
  */
-final class LocationCallbackForwarder extends LocationCallbackBase {
-    private final CallbackHolder holder;
+final class LocationCallbackForwarder extends LocationCallbackStub {
+    private final ListenerHolder holder;
 
-    LocationCallbackForwarder(CallbackHolder callbackHolder) {
+    LocationCallbackForwarder(ListenerHolder callbackHolder) {
         this.holder = callbackHolder;
     }
 

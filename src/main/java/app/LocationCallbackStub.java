@@ -7,6 +7,8 @@ import android.os.Parcel;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
+import o.ParcelUtils;
+
 public abstract class LocationCallbackStub extends BaseBinderStub implements LocationCallbackBinder {
     public LocationCallbackStub() {
         super("com.google.android.gms.location.ILocationCallback");
@@ -25,15 +27,15 @@ public abstract class LocationCallbackStub extends BaseBinderStub implements Loc
     }
 
     @Override
-    public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean onTransactUnhandled(int code, Parcel data, Parcel reply, int flags) {
         // Code 1 carries a LocationResult and code 2 a LocationAvailability. Any other code
         // returns false, leaving it unhandled.
         if (code == 1) {
-            onLocationResult((LocationResult) ParcelUtils.readParcelable(data, LocationResult.CREATOR));
+            onLocationResult((LocationResult) ParcelUtils.readParcelableFrom(data, LocationResult.CREATOR));
         } else if (code != 2) {
             return false;
         } else {
-            onLocationAvailability((LocationAvailability) ParcelUtils.readParcelable(data, LocationAvailability.CREATOR));
+            onLocationAvailability((LocationAvailability) ParcelUtils.readParcelableFrom(data, LocationAvailability.CREATOR));
         }
         return true;
     }
