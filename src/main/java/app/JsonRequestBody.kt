@@ -1,6 +1,7 @@
 package app
 
 import java.io.OutputStream
+import okio.BufferedSink
 
 internal class JsonRequestBody(
     private val writer: (OutputStream) -> Unit,
@@ -14,7 +15,7 @@ internal class JsonRequestBody(
      * The writer must finish all output inside the call, because the sink is closed as soon as it
      * returns.
      */
-    override fun writeTo(sink: ByteSink) {
+    override fun writeTo(sink: BufferedSink) {
         writer(sink.outputStream())
         sink.close()
     }
