@@ -1,5 +1,7 @@
 package app;
 
+import o.ProtoMessage;
+
 public final class PrefixSuffixMessage extends ProtoMessage {
     static final PrefixSuffixMessage INSTANCE;
     private int mode;
@@ -11,7 +13,7 @@ public final class PrefixSuffixMessage extends ProtoMessage {
 
     // Dispatches on the operation code passed in by the message runtime.
     @Override
-    protected final Object handleMethod(int i, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(int i, Object arg1, Object arg2) {
         if (i == 1) {
             return (byte) 1;
         }
