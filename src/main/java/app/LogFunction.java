@@ -29,7 +29,7 @@ final class LogFunction extends NamedFunction {
         }
         int i = 2;
         // Maps the level code given by the script to the logger's level.
-        int levelCode = ScriptArgs.toInt(scope.evaluate((ScriptValue) list.get(0)).asNumber().doubleValue());
+        int levelCode = ScriptArgs.toInt(scope.evaluate((ScriptValue) list.get(0)).toNumber().doubleValue());
         // Script codes map 2→4, 3→1, 5→5 and 6→2. Any other code, including 4, falls back to 3.
         if (levelCode != 2) {
             if (levelCode != 3) {
