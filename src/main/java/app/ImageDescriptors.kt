@@ -10,12 +10,12 @@ class ImageDescriptors {
          */
         private val factory: ImageDescriptorFactory =
             object : ImageDescriptorFactory {
-                override fun createFromBitmap(bitmap: Bitmap): ImageDescriptor {
-                    return ImageDescriptor(DescriptorHandles.fromBitmap(bitmap))
+                override fun createFromBitmap(bitmap: Bitmap): MarkerIcon {
+                    return MarkerIcon(IconFactory.fromBitmap(bitmap))
                 }
 
-                override fun createFromResource(resId: Int): ImageDescriptor {
-                    return ImageDescriptor(DescriptorHandles.fromResource(resId))
+                override fun createFromResource(resId: Int): MarkerIcon {
+                    return MarkerIcon(IconFactory.fromId(resId))
                 }
             }
 
