@@ -6,6 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +49,7 @@ public abstract class TransitionImpl {
      * position. If the view is not laid out, rect is left unchanged.
      */
     protected void computeViewBoundsOnScreen(View view, Rect rect) {
-        if (ViewSupport.isLaidOut(view)) {
+        if (ViewCompat.isLaidOut(view)) {
             RectF rectF = new RectF();
             rectF.set(0.0f, 0.0f, (float) view.getWidth(), (float) view.getHeight());
             // The transform is applied before the left/top offset so the offset itself is not
@@ -74,7 +79,7 @@ public abstract class TransitionImpl {
     /**
      * By default the action runs immediately, and the target and cancellation token are ignored.
      */
-    public void runWithTransition(TransitionTarget transitionTarget, Object obj, CancellationToken cancellationToken, Runnable runnable) {
+    public void runWithTransition(Fragment transitionTarget, Object obj, CancellationSignal cancellationToken, Runnable runnable) {
         runnable.run();
     }
 
@@ -87,8 +92,8 @@ public abstract class TransitionImpl {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             View view = arrayList.get(i);
-            arrayList2.add(ViewSupport.getTransitionName(view));
-            ViewSupport.setTransitionName(view, null);
+            arrayList2.add(ViewCompat.getTransitionName(view));
+            ViewCompat.setTransitionName(view, null);
         }
         return arrayList2;
     }
@@ -104,16 +109,16 @@ public abstract class TransitionImpl {
         final ArrayList arrayList4 = new ArrayList();
         for (int i = 0; i < size; i++) {
             View view2 = arrayList.get(i);
-            String name = ViewSupport.getTransitionName(view2);
+            String name = ViewCompat.getTransitionName(view2);
             arrayList4.add(name);
             if (name != null) {
-                ViewSupport.setTransitionName(view2, null);
+                ViewCompat.setTransitionName(view2, null);
                 String str = map.get(name);
                 int i2 = 0;
                 while (true) {
                     if (i2 < size) {
                         if (str.equals(arrayList3.get(i2))) {
-                            ViewSupport.setTransitionName(arrayList2.get(i2), name);
+                            ViewCompat.setTransitionName(arrayList2.get(i2), name);
                             break;
                         }
                         i2++;
@@ -129,12 +134,12 @@ public abstract class TransitionImpl {
         final int i3 = size;
         // Runs once before the next draw: second-list views get back their saved names, and
         // first-list views get the names read above.
-        PreDrawCallbacks.runOnce(view, new Runnable() {
+        OneShotPreDrawListener.add(view, new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 for (int i = 0; i < i3; i++) {
-                    ViewSupport.setTransitionName((View) arrayList5.get(i), (String) arrayList6.get(i));
-                    ViewSupport.setTransitionName((View) arrayList7.get(i), (String) arrayList4.get(i));
+                    ViewCompat.setTransitionName((View) arrayList5.get(i), (String) arrayList6.get(i));
+                    ViewCompat.setTransitionName((View) arrayList7.get(i), (String) arrayList4.get(i));
                 }
             }
         });
@@ -148,7 +153,7 @@ public abstract class TransitionImpl {
     protected static void addTransitioningViews(List<View> list, View view) {
         int size = list.size();
         if (!containsBefore(list, view, size)) {
-            if (ViewSupport.getTransitionName(view) != null) {
+            if (ViewCompat.getTransitionName(view) != null) {
                 list.add(view);
             }
             // list.size() is re-read each pass, so views appended here are also scanned for
@@ -160,7 +165,7 @@ public abstract class TransitionImpl {
                     int childCount = viewGroup.getChildCount();
                     for (int i2 = 0; i2 < childCount; i2++) {
                         View childAt = viewGroup.getChildAt(i2);
-                        if (!containsBefore(list, childAt, size) && ViewSupport.getTransitionName(childAt) != null) {
+                        if (!containsBefore(list, childAt, size) && ViewCompat.getTransitionName(childAt) != null) {
                             list.add(childAt);
                         }
                     }
