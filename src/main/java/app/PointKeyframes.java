@@ -5,23 +5,23 @@ import android.graphics.PointF;
 import java.util.Collections;
 import java.util.List;
 
-public final class PointKeyframes implements KeyframedValue<PointF, PointF> {
-    private final List<ValueKeyframe<PointF>> points;
+public final class PointKeyframes implements KeyframeProvider<PointF, PointF> {
+    private final List<Keyframe<PointF>> points;
 
     public PointKeyframes() {
         // The default is a single keyframe at the origin.
-        this.points = Collections.singletonList(new ValueKeyframe<PointF>(new PointF(0.0f, 0.0f)));
+        this.points = Collections.singletonList(new Keyframe<PointF>(new PointF(0.0f, 0.0f)));
     }
 
     @Override
-    public final List<ValueKeyframe<PointF>> getKeyframes() {
+    public final List<Keyframe<PointF>> getKeyframes() {
         return this.points;
     }
 
     /**
-     * The list must hold at least one keyframe, since createAnimator reads get(0).
+     * The list must hold at least one keyframe, since createValue reads get(0).
      */
-    public PointKeyframes(List<ValueKeyframe<PointF>> list) {
+    public PointKeyframes(List<Keyframe<PointF>> list) {
         this.points = list;
     }
 
@@ -29,7 +29,7 @@ public final class PointKeyframes implements KeyframedValue<PointF, PointF> {
     public final boolean isStatic() {
         // Static only when there is exactly one keyframe and it has no interpolators.
         if (this.points.size() == 1) {
-            ValueKeyframe<PointF> keyframe = this.points.get(0);
+            Keyframe<PointF> keyframe = this.points.get(0);
             if (keyframe.interpolator == null && keyframe.xInterpolator == null && keyframe.yInterpolator == null) {
                 return true;
             }
@@ -38,9 +38,9 @@ public final class PointKeyframes implements KeyframedValue<PointF, PointF> {
     }
 
     @Override
-    public final KeyframeAnimator<PointF, PointF> createAnimator() {
+    public final KeyframeAnimation<PointF, PointF> createValue() {
         // Only the first keyframe decides which animator type is built.
-        ValueKeyframe<PointF> keyframe = this.points.get(0);
+        Keyframe<PointF> keyframe = this.points.get(0);
         if (keyframe.interpolator == null && keyframe.xInterpolator == null && keyframe.yInterpolator == null) {
             return new LinearPointAnimator(this.points);
         }
