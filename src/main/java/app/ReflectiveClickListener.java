@@ -7,6 +7,9 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
+import o.DialogOwner;
+import o.HiddenClassLoader;
+
 public final class ReflectiveClickListener implements DialogInterface.OnClickListener {
     private DialogCallback callback;
     private DialogOwner owner;
@@ -31,16 +34,16 @@ public final class ReflectiveClickListener implements DialogInterface.OnClickLis
                 args[1] = this.owner;
                 args[0] = this.callback;
                 // Resolves the click handler reflectively once and caches it.
-                Object obj = ReflectiveLoader.methodCache.get(575177960);
+                Object obj = HiddenClassLoader.methodCache.get(575177960);
                 if (obj == null) {
                     char cPackedPositionType = (char) (ExpandableListView.getPackedPositionType(0L) + 29315);
                     int fadingEdgeLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 6882;
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    obj = ((Class) ReflectiveLoader.decode(cPackedPositionType, fadingEdgeLength,
+                    obj = ((Class) HiddenClassLoader.loadClass(cPackedPositionType, fadingEdgeLength,
                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 10))
                             .getMethod("arW_", DialogCallback.class, DialogOwner.class,
                             DialogTarget.class, DialogInterface.class, int.class);
-                    ReflectiveLoader.methodCache.put(575177960, obj);
+                    HiddenClassLoader.methodCache.put(575177960, obj);
                 }
                 ((Method) obj).invoke(null, args);
             } catch (Throwable e) {
