@@ -8,6 +8,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import o.FailureListener;
+
 public final class Tasks {
     public static PendingTask<Void> whenAll(Collection<? extends PendingTask<?>> collection) {
         // A null or empty collection gives an already completed task whose result is null.
