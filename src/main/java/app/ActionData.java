@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The data of an action that a click on an app.ActionView runs.
+ */
+public interface ActionData {
+}
