@@ -8,4 +8,14 @@ public abstract class ProtoMessageBuilder {
     protected ProtoMessageBuilder(o.ProtoMessage defaultInstance) {
         this.message = defaultInstance;
     }
+
+    /**
+     * Makes the message writable before a setter changes it: the shared default instance is
+     * replaced by a new instance of its own.
+     */
+    protected final void copyOnWrite() {
+        if (this.message.isDefaultInstance()) {
+            this.message = this.message.newMutableInstance();
+        }
+    }
 }

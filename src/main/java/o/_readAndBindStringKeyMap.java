@@ -2,12 +2,14 @@ package o;
 
 import java.util.List;
 
-public final class _readAndBindStringKeyMap extends configureFromArraySettings {
+import common.ProtoList;
+
+public final class _readAndBindStringKeyMap extends ProtoMessage {
    static final _readAndBindStringKeyMap instance = new _readAndBindStringKeyMap();
-   StringArrayDeserializer creators = emptyProtobufList();
+   ProtoList creators = emptyProtobufList();
 
    static {
-      configureFromArraySettings.registerDefaultInstance(_readAndBindStringKeyMap.class, instance);
+      ProtoMessage.registerDefaultInstance(_readAndBindStringKeyMap.class, instance);
    }
 
    private _readAndBindStringKeyMap() {

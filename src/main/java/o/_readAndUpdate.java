@@ -1,18 +1,21 @@
 package o;
 
-public final class _readAndUpdate extends StdValueInstantiator {
+import app.ProtoMessageBuilder;
+import common.ProtoList;
+
+public final class _readAndUpdate extends ProtoMessageBuilder {
    private _readAndUpdate() {
       super(_readAndBindStringKeyMap.instance);
    }
 
    public final _readAndUpdate addCreator(_isStdKeyDeser creatorBuilder) {
-      this.addOnNewIntentListener();
+      this.copyOnWrite();
       _deserializeUsingCreator creator = (_deserializeUsingCreator)creatorBuilder.addOnMultiWindowModeChangedListener();
       creator.getClass();
-      _readAndBindStringKeyMap message = (_readAndBindStringKeyMap)super.MediaBrowserCompatCustomActionResultReceiver;
-      StringArrayDeserializer creators = message.creators;
-      if(!creators.read()) {
-         message.creators = configureFromArraySettings.mutableCopy(creators);
+      _readAndBindStringKeyMap message = (_readAndBindStringKeyMap)super.message;
+      ProtoList creators = message.creators;
+      if(!creators.isModifiable()) {
+         message.creators = ProtoMessage.mutableCopy(creators);
       }
 
       message.creators.add(creator);
@@ -20,7 +23,7 @@ public final class _readAndUpdate extends StdValueInstantiator {
    }
 
    public final _deserializeUsingCreator getCreator(int index) {
-      return ((_readAndBindStringKeyMap)super.MediaBrowserCompatCustomActionResultReceiver).getCreator(0);
+      return ((_readAndBindStringKeyMap)super.message).getCreator(0);
    }
 
    _readAndUpdate(constructMap marker) {
