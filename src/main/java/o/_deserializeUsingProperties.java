@@ -2,19 +2,21 @@ package o;
 
 import java.util.List;
 
-public final class _deserializeUsingProperties extends configureFromArraySettings {
+import common.ProtoList;
+
+public final class _deserializeUsingProperties extends ProtoMessage {
     static final _deserializeUsingProperties DEFAULT_INSTANCE;
     private int flags;
     private long expiryMillis;
     private int version;
     private boolean enabled;
     private String title = "";
-    private StringArrayDeserializer pendingItems = removeOnTrimMemoryListener();
-    StringArrayDeserializer entries = removeOnTrimMemoryListener();
-    StringArrayDeserializer archived = removeOnTrimMemoryListener();
+    private ProtoList pendingItems = emptyProtobufList();
+    ProtoList entries = emptyProtobufList();
+    ProtoList archived = emptyProtobufList();
     private String subtitle = "";
-    private StringArrayDeserializer tags = removeOnTrimMemoryListener();
-    private StringArrayDeserializer attachments = removeOnTrimMemoryListener();
+    private ProtoList tags = emptyProtobufList();
+    private ProtoList attachments = emptyProtobufList();
     private String description = "";
 
     private _deserializeUsingProperties() {
@@ -22,19 +24,19 @@ public final class _deserializeUsingProperties extends configureFromArraySetting
 
     static void access$1900(_deserializeUsingProperties properties, int i, _enumClass value) {
         value.getClass();
-        StringArrayDeserializer current = properties.entries;
-        if (!current.read()) {
-            properties.entries = configureFromArraySettings.write(current);
+        ProtoList current = properties.entries;
+        if (!current.isModifiable()) {
+            properties.entries = ProtoMessage.mutableCopy(current);
         }
         properties.entries.set(i, value);
     }
 
     static void access$2000(_deserializeUsingProperties properties) {
-        properties.archived = removeOnTrimMemoryListener();
+        properties.archived = emptyProtobufList();
     }
 
     public static EnumMapDeserializer RemoteActionCompatParcelizer() {
-        return (EnumMapDeserializer) DEFAULT_INSTANCE.ComponentActivity4();
+        return (EnumMapDeserializer) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static _deserializeUsingProperties read() {
@@ -50,13 +52,13 @@ public final class _deserializeUsingProperties extends configureFromArraySetting
     }
 
     @Override
-    protected final Object write(int i, Object obj, Object obj2) {
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
 
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return IconCompatParcelizer(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", deserializeEnumUsingPropertyBased.class, "", _enumClass.class, "", _deserializeWithObjectId.class, "", "", "", NumberDeserializersDoubleDeserializer.class, "", deserializerForNoArgsCreator.class, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", deserializeEnumUsingPropertyBased.class, "", _enumClass.class, "", _deserializeWithObjectId.class, "", "", "", NumberDeserializersDoubleDeserializer.class, "", deserializerForNoArgsCreator.class, ""});
             case 3:
                 return new _deserializeUsingProperties();
             case 4:
@@ -115,6 +117,6 @@ public final class _deserializeUsingProperties extends configureFromArraySetting
     static {
         _deserializeUsingProperties _deserializeUsingProperties = new _deserializeUsingProperties();
         DEFAULT_INSTANCE = _deserializeUsingProperties;
-        configureFromArraySettings.read(_deserializeUsingProperties.class, _deserializeUsingProperties);
+        ProtoMessage.registerDefaultInstance(_deserializeUsingProperties.class, _deserializeUsingProperties);
     }
 }

@@ -2,32 +2,34 @@ package o;
 
 import java.util.List;
 
-public final class _deserializeWithObjectId extends configureFromArraySettings {
+import common.ProtoList;
+
+public final class _deserializeWithObjectId extends ProtoMessage {
     static final _deserializeWithObjectId DEFAULT_INSTANCE;
     private int flags;
     private int size;
     private boolean hasFirst;
     private boolean hasSecond;
-    StringArrayDeserializer firstItems = removeOnTrimMemoryListener();
-    StringArrayDeserializer secondItems = removeOnTrimMemoryListener();
+    ProtoList firstItems = emptyProtobufList();
+    ProtoList secondItems = emptyProtobufList();
 
     private _deserializeWithObjectId() {
     }
 
     static void access$1900(_deserializeWithObjectId id, int i, DateDeserializersCalendarDeserializer deserializer) {
         deserializer.getClass();
-        StringArrayDeserializer current = id.firstItems;
-        if (!current.read()) {
-            id.firstItems = configureFromArraySettings.write(current);
+        ProtoList current = id.firstItems;
+        if (!current.isModifiable()) {
+            id.firstItems = ProtoMessage.mutableCopy(current);
         }
         id.firstItems.set(i, deserializer);
     }
 
     static void access$2000(_deserializeWithObjectId id, int i, handleNonArray array) {
         array.getClass();
-        StringArrayDeserializer current = id.secondItems;
-        if (!current.read()) {
-            id.secondItems = configureFromArraySettings.write(current);
+        ProtoList current = id.secondItems;
+        if (!current.isModifiable()) {
+            id.secondItems = ProtoMessage.mutableCopy(current);
         }
         id.secondItems.set(i, array);
     }
@@ -49,13 +51,13 @@ public final class _deserializeWithObjectId extends configureFromArraySettings {
     }
 
     @Override
-    protected final Object write(int i, Object obj, Object obj2) {
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
 
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return IconCompatParcelizer(DEFAULT_INSTANCE, "", new Object[]{"", "", "", DateDeserializersCalendarDeserializer.class, "", handleNonArray.class, "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", DateDeserializersCalendarDeserializer.class, "", handleNonArray.class, "", ""});
             case 3:
                 return new _deserializeWithObjectId();
             case 4:
@@ -86,6 +88,6 @@ public final class _deserializeWithObjectId extends configureFromArraySettings {
     static {
         _deserializeWithObjectId instance = new _deserializeWithObjectId();
         DEFAULT_INSTANCE = instance;
-        configureFromArraySettings.read(_deserializeWithObjectId.class, instance);
+        ProtoMessage.registerDefaultInstance(_deserializeWithObjectId.class, instance);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a generated protobuf-lite message that o._deserializeUsingProperties holds in a field, under the
+// name the app carried it as (o.deserializerForNoArgsCreator); no member of it is called.
+package o;
+
+public interface deserializerForNoArgsCreator {
+}
