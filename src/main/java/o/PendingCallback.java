@@ -2,7 +2,9 @@ package o;
 
 import android.os.Looper;
 
-final class PendingCallback implements ResultCallback {
+import internal.FutureUtils;
+
+final class PendingCallback implements FutureUtils.Callback {
     final RequestHolder holder;
     final PendingRequest request;
 

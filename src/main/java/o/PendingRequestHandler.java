@@ -1,6 +1,8 @@
 package o;
 
-public final class PendingRequestHandler implements ResultConsumer {
+import androidx.core.util.Consumer;
+
+public final class PendingRequestHandler implements Consumer {
     public final RequestListener enter;
     public final RequestHolder reenter;
 
@@ -13,11 +15,11 @@ public final class PendingRequestHandler implements ResultConsumer {
     public final void accept(Object obj) {
         RequestListener listener = this.enter;
         RequestHolder holder = this.reenter;
-        Request request = (Request) obj;
+        PendingRequest request = (PendingRequest) obj;
         listener.onRequest(request);
-        if (holder.pendingRequest != null) {
+        if (holder.pending != null) {
             throw new IllegalStateException("Pending request should be null");
         }
-        holder.pendingRequest = request;
+        holder.pending = request;
     }
 }
