@@ -1,9 +1,11 @@
 package o;
 
+import common.BaseParcelable;
+import common.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableEntries extends AbstractParcelable {
+public final class ParcelableEntries extends BaseParcelable {
     public static final Parcelable.Creator<ParcelableEntries> CREATOR = new ParcelableEntriesCreator();
     final ParcelEntry[] entries;
 
