@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -7,7 +10,7 @@ import java.util.List;
  */
 public interface ValueSeparatorCallback {
 
-    <T> void onValue(T value, ValueType<T> type);
+    <T> void onValue(T value, LottieValueCallback<T> type);
 
-    void onPayloads(RequestPayload payload, int index, List<RequestPayload> payloads, RequestPayload other);
+    void onPayloads(KeyPath payload, int index, List<KeyPath> payloads, KeyPath other);
 }
