@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class ReferrerService extends BinderProxyBase
+public final class ReferrerService extends ProxyBase
         implements InstallReferrerApi {
     ReferrerService(IBinder iBinder) {
         super(iBinder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
@@ -12,10 +12,10 @@ public final class ReferrerService extends BinderProxyBase
 
     @Override
     public final Bundle requestReferrer(Bundle bundle) {
-        Parcel data = obtainData();
-        ParcelCodec.writeParcelable(data, bundle);
-        Parcel reply = transact(1, data);
-        bundle = (Bundle) ParcelCodec.readParcelable(reply, Bundle.CREATOR);
+        Parcel data = newRequestParcel();
+        ParcelUtils.writeParcelable(data, bundle);
+        Parcel reply = transactWithReply(1, data);
+        bundle = (Bundle) ParcelUtils.readParcelableFrom(reply, Bundle.CREATOR);
         // The reply is recycled only after the bundle has been read out of it.
         reply.recycle();
         return bundle;
