@@ -12,20 +12,20 @@ public final class RelativeHeightParser extends EmailParser {
      * Feeds a single '0' character to the wrapped parser, then frees the input's byte buffer.
      */
     @Override
-    public final CharInput RemoteActionCompatParcelizer() {
-        CharInput settings = CharInput.of(new char[]{'0'});
-        CharInput result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(settings, true);
-        ByteState renegotiationListener = settings.state;
-        byte[] responses = renegotiationListener.bytes;
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats settings = setDateFormats.read(new char[]{'0'});
+        setDateFormats result = this.parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(settings, true);
+        getScanRegionRelativeHeight renegotiationListener = settings.write;
+        byte[] responses = renegotiationListener.read;
         // The buffer may already be gone. It is released once and nulled so it is not released
         // twice.
         if (responses != null) {
-            ByteState.release(responses);
-            renegotiationListener.bytes = null;
+            getScanRegionRelativeHeight.read(responses);
+            renegotiationListener.read = null;
         }
 
         // Marked finished whether or not a buffer was present.
-        renegotiationListener.finished = true;
+        renegotiationListener.RemoteActionCompatParcelizer = true;
         return result;
     }
 }

@@ -12,10 +12,10 @@ public final class RelativeWidthParser extends EmailParser {
      * Same as the height parser but with 'e' as input, and the state is ended through finish().
      */
     @Override
-    public final CharInput RemoteActionCompatParcelizer() {
-        CharInput settings = CharInput.of(new char[]{'e'});
-        CharInput result = parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(settings, true);
-        settings.state.finish();
+    public final setDateFormats RemoteActionCompatParcelizer() {
+        setDateFormats settings = setDateFormats.read(new char[]{'e'});
+        setDateFormats result = parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(settings, true);
+        settings.write.RemoteActionCompatParcelizer();
         return result;
     }
 }
