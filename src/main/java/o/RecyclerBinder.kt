@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import app.DataSource
 
 /**
  * Controller that only attaches an adapter to the RecyclerView. Loading, finding and commands
