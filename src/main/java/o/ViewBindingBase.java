@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.BindingModel;
+
 /**
  * Base data binding for a layout with a button, a linear layout, a description and a footer;
  * subclasses put the model on screen through bindData.
