@@ -1,13 +1,11 @@
-// Stand-in for the camera library's pair of a future's completer and the value it waits to hand on
-// (carried under this name). Called members only.
+// Stand-in for androidx.core's Pair, under the name the animation code of o carried it as
+// (o.ValuePair): the served Pair, first and second kept as given.
 package o;
 
-final class ValuePair<C, V> {
-    final C completer;
-    final V value;
+import androidx.core.util.Pair;
 
-    ValuePair(C completer, V value) {
-        this.completer = completer;
-        this.value = value;
+public class ValuePair<F, S> extends Pair<F, S> {
+    public ValuePair(F first, S second) {
+        super(first, second);
     }
 }

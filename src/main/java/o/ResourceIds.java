@@ -1,6 +1,105 @@
 package o;
 
-public final class ResourceIds {
+import app.LbsItem;
+
+import hr.telleza.android.jimba.mUCI.sme.rs.R;
+
+public final class ResourceIds implements EntityInterface {
+    /**
+     * The one instance that hands out the map's styles and icons (as EntityInterface).
+     */
+    public static final ResourceIds INSTANCE = new ResourceIds();
+
+    /**
+     * Primary and secondary share one style id, and both accent variants share another; each
+     * getter is separate, so changing one leaves its pair unchanged.
+     */
+    @Override
+    public int getPrimaryStyle() {
+        return 2131886993;
+    }
+
+    @Override
+    public int getSecondaryStyle() {
+        return 2131886993;
+    }
+
+    @Override
+    public int getAccentStyle() {
+        return 2131886996;
+    }
+
+    @Override
+    public int getAccentStyleAlt() {
+        return 2131886996;
+    }
+
+    @Override
+    public int getPhoneBeneficiaryIcon() {
+        return R.drawable.ic_navigation_payments_beneficiary_phone_black;
+    }
+
+    @Override
+    public int getContactsMailtoIcon() {
+        return R.drawable.ic_contacts_mailto;
+    }
+
+    @Override
+    public int getWebsiteIcon() {
+        return R.drawable.ic_navigation_maps_website_black;
+    }
+
+    @Override
+    public int getBranchIcon() {
+        return R.drawable.ic_navigation_maps_branch_black;
+    }
+
+    @Override
+    public int getFilterBranchIcon() {
+        return R.drawable.ic_lbs_filter_branch;
+    }
+
+    @Override
+    public int getFilterBusinessIcon() {
+        return R.drawable.ic_lbs_filter_business;
+    }
+
+    @Override
+    public int getFilterUcexpressIcon() {
+        return R.drawable.ic_lbs_filter_ucexpress;
+    }
+
+    @Override
+    public int getFilterAtmIcon() {
+        return R.drawable.ic_lbs_filter_atm;
+    }
+
+    @Override
+    public int getFilterDntIcon() {
+        return R.drawable.ic_lbs_filter_dnt;
+    }
+
+    @Override
+    public int getFilterMcashIcon() {
+        return R.drawable.ic_lbs_filter_mcash;
+    }
+
+    @Override
+    public int getFilterEuroIcon() {
+        return R.drawable.ic_lbs_filter_euro;
+    }
+
+    /**
+     * Only kind 1 maps to the ATM icon; any other value, including unknown ones, falls back to the
+     * same branch drawable that getBranchIcon returns.
+     */
+    @Override
+    public int iconFor(LbsItem item) {
+        if (item.getKind() == 1 /* ATM */) {
+            return R.drawable.ic_navigation_maps_atm_black;
+        }
+        return R.drawable.ic_navigation_maps_branch_black;
+    }
 
     /**
      * Attribute id arrays sit alongside int positions meant to index into them; each position must
