@@ -1,12 +1,16 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import org.koin.core.KoinApplication
+import org.koin.core.module.Module
 
 /**
  * Defers update until invoked; every invoke reloads the modules again.
  */
-public class ResultUpdateAction(private val innerResult: DependencyApplication, private val usefulResult: List<DependencyModule>) : Function0<Unit> {
+public class ResultUpdateAction(private val innerResult: KoinApplication, private val usefulResult: List<Module>) : Function0<Unit> {
     override fun invoke() = runUpdate()
 
-    public fun runUpdate() = DependencyApplication.update(innerResult, usefulResult)
+    public fun runUpdate() {
+        innerResult.modules(usefulResult)
+    }
 }
