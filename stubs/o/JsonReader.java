@@ -17,6 +17,11 @@ public final class JsonReader implements Closeable {
         this.reader = reader;
     }
 
+    /** The served reader this one hands on to. */
+    com.airbnb.lottie.parser.moshi.JsonReader lottieReader() {
+        return reader;
+    }
+
     /** A reader of the JSON text that the source holds. */
     public static JsonReader of(BufferedSource source) {
         return new JsonReader(com.airbnb.lottie.parser.moshi.JsonReader.of(source));

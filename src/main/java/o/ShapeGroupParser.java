@@ -1,5 +1,9 @@
 package o;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import java.util.ArrayList;
 import java.util.List;
 
