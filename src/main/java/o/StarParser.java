@@ -2,6 +2,10 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 /**
  * Reads the fields of a star or polygon shape. The caller must already have opened the object and
  * must close it afterwards.
