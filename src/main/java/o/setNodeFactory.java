@@ -2,7 +2,7 @@ package o;
 
 import android.graphics.DashPathEffect;
 
-public interface setNodeFactory<T extends reader> extends setMixIns<T> {
+public interface setNodeFactory<T extends Entry> extends setMixIns<T> {
     DashPathEffect getDashEffect();
 
     boolean onActivityResult();
