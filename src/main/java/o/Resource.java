@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Something a session holds that must be released once the session is done with it.
+ */
+public interface Resource {
+    void release();
+}
