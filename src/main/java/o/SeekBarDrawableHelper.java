@@ -32,7 +32,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         Context context = this.seekBar.getContext();
         int[] attrId = AttrIds.Styleable.seekBar;
         StyledAttributes attributes = new StyledAttributes(context, context.obtainStyledAttributes(attrs, attrId, defStyleAttr, 0));
-        ViewUtils.saveAttributeData(this.seekBar, this.seekBar.getContext(), AttrIds.Styleable.seekBar, attrs, attributes.typedArray, defStyleAttr, 0);
+        ViewUtils.saveAttributeData(this.seekBar, this.seekBar.getContext(), AttrIds.Styleable.seekBar, attrs, attributes.array, defStyleAttr, 0);
         Drawable drawableThumb = attributes.getTintedDrawable(AttrIds.Styleable.seekBarThumb);
         if (drawableThumb != null) {
             this.seekBar.setThumb(drawableThumb);
@@ -40,20 +40,20 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
 
         this.setThumbDrawable(attributes.getDrawable(AttrIds.Styleable.seekBarTickMark));
         int styleableIndex = AttrIds.Styleable.seekBarTickMarkTintMode;
-        if (attributes.typedArray.hasValue(3)) {
+        if (attributes.array.hasValue(3)) {
             styleableIndex = AttrIds.Styleable.seekBarTickMarkTintMode;
-            tintMode= TintModes.parse(attributes.typedArray.getInt(3, -1), tintMode);
+            tintMode= TintModes.parse(attributes.array.getInt(3, -1), tintMode);
             hasTintMode = true;
         }
 
         styleableIndex = AttrIds.Styleable.seekBarTickMarkTint;
-        if (attributes.typedArray.hasValue(2)) {
+        if (attributes.array.hasValue(2)) {
             tintList=attributes.getColorStateList(AttrIds.Styleable.seekBarTickMarkTint);
             hasTintList = true;
         }
 
         // Recycle only after the last read; the typed array must not be used afterwards.
-        attributes.typedArray.recycle();
+        attributes.array.recycle();
         // The drawable was set before the tint values were read, so tint is applied again here
         // once both are known.
         applyTint();
