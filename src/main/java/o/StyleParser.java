@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.model.DocumentData;
+
 public final class StyleParser implements ValueParser {
 
   public static final StyleParser INSTANCE = new StyleParser();
@@ -7,7 +9,7 @@ public final class StyleParser implements ValueParser {
   /**
    * The index order must match the switch cases below: 0 is "t" and 10 is "of".
    */
-  private static final JsonStreamReader.Options FIELD_NAMES = JsonStreamReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
+  private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
 
   private StyleParser() {
   }
@@ -16,11 +18,11 @@ public final class StyleParser implements ValueParser {
    * Absent fields keep their defaults: size 0, CENTER justification, zero colors and
    * strokeOverFill true.
    */
-  @Override public final Object parse(JsonStreamReader reader, float scale) {
+  @Override public final Object parse(JsonReader reader, float scale) {
     String fontFamily = null;
     String name = null;
     float size = 0f;
-    TextStyle.Justification justification = TextStyle.Justification.CENTER;
+    DocumentData.Justification justification = DocumentData.Justification.CENTER;
     int tracking = 0;
     float lineHeight = 0f;
     float baselineShift = 0f;
@@ -45,7 +47,7 @@ public final class StyleParser implements ValueParser {
           int justificationInt = reader.nextInt();
           // Negative values and values above CENTER's ordinal fall back to CENTER instead of
           // indexing out of range.
-          justification = justificationInt > TextStyle.Justification.CENTER.ordinal() || justificationInt < 0 ? TextStyle.Justification.CENTER : TextStyle.Justification.values()[justificationInt];
+          justification = justificationInt > DocumentData.Justification.CENTER.ordinal() || justificationInt < 0 ? DocumentData.Justification.CENTER : DocumentData.Justification.values()[justificationInt];
           break;
         case 4:
           tracking = reader.nextInt();
@@ -57,11 +59,11 @@ public final class StyleParser implements ValueParser {
           baselineShift = (float) reader.nextDouble();
           break;
         case 7:
-          // Colors are decoded by ColorParser, which reads the value itself.
-          fillColor = ColorParser.parseColor(reader);
+          // Colors are decoded by JsonColorParser, which reads the value itself.
+          fillColor = JsonColorParser.parseColor(reader);
           break;
         case 8:
-          strokeColor = ColorParser.parseColor(reader);
+          strokeColor = JsonColorParser.parseColor(reader);
           break;
         case 9:
           strokeWidth = (float) reader.nextDouble();
@@ -78,7 +80,7 @@ public final class StyleParser implements ValueParser {
     }
     reader.endObject();
 
-    return new TextStyle(fontFamily, name, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor,
+    return new DocumentData(fontFamily, name, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor,
         strokeWidth, strokeOverFill);
   }
 }
