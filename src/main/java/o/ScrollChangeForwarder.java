@@ -1,6 +1,8 @@
 package o;
 
-public final class ScrollChangeForwarder implements ScrollableView.OnScrollChangeListener {
+import androidx.core.widget.NestedScrollView;
+
+public final class ScrollChangeForwarder implements NestedScrollView.OnScrollChangeListener {
   private ScrollHost host;
 
   public ScrollChangeForwarder(ScrollHost scrollHost) {
@@ -8,7 +10,7 @@ public final class ScrollChangeForwarder implements ScrollableView.OnScrollChang
   }
 
   @Override
-  public final void onScrollChange(ScrollableView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+  public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     ScrollHost.onScrolled(this.host, view, scrollY);
   }
 }
