@@ -21,6 +21,16 @@ public abstract class Logger extends ViewDataBinding {
         delegate.error(message);
     }
 
+    /** A debug entry whose text the caller does not give. */
+    public static void logDebug() {
+        delegate.debug("");
+    }
+
+    /** An error entry made of the given values. */
+    public static void logError(Object[] values) {
+        delegate.error(java.util.Arrays.toString(values));
+    }
+
     public static void flush() {
     }
 
