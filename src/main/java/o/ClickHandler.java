@@ -3,10 +3,10 @@ package o;
 import android.view.View;
 
 public final class ClickHandler implements View.OnClickListener {
-    private ListItem argument;
+    private ItemAdapter.Item argument;
     private ItemAdapter.ItemHolder target;
 
-    public ClickHandler(ItemAdapter.ItemHolder holder, ListItem item) {
+    public ClickHandler(ItemAdapter.ItemHolder holder, ItemAdapter.Item item) {
         this.target = holder;
         this.argument = item;
     }

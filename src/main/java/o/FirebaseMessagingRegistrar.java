@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ContentView;
+
 public abstract class FirebaseMessagingRegistrar extends ViewDataBinding {
     public final ContentView contentView;
     protected ClickHandler handler;
