@@ -8,6 +8,9 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import app.AnalyticsTracker
+import app.KeyboardHider.hideKeyboard
+import app.ListenerLookup.findListener
 
 /**
  * Shows the masked contact value and takes a code with one input cell per '*' in that mask,
@@ -61,8 +64,7 @@ class ContactDataVerificationFragment : BindingFragment<ContactDataVerificationB
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.o_fragment_identification_contact_data_verification
+    override fun getLayoutId(): Int = R.layout.o_fragment_identification_contact_data_verification
 
     override fun onBindingReady(savedInstanceState: Bundle?) {
         val callbacks = findListener(this, null, Callbacks::class.java)
@@ -135,7 +137,7 @@ class ContactDataVerificationFragment : BindingFragment<ContactDataVerificationB
     override fun onDifferentContactClicked() {
         val buttonName = newContactButtonName
         if (buttonName != null) {
-            AnalyticsTracker.trackButtonClick(context, buttonName, analyticsTypologyPage)
+            AnalyticsTracker.trackAction(context, buttonName, analyticsTypologyPage)
         }
         // The keyboard is hidden before the listener switches to the other contact flow.
         hideKeyboard(activity)
