@@ -1,10 +1,20 @@
 package app;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class FileToBufferLoader implements SourceLoader {
+public final class FileToBufferLoader implements ModelLoader {
     @Override
     public final boolean handles(Object obj) {
         // The cast fails for anything but a File; every File is accepted.
@@ -13,12 +23,12 @@ public final class FileToBufferLoader implements SourceLoader {
     }
 
     @Override
-    public final SourceLoader.LoadRequest buildRequest(Object obj, int width, int height, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         File file = (File) obj;
-        return new SourceLoader.LoadRequest<>(new ModelKey(file), new FileBufferFetcher(file));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileBufferFetcher(file));
     }
 
-    static final class FileBufferFetcher implements DataProvider<ByteBuffer> {
+    static final class FileBufferFetcher implements DataFetcher<ByteBuffer> {
         private final File file;
 
         FileBufferFetcher(File file) {
@@ -26,20 +36,20 @@ public final class FileToBufferLoader implements SourceLoader {
         }
 
         @Override
-        public final void load(LoadPriority priority, DataProvider.Callback<? super ByteBuffer> callback) {
+        public final void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
             ByteBuffer byteBuffer;
             try {
-                byteBuffer = BufferUtils.readFile(this.file);
+                byteBuffer = ByteBufferUtil.fromFile(this.file);
             } catch (IOException e) {
-                callback.onFailed(e);
-                // Return here so onReady is never called after a failure.
+                callback.onLoadFailed(e);
+                // Return here so onDataReady is never called after a failure.
                 return;
             }
-            callback.onReady(byteBuffer);
+            callback.onDataReady(byteBuffer);
         }
 
         @Override
-        public final void release() {
+        public final void cleanup() {
         }
 
         @Override
@@ -52,15 +62,19 @@ public final class FileToBufferLoader implements SourceLoader {
         }
 
         @Override
-        public final DataOrigin getOrigin() {
-            return DataOrigin.LOCAL;
+        public final DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 
-    public static final class Factory implements SourceLoaderFactory<File, ByteBuffer> {
+    public static final class Factory implements ModelLoaderFactory<File, ByteBuffer> {
         @Override
-        public final SourceLoader<File, ByteBuffer> create(LoaderRegistry registry) {
+        public final ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory registry) {
             return new FileToBufferLoader();
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }
