@@ -13,6 +13,16 @@ public class EntryListMap<K extends Comparable<K>, V> {
     private final List<Map.Entry<K, V>> entries = new ArrayList<>();
     private final Map<K, V> overflow = new TreeMap<>();
     private boolean immutable;
+    /** How many entries the list part is meant to hold before the overflow map takes the rest. */
+    private final int maxListSize;
+
+    public EntryListMap() {
+        this(Integer.MAX_VALUE, null);
+    }
+
+    EntryListMap(int maxListSize, AccessMarker marker) {
+        this.maxListSize = maxListSize;
+    }
 
     static List entryList(EntryListMap map) {
         return map.entries;
@@ -29,6 +39,22 @@ public class EntryListMap<K extends Comparable<K>, V> {
 
     public void makeImmutable() {
         this.immutable = true;
+    }
+
+    public boolean isImmutable() {
+        return this.immutable;
+    }
+
+    public int arrayEntryCount() {
+        return this.entries.size();
+    }
+
+    public Map.Entry<K, V> arrayEntryAt(int index) {
+        return this.entries.get(index);
+    }
+
+    public Iterable<Map.Entry<K, V>> overflowEntries() {
+        return this.overflow.entrySet();
     }
 
     final void checkMutable() {

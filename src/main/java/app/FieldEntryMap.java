@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-final class FieldEntryMap extends EntryMap {
+final class FieldEntryMap extends EntryListMap {
     FieldEntryMap(int size) {
         super(size, null);
     }
