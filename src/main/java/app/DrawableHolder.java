@@ -16,6 +16,15 @@ public abstract class DrawableHolder<T extends Drawable> implements ValueSupplie
         this.drawable = t;
     }
     
+    /** The class of the drawable this holder keeps. */
+    public abstract Class<T> getResourceClass();
+
+    /** The bytes the drawable takes up. */
+    public abstract int getSize();
+
+    /** Frees what the drawable holds; the holder is not used after. */
+    public abstract void release();
+
     /**
      * Asks the bitmap to prepare its draw caches ahead of the first draw.
      */
