@@ -1,33 +1,38 @@
 package app;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class ByteBufferDecoder
-implements DataDecoder {
-    private final SampledDecoder handler;
+implements ResourceDecoder {
+    private final BitmapDecoder handler;
 
-    public ByteBufferDecoder(SampledDecoder sampledDecoder) {
+    public ByteBufferDecoder(BitmapDecoder sampledDecoder) {
         this.handler = sampledDecoder;
     }
 
     @Override
-    public DecodedResource decode(Object object, int n, int n2, DecodeOptions options) throws IOException {
+    public Resource decode(Object object, int n, int n2, Options options) throws IOException {
         // The input must be a ByteBuffer; any other type throws ClassCastException here.
         ByteBuffer byteBuffer = (ByteBuffer)object;
-        InputStream stream = BufferStreams.toStream(byteBuffer);
+        InputStream stream = ByteBufferUtil.toStream(byteBuffer);
         // Parsers and buffer pool come from the shared handler, not per call.
-        ImageSource.StreamSource source = new ImageSource.StreamSource(stream, this.handler.parsers, this.handler.bufferPool);
-        SampledDecoder.Callbacks callbacks = SampledDecoder.DEFAULT_CALLBACKS;
+        ImageSource.StreamSource source = new ImageSource.StreamSource(stream, this.handler.headerParsers, this.handler.bufferPool);
+        BitmapDecoder.Callbacks callbacks = BitmapDecoder.DEFAULT_CALLBACKS;
         return this.handler.decode(source, n, n2, options, callbacks);
     }
 
     @Override
-    public final boolean handles(Object object, DecodeOptions options) {
+    public final boolean handles(Object object, Options options) {
         // This cast also rejects non-ByteBuffer input; the answer then ignores buffer contents and
         // options.
         object = (ByteBuffer)object;
-        return SampledDecoder.canDecode();
+        return BitmapDecoder.canDecode();
     }
 }

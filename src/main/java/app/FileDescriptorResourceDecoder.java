@@ -2,13 +2,17 @@ package app;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
-public final class FileDescriptorResourceDecoder implements SourceDecoder {
+public final class FileDescriptorResourceDecoder implements ResourceDecoder {
    private final BitmapDecoder handler;
 
    @Override
-   public final LoadedResource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+   public final Resource decode(Object source, int width, int height, Options options) throws IOException {
       // The source must be a ParcelFileDescriptor; any other type throws ClassCastException.
       ParcelFileDescriptor descriptor = (ParcelFileDescriptor)source;
       BitmapDecoder decoder = this.handler;
@@ -21,7 +25,7 @@ public final class FileDescriptorResourceDecoder implements SourceDecoder {
    }
 
    @Override
-   public final boolean handles(Object source, DecodeOptions options) {
+   public final boolean handles(Object source, Options options) {
       ParcelFileDescriptor descriptor = (ParcelFileDescriptor)source;
       // The result depends only on platform support, never on the descriptor or the options.
       return BitmapDecoder.canDecodeFileDescriptors();
