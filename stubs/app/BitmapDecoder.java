@@ -1,43 +1,48 @@
 package app;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Build;
+import android.util.DisplayMetrics;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Stand-in for the image loader's downsampler (outside code: Glide's reads its sources through
- * package-private readers), carried under this name: it reads a source's bounds, decodes it at the
- * largest power-of-two reduction that still covers the requested size, and hands the bitmap out as a
- * Glide resource over the bitmap pool.
+ * Stand-in for the image loader's downsampler as the app carried it (outside code), carried under this
+ * name: it keeps the header parsers and buffer pool its sources are built with, and hands each decode
+ * on to Glide's served Downsampler.
  */
 public final class BitmapDecoder {
-    /** Told of each decode; the default is told nothing. */
-    public interface Callbacks {
-        void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap);
+    /** Told when a decode reads the bounds and when it completes (Glide's decode callbacks). */
+    public interface Callbacks extends Downsampler.DecodeCallbacks {
     }
 
-    public static final Callbacks DEFAULT_CALLBACKS = (bitmapPool, bitmap) -> {
+    /** Callbacks that are told nothing. */
+    public static final Callbacks DEFAULT_CALLBACKS = new Callbacks() {
+        @Override
+        public void onObtainBounds() {
+        }
+
+        @Override
+        public void onDecodeComplete(BitmapPool bitmapPool, Bitmap downsampled) {
+        }
     };
 
     public final List<ImageHeaderParser> headerParsers;
     public final ArrayPool bufferPool;
-    private final BitmapPool bitmapPool;
+    private final Downsampler downsampler;
 
-    public BitmapDecoder(List<ImageHeaderParser> headerParsers, ArrayPool bufferPool, BitmapPool bitmapPool) {
+    public BitmapDecoder(List<ImageHeaderParser> headerParsers, DisplayMetrics displayMetrics, BitmapPool bitmapPool, ArrayPool bufferPool) {
         this.headerParsers = headerParsers;
         this.bufferPool = bufferPool;
-        this.bitmapPool = bitmapPool;
+        this.downsampler = new Downsampler(headerParsers, displayMetrics, bitmapPool, bufferPool);
     }
 
     /** Whether encoded bytes in a buffer can be decoded: always. */
@@ -45,37 +50,19 @@ public final class BitmapDecoder {
         return true;
     }
 
-    /** Whether file descriptors can be decoded: they can be rewound from API 21 on. */
+    /** Whether file descriptors can be decoded: when Glide can rewind them on this platform. */
     public static boolean canDecodeFileDescriptors() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+        return ParcelFileDescriptorRewinder.isSupported();
     }
 
     public Resource<Bitmap> decode(ImageSource source, int width, int height, Options options, Callbacks callbacks)
             throws IOException {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        source.decode(bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            throw new IOException("Cannot read the image's size");
+        if (source instanceof ImageSource.StreamSource) {
+            return downsampler.decode(((ImageSource.StreamSource) source).stream, width, height, options, callbacks);
         }
-        BitmapFactory.Options decode = new BitmapFactory.Options();
-        decode.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, width, height);
-        Bitmap bitmap = source.decode(decode);
-        if (bitmap == null) {
-            throw new IOException("Cannot decode the image");
+        if (source instanceof ImageSource.FileDescriptorSource) {
+            return downsampler.decode(((ImageSource.FileDescriptorSource) source).descriptor, width, height, options);
         }
-        callbacks.onDecodeComplete(bitmapPool, bitmap);
-        return BitmapResource.obtain(bitmap, bitmapPool);
-    }
-
-    private static int sampleSize(int sourceWidth, int sourceHeight, int width, int height) {
-        if (width == Target.SIZE_ORIGINAL || height == Target.SIZE_ORIGINAL || width <= 0 || height <= 0) {
-            return 1;
-        }
-        int sample = 1;
-        while (sourceWidth / (sample * 2) >= width && sourceHeight / (sample * 2) >= height) {
-            sample *= 2;
-        }
-        return sample;
+        throw new IllegalArgumentException("Unknown image source: " + source);
     }
 }
