@@ -80,7 +80,7 @@ public final class DefaultParameterBuilder<T> implements ParameterBuilder {
                 converter = Converters.setOf(converter);
         }
         boolean required = flag;
-        return new Parameter<>(name, description, required, type, collectionType, converter);
+        return new CommandParameter<>(name, description, required, type, collectionType, converter);
 
     }
 

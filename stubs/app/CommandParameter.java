@@ -5,10 +5,11 @@ import java.util.Collection;
 import o.Converter;
 
 /**
- * Stand-in for a command library's parameter (outside code, not served), carried under this name: it
- * keeps what its builder set.
+ * Stand-in for a command library's parameter (outside code, not served). The app named it Parameter,
+ * but app.Parameter is already the activation's request-parameter alias (app/Parameter.kt), so it
+ * stands under this name. It keeps what its builder set.
  */
-public final class Parameter<T> {
+public final class CommandParameter<T> {
     public final String name;
     public final String description;
     public final boolean required;
@@ -16,7 +17,7 @@ public final class Parameter<T> {
     public final Class<? extends Collection<T>> collectionType;
     public final Converter converter;
 
-    public Parameter(String name, String description, boolean required, Class<T> type,
+    public CommandParameter(String name, String description, boolean required, Class<T> type,
                      Class<? extends Collection<T>> collectionType, Converter converter) {
         this.name = name;
         this.description = description;
