@@ -3,6 +3,8 @@ package common;
 import android.graphics.Bitmap;
 import android.os.Build;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,7 +28,7 @@ public final class SizeConfigStrategy implements BitmapPoolStrategy {
 
    @Override
    public final void put(Bitmap bitmap) {
-      int size = BitmapUtil.getBitmapByteSize(bitmap);
+      int size = Util.getBitmapByteSize(bitmap);
       BaseKeyPool keyPool = this.pool;
       Bitmap.Config config = bitmap.getConfig();
       // Reuse a queued spare key if there is one; otherwise build a new one.
@@ -51,7 +53,7 @@ public final class SizeConfigStrategy implements BitmapPoolStrategy {
 
    @Override
    public final Bitmap get(int width, int height, Bitmap.Config config) {
-      int size = BitmapUtil.getByteSize(width, height, config);
+      int size = Util.getBitmapByteSize(width, height, config);
       BaseKeyPool keyPool = this.pool;
       Poolable poolable = (Poolable)keyPool.queue.poll();
       SizeConfigStrategy.Key key = (SizeConfigStrategy.Key)(poolable == null ? keyPool.create() : poolable);
@@ -130,7 +132,7 @@ public final class SizeConfigStrategy implements BitmapPoolStrategy {
       if (bitmap != null) {
          // The recomputed byte size must equal what put recorded for this bitmap, or the decrement
          // throws.
-         this.decrementSize(BitmapUtil.getBitmapByteSize(bitmap), bitmap);
+         this.decrementSize(Util.getBitmapByteSize(bitmap), bitmap);
       }
 
       return bitmap;
@@ -163,17 +165,17 @@ public final class SizeConfigStrategy implements BitmapPoolStrategy {
 
    @Override
    public final String logBitmap(Bitmap bitmap) {
-      return getBitmapString(BitmapUtil.getBitmapByteSize(bitmap), bitmap.getConfig());
+      return getBitmapString(Util.getBitmapByteSize(bitmap), bitmap.getConfig());
    }
 
    @Override
    public final String logDimensions(int width, int height, Bitmap.Config config) {
-      return getBitmapString(BitmapUtil.getByteSize(width, height, config), config);
+      return getBitmapString(Util.getBitmapByteSize(width, height, config), config);
    }
 
    @Override
    public final int getSize(Bitmap bitmap) {
-      return BitmapUtil.getBitmapByteSize(bitmap);
+      return Util.getBitmapByteSize(bitmap);
    }
 
    @Override
@@ -254,7 +256,7 @@ public final class SizeConfigStrategy implements BitmapPoolStrategy {
             SizeConfigStrategy.Key key = (SizeConfigStrategy.Key)other;
             // Equality is size plus config, with two null configs counting as equal. This is
             // consistent with hashCode.
-            if (this.size == key.size && BitmapUtil.bothNullOrEqual(this.config, key.config)) {
+            if (this.size == key.size && Util.bothNullOrEqual(this.config, key.config)) {
                result = true;
             }
          }
