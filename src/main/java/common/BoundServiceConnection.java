@@ -70,7 +70,7 @@ final class BoundServiceConnection implements ServiceConnection, ConnectionRecor
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
         // On Android S and later, the unsafe-intent-launch check is relaxed just for this bind.
         // The finally block puts the policy back even if binding throws.
-        if (PlatformVersion.isAtLeastS()) {
+        if (o.DataFormatReadersAccessorForReader.isAtLeastS()) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder(vmPolicy).permitUnsafeIntentLaunch().build());
         }
         try {
