@@ -26,7 +26,7 @@ public final class JsonStreamReader {
      * The prefix begins with a "\0" character. Strings that start with it carry a file path after
      * the prefix, and toFile strips the prefix to get that path.
      */
-    static final String CACHE_PREFIX =  new StringBuilder("\0").append(AppConfig.NAMESPACE).append("stringcache_").toString();
+    static final String CACHE_PREFIX =  new StringBuilder("\0").append(AppConfig.PACKAGE_NAME).append("stringcache_").toString();
     private SimpleDateFormat dateFormat;
     private ValueParser parser;
     private boolean fresh;
@@ -60,7 +60,7 @@ public final class JsonStreamReader {
         this.buffer = new byte[16384]; //0x4000
         this.bufferPos = -1;
         this.bufferLimit = -1;
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
     }
 
     public JsonStreamReader(InputStream input) {
@@ -94,16 +94,16 @@ public final class JsonStreamReader {
                         return null;
                     }
                     this.bufferPos = 0;
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                 }
                 byte[] data = this.buffer;
                 int pos = this.bufferPos;
                 this.bufferPos = pos + 1;
                 result = data[pos];
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
             }
         } catch (Exception e) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while reading byte from stream", e);
         }
         return result;
@@ -120,7 +120,7 @@ public final class JsonStreamReader {
             this.pushback[i] = back;
             return;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException("No more space in pushback buffer.");
     }
 
@@ -139,10 +139,10 @@ public final class JsonStreamReader {
                 this.pushbackIndex -= back.length;
                 return;
             }
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("No more space in pushback buffer.");
         } catch (Exception e) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while pushing back bytes to stream", e);
         }
     }
@@ -160,7 +160,7 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b == null || b.byteValue() != 123) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while reading JSON string value. Expecting {");
         }
     }
@@ -229,7 +229,7 @@ public final class JsonStreamReader {
         }
         // At this point last holds the byte that brought the depth to 0.
         if (last.byteValue() != 125) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while reading JSON string value. Expecting }");
         }
         do {
@@ -250,7 +250,7 @@ public final class JsonStreamReader {
             }
             return;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException("Error while reading JSON string value. Expecting ',', ']', or '}'");
     }
 
@@ -266,7 +266,7 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b == null) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while looking for JSON array end tag. No data available");
         }
         pushBack(b.byteValue());
@@ -288,7 +288,7 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b == null || b.byteValue() != 91) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while reading JSON array value. Expecting [");
         }
     }
@@ -305,7 +305,7 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b == null) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while looking for JSON array end tag. No data available");
         }
         pushBack(b.byteValue());
@@ -328,7 +328,7 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b.byteValue() != 93) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Error while reading JSON array value. Expecting ]");
         }
         do {
@@ -347,7 +347,7 @@ public final class JsonStreamReader {
             }
             return;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException("Error while reading JSON string value. Expecting ',', ']', or '}'");
     }
 
@@ -364,7 +364,7 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b == null || b.byteValue() != 34) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException(new StringBuilder("Error while reading JSON string value. Expecting '\"' character but found: ").append(b).toString());
         }
         CachingStringBuilder result = new CachingStringBuilder(this.context, this.fresh);
@@ -374,7 +374,7 @@ public final class JsonStreamReader {
         while (i != 3) {
             Byte next = readByte();
             if (next == null) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Error while reading JSON string value.");
             } else if (i == 1) {
                 // Bytes are signed, so any byte of 0x80 or above is negative here. In UTF-8 these
@@ -438,7 +438,7 @@ public final class JsonStreamReader {
                     while (k < 4) {
                         Byte hex = readByte();
                         if (hex == null) {
-                            boolean debug = AppConfig.DEBUG;
+                            boolean debug = AppConfig.debugFlag;
                             throw new JsonReaderException("Error while reading hex value within string constant.");
                         }
                         result.appendChar((char) hex.byteValue());
@@ -474,7 +474,7 @@ public final class JsonStreamReader {
             while (true) {
                 Byte next = readByte();
                 if (next == null) {
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                     throw new JsonReaderException("Error while reading JSON number value.");
                 } else if (next.byteValue() == 44 || next.byteValue() == 41 || next.byteValue() == 93 || next.byteValue() == 44 || next.byteValue() == 9 || next.byteValue() == 13 || next.byteValue() == 10 || next.byteValue() == 32 || next.byteValue() == 125 || next.byteValue() == 93) {
                     if (i == 1 || i == 3 || i == 4 || i == 7) {
@@ -485,12 +485,12 @@ public final class JsonStreamReader {
                         }
                         return sb.toString();
                     }
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                     throw new JsonReaderException("Error while reading JSON number value.");
                 } else {
                     switch (i) {
                         case -1:
-                            boolean debug = AppConfig.DEBUG;
+                            boolean debug = AppConfig.debugFlag;
                             throw new JsonReaderException("Error while reading JSON number value.");
                         // After a leading '0' only '.', an exponent mark or a separator may
                         // follow. This means "01" ends in state -1 and throws on the next byte.
@@ -602,7 +602,7 @@ public final class JsonStreamReader {
                 }
             }
         } else {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException(new StringBuilder("Error while reading JSON string number. Expecting  '0' or '-', found: ").append(b).toString());
         }
     }
@@ -621,7 +621,7 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b == null) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Reached end of stream source. Expecting 'n'.");
         } else if (b.byteValue() != 110) {
             pushBack(b.byteValue());
@@ -629,7 +629,7 @@ public final class JsonStreamReader {
         } else {
             Byte second = readByte();
             if (second == null) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Reached end of stream source. Expecting 'u'.");
             } else if (second.byteValue() != 117) {
                 pushBackBytes(new StringBuilder("n").append(second).toString().getBytes());
@@ -637,7 +637,7 @@ public final class JsonStreamReader {
             } else {
                 Byte third = readByte();
                 if (third == null) {
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                     throw new JsonReaderException("Reached end of stream source. Expecting 'l'.");
                 } else if (third.byteValue() != 108) {
                     pushBackBytes(new StringBuilder("nu").append(third).toString().getBytes());
@@ -645,7 +645,7 @@ public final class JsonStreamReader {
                 } else {
                     Byte fourth = readByte();
                     if (fourth == null) {
-                        boolean debug = AppConfig.DEBUG;
+                        boolean debug = AppConfig.debugFlag;
                         throw new JsonReaderException("Reached end of stream source. Expecting 'l'.");
                     } else if (fourth.byteValue() != 108) {
                         pushBackBytes(new StringBuilder("nul").append(fourth).toString().getBytes());
@@ -672,34 +672,34 @@ public final class JsonStreamReader {
             }
         } while (b.byteValue() <= 32);
         if (b == null) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Reached end of stream source. Expecting 'n'.");
         } else if (b.byteValue() != 110) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException("Reached end of stream source. Expecting 'n'.");
         } else {
             Byte second = readByte();
             if (second == null) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Reached end of stream source. Expecting 'u'.");
             } else if (second.byteValue() != 117) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'u', but recevied: ").append((char) second.byteValue()).toString());
             } else {
                 Byte third = readByte();
                 if (third == null) {
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                     throw new JsonReaderException("Reached end of stream source. Expecting 'l'.");
                 } else if (third.byteValue() != 108) {
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                     throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'l', but recevied: ").append((char) third.byteValue()).toString());
                 } else {
                     Byte fourth = readByte();
                     if (fourth == null) {
-                        boolean debug = AppConfig.DEBUG;
+                        boolean debug = AppConfig.debugFlag;
                         throw new JsonReaderException("Reached end of stream source. Expecting 'l'.");
                     } else if (fourth.byteValue() != 108) {
-                        boolean debug = AppConfig.DEBUG;
+                        boolean debug = AppConfig.debugFlag;
                         throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'l', but recevied: ").append((char) fourth.byteValue()).toString());
                     } else {
                         return "null";
@@ -725,7 +725,7 @@ public final class JsonStreamReader {
         if (byteValue == 58) {
             return s;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException(new StringBuilder("Expected ':' character, but found: '").append(byteValue).append("'").toString());
     }
 
@@ -761,7 +761,7 @@ public final class JsonStreamReader {
         }
         String name = readName();
         if (name == null) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException(new StringBuilder("Error while reading next rexpected key: '").append(str).append("'").toString());
         }
         // the key is pushed back so that it can be read again
@@ -776,7 +776,7 @@ public final class JsonStreamReader {
         // equals "id".
         if (str.startsWith("*")) {
             if (str.length() <= 1) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Invalid expected key: A marking character must follow wildcard.");
             } else if (name.indexOf(str.charAt(1)) == -1) {
                 return Boolean.FALSE;
@@ -803,11 +803,11 @@ public final class JsonStreamReader {
         } while (b.byteValue() <= 32);
         byte byteValue = b.byteValue();
         if (byteValue != 58) {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException(new StringBuilder("Expected ':' character, but found: '").append(byteValue).append("'").toString());
         } else if (str.startsWith("*")) {
             if (str.length() <= 1) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Invalid expected key: A marking character must follow wildcard.");
             } else if (s.indexOf(str.charAt(1)) == -1) {
                 // With a wildcard whose marker is absent, null is returned, but the key has
@@ -815,7 +815,7 @@ public final class JsonStreamReader {
                 return null;
             } else {
                 if (!str.substring(2).equals(s.substring(s.indexOf(str.charAt(1)) + 1))) {
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                     throw new JsonReaderException(new StringBuilder("Expected key '").append(str.substring(2)).append("', but found key: '").append(s.substring(s.indexOf(str.charAt(1)) + 1)).append("'").toString());
                 }
                 // On a wildcard match the whole key is returned, including the part before the
@@ -825,7 +825,7 @@ public final class JsonStreamReader {
         } else if (str.equals(s)) {
             return s;
         } else {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException(new StringBuilder("Expected key '").append(str).append("', but found key: '").append(s).append("'").toString());
         }
     }
@@ -887,7 +887,7 @@ public final class JsonStreamReader {
                 ((Calendar) obj).setTimeInMillis(parse.getTime());
                 ((Calendar) obj).setTimeZone(TimeZone.getTimeZone("GMT" + split[2]));
             } catch (ParseException e) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException(new StringBuilder("Error while parsing date value. Error: ").append(e.getMessage()).toString());
             }
         } else if (cls.equals(Character.class)) {
@@ -895,10 +895,10 @@ public final class JsonStreamReader {
             // Multilingual Plane, which takes two chars, is rejected.
             String readString = readString();
             if (readString == null) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Invalid content received for the char type");
             } else if (readString.length() != 1) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Invalid content size received for the char type");
             } else {
                 obj = Character.valueOf(readString.charAt(0));
@@ -906,10 +906,10 @@ public final class JsonStreamReader {
         } else if (cls.equals(Byte.class)) {
             String byteText = readString();
             if (byteText == null) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Invalid content received for the byte type");
             } else if (byteText.length() != 1) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Invalid content size received for the byte type");
             } else {
                 obj = Byte.valueOf(Byte.parseByte("" + byteText.charAt(0)));
@@ -925,33 +925,33 @@ public final class JsonStreamReader {
                 }
             } while (b.byteValue() <= 32);
             if (b == null) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Reached end of stream source. Expecting 't' or 'f'.");
             } else if (b.byteValue() == 116 || b.byteValue() == 102) {
                 String str = "false";
                 if (b.byteValue() == 116) {
                     Byte second = readByte();
                     if (second == null) {
-                        boolean debug = AppConfig.DEBUG;
+                        boolean debug = AppConfig.debugFlag;
                         throw new JsonReaderException("Reached end of stream source. Expecting 'r'.");
                     } else if (second.byteValue() != 114) {
-                        boolean debug = AppConfig.DEBUG;
+                        boolean debug = AppConfig.debugFlag;
                         throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'r', but recevied: ").append((char) second.byteValue()).toString());
                     } else {
                         Byte third = readByte();
                         if (third == null) {
-                            boolean debug = AppConfig.DEBUG;
+                            boolean debug = AppConfig.debugFlag;
                             throw new JsonReaderException("Reached end of stream source. Expecting 'u'.");
                         } else if (third.byteValue() != 117) {
-                            boolean debug = AppConfig.DEBUG;
+                            boolean debug = AppConfig.debugFlag;
                             throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'u', but recevied: ").append((char) third.byteValue()).toString());
                         } else {
                             Byte fourth = readByte();
                             if (fourth == null) {
-                                boolean debug = AppConfig.DEBUG;
+                                boolean debug = AppConfig.debugFlag;
                                 throw new JsonReaderException("Reached end of stream source. Expecting 'e'.");
                             } else if (fourth.byteValue() != 101) {
-                                boolean debug = AppConfig.DEBUG;
+                                boolean debug = AppConfig.debugFlag;
                                 throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'e', but recevied: ").append((char) fourth.byteValue()).toString());
                             } else {
                                 str = "true";
@@ -961,34 +961,34 @@ public final class JsonStreamReader {
                 } else {
                     Byte second = readByte();
                     if (second == null) {
-                        boolean debug = AppConfig.DEBUG;
+                        boolean debug = AppConfig.debugFlag;
                         throw new JsonReaderException("Reached end of stream source. Expecting 'a'.");
                     } else if (second.byteValue() != 97) {
-                        boolean debug = AppConfig.DEBUG;
+                        boolean debug = AppConfig.debugFlag;
                         throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'a', but recevied: ").append((char) second.byteValue()).toString());
                     } else {
                         Byte third = readByte();
                         if (third == null) {
-                            boolean debug = AppConfig.DEBUG;
+                            boolean debug = AppConfig.debugFlag;
                             throw new JsonReaderException("Reached end of stream source. Expecting 'l'.");
                         } else if (third.byteValue() != 108) {
-                            boolean debug = AppConfig.DEBUG;
+                            boolean debug = AppConfig.debugFlag;
                             throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'l', but recevied: ").append((char) third.byteValue()).toString());
                         } else {
                             Byte fourth = readByte();
                             if (fourth == null) {
-                                boolean debug = AppConfig.DEBUG;
+                                boolean debug = AppConfig.debugFlag;
                                 throw new JsonReaderException("Reached end of stream source. Expecting 's'.");
                             } else if (fourth.byteValue() != 115) {
-                                boolean debug = AppConfig.DEBUG;
+                                boolean debug = AppConfig.debugFlag;
                                 throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 's', but recevied: ").append((char) fourth.byteValue()).toString());
                             } else {
                                 Byte fifth = readByte();
                                 if (fifth == null) {
-                                    boolean debug = AppConfig.DEBUG;
+                                    boolean debug = AppConfig.debugFlag;
                                     throw new JsonReaderException("Reached end of stream source. Expecting 'e'.");
                                 } else if (fifth.byteValue() != 101) {
-                                    boolean debug = AppConfig.DEBUG;
+                                    boolean debug = AppConfig.debugFlag;
                                     throw new JsonReaderException(new StringBuilder("Reached end of stream source. Expecting 'e', but recevied: ").append((char) fifth.byteValue()).toString());
                                 }
                             }
@@ -998,15 +998,15 @@ public final class JsonStreamReader {
                 if (str.equals("false") || str.equals("true")) {
                     obj = Boolean.valueOf(Boolean.parseBoolean(str));
                 } else {
-                    boolean debug = AppConfig.DEBUG;
+                    boolean debug = AppConfig.debugFlag;
                     throw new JsonReaderException("Invalid content received for the bool type");
                 }
             } else {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Reached end of stream source. Expecting 't' or 'f'.");
             }
         } else {
-            boolean debug = AppConfig.DEBUG;
+            boolean debug = AppConfig.debugFlag;
             throw new JsonReaderException(new StringBuilder("Unsupported type: ").append(cls).toString());
         }
         Byte next;
@@ -1025,7 +1025,7 @@ public final class JsonStreamReader {
             }
             return obj;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException(new StringBuilder("Expected ',', ']' or '}' character, but found: '").append(byteValue).append("'").toString());
     }
 
@@ -1049,7 +1049,7 @@ public final class JsonStreamReader {
             }
             return s;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException(new StringBuilder("Expected ',', ']' or '}' character, but found: '").append(byteValue).append("'").toString());
     }
 
@@ -1072,7 +1072,7 @@ public final class JsonStreamReader {
             }
             return s;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException(new StringBuilder("Expected ',', ']' or '}' character, but found: '").append(b).append("'").toString());
     }
 
@@ -1095,7 +1095,7 @@ public final class JsonStreamReader {
             }
             return s;
         }
-        boolean debug = AppConfig.DEBUG;
+        boolean debug = AppConfig.debugFlag;
         throw new JsonReaderException(new StringBuilder("Expected ',', ']' or '}' character, but found: '").append(byteValue).append("'").toString());
     }
 
@@ -1106,13 +1106,13 @@ public final class JsonStreamReader {
     public final void close() throws JsonReaderException {
         if (this.input != null) {
             try {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 this.input.close();
                 // Any later read would then fail in readByte and be wrapped as a
                 // JsonReaderException.
                 this.input = null;
             } catch (IOException e) {
-                boolean debug = AppConfig.DEBUG;
+                boolean debug = AppConfig.debugFlag;
                 throw new JsonReaderException("Error while closing output stream.", e);
             }
         }

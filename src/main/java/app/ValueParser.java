@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Turns the values JsonStreamReader reads into objects. The reader keeps one but does not call it.
+ */
+public interface ValueParser {
+}
