@@ -10,11 +10,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
+
 public class ImageTintHelper {
-    private TintState imageTint;
-    private TintState tmpTint;
+    private TintInfo imageTint;
+    private TintInfo tmpTint;
     private final ImageView imageView;
-    private TintState internalImageTint;
+    private TintInfo internalImageTint;
     private int level = 0;
 
     public ImageTintHelper(ImageView imageView) {
@@ -23,19 +29,19 @@ public class ImageTintHelper {
 
     public void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         Context context = this.imageView.getContext();
-        int[] attrs = Styleables.ImageAttrs.attrs;
+        int[] attrs = R.styleable.AppCompatImageView;
         StyledAttributes styledAttributes = new StyledAttributes(context, context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0));
         ImageView imageView = this.imageView;
-        ViewAttributes.saveAttributeData((View)imageView, imageView.getContext(), Styleables.ImageAttrs.attrs, attributeSet, styledAttributes.typedArray, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable((View)imageView, imageView.getContext(), R.styleable.AppCompatImageView, attributeSet, styledAttributes.typedArray, defStyleAttr, 0);
         try {
             Drawable current;
             Drawable drawable = current = this.imageView.getDrawable();
             if (current == null) {
-                int srcIndex = Styleables.ImageAttrs.src;
+                int srcIndex = R.styleable.AppCompatImageView_srcCompat;
                 int resourceId = styledAttributes.typedArray.getResourceId(1, -1);
                 drawable = current;
                 if (resourceId != -1) {
-                    drawable = ResourceLoader.getDrawable((Context)this.imageView.getContext(), (int)resourceId);
+                    drawable = AppCompatResources.getDrawable((Context)this.imageView.getContext(), (int)resourceId);
                     current = drawable;
                     if (drawable != null) {
                         this.imageView.setImageDrawable((Drawable)drawable);
@@ -47,17 +53,17 @@ public class ImageTintHelper {
             if (drawable != null) {
                 DrawableFixer.fixDrawable((Drawable)drawable);
             }
-            int tintIndex = Styleables.ImageAttrs.tint;
+            int tintIndex = R.styleable.AppCompatImageView_tint;
             if (styledAttributes.typedArray.hasValue(2)) {
                 ImageView tintedView = this.imageView;
-                int tintAttr = Styleables.ImageAttrs.tint;
-                ImageViewTint.setImageTintList((ImageView)tintedView, (ColorStateList)styledAttributes.getColorStateList(2));
+                int tintAttr = R.styleable.AppCompatImageView_tint;
+                ImageViewCompat.setImageTintList((ImageView)tintedView, (ColorStateList)styledAttributes.getColorStateList(2));
             }
-            int tintModeIndex = Styleables.ImageAttrs.tintMode;
+            int tintModeIndex = R.styleable.AppCompatImageView_tintMode;
             if (styledAttributes.typedArray.hasValue(3)) {
                 ImageView tintedView = this.imageView;
-                int tintModeAttr = Styleables.ImageAttrs.tintMode;
-                ImageViewTint.setImageTintMode((ImageView)tintedView, (PorterDuff.Mode)DrawableFixer.parseTintMode((int)styledAttributes.typedArray.getInt(3, -1), null));
+                int tintModeAttr = R.styleable.AppCompatImageView_tintMode;
+                ImageViewCompat.setImageTintMode((ImageView)tintedView, (PorterDuff.Mode)DrawableFixer.parseTintMode((int)styledAttributes.typedArray.getInt(3, -1), null));
             }
             return;
         }
@@ -68,7 +74,7 @@ public class ImageTintHelper {
 
     public void setImageResource(int resId) {
         if (resId != 0) {
-            Drawable drawable = ResourceLoader.getDrawable((Context)this.imageView.getContext(), (int)resId);
+            Drawable drawable = AppCompatResources.getDrawable((Context)this.imageView.getContext(), (int)resId);
             if (drawable != null) {
                 DrawableFixer.fixDrawable((Drawable)drawable);
             }
@@ -87,31 +93,31 @@ public class ImageTintHelper {
 
     void setSupportImageTintList(ColorStateList colorStateList) {
         if (this.imageTint == null) {
-            this.imageTint = new TintState();
+            this.imageTint = new TintInfo();
         }
-        this.imageTint.tintList = colorStateList;
-        this.imageTint.hasTintList = true;
+        this.imageTint.mTintList = colorStateList;
+        this.imageTint.mHasTintList = true;
         this.applyImageTint();
     }
 
     ColorStateList getSupportImageTintList() {
-        TintState tintState = this.imageTint;
-        ColorStateList colorStateList = tintState != null ? tintState.tintList : null;
+        TintInfo tintState = this.imageTint;
+        ColorStateList colorStateList = tintState != null ? tintState.mTintList : null;
         return colorStateList;
     }
 
     void setSupportImageTintMode(PorterDuff.Mode mode) {
         if (this.imageTint == null) {
-            this.imageTint = new TintState();
+            this.imageTint = new TintInfo();
         }
-        this.imageTint.tintMode = mode;
-        this.imageTint.hasTintMode = true;
+        this.imageTint.mTintMode = mode;
+        this.imageTint.mHasTintMode = true;
         this.applyImageTint();
     }
 
     PorterDuff.Mode getSupportImageTintMode() {
-        TintState tintState = this.imageTint;
-        PorterDuff.Mode mode = tintState != null ? tintState.tintMode : null;
+        TintInfo tintState = this.imageTint;
+        PorterDuff.Mode mode = tintState != null ? tintState.mTintMode : null;
         return mode;
     }
 
@@ -124,13 +130,13 @@ public class ImageTintHelper {
             if (this.shouldApplyFrameworkTint() && this.applyFrameworkTint(drawable)) {
                 return;
             }
-            TintState tintState = this.imageTint;
+            TintInfo tintState = this.imageTint;
             if (tintState != null) {
-                DrawableTinter.tintDrawable((Drawable)drawable, (TintState)tintState, (int[])this.imageView.getDrawableState());
+                DrawableTinter.tintDrawable((Drawable)drawable, (TintInfo)tintState, (int[])this.imageView.getDrawableState());
             } else {
                 tintState = this.internalImageTint;
                 if (tintState != null) {
-                    DrawableTinter.tintDrawable((Drawable)drawable, (TintState)tintState, (int[])this.imageView.getDrawableState());
+                    DrawableTinter.tintDrawable((Drawable)drawable, (TintInfo)tintState, (int[])this.imageView.getDrawableState());
                 }
             }
         }
@@ -151,25 +157,25 @@ public class ImageTintHelper {
 
     private boolean applyFrameworkTint(Drawable object) {
         if (this.tmpTint == null) {
-            this.tmpTint = new TintState();
+            this.tmpTint = new TintInfo();
         }
-        TintState tintState = this.tmpTint;
-        tintState.tintList = null;
-        tintState.hasTintList = false;
-        tintState.tintMode = null;
-        tintState.hasTintMode = false;
-        ColorStateList colorStateList = ImageViewTint.getImageTintList((ImageView)this.imageView);
+        TintInfo tintState = this.tmpTint;
+        tintState.mTintList = null;
+        tintState.mHasTintList = false;
+        tintState.mTintMode = null;
+        tintState.mHasTintMode = false;
+        ColorStateList colorStateList = ImageViewCompat.getImageTintList((ImageView)this.imageView);
         if (colorStateList != null) {
-            tintState.hasTintList = true;
-            tintState.tintList = colorStateList;
+            tintState.mHasTintList = true;
+            tintState.mTintList = colorStateList;
         }
-        PorterDuff.Mode mode = ImageViewTint.getImageTintMode((ImageView)this.imageView);
+        PorterDuff.Mode mode = ImageViewCompat.getImageTintMode((ImageView)this.imageView);
         if (mode != null) {
-            tintState.hasTintMode = true;
-            tintState.tintMode = mode;
+            tintState.mHasTintMode = true;
+            tintState.mTintMode = mode;
         }
-        if (tintState.hasTintList || tintState.hasTintMode) {
-            DrawableTinter.tintDrawable((Drawable)object, (TintState)this.tmpTint, (int[])this.imageView.getDrawableState());
+        if (tintState.mHasTintList || tintState.mHasTintMode) {
+            DrawableTinter.tintDrawable((Drawable)object, (TintInfo)this.tmpTint, (int[])this.imageView.getDrawableState());
             return true;
         }
         return false;

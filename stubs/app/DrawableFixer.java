@@ -1,0 +1,22 @@
+// Stand-in for appcompat's DrawableUtils as the app carried it (app.DrawableFixer; its fixDrawable is
+// package-private in the served appcompat): the tint mode of an attribute value hands on to the served
+// DrawableUtils.parseTintMode; fixDrawable works around drawable bugs of API levels below 21, which
+// this app does not run on, so it leaves the drawable as it is.
+package app;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.DrawableUtils;
+
+public final class DrawableFixer {
+    private DrawableFixer() {
+    }
+
+    public static void fixDrawable(Drawable drawable) {
+    }
+
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
+        return DrawableUtils.parseTintMode(value, defaultMode);
+    }
+}
