@@ -2,18 +2,18 @@ package app;
 
 import java.util.List;
 
-public final class IntegerSource extends ValueSource<Integer, Integer> {
+public final class IntegerSource extends BaseKeyframeValue<Integer, Integer> {
    public IntegerSource() {
       super(100);
    }
 
-   public IntegerSource(List<ValueEntry<Integer>> annotationReferences) {
+   public IntegerSource(List<Keyframe<Integer>> annotationReferences) {
       super(annotationReferences);
    }
 
    @Override
-   public final ValueTrack<Integer, Integer> createTrack() {
+   public final KeyframeAnimation<Integer, Integer> createValue() {
       // Hands this source's entries to a new IntegerTrack on each call.
-      return new IntegerTrack(this.entries);
+      return new IntegerKeyframeAnimation(this.keyframes);
    }
 }
