@@ -5,16 +5,26 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the camera library's camera control (CameraX Camera2CameraControlImpl), carried under another name:
  * the registries its tasks fill, the capture callbacks with the executors they are called on, and the listeners of
- * capture results of the session.
+ * capture results of the session; the ids of its session updates (the last one asked for, and the counter
+ * that gives them), and the updater that applies a new session configuration.
  */
 public class CameraControl {
     final ListenerRegistry listenerRegistry = new ListenerRegistry();
     final ListenerHolder listenerHolder = new ListenerHolder();
     final SessionCallback sessionCallback = new SessionCallback();
+    final AtomicLong sequenceCounter = new AtomicLong();
+    long sequenceId;
+    SessionUpdater sessionUpdater;
+
+    /** Applies the control's current session configuration to the camera session. */
+    public interface SessionUpdater {
+        void refresh();
+    }
 
     /** Hears each capture result of the session; true when it is done listening. */
     public interface ResultListener {

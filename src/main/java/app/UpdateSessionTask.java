@@ -2,9 +2,9 @@ package app;
 
 public final class UpdateSessionTask implements Runnable {
     public final CameraControl control;
-    public final FutureAdapter.Completer completer;
+    public final FutureAdapter.Completion completer;
 
-    public UpdateSessionTask(CameraControl cameraControl, FutureAdapter.Completer completer) {
+    public UpdateSessionTask(CameraControl cameraControl, FutureAdapter.Completion completer) {
         this.control = cameraControl;
         this.completer = completer;
     }
@@ -12,7 +12,7 @@ public final class UpdateSessionTask implements Runnable {
     @Override
     public final void run() {
         CameraControl cameraControl = this.control;
-        FutureAdapter.Completer completer = this.completer;
+        FutureAdapter.Completion completer = this.completer;
         // The id is taken before the refresh so the resolver below is bound to this update.
         cameraControl.sequenceId = cameraControl.sequenceCounter.getAndIncrement();
         cameraControl.sessionUpdater.refresh();
