@@ -9,14 +9,14 @@ import java.util.List;
  * Server side of a binder interface. Each transaction code reads its arguments, calls the matching
  * abstract method, then writes the reply.
  */
-public abstract class MeasurementServiceStub extends BinderStub implements MeasurementService {
+public abstract class MeasurementServiceStub extends BaseBinderStub implements MeasurementService {
     public MeasurementServiceStub() {
         // Interface descriptor. The calling side must use the same string.
         super("com.google.android.gms.measurement.internal.IMeasurementService");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean onTransactUnhandled(int code, Parcel data, Parcel reply, int flags) {
         // Arguments must be read in exactly the order the caller wrote them. Moving one read
         // shifts every later value.
         switch (code) {
