@@ -4,6 +4,8 @@ import android.location.Location;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import o.ParcelUtils;
+
 /**
  * Client-side Binder proxy. The descriptor string must match the remote service's interface
  * descriptor.
@@ -16,7 +18,7 @@ public final class LocationManagerServiceProxy extends BaseProxy implements Loca
     @Override // app.LocationManagerService
     public final void sendUpdateRequest(UpdateRequest request) {
         Parcel newRequestParcel = newRequestParcel();
-        Parcels.writeParcelable(newRequestParcel, request);
+        ParcelUtils.writeParcelable(newRequestParcel, request);
         // Each transaction code selects a remote method and must match the service's numbering.
         // One-way calls return at once and report no result.
         transactOneWay(75, newRequestParcel);
@@ -25,7 +27,7 @@ public final class LocationManagerServiceProxy extends BaseProxy implements Loca
     @Override // app.LocationManagerService
     public final void sendRegistrationRequest(RegistrationRequest request) {
         Parcel newRequestParcel = newRequestParcel();
-        Parcels.writeParcelable(newRequestParcel, request);
+        ParcelUtils.writeParcelable(newRequestParcel, request);
         transactOneWay(59, newRequestParcel);
     }
 
@@ -34,7 +36,7 @@ public final class LocationManagerServiceProxy extends BaseProxy implements Loca
         // The only call here that waits for a reply. The reply parcel is recycled once the
         // location is read, so it must not be used afterward.
         Parcel transactWithReply = transactWithReply(7, newRequestParcel());
-        Location location = (Location) Parcels.readParcelable(transactWithReply, Location.CREATOR);
+        Location location = (Location) ParcelUtils.readParcelableFrom(transactWithReply, Location.CREATOR);
         transactWithReply.recycle();
         return location;
     }
@@ -42,15 +44,15 @@ public final class LocationManagerServiceProxy extends BaseProxy implements Loca
     @Override // app.LocationManagerService
     public final void requestLocation(LocationQuery query, LocationResultListener listener) {
         Parcel newRequestParcel = newRequestParcel();
-        Parcels.writeParcelable(newRequestParcel, query);
-        Parcels.writeInterface(newRequestParcel, listener);
+        ParcelUtils.writeParcelable(newRequestParcel, query);
+        ParcelUtils.writeInterface(newRequestParcel, listener);
         transactOneWay(82, newRequestParcel);
     }
 
     @Override // app.LocationManagerService
     public final void setEnabled(boolean enabled) {
         Parcel newRequestParcel = newRequestParcel();
-        Parcels.writeBoolean(newRequestParcel, enabled);
+        ParcelUtils.writeBoolean(newRequestParcel, enabled);
         transactOneWay(12, newRequestParcel);
     }
 
@@ -61,8 +63,8 @@ public final class LocationManagerServiceProxy extends BaseProxy implements Loca
     @Override // app.LocationManagerService
     public final void setEnabled(boolean enabled, StatusCallback callback) {
         Parcel newRequestParcel = newRequestParcel();
-        Parcels.writeBoolean(newRequestParcel, enabled);
-        Parcels.writeInterface(newRequestParcel, callback);
+        ParcelUtils.writeBoolean(newRequestParcel, enabled);
+        ParcelUtils.writeInterface(newRequestParcel, callback);
         transactOneWay(84, newRequestParcel);
     }
 }
