@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.ParcelWriter;
+
 /**
  * Parcelable location update request. Binders are held as interfaces and turned back into binders
  * when written.

@@ -1,0 +1,8 @@
+// Stand-in for Play services' the fused location provider callback interface (IFusedLocationProviderCallback), under the name the app carried it as (not served): passed across the
+// binder; the app calls none of its own members.
+package app;
+
+import android.os.IInterface;
+
+public interface FusedProviderCallback extends IInterface {
+}
