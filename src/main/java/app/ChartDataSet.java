@@ -20,6 +20,9 @@ public interface ChartDataSet<T extends ChartEntry> {
 
     int getColor(int index);
 
+    /** The colour that highlights of this set's entries are drawn in. */
+    int getHighlightColor();
+
     T getEntryForIndex(int index);
 
     void setValueTextSize(float size);

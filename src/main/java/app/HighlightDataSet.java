@@ -4,7 +4,10 @@ import android.graphics.Color;
 
 import java.util.List;
 
-public abstract class HighlightDataSet<T extends Entry> extends DataSet<T> implements ChartDataSet<T> {
+import o.ChartEntry;
+import o.EntryDataSet;
+
+public abstract class HighlightDataSet<T extends ChartEntry> extends EntryDataSet<T> implements ChartDataSet<T> {
     protected int mHighlightColor;
 
     public HighlightDataSet(List<T> list, String str) {
