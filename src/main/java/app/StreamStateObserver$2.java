@@ -1,8 +1,10 @@
 package app;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.util.List;
 
-final class StreamStateObserver$2 implements ResultCallback {
+final class StreamStateObserver$2 implements FutureCallback {
     final StreamStateObserver detect;
     final List pending;
     final DeviceInfoSource owner;

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * chain at a time.
  */
 final class StreamStateObserver implements StateSource.Observer {
-    TaskFuture<Void> future;
+    ListenableFuture<Void> future;
     private boolean started = false;
     private final DeviceInfo observer;
     private final StateHolder<StreamDisplay.StreamState> stateHolder;
@@ -23,7 +25,7 @@ final class StreamStateObserver implements StateSource.Observer {
             // cancel(false) does not interrupt a step already running.
             if (this.started) {
                 this.started = false;
-                TaskFuture<Void> listenableFuture = this.future;
+                ListenableFuture<Void> listenableFuture = this.future;
                 if (listenableFuture != null) {
                     listenableFuture.cancel(false);
                     this.future = null;
@@ -34,7 +36,7 @@ final class StreamStateObserver implements StateSource.Observer {
             setState(StreamDisplay.StreamState.IDLE);
             // Collects frame callbacks registered during the chain, so a failure can remove them.
             ArrayList arrayList = new ArrayList();
-            TaskFuture startFuture = FutureAdapter.getFuture(new StreamStartProducer(this, downloadNotifier, arrayList));
+            ListenableFuture startFuture = FutureAdapter.getFuture(new StreamStartProducer(this, downloadNotifier, arrayList));
             // Wait for the stream to start, then for a frame, then report STREAMING.
             FutureUtils.addCallback(this.future = (ChainedFuture) FutureUtils.transform((ChainedFuture) FutureUtils.transformAsync(new ChainedFuture(startFuture), new AwaitFrameStep(this), ExecutorProvider.directExecutor()), new MarkStreamingStep(this), ExecutorProvider.directExecutor()), new StreamStateObserver$2(this, arrayList, downloadNotifier), ExecutorProvider.directExecutor());
             this.started = true;
@@ -53,7 +55,7 @@ final class StreamStateObserver implements StateSource.Observer {
 
     @Override
     public final void clear() {
-        TaskFuture<Void> listenableFuture = this.future;
+        ListenableFuture<Void> listenableFuture = this.future;
         if (listenableFuture != null) {
             listenableFuture.cancel(false);
             this.future = null;
