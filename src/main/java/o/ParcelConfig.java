@@ -5,7 +5,10 @@ import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-public final class ParcelConfig extends AbstractParcelable
+import common.BaseParcelable;
+import common.ParcelWriter;
+
+public final class ParcelConfig extends BaseParcelable
 {
     public static final Parcelable.Creator<ParcelConfig> CREATOR;
     private final boolean enabled;
