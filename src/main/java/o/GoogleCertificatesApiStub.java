@@ -3,7 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class GoogleCertificatesApiStub extends RemoteStubBase implements IGoogleCertificatesApi {
+public abstract class GoogleCertificatesApiStub extends BinderStub implements IGoogleCertificatesApi {
 
     /**
      * A null binder yields null. A binder from the same process returns its local object directly;
