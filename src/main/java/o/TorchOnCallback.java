@@ -1,5 +1,7 @@
 package o;
 
+import core.FutureAdapter;
+
 public final class TorchOnCallback implements FutureAdapter.Resolver {
     public final CameraControls.TorchRequest receiver;
 
