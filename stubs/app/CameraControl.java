@@ -6,12 +6,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import core.FutureAdapter;
+
 /**
  * Stand-in for the camera library's camera control (CameraX Camera2CameraControlImpl), carried under another name:
  * the registries its tasks fill, the capture callbacks with the executors they are called on, and the listeners of
- * capture results of the session.
+ * capture results of the session; its torch control keeps the torch state last asked for and the completer of that
+ * request, which a result listener completes once a capture shows that state.
  */
 public class CameraControl {
+    public final TorchControl torchControl = new TorchControl();
     final ListenerRegistry listenerRegistry = new ListenerRegistry();
     final ListenerHolder listenerHolder = new ListenerHolder();
     final SessionCallback sessionCallback = new SessionCallback();
@@ -35,5 +39,25 @@ public class CameraControl {
     /** The session's capture callback, which hands each result to its listeners. */
     static final class SessionCallback {
         final Set<ResultListener> listeners = new HashSet<>();
+    }
+
+    /** A torch request, naming the camera control it was made for. */
+    public static final class TorchRequest {
+        public final CameraControl owner;
+
+        public TorchRequest(CameraControl owner) {
+            this.owner = owner;
+        }
+    }
+
+    /** The torch state last asked for, and the completer waiting until a capture shows it. */
+    public static final class TorchControl {
+        public FutureAdapter.Completer RemoteActionCompatParcelizer;
+        public boolean MediaDescriptionCompat;
+
+        public void enableTorch(FutureAdapter.Completer completer, boolean on) {
+            this.RemoteActionCompatParcelizer = completer;
+            this.MediaDescriptionCompat = on;
+        }
     }
 }

@@ -3,13 +3,15 @@ package o;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
-public final class Camera2ConfigDefaultProvider implements onCreateInputConnection.IconCompatParcelizer {
-    public final setOnInflateListener MediaBrowserCompatCustomActionResultReceiver;
+import app.CameraControl;
+
+public final class Camera2ConfigDefaultProvider implements CameraControl.ResultListener {
+    public final CameraControl.TorchControl MediaBrowserCompatCustomActionResultReceiver;
 
     // Completes the pending request once the capture's torch state matches the requested one
-    @Override // o.onCreateInputConnection.IconCompatParcelizer
+    @Override // app.CameraControl.ResultListener
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        setOnInflateListener setoninflatelistener = this.MediaBrowserCompatCustomActionResultReceiver;
+        CameraControl.TorchControl setoninflatelistener = this.MediaBrowserCompatCustomActionResultReceiver;
         boolean write;
         if (setoninflatelistener.RemoteActionCompatParcelizer != null) {
             Integer num = (Integer) totalCaptureResult.getRequest().get(CaptureRequest.FLASH_MODE);
@@ -27,7 +29,7 @@ public final class Camera2ConfigDefaultProvider implements onCreateInputConnecti
         return false;
     }
 
-    public Camera2ConfigDefaultProvider(setOnInflateListener setoninflatelistener) {
+    public Camera2ConfigDefaultProvider(CameraControl.TorchControl setoninflatelistener) {
         this.MediaBrowserCompatCustomActionResultReceiver = setoninflatelistener;
     }
 }

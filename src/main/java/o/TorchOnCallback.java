@@ -1,11 +1,12 @@
 package o;
 
+import app.CameraControl;
 import core.FutureAdapter;
 
 public final class TorchOnCallback implements FutureAdapter.Resolver {
-    public final CameraControls.TorchRequest receiver;
+    public final CameraControl.TorchRequest receiver;
 
-    public TorchOnCallback(CameraControls.TorchRequest receiver) {
+    public TorchOnCallback(CameraControl.TorchRequest receiver) {
         this.receiver = receiver;
     }
 
