@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import core.FutureAdapter;
 
 /**
  * Stand-in for the camera library's camera control (CameraX Camera2CameraControlImpl), carried under another name:
@@ -52,10 +51,10 @@ public class CameraControl {
 
     /** The torch state last asked for, and the completer waiting until a capture shows it. */
     public static final class TorchControl {
-        public FutureAdapter.Completer RemoteActionCompatParcelizer;
+        public FutureAdapter.Completion RemoteActionCompatParcelizer;
         public boolean MediaDescriptionCompat;
 
-        public void enableTorch(FutureAdapter.Completer completer, boolean on) {
+        public void enableTorch(FutureAdapter.Completion completer, boolean on) {
             this.RemoteActionCompatParcelizer = completer;
             this.MediaDescriptionCompat = on;
         }

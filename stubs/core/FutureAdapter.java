@@ -13,17 +13,5 @@ public final class FutureAdapter {
     }
 
     public static final class Completer {
-        private Object value;
-        private boolean done;
-
-        /** Completes the future with value; false when it was already complete. */
-        public boolean read(Object value) {
-            if (this.done) {
-                return false;
-            }
-            this.value = value;
-            this.done = true;
-            return true;
-        }
     }
 }

@@ -22,7 +22,7 @@ public final class Camera2ConfigDefaultProvider implements CameraControl.ResultL
             }
             write = setoninflatelistener.MediaDescriptionCompat;
             if (z2 == write) {
-                setoninflatelistener.RemoteActionCompatParcelizer.read(null);
+                setoninflatelistener.RemoteActionCompatParcelizer.set(null);
                 setoninflatelistener.RemoteActionCompatParcelizer = null;
             }
         }

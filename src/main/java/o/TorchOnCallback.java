@@ -1,9 +1,9 @@
 package o;
 
 import app.CameraControl;
-import core.FutureAdapter;
+import app.FutureAdapter;
 
-public final class TorchOnCallback implements FutureAdapter.Resolver {
+public final class TorchOnCallback implements FutureAdapter.Producer {
     public final CameraControl.TorchRequest receiver;
 
     public TorchOnCallback(CameraControl.TorchRequest receiver) {
@@ -11,7 +11,7 @@ public final class TorchOnCallback implements FutureAdapter.Resolver {
     }
 
     @Override
-    public final Object attachCompleter(FutureAdapter.Completer completer) {
+    public final Object attach(FutureAdapter.Completion completer) {
         this.receiver.owner.torchControl.enableTorch(completer, true);
         return "TorchOn";
     }

@@ -1,6 +1,8 @@
 package o;
 
-public final class ZoomRatioSetter implements FutureAdapter.Attacher
+import app.FutureAdapter;
+
+public final class ZoomRatioSetter implements FutureAdapter.Producer
 {
     public final ZoomRatio callback;
     public final ZoomControl resource;
@@ -11,7 +13,7 @@ public final class ZoomRatioSetter implements FutureAdapter.Attacher
     }
     
     @Override
-    public final Object attach(final FutureAdapter.Completer completer) {
+    public final Object attach(final FutureAdapter.Completion completer) {
         final ZoomControl resource = this.resource;
         final ZoomRatio callback = this.callback;
         // The zoom is applied on the control's executor, not the calling thread. The returned
