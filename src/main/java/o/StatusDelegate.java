@@ -8,9 +8,9 @@ import com.google.android.gms.common.api.Status;
 abstract class StatusDelegate extends QueuedCall
 {
 
-    protected final TaskSource callback;
+    protected final ArraySerializerBase callback;
 
-    public StatusDelegate(int i, TaskSource source)
+    public StatusDelegate(int i, ArraySerializerBase source)
     {
         super(i);
         callback = source;

@@ -6,6 +6,7 @@ public class CommonStatusCodes {
     public static final int INTERNAL_ERROR = 8;
     public static final int TIMEOUT = 15;
     public static final int CANCELED = 16;
+    public static final int REMOTE_EXCEPTION = 19;
 
     protected CommonStatusCodes() {
     }
