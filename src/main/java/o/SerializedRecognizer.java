@@ -1,11 +1,16 @@
 package o;
 
-public final class SerializedRecognizer extends DelegatingRecognizer {
-    private final Recognizer recognizer;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+import org.joda.time.field.DelegatedDateTimeField;
+import org.joda.time.field.FieldUtils;
+
+public final class SerializedRecognizer extends DelegatedDateTimeField {
+    private final Chronology recognizer;
     private transient int adjustedIndex;
     private final int baseIndex;
 
-    public SerializedRecognizer(Recognizer part, RecognizerTemplate child) {
+    public SerializedRecognizer(Chronology part, DateTimeField child) {
         this(part, child, (byte) 0);
     }
 
@@ -13,10 +18,10 @@ public final class SerializedRecognizer extends DelegatingRecognizer {
      * Maps the minimum index: negative values move up one (-3 becomes -2), 1 becomes 0, others
      * stay unchanged.
      */
-    private SerializedRecognizer(Recognizer part, RecognizerTemplate child, byte b) {
+    private SerializedRecognizer(Chronology part, DateTimeField child, byte b) {
         super(child);
         this.recognizer = part;
-        int physicalIndex = super.getMinimumIndex();
+        int physicalIndex = super.getMinimumValue();
         if (physicalIndex < 0) {
             this.adjustedIndex = physicalIndex + 1;
         } else if (physicalIndex == 1) {
@@ -28,26 +33,26 @@ public final class SerializedRecognizer extends DelegatingRecognizer {
     }
 
     @Override
-    public final int getIndex(long position) {
+    public final int get(long position) {
         // Inverse of setIndex: a stored -1 is reported as 0.
-        int index = super.getIndex(position);
+        int index = super.get(position);
         return index < this.baseIndex ? index + 1 : index;
     }
 
     @Override
-    public final long setIndex(long position, int index) {
+    public final long set(long position, int index) {
         // The index is checked against the adjusted bounds before shifting. A caller's 0 is stored
         // as -1.
-        IndexBounds.verify(this, index, this.adjustedIndex, getMaximumIndex());
+        FieldUtils.verifyValueBounds(this, index, this.adjustedIndex, getMaximumValue());
         // indices at or below the base are shifted down before delegating
         if (index <= this.baseIndex) {
             index--;
         }
-        return super.setIndex(position, index);
+        return super.set(position, index);
     }
 
     @Override
-    public final int getMinimumIndex() {
+    public final int getMinimumValue() {
         return this.adjustedIndex;
     }
 
@@ -56,6 +61,6 @@ public final class SerializedRecognizer extends DelegatingRecognizer {
      * adjustedIndex is not relied upon.
      */
     private Object readResolve() {
-        return getKind().forRecognizer(this.recognizer);
+        return getType().getField(this.recognizer);
     }
 }
