@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -33,7 +34,7 @@ public final class trimByVisibility extends POJOPropertyBuilder2 {
     }
 
     @Override
-    public final POJOPropertyBuilder2 MediaBrowserCompatCustomActionResultReceiver(withMember withmember) {
+    public final POJOPropertyBuilder2 MediaBrowserCompatCustomActionResultReceiver(BitmapDescriptor withmember) {
         super.MediaBrowserCompatCustomActionResultReceiver(withmember);
         return this;
     }
