@@ -133,7 +133,7 @@ public final class ScannerBinding extends ScannerBindingBase implements ClickCal
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
     // An unknown source id does nothing.
     switch(sourceId)
     {
