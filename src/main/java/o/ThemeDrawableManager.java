@@ -12,6 +12,15 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
+import androidx.appcompat.widget.TintInfo;
+import androidx.collection.LruCache;
+import androidx.collection.SparseArrayCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import com.microblink.library.R;
 
 import java.lang.ref.WeakReference;
@@ -82,7 +91,7 @@ public final class ThemeDrawableManager {
         public final Drawable inflate(Context context, XmlPullParser xmlPullParser, AttributeSet attributeSet,
                                       Resources.Theme theme) {
             try {
-                return CompatAnimatedVectorDrawable.createFromXml(context, context.getResources(), xmlPullParser, attributeSet, theme);
+                return AnimatedVectorDrawableCompat.createFromXmlInner(context, context.getResources(), xmlPullParser, attributeSet, theme);
             } catch (Exception e) {
                 return null;
             }
@@ -94,7 +103,7 @@ public final class ThemeDrawableManager {
         public final Drawable inflate(Context context, XmlPullParser xmlPullParser, AttributeSet attributeSet,
                                       Resources.Theme theme) {
             try {
-                return CompatAnimatedSelectorDrawable.createFromXml(context, context.getResources(), xmlPullParser, attributeSet, theme);
+                return AnimatedStateListDrawableCompat.createFromXmlInner(context, context.getResources(), xmlPullParser, attributeSet, theme);
             } catch (Exception e) {
                 return null;
             }
@@ -106,7 +115,7 @@ public final class ThemeDrawableManager {
         public final Drawable inflate(Context context, XmlPullParser xmlPullParser, AttributeSet attributeSet,
                                       Resources.Theme theme) {
             try {
-                return CompatVectorDrawable.createFromXml(context.getResources(), xmlPullParser, attributeSet, theme);
+                return VectorDrawableCompat.createFromXmlInner(context.getResources(), xmlPullParser, attributeSet, theme);
             } catch (Exception e) {
                 return null;
             }
@@ -117,7 +126,7 @@ public final class ThemeDrawableManager {
      * Holds at most six filters, so using more distinct color and mode pairs makes filters get
      * rebuilt.
      */
-    static final class ColorFilterCache extends BoundedCache<Integer, PorterDuffColorFilter> {
+    static final class ColorFilterCache extends LruCache<Integer, PorterDuffColorFilter> {
 
         public ColorFilterCache() {
             super(6);
@@ -144,7 +153,7 @@ public final class ThemeDrawableManager {
                     Constructor<? extends Drawable> constructor = drawableClass.getDeclaredConstructor(null);
                     Drawable result = constructor.newInstance(null);
 
-                    DrawableInflation.Impl.inflate(result,
+                    DrawableCompat.inflate(result,
                             context.getResources(), xmlPullParser, attributeSet, theme);
                     return result;
                 } catch (Exception e) {
@@ -169,13 +178,13 @@ public final class ThemeDrawableManager {
     final WeakHashMap<Context, LongKeyedArray<WeakReference<Drawable.ConstantState>>> drawableCache;
     private CompactArrayMap<String, InflateDelegate> inflaterMap;
     TintHooks tintHooks;
-    private WeakHashMap<Context, IntKeyedArray<ColorStateList>> tintCache;
+    private WeakHashMap<Context, SparseArrayCompat<ColorStateList>> tintCache;
     private TypedValue tmpValue;
     /**
      * Maps a resource id to its root tag name, or to the skip marker, so later lookups need not
      * reparse.
      */
-    private IntKeyedArray<String> skipResourceCache;
+    private SparseArrayCompat<String> skipResourceCache;
     private boolean vectorCheckDone;
 
     public ThemeDrawableManager() {
@@ -234,7 +243,7 @@ public final class ThemeDrawableManager {
         if (!vectorCheckDone) {
             vectorCheckDone = true;
             Drawable dr = getDrawable(context, R.drawable.abc_vector_test);
-            if (dr != null && (CompatVectorDrawable.class.isInstance(dr) || "android.graphics.drawable.VectorDrawable".equals(dr.getClass().getName())))
+            if (dr != null && (VectorDrawableCompat.class.isInstance(dr) || "android.graphics.drawable.VectorDrawable".equals(dr.getClass().getName())))
                 ;
             else {
                 vectorCheckDone = false;
@@ -271,7 +280,7 @@ public final class ThemeDrawableManager {
         }
 
         if (drawable == null) {
-            drawable = ContextDrawables.getDrawable(context, resId);
+            drawable = ContextCompat.getDrawable(context, resId);
         }
 
         if (drawable != null) {
@@ -296,11 +305,11 @@ public final class ThemeDrawableManager {
         if (tintList != null) {
             DrawableFixes.prepareMutate();
 
-            drawable = DrawableTints.wrap(drawable.mutate());
-            DrawableTints.setTintList(drawable, tintList);
+            drawable = DrawableCompat.wrap(drawable.mutate());
+            DrawableCompat.setTintList(drawable, tintList);
             tintMode = (PorterDuff.Mode) (tintHooks == null ? null : tintHooks.getTintModeForDrawable(resId));
             if (tintMode != null) {
-                DrawableTints.setTintMode(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
                 return drawable;
             } else {
                 return drawable;
@@ -329,7 +338,7 @@ public final class ThemeDrawableManager {
                 return null;
             }
         } else {
-            skipResourceCache = new IntKeyedArray();
+            skipResourceCache = new SparseArrayCompat();
         }
         if (tmpValue == null) {
             tmpValue = new TypedValue();
@@ -436,7 +445,7 @@ public final class ThemeDrawableManager {
         synchronized (this) {
             ColorStateList tint = null;
             if (tintCache != null) {
-                IntKeyedArray<ColorStateList> cach = tintCache.get(context);
+                SparseArrayCompat<ColorStateList> cach = tintCache.get(context);
                 if(cach!=null){
                     tint = cach.get(resId);
                 }
@@ -447,9 +456,9 @@ public final class ThemeDrawableManager {
                 if (tint != null) {
                     if (tintCache == null)
                         tintCache = new WeakHashMap<>();
-                    IntKeyedArray<ColorStateList> map = tintCache.get(context);
+                    SparseArrayCompat<ColorStateList> map = tintCache.get(context);
                     if (map == null) {
-                        map = new IntKeyedArray<>();
+                        map = new SparseArrayCompat<>();
                         tintCache.put(context, map);
                     }
                     map.put(resId, tint);
@@ -463,8 +472,8 @@ public final class ThemeDrawableManager {
      * Applies the tint as a color filter for the given state set. Nothing is applied unless
      * mutate() returns the same object.
      */
-    static void applyTintState(Drawable drawable, DrawableTintState tintInfoParam, int[] stateSet) {
-        DrawableTintState tintInfo = tintInfoParam;
+    static void applyTintState(Drawable drawable, TintInfo tintInfoParam, int[] stateSet) {
+        TintInfo tintInfo = tintInfoParam;
         ColorStateList cs;
         int[] iArr;
         int[] curState = drawable.getState();
@@ -477,13 +486,13 @@ public final class ThemeDrawableManager {
             drawable.setState(new int[0]);
             drawable.setState(curState);
         }
-        if (!tintInfo.hasTintList && !tintInfo.hasTintMode) {
+        if (!tintInfo.mHasTintList && !tintInfo.mHasTintMode) {
             drawable.clearColorFilter();
         } else {
-            cs = tintInfo.hasTintList ? tintInfoParam.tintList : null;
+            cs = tintInfo.mHasTintList ? tintInfoParam.mTintList : null;
             iArr = stateSet;
             // SRC_IN is used when only a tint list is set.
-            android.graphics.PorterDuff.Mode mode = tintInfo.hasTintMode ? tintInfo.tintMode : DEFAULT_TINT_MODE;
+            android.graphics.PorterDuff.Mode mode = tintInfo.mHasTintMode ? tintInfo.mTintMode : DEFAULT_TINT_MODE;
             PorterDuffColorFilter porterDuffColorFilter = null;
             // With a tint mode but no tint list, the filter stays null and setColorFilter removes
             // any existing filter.
