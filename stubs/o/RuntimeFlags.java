@@ -1,9 +1,10 @@
-// Stand-in for the feature level a Play services remote call reads before it runs, under the name
-// the app carried it as (o.RuntimeFlags): the platform's API level.
+// Stand-in for the static flag holder that carried library code reads before it runs, under the
+// name the app carried it as (o.RuntimeFlags): the Play services remote calls (o.AnySetterApplier,
+// o._refinePropertyInclusion) read its int value and use it for nothing; nothing sets it here.
 package o;
 
 public final class RuntimeFlags {
-    public static final int current = android.os.Build.VERSION.SDK_INT;
+    public static int current;
 
     private RuntimeFlags() {
     }
