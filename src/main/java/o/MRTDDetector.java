@@ -3,12 +3,13 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A view of the layout that o.BytesBackedNativeSessionFile binds, as that binding names it.
+ * A text view of the form layouts, as their bindings name it (the form title of o.parseOs, a view
+ * of o.BytesBackedNativeSessionFile).
  */
-public class MRTDDetector extends View {
+public class MRTDDetector extends AppCompatTextView {
     public MRTDDetector(Context context) {
         super(context);
     }
