@@ -11,7 +11,7 @@ final class PendingValue<T> {
         ThreadCheck.checkMainThread();
         ValuePair<CallbackToFutureAdapter.Completer<Void>, T> pair = this.pending;
         if (pair != null) {
-            FutureChain.propagate(mapper.map(pair.second), Objects.requireNonNull(this.pending.first));
+            FutureChain.propagate(mapper.map(pair.value), Objects.requireNonNull(this.pending.completer));
             this.pending = null;
         }
     }
