@@ -17,6 +17,12 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.view.ActionProvider;
+
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -27,7 +33,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * <p>This class instantiates menu XML files into Menu objects.</p>
  *
- * <p>Menus that are an {@link ExtendedMenu} are inflated by this class, which also applies
+ * <p>Menus that are a {@link SupportMenu} are inflated by this class, which also applies
  * action views, action providers, onClick handlers, content descriptions, tooltips,
  * shortcut modifiers and icon tints. Other menus are handed to the platform
  * {@link MenuInflater}.</p>
@@ -74,9 +80,9 @@ public final class XmlMenuInflater extends MenuInflater {
      */
     @Override
     public final void inflate(final int menuRes, final Menu menu) {
-        // Only ExtendedMenu targets are inflated here; any other menu goes to the platform
+        // Only SupportMenu targets are inflated here; any other menu goes to the platform
         // inflater unchanged.
-        if (!(menu instanceof ExtendedMenu)) {
+        if (!(menu instanceof SupportMenu)) {
             super.inflate(menuRes, menu);
             return;
         }
@@ -133,8 +139,8 @@ public final class XmlMenuInflater extends MenuInflater {
          * <ul>
          * <li>0 (default) - Not checkable</li>
          * <li>{@code >= 1} - Checkable</li>
-         * <li>{@code >= 2} - Additionally sets flag 4 on a {@link FlaggedMenuItem}, or calls
-         * {@link ActionItem#enableActionMode()} on an {@link ActionItem}</li>
+         * <li>{@code >= 2} - Additionally sets flag 4 (exclusive checkable) on a {@link MenuItemImpl}, or on
+         * a {@link MenuItemWrapperICS}</li>
          * </ul>
          */
         int itemCheckable;
@@ -153,7 +159,7 @@ public final class XmlMenuInflater extends MenuInflater {
 
         int actionViewRes;
         String actionViewClass;
-        MenuItemContents actionProvider;
+        ActionProvider actionProvider;
         String actionProviderClass;
 
         String onClickMethod;
@@ -246,7 +252,7 @@ public final class XmlMenuInflater extends MenuInflater {
             if (this.actionProviderClass != null && this.actionViewRes == 0 && this.actionViewClass == null) {
                 // createInstance returns null on failure, so actionProvider can stay null even
                 // when a class name is given.
-                this.actionProvider = (MenuItemContents) createInstance(this.actionProviderClass,
+                this.actionProvider = (ActionProvider) createInstance(this.actionProviderClass,
                         ACTION_PROVIDER_SIGNATURE, XmlMenuInflater.this.constructorArgs);
             } else {
                 this.actionProvider = null;
@@ -256,7 +262,7 @@ public final class XmlMenuInflater extends MenuInflater {
             this.itemTooltipText = a.typedArray.getText(22);
 
             if (a.typedArray.hasValue(19)) {
-                this.iconTintMode = TintModeParser.parseTintMode(a.typedArray.getInt(
+                this.iconTintMode = DrawableUtils.parseTintMode(a.typedArray.getInt(
                         19, -1), this.iconTintMode);
             } else {
                 this.iconTintMode = null;
@@ -300,12 +306,12 @@ public final class XmlMenuInflater extends MenuInflater {
             }
 
             if (this.itemCheckable >= 2) {
-                if (item instanceof FlaggedMenuItem) {
-                    final FlaggedMenuItem flr = (FlaggedMenuItem) item;
+                if (item instanceof MenuItemImpl) {
+                    final MenuItemImpl flr = (MenuItemImpl) item;
                     // Sets the bit with value 4 and keeps all other flags.
-                    flr.flags = (flr.flags & ~4) | 4;
-                } else if (item instanceof ActionItem) {
-                    ((ActionItem) item).enableActionMode();
+                    flr.setExclusiveCheckable(true);
+                } else if (item instanceof MenuItemWrapperICS) {
+                    ((MenuItemWrapperICS) item).setExclusiveCheckable(true);
                 }
             }
 
