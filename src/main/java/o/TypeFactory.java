@@ -8,11 +8,14 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.os.Build;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Drawable that draws its parent's content everywhere except inside the rectangle held in read; an
  * empty rectangle disables the cut-out.
  */
-final class TypeFactory extends constructUnsafe {
+final class TypeFactory extends MaterialShapeDrawable {
     private final Paint write = new Paint(1);
     final RectF read;
 
@@ -20,8 +23,8 @@ final class TypeFactory extends constructUnsafe {
         this(null);
     }
 
-    TypeFactory(create state) {
-        super(state == null ? new create() : state);
+    TypeFactory(ShapeAppearanceModel state) {
+        super(state == null ? new ShapeAppearanceModel() : state);
         write.setStyle(Paint.Style.FILL_AND_STROKE);
         write.setColor(-1);
         write.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
@@ -37,10 +40,10 @@ final class TypeFactory extends constructUnsafe {
         }
     }
 
-    @Override // o.constructUnsafe
-    public final void akk_(Canvas canvas) {
+    @Override
+    public final void draw(Canvas canvas) {
         if (read.isEmpty()) {
-            super.akk_(canvas);
+            super.draw(canvas);
             return;
         }
         // Draw everything except the excluded rectangle
@@ -52,7 +55,7 @@ final class TypeFactory extends constructUnsafe {
         } else {
             canvas.clipRect(read, Region.Op.DIFFERENCE);
         }
-        super.akk_(canvas);
+        super.draw(canvas);
         canvas.restore();
     }
 }
