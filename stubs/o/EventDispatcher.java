@@ -15,5 +15,8 @@ public final class EventDispatcher {
     /** The remote measurement service's calls that the tasks make. */
     public interface Service {
         void logEvent(String origin, String name, Bundle params, boolean foreground, boolean fromApp, long timestamp);
+
+        /** Hands a bundle of settings over with the time its task was made (the name the app carried it by). */
+        void adb_(Bundle bundle, long timestamp);
     }
 }

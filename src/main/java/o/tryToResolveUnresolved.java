@@ -3,21 +3,21 @@ package o;
 import android.os.Bundle;
 
 /**
- * Holds a Bundle and hands it, with the inherited MediaBrowserCompatMediaItem value, to adb_ when
- * RemoteActionCompatParcelizer runs.
+ * Holds a Bundle and hands it, with the inherited timestamp, to the service's adb_ when the queued
+ * task runs.
  */
-final class tryToResolveUnresolved extends getReferenced {
-    final deserializeArray array;
+final class tryToResolveUnresolved extends QueuedTask {
+    final EventDispatcher array;
     final Bundle bundle;
 
-    tryToResolveUnresolved(deserializeArray deserializearray, Bundle bundle2) {
+    tryToResolveUnresolved(EventDispatcher deserializearray, Bundle bundle2) {
         super(deserializearray, true);
         this.array = deserializearray;
         this.bundle = bundle2;
     }
 
-    @Override // o.getReferenced
-    final void RemoteActionCompatParcelizer() {
-        build.RemoteActionCompatParcelizer(deserializeArray.MediaBrowserCompatCustomActionResultReceiver(this.array)).adb_(this.bundle, this.MediaBrowserCompatMediaItem);
+    @Override // o.QueuedTask
+    final void execute() {
+        Guard.require(EventDispatcher.getService(this.array)).adb_(this.bundle, this.timestamp);
     }
 }
