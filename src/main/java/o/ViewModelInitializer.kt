@@ -1,6 +1,7 @@
 package o
 
 import android.content.ComponentCallbacks
+import app.ComponentScopes
 
 /**
  * Runs once, on first access of the fragment's lazy viewModel, resolving it from the component's
