@@ -1,34 +1,37 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class ValueAnnotationSet<V, O> implements ValueContainer<V, O> {
+public abstract class ValueAnnotationSet<V, O> implements AnimatableValue<V, O> {
 
-    public final List<ValueEntry<V>> values;
+    public final List<Keyframe<V>> values;
 
     ValueAnnotationSet(V value) {
         // A single value is wrapped in a one-element immutable list.
-        this(Collections.singletonList(new ValueEntry<V>(value)));
+        this(Collections.singletonList(new Keyframe<V>(value)));
     }
 
-    ValueAnnotationSet(List<ValueEntry<V>> annotationsList) {
+    ValueAnnotationSet(List<Keyframe<V>> annotationsList) {
         this.values = annotationsList;
     }
 
     @Override
-    public List<ValueEntry<V>> getValues() {
+    public List<Keyframe<V>> getKeyframes() {
         return values;
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isStatic() {
         return values.isEmpty()
                 || (values.size() == 1
-                && values.get(0).first == null
-                && values.get(0).second == null
-                && values.get(0).third == null);
+                && values.get(0).interpolator == null
+                && values.get(0).xInterpolator == null
+                && values.get(0).yInterpolator == null);
     }
 
     @Override
