@@ -3,13 +3,16 @@ package o;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import app.Channel;
+import app.WorkScheduler;
+
 public final class RetryRunnable implements Runnable {
     private int attempt;
-    private UploadTarget encoded;
+    private Channel encoded;
     private UploadCoordinator problem;
     private Runnable onFinish;
 
-    public RetryRunnable(UploadCoordinator problem, UploadTarget encoded, int attempt, Runnable onFinish) {
+    public RetryRunnable(UploadCoordinator problem, Channel encoded, int attempt, Runnable onFinish) {
         this.problem = problem;
         this.encoded = encoded;
         this.attempt = attempt;
@@ -19,7 +22,7 @@ public final class RetryRunnable implements Runnable {
     @Override
     public final void run() {
         UploadCoordinator problem = this.problem;
-        UploadTarget encoded = this.encoded;
+        Channel encoded = this.encoded;
         int attempt = this.attempt;
         Runnable onFinish = this.onFinish;
         try {
@@ -37,7 +40,7 @@ public final class RetryRunnable implements Runnable {
             }
         } catch (SyncException e) {
             // The lock could not be taken; schedule another attempt.
-            RetryScheduler scheduler = problem.scheduler;
+            WorkScheduler scheduler = problem.scheduler;
             // The attempt number advances before rescheduling. For example, attempt 2 is scheduled
             // again as 3.
             attempt++;
