@@ -16,7 +16,7 @@ final class AnimatableFloatValueParser {
     /** The float value or keyframes of the reader's current value, scaled from dp to pixels. */
     static AnimatableFloatValue parse(JsonReader reader, LottieComposition composition) {
         try {
-            return com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader.lottieReader(), composition);
+            return com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader.served(), composition);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -20,7 +20,7 @@ final class AnimatablePathValueParser {
 
     @SuppressWarnings("unchecked")
     static AnimatableValue<PointF, PointF> parse(JsonReader reader, LottieComposition composition) {
-        return (AnimatableValue<PointF, PointF>) LottieReflection.invoke(splitPathMethod(), reader.lottieReader(), composition);
+        return (AnimatableValue<PointF, PointF>) LottieReflection.invoke(splitPathMethod(), reader.served(), composition);
     }
 
     private static synchronized Method splitPathMethod() {

@@ -41,7 +41,7 @@ final class AnimatableValueParser {
                             return "ValueParser(" + valueParser + ")";
                     }
                 });
-        return (List<Keyframe<V>>) LottieReflection.invoke(method, reader.lottieReader(), composition, scale,
+        return (List<Keyframe<V>>) LottieReflection.invoke(method, reader.served(), composition, scale,
                 adapter, multiDimensional);
     }
 

@@ -17,7 +17,7 @@ final class ContentModelParser {
 
     /** The shape item the reader's current object describes, or null for an item type Lottie skips. */
     static ContentModel parse(JsonReader reader, LottieComposition composition) {
-        return (ContentModel) LottieReflection.invoke(parseMethod(), reader.lottieReader(), composition);
+        return (ContentModel) LottieReflection.invoke(parseMethod(), reader.served(), composition);
     }
 
     private static synchronized Method parseMethod() {

@@ -17,7 +17,7 @@ public final class FloatFactory implements ValueParser<Float> {
     @Override
     public Float parse(JsonReader reader, float scale) {
         try {
-            return FloatParser.INSTANCE.parse(reader.lottieReader(), scale);
+            return FloatParser.INSTANCE.parse(reader.served(), scale);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

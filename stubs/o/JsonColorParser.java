@@ -14,7 +14,7 @@ final class JsonColorParser {
 
     /** The colour int of the reader's current colour array. */
     static int parseColor(JsonReader reader) {
-        return (Integer) LottieReflection.invoke(method(), reader.lottieReader());
+        return (Integer) LottieReflection.invoke(method(), reader.served());
     }
 
     private static synchronized Method method() {

@@ -17,8 +17,8 @@ public final class JsonReader implements Closeable {
         this.reader = reader;
     }
 
-    /** The served reader this one hands on to. */
-    com.airbnb.lottie.parser.moshi.JsonReader lottieReader() {
+    /** The served reader that this one hands its calls on to. */
+    public com.airbnb.lottie.parser.moshi.JsonReader served() {
         return reader;
     }
 

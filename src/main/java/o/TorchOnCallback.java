@@ -1,14 +1,17 @@
 package o;
 
-public final class TorchOnCallback implements FutureAdapter.Resolver {
-    public final CameraControls.TorchRequest receiver;
+import app.CameraControl;
+import app.FutureAdapter;
 
-    public TorchOnCallback(CameraControls.TorchRequest receiver) {
+public final class TorchOnCallback implements FutureAdapter.Producer {
+    public final CameraControl.TorchRequest receiver;
+
+    public TorchOnCallback(CameraControl.TorchRequest receiver) {
         this.receiver = receiver;
     }
 
     @Override
-    public final Object attachCompleter(FutureAdapter.Completer completer) {
+    public final Object attach(FutureAdapter.Completion completer) {
         this.receiver.owner.torchControl.enableTorch(completer, true);
         return "TorchOn";
     }

@@ -1,0 +1,42 @@
+package app;
+
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Stand-in for the image loader's image readers (outside code: Glide's are package-private), carried
+ * under this name: the encoded image a decode reads (a stream or a file descriptor), with the header
+ * parsers and buffer pool it was given. app.BitmapDecoder hands each kind on to Glide's Downsampler.
+ */
+public interface ImageSource {
+    /** Encoded image bytes in a stream. */
+    final class StreamSource implements ImageSource {
+        public final InputStream stream;
+        public final List<ImageHeaderParser> parsers;
+        public final ArrayPool bufferPool;
+
+        public StreamSource(InputStream stream, List<ImageHeaderParser> parsers, ArrayPool bufferPool) {
+            this.stream = stream;
+            this.parsers = parsers;
+            this.bufferPool = bufferPool;
+        }
+    }
+
+    /** An encoded image behind a file descriptor. */
+    final class FileDescriptorSource implements ImageSource {
+        public final ParcelFileDescriptor descriptor;
+        public final List<ImageHeaderParser> parsers;
+        public final ArrayPool bufferPool;
+
+        public FileDescriptorSource(ParcelFileDescriptor descriptor, List<ImageHeaderParser> parsers, ArrayPool bufferPool) {
+            this.descriptor = descriptor;
+            this.parsers = parsers;
+            this.bufferPool = bufferPool;
+        }
+    }
+}
