@@ -16,8 +16,18 @@ class InputField @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     val listeners = ArrayList<Inner.Listener>()
 
+    private var onFocusChanged: ((InputField, Boolean) -> Unit)? = null
+
     init {
-        inner.inner.editText.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) validate() }
+        inner.inner.editText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) validate()
+            onFocusChanged?.invoke(this, hasFocus)
+        }
+    }
+
+    /** Also tells [listener] each time the field gains or loses the focus, after the check on losing it. */
+    fun setOnFocusChanged(listener: (InputField, Boolean) -> Unit) {
+        onFocusChanged = listener
     }
 
     fun setMaxLength(length: Int) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import android.widget.EditText
+import app.InputField
 
 class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
     UserMetadata {
@@ -21,7 +22,7 @@ class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
     private val nextButtonName: String? by lazy { arguments?.getString("nextButtonName") }
     private val contactDataType: String? by lazy { arguments?.getString("contactDataType") }
 
-    override val layoutId: Int get() = 2131558582
+    override fun getLayoutId(): Int = 2131558582
     override fun typology(): String? = typologyPage
     /**
      * Any contactDataType other than the two known values yields null, and the submit button then
@@ -29,8 +30,8 @@ class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
      */
     override val inputField: EditText?
         get() = when (contactDataType) {
-            "verificationMethodType/email" -> requireBinding().emailInput.inputLayout.container.editText
-            "verificationMethodType/phoneNumber" -> requireBinding().phoneCodeInput.inputLayout.container.editText
+            "verificationMethodType/email" -> requireBinding().emailInput.inner.inner.editText
+            "verificationMethodType/phoneNumber" -> requireBinding().phoneCodeInput.inner.inner.editText
             else -> null
         }
 
@@ -51,7 +52,7 @@ class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
                     setOnEditorAction { _, _, _ -> updateSubmitEnabled() }
                     // An empty field gets its own message, separate from the one for a malformed
                     // address. Either case clears isInputValid.
-                    validators.add(InputField.Validator.Rule(3) { text ->
+                    listeners.add(InputField.Inner.Listener(3) { text ->
                         when {
                             text.isEmpty() -> {
                                 isInputValid = false
@@ -82,7 +83,7 @@ class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
                     setMaxLength(3)
                     setOnTextChanged { _, _ -> updateSubmitEnabled() }
                     setOnFocusChanged { _, _ -> updateSubmitEnabled() }
-                    validators.add(InputField.Validator.Rule(3) { text ->
+                    listeners.add(InputField.Inner.Listener(3) { text ->
                         when {
                             text.isEmpty() -> {
                                 isInputValid = false
@@ -101,7 +102,7 @@ class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
                     setMaxLength(12)
                     setOnTextChanged { _, _ -> updateSubmitEnabled() }
                     setOnFocusChanged { _, _ -> updateSubmitEnabled() }
-                    validators.add(InputField.Validator.Rule(3) { text ->
+                    listeners.add(InputField.Inner.Listener(3) { text ->
                         when {
                             text.isEmpty() -> {
                                 isInputValid = false
@@ -137,7 +138,7 @@ class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
             if (contactDataType == "verificationMethodType/phoneNumber") "+${requireBinding().phoneCodeInput.text} ${requireBinding().phoneNumberInput.text}"
             else requireBinding().emailInput.text!!
         // Logged only when a button name was passed to newInstance.
-        nextButtonName?.let { AnalyticsLogger.logEvent(context, it, typologyPage) }
+        nextButtonName?.let { AnalyticsLogger.trackButton(context, it, typologyPage) }
         DocumentCaptureActivity.findListener(this, null, Listener::class.java)
             ?.onSubmit(contactDataType!!, value)
     }
@@ -160,14 +161,14 @@ class ContactVerificationFragment : BindingFragment<VerificationBinding>(),
         /**
          * Builds a fragment with no analytics page, button name or typology.
          */
-        fun create(contactDataType: String): BaseFragment<*> = newInstance(contactDataType, null, null, null)
+        fun create(contactDataType: String): BindingFragment<*> = newInstance(contactDataType, null, null, null)
 
         fun newInstance(
             contactDataType: String,
             analyticsPageName: String?,
             nextButtonName: String?,
             typologyPage: String?
-        ): BaseFragment<*> = ContactVerificationFragment().apply {
+        ): BindingFragment<*> = ContactVerificationFragment().apply {
             arguments = Bundle().apply {
                 putString("contactDataType", contactDataType)
                 putString("analyticsPageName", analyticsPageName)
