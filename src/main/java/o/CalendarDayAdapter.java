@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * One row per item; the row count comes from range.monthCount, and each row shows the year
- * range.start.offset plus its position.
+ * range.start.year plus its position.
  */
 final class CalendarDayAdapter
   extends RecyclerView.Adapter
@@ -33,7 +33,7 @@ final class CalendarDayAdapter
   {
     DayViewHolder viewHolder = (DayViewHolder)holder;
     // With an offset of 2000, position 5 shows the year 2005.
-    final int year = calendarPicker.range.start.offset + position;
+    final int year = calendarPicker.range.start.year + position;
     String description = viewHolder.textView.getContext().getString(2131887252);
     viewHolder.textView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(year)));
     viewHolder.textView.setContentDescription(String.format(description, Integer.valueOf(year)));
@@ -62,18 +62,18 @@ final class CalendarDayAdapter
       {
         // Tapping a year selects that year, clamped into the range, and switches the picker back
         // to day mode.
-        Day day = Day.of(year, calendarPicker.calendar.timeZone);
+        CalendarMonth day = CalendarMonth.of(year, calendarPicker.calendar.month);
         RangeSelection range = calendarPicker.range;
-        Day start = range.start;
+        CalendarMonth start = range.start;
         // Clamp the chosen day into the selectable range
-        if (day.date.compareTo(start.date) < 0)
+        if (day.calendar.compareTo(start.calendar) < 0)
         {
           day = range.start;
         }
         else
         {
-          Day end = range.end;
-          if (day.date.compareTo(end.date) > 0) {
+          CalendarMonth end = range.end;
+          if (day.calendar.compareTo(end.calendar) > 0) {
             day = range.end;
           }
         }
