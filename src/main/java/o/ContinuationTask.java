@@ -3,16 +3,16 @@ package o;
 import java.util.concurrent.CancellationException;
 
 final class ContinuationTask implements Runnable {
-    final PendingTask continuation;
-    final CompletionListener source;
+    final UnknownSerializer continuation;
+    final ResultContinuationListener source;
 
     @Override
     public final void run() {
-        PendingTask nextTask;
+        UnknownSerializer nextTask;
         try {
             // Applies the continuation to the finished task's result, and getResult may throw.
-            nextTask = CompletionListener.continuationOf(this.source).then(this.continuation.getResult());
-        } catch (TaskExecutionException e) {
+            nextTask = ResultContinuationListener.continuationOf(this.source).then(this.continuation.getResult());
+        } catch (UnwrappingBeanPropertyWriter e) {
             // The wrapper is unwrapped so listeners see the original exception. A non-Exception
             // cause is reported wrapped.
             if (e.getCause() instanceof Exception) {
@@ -22,7 +22,7 @@ final class ContinuationTask implements Runnable {
             this.source.onFailure(e);
             return;
         } catch (CancellationException unused) {
-            this.source.onCancel();
+            this.source.onCanceled();
             return;
         } catch (Exception e2) {
             this.source.onFailure(e2);
@@ -33,14 +33,14 @@ final class ContinuationTask implements Runnable {
             this.source.onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
-        CompletionListener listener = this.source;
+        ResultContinuationListener listener = this.source;
         // The source listens for all three outcomes of the returned task, which chains it.
-        nextTask.addSuccessListener(ListenerExecutors.DEFAULT, listener);
-        nextTask.addFailureListener(ListenerExecutors.DEFAULT, (FailureListener) listener);
-        nextTask.addCancelListener(ListenerExecutors.DEFAULT, (CancelListener) listener);
+        nextTask.addSuccessListener(getFillColor.write(), listener);
+        nextTask.addFailureListener(getFillColor.write(), (FailureListener) listener);
+        nextTask.addCanceledListener(getFillColor.write(), (CancellationListener) listener);
     }
 
-    ContinuationTask(CompletionListener listener, PendingTask task) {
+    ContinuationTask(ResultContinuationListener listener, UnknownSerializer task) {
         this.source = listener;
         this.continuation = task;
     }

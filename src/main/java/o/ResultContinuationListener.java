@@ -49,6 +49,11 @@ final class ResultContinuationListener<TResult, TContinuationResult> implements 
         });
     }
 
+    /** The continuation that a task's result is handed to (read by ContinuationTask). */
+    static <TResult, TContinuationResult> ResultContinuation<TResult, TContinuationResult> continuationOf(ResultContinuationListener<TResult, TContinuationResult> listener) {
+        return listener.continuation;
+    }
+
     @Override
     public final void onSuccess(TContinuationResult result) {
         delegate.setResult(result);
