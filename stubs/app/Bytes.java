@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Stand-in for a library's byte array helpers (outside code, not served), carried under this name:
+ * Stand-in for the JWT library's byte array helpers (outside code, not served), carried under this name:
  * the shared empty array, a null array read as empty, and the emptiness test.
  */
 final class Bytes {

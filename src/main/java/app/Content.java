@@ -24,11 +24,11 @@ final class Content {
 
     Content(AttributeMap attributeMap, CharSequence charSequence, byte[] bArr, InputStream inputStream, String str) {
         this.attributes = attributeMap;
-        this.text = Strings.cleanText(charSequence);
-        this.type = Strings.cleanString(str);
+        this.text = StringHelper.cleanText(charSequence);
+        this.type = StringHelper.clean(str);
         byte[] normalizedBytes = Bytes.normalize(bArr);
         // Non-empty text wins: its bytes replace any given array, so bytes always match text.
-        this.bytes = Strings.hasText(this.text) ? Strings.toBytes(this.text) : normalizedBytes;
+        this.bytes = StringHelper.hasText(this.text) ? StringHelper.toBytes(this.text) : normalizedBytes;
         // A stream is built from bytes only when none was given.
         if (inputStream == null && !Bytes.isEmpty(this.bytes)) {
             inputStream = new ByteArrayInputStream(this.bytes);
@@ -51,11 +51,11 @@ final class Content {
     final boolean isConsumable() {
         // Any attributes make this non-consumable; a bare stream counts only once streamAccepted
         // is set.
-        return !hasAttributes() && (Strings.hasText(this.text) || !Bytes.isEmpty(this.bytes) || (this.stream != null && this.streamAccepted));
+        return !hasAttributes() && (StringHelper.hasText(this.text) || !Bytes.isEmpty(this.bytes) || (this.stream != null && this.streamAccepted));
     }
 
     final boolean isEmpty() {
         // Both checks can be false at once, for example when attributes are present.
-        return !hasAttributes() && !Strings.hasText(this.text) && Bytes.isEmpty(this.bytes) && this.streamEmpty;
+        return !hasAttributes() && !StringHelper.hasText(this.text) && Bytes.isEmpty(this.bytes) && this.streamEmpty;
     }
 }
