@@ -55,13 +55,13 @@ public final class BitmapDecoder {
         return ParcelFileDescriptorRewinder.isSupported();
     }
 
-    public Resource<Bitmap> decode(ImageSource source, int width, int height, Options options, Callbacks callbacks)
+    public Resource<Bitmap> decode(DecodeSource source, int width, int height, Options options, Callbacks callbacks)
             throws IOException {
-        if (source instanceof ImageSource.StreamSource) {
-            return downsampler.decode(((ImageSource.StreamSource) source).stream, width, height, options, callbacks);
+        if (source instanceof DecodeSource.StreamSource) {
+            return downsampler.decode(((DecodeSource.StreamSource) source).stream, width, height, options, callbacks);
         }
-        if (source instanceof ImageSource.FileDescriptorSource) {
-            return downsampler.decode(((ImageSource.FileDescriptorSource) source).descriptor, width, height, options);
+        if (source instanceof DecodeSource.FileDescriptorSource) {
+            return downsampler.decode(((DecodeSource.FileDescriptorSource) source).descriptor, width, height, options);
         }
         throw new IllegalArgumentException("Unknown image source: " + source);
     }

@@ -1,19 +1,19 @@
 package app;
 
 import java.util.ArrayDeque;
-import java.util.NoSuchElementException;
 
 /**
  * Stand-in for the camera library's bounded ring buffer (outside code, not served), carried under
  * this name: it holds at most its capacity, and the oldest item is pushed out to the listener when a
- * new one comes in over it.
+ * new one comes in over it. (The app named its contract Buffer; app.Buffer is left to the byte buffer
+ * that left-out app files name, so the listener stands here.)
  */
-public class BoundedBuffer<T> implements Buffer<T> {
+public class BoundedBuffer<T> {
     private final int capacity;
     private final ArrayDeque<T> items = new ArrayDeque<>();
-    protected final Buffer.OnRemovedListener<T> listener;
+    protected final OnRemovedListener<T> listener;
 
-    public BoundedBuffer(int capacity, Buffer.OnRemovedListener<T> listener) {
+    public BoundedBuffer(int capacity, OnRemovedListener<T> listener) {
         if (capacity < 1) {
             throw new IllegalArgumentException("Capacity must be at least 1");
         }
@@ -21,7 +21,6 @@ public class BoundedBuffer<T> implements Buffer<T> {
         this.listener = listener;
     }
 
-    @Override
     public void enqueue(T item) {
         T removed = null;
         synchronized (items) {
@@ -35,20 +34,8 @@ public class BoundedBuffer<T> implements Buffer<T> {
         }
     }
 
-    @Override
-    public T dequeue() {
-        synchronized (items) {
-            if (items.isEmpty()) {
-                throw new NoSuchElementException("Buffer is empty");
-            }
-            return items.pollFirst();
-        }
-    }
-
-    @Override
-    public boolean isEmpty() {
-        synchronized (items) {
-            return items.isEmpty();
-        }
+    /** Told of each item the buffer drops. */
+    public interface OnRemovedListener<T> {
+        void onRemoved(T item);
     }
 }

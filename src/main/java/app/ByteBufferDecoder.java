@@ -23,7 +23,7 @@ implements ResourceDecoder {
         ByteBuffer byteBuffer = (ByteBuffer)object;
         InputStream stream = ByteBufferUtil.toStream(byteBuffer);
         // Parsers and buffer pool come from the shared handler, not per call.
-        ImageSource.StreamSource source = new ImageSource.StreamSource(stream, this.handler.headerParsers, this.handler.bufferPool);
+        DecodeSource.StreamSource source = new DecodeSource.StreamSource(stream, this.handler.headerParsers, this.handler.bufferPool);
         BitmapDecoder.Callbacks callbacks = BitmapDecoder.DEFAULT_CALLBACKS;
         return this.handler.decode(source, n, n2, options, callbacks);
     }

@@ -1,7 +1,7 @@
 package app;
 
 public final class ConvergedImageBuffer extends BoundedBuffer {
-    public ConvergedImageBuffer(Buffer.OnRemovedListener<CapturedImage> listener) {
+    public ConvergedImageBuffer(BoundedBuffer.OnRemovedListener<CapturedImage> listener) {
         super(3, listener);
     }
 

@@ -16,7 +16,7 @@ public final class FileDescriptorResourceDecoder implements ResourceDecoder {
       // The source must be a ParcelFileDescriptor; any other type throws ClassCastException.
       ParcelFileDescriptor descriptor = (ParcelFileDescriptor)source;
       BitmapDecoder decoder = this.handler;
-      ImageSource.FileDescriptorSource imageSource = new ImageSource.FileDescriptorSource(descriptor, decoder.headerParsers, decoder.bufferPool);
+      DecodeSource.FileDescriptorSource imageSource = new DecodeSource.FileDescriptorSource(descriptor, decoder.headerParsers, decoder.bufferPool);
       return decoder.decode(imageSource, width, height, options, BitmapDecoder.DEFAULT_CALLBACKS);
    }
 
