@@ -3,7 +3,7 @@ package app
 class DocumentParserGroup(
     config: DocumentParserConfig,
     val template: ScanTemplate
-) : ParserGroup<DocumentParserConfig>(config) {
+) : FieldParserGroup<DocumentParserConfig>(config) {
     var extraParsers: List<FieldParser>? = null
 
     override fun getParsers(): List<FieldParser> {
