@@ -1,9 +1,9 @@
 package app;
 
 class ResultForwarder extends ResultCallback {
-    private final ResultSink serializer;
+    private final PendingTask<Object> serializer;
 
-    public ResultForwarder(ResultSink serializer) {
+    public ResultForwarder(PendingTask<Object> serializer) {
         this.serializer = serializer;
     }
 
