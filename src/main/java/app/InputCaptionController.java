@@ -14,6 +14,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +85,7 @@ public final class InputCaptionController {
      * absent, or its text differs from text.
      */
     final boolean canUpdate(TextView textView, CharSequence text) {
-        return ViewSupport.isLaidOut(this.inputLayout) && this.inputLayout.isEnabled() && (this.state != this.currentState || textView == null || !TextUtils.equals(textView.getText(), text));
+        return ViewCompat.isLaidOut(this.inputLayout) && this.inputLayout.isEnabled() && (this.state != this.currentState || textView == null || !TextUtils.equals(textView.getText(), text));
     }
 
     /**
@@ -98,7 +103,7 @@ public final class InputCaptionController {
             ArrayList<Animator> animators = new ArrayList<>();
             this.addAlphaAnimators(animators, this.errorEnabled, this.errorView, 2, fromState, toState);
             this.addAlphaAnimators(animators, this.hintEnabled, this.helperView, 1, fromState, toState);
-            AnimatorSetUtils.playAllTogether(animatorSet, animators);
+            AnimatorSetCompat.playTogether(animatorSet, animators);
             // States 1 and 2 map to helperView and errorView. Any other value maps to no view.
             final TextView fromView = fromState != 1 ? (fromState != 2 ? null : this.errorView) : this.helperView;
             final TextView toView = toState != 1 ? (toState != 2 ? null : this.errorView) : this.helperView;
@@ -180,13 +185,13 @@ public final class InputCaptionController {
         float alpha = toState == captionState ? 1.0f : 0.0f;
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(textView, View.ALPHA, new float[]{alpha});
         alphaAnimator.setDuration(167L);
-        alphaAnimator.setInterpolator(CaptionInterpolators.FADE_INTERPOLATOR);
+        alphaAnimator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
         animators.add(alphaAnimator);
         if (toState != captionState) return;
         // Slide the incoming caption down into place.
         ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y, new float[]{-this.translationOffset, 0.0f});
         translationAnimator.setDuration(217L);
-        translationAnimator.setInterpolator(CaptionInterpolators.SLIDE_INTERPOLATOR);
+        translationAnimator.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
         animators.add(translationAnimator);
     }
 
@@ -198,14 +203,14 @@ public final class InputCaptionController {
         // padding, and the top padding switches too.
         boolean largeFont = this.context.getResources().getConfiguration().fontScale >= 1.3f;
         LinearLayout linearLayout = this.container;
-        int paddingStart = ViewSupport.getPaddingStart(editText);
+        int paddingStart = ViewCompat.getPaddingStart(editText);
         int start = largeFont ? this.context.getResources().getDimensionPixelSize(2131165559) : paddingStart;
         int defaultTop = this.context.getResources().getDimensionPixelSize(2131165558);
         int top = largeFont ? this.context.getResources().getDimensionPixelSize(2131165560) : defaultTop;
-        int paddingEnd = ViewSupport.getPaddingEnd(editText);
+        int paddingEnd = ViewCompat.getPaddingEnd(editText);
         int end = largeFont ? this.context.getResources().getDimensionPixelSize(2131165559) : paddingEnd;
         // Bottom padding is always 0.
-        ViewSupport.setPaddingRelative(linearLayout, start, top, end, 0);
+        ViewCompat.setPaddingRelative(linearLayout, start, top, end, 0);
     }
 
     /**
