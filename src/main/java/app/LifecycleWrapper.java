@@ -7,18 +7,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+
+import o.Checks;
+import o.PanoramaFragmentDelegate;
 
 /**
  * Passes each fragment lifecycle call on to the delegate. A RemoteException from the delegate is
  * rethrown unchecked as RemoteCallException.
  */
 final class LifecycleWrapper implements PanoramaLifecycle {
-    private final PanoramaDelegate delegate;
-    private final PanoramaFragment fragment;
+    private final PanoramaFragmentDelegate delegate;
+    private final Fragment fragment;
 
-    public LifecycleWrapper(PanoramaFragment fragment, PanoramaDelegate delegate) {
+    public LifecycleWrapper(Fragment fragment, PanoramaFragmentDelegate delegate) {
         this.delegate = Checks.checkNotNull(delegate);
         this.fragment = Checks.checkNotNull(fragment);
     }
@@ -151,7 +156,7 @@ final class LifecycleWrapper implements PanoramaLifecycle {
         try {
             // The callback is wrapped together with this wrapper before it is registered with the
             // delegate.
-            this.delegate.registerCallback(new PanoramaCallbackWrapper(this, callback));
+            this.delegate.getPanoramaAsync(new PanoramaCallbackWrapper(this, callback));
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
