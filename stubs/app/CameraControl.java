@@ -5,12 +5,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
-
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the camera library's camera control (CameraX Camera2CameraControlImpl), carried under another name:
  * the registries its tasks fill, the capture callbacks with the executors they are called on, and the listeners of
- * capture results of the session; its torch control keeps the torch state last asked for and the completer of that
+ * capture results of the session; the ids of its session updates (the last one asked for, and the counter
+ * that gives them), the updater that applies a new session configuration;
+ * its torch control keeps the torch state last asked for and the completer of that
  * request, which a result listener completes once a capture shows that state.
  */
 public class CameraControl {
@@ -18,6 +20,14 @@ public class CameraControl {
     final ListenerRegistry listenerRegistry = new ListenerRegistry();
     final ListenerHolder listenerHolder = new ListenerHolder();
     final SessionCallback sessionCallback = new SessionCallback();
+    final AtomicLong sequenceCounter = new AtomicLong();
+    long sequenceId;
+    SessionUpdater sessionUpdater;
+
+    /** Applies the control's current session configuration to the camera session. */
+    public interface SessionUpdater {
+        void refresh();
+    }
 
     /** Hears each capture result of the session; true when it is done listening. */
     public interface ResultListener {

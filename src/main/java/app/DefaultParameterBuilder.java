@@ -1,5 +1,7 @@
 package app;
 
+import o.Converter;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -78,7 +80,7 @@ public final class DefaultParameterBuilder<T> implements ParameterBuilder {
                 converter = Converters.setOf(converter);
         }
         boolean required = flag;
-        return new Parameter<>(name, description, required, type, collectionType, converter);
+        return new CommandParameter<>(name, description, required, type, collectionType, converter);
 
     }
 
