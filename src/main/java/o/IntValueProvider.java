@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueSource;
+
 public final class IntValueProvider implements ValueSource {
     public static final IntValueProvider INSTANCE = new IntValueProvider();
 
