@@ -1,11 +1,13 @@
 package o;
 
+import common.BaseParcelable;
+import common.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-public final class ItemListParcelable extends AbstractParcelable
+public final class ItemListParcelable extends BaseParcelable
 {
     public static final Parcelable.Creator<ItemListParcelable> CREATOR;
     final List items;
