@@ -53,4 +53,8 @@ public final class AnnotatedConstructorSerialization {
     public static long currentValue() {
         return flag("currentValue");
     }
+
+    public static long newInstance() {
+        return flag("newInstance");
+    }
 }

@@ -4,6 +4,8 @@ package o;
 
 public final class AsPropertyTypeSerializer {
     public static final AsWrapperTypeDeserializer ensureViewModelStore = new AsWrapperTypeDeserializer();
+    /** The same flag source, under the second name its suppliers read it by. */
+    public static final AsWrapperTypeDeserializer deserializer = ensureViewModelStore;
 
     private AsPropertyTypeSerializer() {
     }
