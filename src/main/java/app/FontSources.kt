@@ -3,6 +3,7 @@ package app
 import android.app.Application
 import android.content.Context
 import android.util.LruCache
+import hr.telleza.android.jimba.mUCI.sme.rs.R
 
 object FontSources {
 
