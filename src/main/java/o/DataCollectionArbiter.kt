@@ -1,6 +1,8 @@
 package o
 
 import android.os.Bundle
+import app.AnalyticsTracker
+import app.BindingFragment
 
 class DataCollectionArbiter : BindingFragment<FingerprintSettingsBinding>(),
     FingerprintSettingsHandler {
@@ -73,7 +75,7 @@ class DataCollectionArbiter : BindingFragment<FingerprintSettingsBinding>(),
     override fun sendTracking() {
         trackingId?.let {
             // Throws if the fragment is no longer attached to a context.
-            AnalyticsTracker.trackScreen(
+            AnalyticsTracker.trackState(
                 context!!, it, trackingSection
             )
         }
@@ -102,9 +104,10 @@ class DataCollectionArbiter : BindingFragment<FingerprintSettingsBinding>(),
         ) {
             // Like screen tracking, this event is sent only when isFeatureEnabled is false.
             if (!viewController.isFeatureEnabled()) {
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.trackAction(
                     viewController.context!!,
-                    if (enable) "online:token:settings:sdr+enable+fingerprint+on" else "online:token:settings:sdr+enable+fingerprint+off"
+                    if (enable) "online:token:settings:sdr+enable+fingerprint+on" else "online:token:settings:sdr+enable+fingerprint+off",
+                    null
                 )
             }
         }
