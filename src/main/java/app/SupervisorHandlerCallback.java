@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import o.Checks;
+
 /**
  * Handles delayed messages for ClientSupervisor connections; each message carries its
  * ConnectionKey in obj.
