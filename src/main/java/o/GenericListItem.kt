@@ -31,16 +31,16 @@ class GenericListItem private constructor(
             parent,
             false
         )
-        titleView = generic.findViewById(R.id.textTitle)
-        subtitleView = generic.findViewById(R.id.textSubtitle)
-        iconView = generic.findViewById(R.id.iconStart)
+        titleView = generic.findViewById(R.id.textTitle)!!
+        subtitleView = generic.findViewById(R.id.textSubtitle)!!
+        iconView = generic.findViewById(R.id.iconStart)!!
         // Screen readers announce the whole row by its title.
         generic.contentDescription = rawTitle
         generic.setOnClickListener(clickListener)
         parent.addView(generic)
         // Runs after titleView and subtitleView are assigned, since it may read them.
         setTitleAndSubtitle(rawTitle, rawSubtitle)
-        val divider = generic.findViewById<View>(R.id.divider)
+        val divider = generic.findViewById<View>(R.id.divider)!!
         divider.visibility =
             if (hasDivider) View.VISIBLE else View.GONE
         // Without an icon the image is removed from layout rather than left as empty space.
