@@ -18,7 +18,7 @@ public final class getFilesForSession extends writeSessionJsonFile {
 
 
     private getFilesForSession(getCurrentName component, View root, Object[] bindings) {
-        super(component, root, (LinearLayout) bindings[0], (TypeBindingsTypeParamStash) bindings[1],
+        super(component, root, (LinearLayout) bindings[0], (TabsView) bindings[1],
                 (MrtdSpecificationPreset) bindings[2]);
         MediaBrowserCompatCustomActionResultReceiver.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
