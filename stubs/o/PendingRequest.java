@@ -25,4 +25,9 @@ abstract class PendingRequest<T> {
     final void finish(T value) {
         result.complete(value);
     }
+
+    /** Ends the request with the given failure instead of an answer. */
+    final void fail(MapperConfigBase error) {
+        result.completeExceptionally(error);
+    }
 }

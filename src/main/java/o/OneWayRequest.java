@@ -2,7 +2,7 @@ package o;
 
 import android.os.Bundle;
 
-final class OneWayRequest extends BundleRequest<Void> {
+final class OneWayRequest extends PendingRequest<Void> {
     // The request type passed on is always 2; the given one is ignored
     OneWayRequest(int id, int type, Bundle data) {
         super(id, 2, data);
