@@ -2,9 +2,10 @@ package core;
 
 import android.os.Parcel;
 
-import hr.telleza.android.model.CloneableParcelable;
+import hr.telleza.android.model.ParcelableModel;
+import o.ParcelObjects;
 
-public final class ActivateTokenOnExistingMobileAppResponse implements CloneableParcelable {
+public final class ActivateTokenOnExistingMobileAppResponse implements ParcelableModel {
     public String activationCode;
     public String deviceId;
     public String signature;
@@ -36,10 +37,10 @@ public final class ActivateTokenOnExistingMobileAppResponse implements Cloneable
     public final void writeToParcel(Parcel out, int flags) {
         // Field order here must match the Parcel constructor's read order. Changing one without
         // the other shifts values into the wrong fields.
-        ParcelHelper.writeTaggedObject(out, this.token);
-        ParcelHelper.writeTaggedObject(out, this.activationCode);
-        ParcelHelper.writeTaggedObject(out, this.deviceId);
-        ParcelHelper.writeTaggedObject(out, this.signature);
+        ParcelObjects.writeObject(out, this.token);
+        ParcelObjects.writeObject(out, this.activationCode);
+        ParcelObjects.writeObject(out, this.deviceId);
+        ParcelObjects.writeObject(out, this.signature);
     }
     
     // Instantiates the parcel creator when the class is loaded.
@@ -49,10 +50,10 @@ public final class ActivateTokenOnExistingMobileAppResponse implements Cloneable
 
     public ActivateTokenOnExistingMobileAppResponse(Parcel parcel) {
         // Reads in the order writeToParcel writes: token, activationCode, deviceId, signature.
-        this.token = (String)ParcelHelper.readTaggedObject(parcel);
-        this.activationCode = (String)ParcelHelper.readTaggedObject(parcel);
-        this.deviceId = (String)ParcelHelper.readTaggedObject(parcel);
-        this.signature = (String)ParcelHelper.readTaggedObject(parcel);
+        this.token = (String)ParcelObjects.readObject(parcel);
+        this.activationCode = (String)ParcelObjects.readObject(parcel);
+        this.deviceId = (String)ParcelObjects.readObject(parcel);
+        this.signature = (String)ParcelObjects.readObject(parcel);
     }
     
     public ActivateTokenOnExistingMobileAppResponse() {
