@@ -9,7 +9,7 @@ internal class EmailOtpNavigator(
         // Only the exact email method opens the OTP screen. Any other value, null included, goes
         // to PIN entry, which is added without a tag.
         if (verificationMethod == "verificationMethodType/email") {
-            FragmentNavigator.replaceFragment(
+            FragmentNavigation.replaceFragment(
                 fragment,
                 hr.telleza.android.jimba.mUCI.sme.rs.R.id.container,
                 OTPCodeFragment.newInstance(false, "verificationMethodType/email"),
@@ -18,10 +18,10 @@ internal class EmailOtpNavigator(
             )
             return
         }
-        FragmentNavigator.replaceFragment(
+        FragmentNavigation.replaceFragment(
             fragment,
             hr.telleza.android.jimba.mUCI.sme.rs.R.id.container,
-            PinEntryFragment.Factory.create(false, false, true, false, null, null, null, 122),
+            PinSetupFragment.newInstance(false, false, true, false),
             true,
             null
         )
