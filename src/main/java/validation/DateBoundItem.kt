@@ -1,5 +1,7 @@
 package validation
 
+import app.Bound
+
 abstract class DateBoundItem(
     host: Host,
     private val baseSpec: BaseSpec
