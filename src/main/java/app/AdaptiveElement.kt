@@ -32,6 +32,10 @@ open class AdaptiveElement : ResponseModel {
      */
     open fun elementType(): String = typeName
 
+    /** The element's type name; subclasses that carry their own (such as SimplePickerItem) override it. */
+    open val type: String
+        get() = elementType()
+
     constructor(parcel: Parcel) : this() {
         // Each field is preceded by an int flag, and 0 means null. The order must match
         // writeToParcel.
