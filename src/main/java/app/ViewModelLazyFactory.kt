@@ -15,7 +15,7 @@ public object ViewModelLazyFactory {
         factoryProducer: Function0<*>?
     ): Lazy<VM> {
         // Creation extras always come from the fragment's defaults.
-        val extrasProducer: () -> ViewModelExtras = { fragment.defaultViewModelCreationExtras }
+        val extrasProducer: () -> CreationData = { fragment.defaultViewModelCreationExtras }
         return ScopedViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 }
