@@ -2,6 +2,9 @@
 package o;
 
 public final class ProviderContext {
+    /** The holder role of the same name: the flag group (ProviderState) o.IntProvider touches before its read. */
+    public static final ProviderState current = new ProviderState();
+
     ProviderContext() {
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class IntProvider implements ValueProvider {
+public final class IntProvider implements DefaultProvider {
     public static final IntProvider INSTANCE = new IntProvider();
 
     private IntProvider() {
