@@ -1,5 +1,6 @@
 package o;
 
+import app.InputField;
 import common.ScrollContainer;
 
 import android.util.SparseIntArray;

@@ -3,9 +3,10 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import app.InputField;
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-public final class TaskBinding extends BindingBase implements Listener.Callback {
+public final class TaskBinding extends BindingBase implements ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final View.OnClickListener mCallback;
@@ -47,8 +48,8 @@ public final class TaskBinding extends BindingBase implements Listener.Callback 
         this.button.setTag(null);
         this.frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The id 1 comes back as the first argument of onClick, which ignores it.
-        this.mCallback = new Listener(this, 1);
+        // The id 1 comes back as the first argument of onCallbackClick, which ignores it.
+        this.mCallback = new ClickCallback(this, 1);
         synchronized (this) {
             // Bit 2 means the initial pass and bit 1 means the model changed. This replaces the -1
             // set earlier.
@@ -95,7 +96,7 @@ public final class TaskBinding extends BindingBase implements Listener.Callback 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onCallbackClick(int i, View view) {
         // The model is read once, and a click with no model set does nothing.
         Model model = this.model;
         if (model != null) {
