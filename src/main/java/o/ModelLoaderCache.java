@@ -5,17 +5,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import core.DataLoader;
+import core.MultiLoaderFactory;
+
 public final class ModelLoaderCache {
-    public final LoaderFactory factory;
+    public final MultiLoaderFactory factory;
     public final LoaderRegistry registry;
 
-    private ModelLoaderCache(LoaderFactory factory0) {
+    private ModelLoaderCache(MultiLoaderFactory factory0) {
         this.registry = new LoaderRegistry();
         this.factory = factory0;
     }
 
     public ModelLoaderCache(ObjectPools.Pool<List<Throwable>> pool) {
-        this(new LoaderFactory(pool));
+        this(new MultiLoaderFactory(pool));
     }
 
     /**
@@ -31,7 +34,7 @@ public final class ModelLoaderCache {
      * Builds the loaders for a model class once and reuses them; lookup, build and store all run
      * under one lock, so two threads never build the same class.
      */
-    public final <A> List<ModelDataLoader<A, ?>> getLoaders(Class<A> modelClass) {
+    public final <A> List<DataLoader<A, ?>> getLoaders(Class<A> modelClass) {
         List list;
         synchronized (this) {
             LoaderRegistry.Entry<?> entry = this.registry.cache.get(modelClass);
@@ -62,9 +65,9 @@ public final class ModelLoaderCache {
         }
 
         static final class Entry<Model> {
-            final List<ModelDataLoader<Model, ?>> loaders;
+            final List<DataLoader<Model, ?>> loaders;
 
-            public Entry(List<ModelDataLoader<Model, ?>> f) {
+            public Entry(List<DataLoader<Model, ?>> f) {
                 this.loaders = f;
             }
         }
