@@ -20,7 +20,7 @@ public abstract class ChartRenderer extends BaseRenderer
         (this.labelPaint = new Paint(1)).setColor(Color.rgb(63, 63, 63));
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         // Label text defaults to 9dp converted to pixels; applyTextStyle can override it.
-        this.labelPaint.setTextSize(UnitConverter.dpToPx(9.0f));
+        this.labelPaint.setTextSize(UnitUtils.dpToPx(9.0f));
         (this.highlightPaint = new Paint(1)).setStyle(Paint.Style.STROKE);
         // Highlights are drawn as a 2-pixel outline, not filled.
         this.highlightPaint.setStrokeWidth(2.0f);

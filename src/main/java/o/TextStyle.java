@@ -13,6 +13,10 @@ public abstract class TextStyle {
     public Typeface typeface = null;
     public boolean visible = true;
 
+    public final Typeface getTypeface() {
+        return this.typeface;
+    }
+
     public final float getTextSize() {
         return this.textSize;
     }
