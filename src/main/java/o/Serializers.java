@@ -5,11 +5,15 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
+import common.BaseSafeParcelable;
+import common.ObjectHelper;
+import common.ParcelWriter;
+
 /**
  * Parcelable transaction value. equals, hashCode, toString and the parcel layout all cover the
  * same five fields.
  */
-public final class Serializers extends ParcelableBase {
+public final class Serializers extends BaseSafeParcelable {
   public static final Parcelable.Creator<Serializers> CREATOR = new SerializersCreator();
 
   final long transactionId;
@@ -35,21 +39,21 @@ public final class Serializers extends ParcelableBase {
     Serializers serializers = (Serializers) o;
     // Keep this field list in step with hashCode so that equal objects hash alike.
     return transactionId == serializers.transactionId
-        && ValueHelper.equal(amount, serializers.amount)
-        && ValueHelper.equal(currency, serializers.currency)
+        && ObjectHelper.equal(amount, serializers.amount)
+        && ObjectHelper.equal(currency, serializers.currency)
         && transactionTimeMillis == serializers.transactionTimeMillis
         && type == serializers.type;
   }
 
   @Override
   public final int hashCode() {
-    return ValueHelper.hashValues(Long.valueOf(transactionId), amount, currency,
+    return ObjectHelper.hash(Long.valueOf(transactionId), amount, currency,
         Long.valueOf(transactionTimeMillis), Integer.valueOf(type));
   }
 
   @Override
   public final String toString() {
-    return ValueHelper.toStringHelper(this)
+    return ObjectHelper.toStringHelper(this)
         .add("transactionId", transactionId)
         .add("amount", amount)
         .add("currency", currency)
