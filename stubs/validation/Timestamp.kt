@@ -1,5 +1,5 @@
-// Stand-in for Joda-Time's date-time value as the app carried it: an instant in milliseconds read in its
-// factory's chronology; hands on to the served org.joda.time.DateTime.
+// Stand-in for Joda-Time's date-time value as the app carried it: an instant in milliseconds with the
+// factory (chronology) it is read in.
 package validation
 
 class Timestamp(private val millis: Long, val factory: Factory) {
