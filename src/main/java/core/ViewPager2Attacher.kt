@@ -72,16 +72,16 @@ class ViewPager2Attacher<ITEM_TYPE, HOLDER_TYPE : RecyclerView.ViewHolder>(
 
     class DataObserver internal constructor(private val callback: PagerAttacher.DataSetCallback) :
         RecyclerView.AdapterDataObserver() {
-        override fun read() {
-            super.read()
+        override fun onChanged() {
+            super.onChanged()
             callback.onDataSetChanged()
         }
     }
 
     class PageChangeListener internal constructor(private val callback: PagerAttacher.PageCallback) :
         ViewPager2.OnPageChangeCallback() {
-        override fun RemoteActionCompatParcelizer(position: Int) {
-            super.RemoteActionCompatParcelizer(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             callback.onPageSelected(position)
         }
 
@@ -90,8 +90,8 @@ class ViewPager2Attacher<ITEM_TYPE, HOLDER_TYPE : RecyclerView.ViewHolder>(
             callback.onPageScrolled(position, positionOffset)
         }
 
-        override fun MediaBrowserCompatCustomActionResultReceiver(position: Int) {
-            super.MediaBrowserCompatCustomActionResultReceiver(position)
+        override fun onPageScrollStateChanged(position: Int) {
+            super.onPageScrollStateChanged(position)
             callback.onPageScrollStateChanged(position)
         }
     }
