@@ -4,16 +4,19 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-public abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : BaseDialogFragment() {
+public abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : AppCompatDialogFragment() {
 
     /**
      * The binding is inflated with no parent on first access, so a context must be attached by
      * then. It is reused for the fragment's lifetime.
      */
     protected val binding: LAYOUT_BINDING by lazy {
-        BindingLayouts.inflate<LAYOUT_BINDING>(
+        DataBindingUtil.inflate<LAYOUT_BINDING>(
             LayoutInflater.from(context),
             getLayoutResId(),
             null,
@@ -24,12 +27,10 @@ public abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : 
     protected abstract fun getLayoutResId(): Int
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = CompatAlertDialog.Builder(requireContext(), 2131951921)
+        val builder = AlertDialog.Builder(requireContext(), 2131951921)
         with(builder) {
             // The binding root becomes the dialog view, with no layout id and no custom spacing.
-            params.view = binding.root
-            params.viewLayoutResId = 0
-            params.viewSpacingSpecified = false
+            setView(binding.root)
         }
         val dialog = builder.create()
         // This cast fails at runtime unless the class implements
