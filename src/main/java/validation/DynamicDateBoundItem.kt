@@ -1,5 +1,8 @@
 package validation
 
+import app.AppSupport as MethodDispatcher
+import app.Bound
+
 class DynamicDateBoundItem(
     host: Host,
     spec: DynamicSpec
@@ -11,7 +14,7 @@ class DynamicDateBoundItem(
      */
     private val timestamp = Timestamp(
         dynamicSpec.date,
-        MethodDispatcher.dispatch(arrayOf<Any>(), 494348147, -494348146, System.currentTimeMillis().toInt()) as Factory
+        MethodDispatcher.dispatch(arrayOf<Any?>(), 494348147, -494348146, System.currentTimeMillis().toInt()) as Factory
     )
 
     override fun spec(): BaseSpec {
@@ -23,7 +26,7 @@ class DynamicDateBoundItem(
         val valueBuild = id?.let {
             Timestamp(
                 it,
-                MethodDispatcher.dispatch(arrayOf<Any>(), 494348147, -494348146, System.currentTimeMillis().toInt()) as Factory
+                MethodDispatcher.dispatch(arrayOf<Any?>(), 494348147, -494348146, System.currentTimeMillis().toInt()) as Factory
             )
         }
         // The fixed bound is the left side and the entered value the right. A null id always
