@@ -1,0 +1,7 @@
+package o
+
+/**
+ * What ConstructorLookup makes: an instance of a class whose name is resolved at runtime from the
+ * hidden tables (ClassResolver). Its callers only hand it on, so no members are named here.
+ */
+interface AuthorityNativeSet
