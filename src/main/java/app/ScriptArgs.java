@@ -19,6 +19,15 @@ public final class ScriptArgs {
     }
 
     /**
+     * Fails unless the function was given exactly count arguments.
+     */
+    public static void checkCount(String name, int count, List arguments) {
+        if (arguments.size() != count) {
+            throw new IllegalArgumentException(String.format("%s requires %s parameters.", name, count));
+        }
+    }
+
+    /**
      * The number as an int: NaN and the infinities give 0, other values drop their fraction toward
      * zero and keep only the low 32 bits of the result.
      */

@@ -5,11 +5,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import app.ScriptArgs;
+import app.ScriptContext;
+import app.ScriptObject;
+import app.ScriptValue;
+
 /**
  * Script "require" function that resolves names through the registry. Unknown names give
- * UNDEFINED. Only NativeFunction results are cached, so later calls return the same instance.
+ * UNDEFINED. Only function (ScriptObject) results are cached, so later calls return the same instance.
  */
-public final class RequireInstantiator extends NativeFunction {
+public final class RequireInstantiator extends ScriptObject {
     final Map cache;
     private final ApiRegistry factories;
 
@@ -22,7 +27,7 @@ public final class RequireInstantiator extends NativeFunction {
     @Override
     public final ScriptValue invoke(ScriptContext interpreter, List list) {
         // Exactly one argument, the name to resolve.
-        ArgumentChecks.checkCount("require", 1, list);
+        ScriptArgs.checkCount("require", 1, list);
         String str = interpreter.evaluate((ScriptValue) list.get(0)).asString();
         if (this.cache.containsKey(str)) {
             return (ScriptValue) this.cache.get(str);
@@ -40,8 +45,8 @@ public final class RequireInstantiator extends NativeFunction {
         } else {
             value = ScriptValue.UNDEFINED;
         }
-        if (value instanceof NativeFunction) {
-            this.cache.put(str, (NativeFunction) value);
+        if (value instanceof ScriptObject) {
+            this.cache.put(str, (ScriptObject) value);
         }
         return value;
     }
