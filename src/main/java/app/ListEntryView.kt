@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import common.BindingInflater
 
 class ListEntryView(context: Context?, protected val binding: ListEntryBinding) : BindingView<ListEntry>(context, binding, null) {
 
