@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueHolder;
+
 /**
  * Pairs a string key with a ValueHolder of any value type.
  */
