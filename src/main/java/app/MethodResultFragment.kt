@@ -16,7 +16,7 @@ class MethodResultFragment<RETURN_TYPE: Any> : ResultHandlerFragment() {
         declaredErrorResponse?.let { existingResponse ->
             existingResponse as MethodResult<RETURN_TYPE>
             when (existingResponse) {
-                is MethodResult.Success ->
+                is MethodResult.Success<*> ->
                     onSuccess?.invoke(existingResponse.value as RETURN_TYPE)
 
                 is MethodResult.Error -> {
