@@ -14,6 +14,11 @@ public class BeanDeserializer {
         return connection.client;
     }
 
+    /** The no-argument call o.VolumeInfoRunnable posts to the connection (kept under its carried
+     *  name: which connection call it is is not known); with no Play services behind it, it does nothing. */
+    void notifyVolumeInfo() {
+    }
+
     /** A connected API client: disconnecting it gives the reason. */
     public interface ConnectedClient {
         void disconnect(String reason);
