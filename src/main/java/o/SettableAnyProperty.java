@@ -28,7 +28,7 @@ final class SettableAnyProperty implements SettableAnyPropertyAnySetterReferring
 
   @Override
   public final void bind(PropertyHolder propertyHolder) {
-    ResolvableDeserializer.getInstance(deserializer)
+    ResolvableDeserializer.getDelegate(deserializer)
         .apply(activity, savedState, extras);
   }
 }
