@@ -1,10 +1,13 @@
 package o;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+
 /**
  * Gives the same stored object for every frame and ignores the frame details.
  */
 public final class StaticValueSource
-        implements ValueSource {
+        implements SimpleLottieValueCallback {
     private Object value;
 
     public StaticValueSource(Object value) {
@@ -12,7 +15,7 @@ public final class StaticValueSource
     }
 
     @Override
-    public Object create(FrameInfo frameInfo) {
+    public Object getValue(LottieFrameInfo frameInfo) {
         return this.value;
     }
 }
