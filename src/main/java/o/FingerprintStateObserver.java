@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.lifecycle.Observer;
+
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
-final class FingerprintStateObserver implements getTokenLineNr {
+final class FingerprintStateObserver implements Observer {
     final getCustomSelectionActionModeCallback fragment;
 
     FingerprintStateObserver(getCustomSelectionActionModeCallback fragment) {
@@ -14,7 +16,7 @@ final class FingerprintStateObserver implements getTokenLineNr {
     }
 
     @Override
-    public void read(Object value) {
+    public void onChanged(Object value) {
         final int state = (Integer) value;
 
         fragment.handler.removeCallbacks(fragment.resetHintRunnable);

@@ -1,6 +1,8 @@
 package o;
 
-final class HelpMessageObserver implements getTokenLineNr {
+import androidx.lifecycle.Observer;
+
+final class HelpMessageObserver implements Observer {
     final getCustomSelectionActionModeCallback fragment;
 
     HelpMessageObserver(getCustomSelectionActionModeCallback fragment) {
@@ -8,7 +10,7 @@ final class HelpMessageObserver implements getTokenLineNr {
     }
 
     @Override
-    public void read(Object value) {
+    public void onChanged(Object value) {
         CharSequence helpMessage = (CharSequence) value;
 
         // Cancelling first keeps a reset posted earlier from replacing this message too soon.

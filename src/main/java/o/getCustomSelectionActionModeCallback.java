@@ -19,7 +19,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.lifecycle.LiveData;
+import androidx.biometric.ConsolidatedAuthenticators;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
@@ -27,7 +30,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
  * Dialog fragment for the fingerprint prompt. Its icon and message are driven by
  * FingerprintDialogViewModel.
  */
-public class getCustomSelectionActionModeCallback extends typeDesc {
+public class getCustomSelectionActionModeCallback extends DialogFragment {
 
     /**
      * Main-looper handler, so posted runnables touch views on the UI thread.
@@ -61,21 +64,21 @@ public class getCustomSelectionActionModeCallback extends typeDesc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final isScalarValue activity = getActivity();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             // The view model is obtained from the activity and exists only when an activity is
             // present.
-            viewModel = new reportOverflowInt(activity).IconCompatParcelizer(FingerprintDialogViewModel.class);
+            viewModel = new ViewModelProvider(activity).get(FingerprintDialogViewModel.class);
             // LiveData objects are created lazily on first use and then shared.
             if (viewModel.stateData == null) {
                 viewModel.stateData = new reportInvalidBase64Char<>();
             }
             // Observers are registered with this fragment as owner.
-            viewModel.stateData.read(this, new FingerprintStateObserver(this));
+            viewModel.stateData.observe(this, new FingerprintStateObserver(this));
             if (viewModel.helpMessageData == null) {
                 viewModel.helpMessageData = new reportInvalidBase64Char<>();
             }
-            viewModel.helpMessageData.read(this, new HelpMessageObserver(this));
+            viewModel.helpMessageData.observe(this, new HelpMessageObserver(this));
         }
         // From API O the error color comes from a theme attribute. Earlier versions use a fixed
         // color resource, or 0 when there is no context.
@@ -91,7 +94,7 @@ public class getCustomSelectionActionModeCallback extends typeDesc {
     }
 
     @Override
-    public Dialog atw_(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final onCreatePanelMenu.MediaBrowserCompatCustomActionResultReceiver builder =
                 new onCreatePanelMenu.MediaBrowserCompatCustomActionResultReceiver(requireContext());
 
@@ -99,7 +102,7 @@ public class getCustomSelectionActionModeCallback extends typeDesc {
 
         // Title from promptInfo, or null when there is none.
         builder.write.getDefaultViewModelCreationExtras = viewModel.promptInfo != null
-                ? viewModel.promptInfo.MediaMetadataCompat
+                ? viewModel.promptInfo.getTitle()
                 : title;
 
         final View layout = LayoutInflater.from(builder.write.MediaBrowserCompatCustomActionResultReceiver)
@@ -108,7 +111,7 @@ public class getCustomSelectionActionModeCallback extends typeDesc {
         final TextView subtitle = layout.findViewById(R.id.fingerprint_subtitle);
         if (subtitle != null) {
             final CharSequence text = viewModel.promptInfo != null
-                    ? viewModel.promptInfo.MediaDescriptionCompat : null;
+                    ? viewModel.promptInfo.getSubtitle() : null;
             // An empty or null subtitle is hidden so that no blank line is left.
             if (TextUtils.isEmpty(text)) {
                 subtitle.setVisibility(View.GONE);
@@ -121,7 +124,7 @@ public class getCustomSelectionActionModeCallback extends typeDesc {
         final TextView description = layout.findViewById(R.id.fingerprint_description);
         if (description != null) {
             final CharSequence text = viewModel.promptInfo != null
-                    ? viewModel.promptInfo.MediaBrowserCompatCustomActionResultReceiver : null;
+                    ? viewModel.promptInfo.getDescription() : null;
             if (TextUtils.isEmpty(text)) {
                 description.setVisibility(View.GONE);
             } else {
@@ -134,17 +137,17 @@ public class getCustomSelectionActionModeCallback extends typeDesc {
         errorView = layout.findViewById(R.id.fingerprint_error);
 
         CharSequence negativeButtonText = null;
-        final BiometricPrompt.MediaBrowserCompatCustomActionResultReceiver promptInfo = viewModel.promptInfo;
+        final BiometricPrompt.PromptInfo promptInfo = viewModel.promptInfo;
         // 0 when there is no promptInfo, so no authenticator bit is set.
         final int allAuth = promptInfo != null
-                ? setSupportButtonTintList.read(promptInfo, viewModel.authenticators) : 0;
+                ? ConsolidatedAuthenticators.of(promptInfo, viewModel.authenticators) : 0;
         // 0x8000: device credential is an allowed authenticator
         if ((allAuth & 0x8000) != 0) {
             negativeButtonText = getString(2131886664);
         } else if (viewModel.customNegativeButtonText != null) {
             negativeButtonText = viewModel.customNegativeButtonText;
         } else if (viewModel.promptInfo != null) {
-            negativeButtonText = viewModel.promptInfo.read;
+            negativeButtonText = viewModel.promptInfo.getNegativeButtonText();
             // A missing prompt text becomes an empty label.
             if (negativeButtonText == null) {
                 negativeButtonText = "";
@@ -200,14 +203,14 @@ public class getCustomSelectionActionModeCallback extends typeDesc {
         if (model.cancelData == null) {
             model.cancelData = new reportInvalidBase64Char<>();
         }
-        final LiveData data = model.cancelData;
+        final reportInvalidBase64Char<Boolean> data = model.cancelData;
         final Boolean value = Boolean.TRUE;
         // On the main thread the value is delivered directly. Other threads go through write.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             data.IconCompatParcelizer(value);
             return;
         }
-        data.write(value);
+        data.postValue(value);
     }
 
     private int getThemeColor(int resAttr) {
