@@ -21,13 +21,13 @@ import java.util.LinkedList;
  * Passes lifecycle calls to a delegate that may not exist yet; until it does, create and start
  * calls are queued and the subclass is asked to supply one.
  */
-public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
-  private LifecycleDelegate mDelegate;
-  private LinkedList<QueuedAction> mQueue;
+public abstract class LifecycleDelegateHost<T extends PropertyHolder> {
+  private PropertyHolder mDelegate;
+  private LinkedList<SettableAnyPropertyAnySetterReferring> mQueue;
   private Bundle mSavedState;
-  private final StateCallbacks<T> mCallbacks = new HostStateCallbacks(this);
+  private final DelegateListener mCallbacks = new PendingActionsListener(this);
 
-  protected abstract void onLifecycleChanged(StateCallbacks<T> stateCallbacks);
+  protected abstract void onLifecycleChanged(DelegateListener stateCallbacks);
 
   public static void showGooglePlayError(FrameLayout frameLayout) {
     GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
@@ -57,10 +57,10 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
   }
 
   // Runs the action at once if there is a delegate, otherwise queues it and asks for one.
-  private final void queueAction(Bundle bundle, QueuedAction queuedAction) {
-    LifecycleDelegate lifecycleDelegate = this.mDelegate;
+  private final void queueAction(Bundle bundle, SettableAnyPropertyAnySetterReferring queuedAction) {
+    PropertyHolder lifecycleDelegate = this.mDelegate;
     if (lifecycleDelegate != null) {
-      queuedAction.execute(lifecycleDelegate);
+      queuedAction.bind(lifecycleDelegate);
       return;
     }
     if (this.mQueue == null) {
@@ -85,13 +85,13 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
   private final void trimQueue(int i) {
     // Trims only from the tail: a lower-level action stops the loop and shields everything queued
     // before it.
-    while (!this.mQueue.isEmpty() && this.mQueue.getLast().getLevel() >= i) {
+    while (!this.mQueue.isEmpty() && this.mQueue.getLast().getCount() >= i) {
       this.mQueue.removeLast();
     }
   }
 
   public void onDestroy() {
-    LifecycleDelegate lifecycleDelegate = this.mDelegate;
+    PropertyHolder lifecycleDelegate = this.mDelegate;
     if (lifecycleDelegate != null) {
       lifecycleDelegate.onDestroy();
     }
@@ -106,7 +106,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
   }
 
   public void onPause() {
-    LifecycleDelegate lifecycleDelegate = this.mDelegate;
+    PropertyHolder lifecycleDelegate = this.mDelegate;
     if (lifecycleDelegate != null) {
       lifecycleDelegate.onPause();
     } else {
@@ -116,7 +116,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
   }
 
   public void onResume() {
-    LifecycleDelegate lifecycleDelegate = this.mDelegate;
+    PropertyHolder lifecycleDelegate = this.mDelegate;
     if (lifecycleDelegate != null) {
       lifecycleDelegate.onResume();
     } else {
@@ -144,11 +144,11 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
   }
 
   public void onActivityCreated(Activity activity, Bundle bundle, Bundle bundle2) {
-    queueAction(bundle2, new ActivityCreateAction(this, activity, bundle, bundle2));
+    queueAction(bundle2, new SettableAnyProperty(this, activity, bundle, bundle2));
   }
 
   public void onSaveState(Bundle bundle) {
-    LifecycleDelegate lifecycleDelegate = this.mDelegate;
+    PropertyHolder lifecycleDelegate = this.mDelegate;
     if (lifecycleDelegate != null) {
       lifecycleDelegate.onSaveInstanceState(bundle);
       return;
@@ -162,7 +162,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
   }
 
   public void onStart() {
-    LifecycleDelegate lifecycleDelegate = this.mDelegate;
+    PropertyHolder lifecycleDelegate = this.mDelegate;
     if (lifecycleDelegate != null) {
       lifecycleDelegate.onStart();
     } else {
@@ -171,7 +171,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
   }
 
   public void onStop() {
-    LifecycleDelegate lifecycleDelegate = this.mDelegate;
+    PropertyHolder lifecycleDelegate = this.mDelegate;
     if (lifecycleDelegate != null) {
       lifecycleDelegate.onStop();
     } else {
@@ -190,7 +190,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
     host.mSavedState = null;
   }
 
-  static void setDelegate(LifecycleDelegateHost host, LifecycleDelegate lifecycleDelegate) {
+  static void setDelegate(LifecycleDelegateHost host, PropertyHolder lifecycleDelegate) {
     host.mDelegate = lifecycleDelegate;
   }
 
@@ -198,7 +198,7 @@ public abstract class LifecycleDelegateHost<T extends LifecycleDelegate> {
     return host.mQueue;
   }
 
-  static LifecycleDelegate getCurrentDelegate(LifecycleDelegateHost host) {
+  static PropertyHolder getCurrentDelegate(LifecycleDelegateHost host) {
     return host.mDelegate;
   }
 }

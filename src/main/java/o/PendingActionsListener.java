@@ -3,24 +3,24 @@ package o;
 import java.util.Iterator;
 
 final class PendingActionsListener implements DelegateListener {
-    final ResolvableDeserializer deserializer;
+    final LifecycleDelegateHost deserializer;
 
     @Override
     public final void onDelegateReady(PropertyHolder prop) {
         // The delegate is stored first because each queued action below reads it back through
         // getDelegate.
-        ResolvableDeserializer.setDelegate(deserializer, prop);
+        LifecycleDelegateHost.setDelegate(deserializer, prop);
         // Hand the new delegate to every queued action, then drop the queue.
-        Iterator it = ResolvableDeserializer.getPendingActions(deserializer).iterator();
+        Iterator it = LifecycleDelegateHost.getQueue(deserializer).iterator();
         while (it.hasNext()) {
-            ((SettableAnyPropertyAnySetterReferring) it.next()).bind(ResolvableDeserializer.getDelegate(deserializer));
+            ((SettableAnyPropertyAnySetterReferring) it.next()).bind(LifecycleDelegateHost.getCurrentDelegate(deserializer));
         }
-        ResolvableDeserializer.getPendingActions(deserializer).clear();
+        LifecycleDelegateHost.getQueue(deserializer).clear();
         // Clearing the queue and the saved state makes every queued action run once only.
-        ResolvableDeserializer.clearSavedState(deserializer, null);
+        LifecycleDelegateHost.clearSavedState(deserializer, null);
     }
 
-    PendingActionsListener(ResolvableDeserializer deserializer) {
+    PendingActionsListener(LifecycleDelegateHost deserializer) {
         this.deserializer = deserializer;
     }
 }

@@ -11,9 +11,9 @@ final class SettableAnyProperty implements SettableAnyPropertyAnySetterReferring
   final Bundle extras;
   final Activity activity;
   final Bundle savedState;
-  final ResolvableDeserializer deserializer;
+  final LifecycleDelegateHost deserializer;
 
-  SettableAnyProperty(ResolvableDeserializer deserializer, Activity activity, Bundle savedState,
+  SettableAnyProperty(LifecycleDelegateHost deserializer, Activity activity, Bundle savedState,
       Bundle extras) {
     this.deserializer = deserializer;
     this.activity = activity;
@@ -28,7 +28,7 @@ final class SettableAnyProperty implements SettableAnyPropertyAnySetterReferring
 
   @Override
   public final void bind(PropertyHolder propertyHolder) {
-    ResolvableDeserializer.getDelegate(deserializer)
+    LifecycleDelegateHost.getCurrentDelegate(deserializer)
         .apply(activity, savedState, extras);
   }
 }
