@@ -8,6 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
+import app.BundleUtil;
+import app.RemoteCallException;
+
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 
@@ -15,20 +20,20 @@ import com.google.android.gms.maps.GoogleMapOptions;
  * Forwards fragment lifecycle calls to the map delegate. Every RemoteException is rethrown
  * unchecked as RemoteCallException.
  */
-final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
-    private final MapFragmentDelegate delegate;
-    private final HostFragment fragment;
+final class MapFragmentDelegateWrapper implements PropertyHolder {
+    private final MapLifecycleDelegate delegate;
+    private final Fragment fragment;
 
-    public MapFragmentDelegateWrapper(HostFragment fragment, MapFragmentDelegate delegate) {
-        this.delegate = NullChecks.checkNotNull(delegate);
-        this.fragment = NullChecks.checkNotNull(fragment);
+    public MapFragmentDelegateWrapper(Fragment fragment, MapLifecycleDelegate delegate) {
+        this.delegate = Checks.checkNotNull(delegate);
+        this.fragment = Checks.checkNotNull(fragment);
     }
 
     public final void requestMap(MapReadyListener listener) {
         try {
             // The listener is not passed directly; it is wrapped in an adapter that also holds
             // this wrapper.
-            delegate.requestMap(new MapReadyCallbackAdapter(this, listener));
+            delegate.getMapAsync(new MapReadyCallbackAdapter(this, listener));
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -37,7 +42,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     @Override
     public final void onDestroyView() {
         try {
-            delegate.onDestroyView();
+            delegate.onMapClear();
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -46,7 +51,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     @Override
     public final void onResume() {
         try {
-            delegate.onResume();
+            delegate.onMapResume();
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -55,7 +60,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     @Override
     public final void onStart() {
         try {
-            delegate.onStart();
+            delegate.onMapStart();
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -64,7 +69,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     @Override
     public final void onPause() {
         try {
-            delegate.onPause();
+            delegate.onMapPause();
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -73,7 +78,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     @Override
     public final void onDestroy() {
         try {
-            delegate.onDestroy();
+            delegate.onMapDestroy();
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -82,7 +87,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     @Override
     public final void onLowMemory() {
         try {
-            delegate.onLowMemory();
+            delegate.onMapLowMemory();
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -94,7 +99,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
             // The delegate receives a separate Bundle filled from the caller's. It is copied back
             // after the call, so the caller's bundle sees the delegate's changes.
             Bundle b = new Bundle();
-            BundleUtil.copy(bundle, b);
+            BundleUtil.copyBundle(bundle, b);
             Bundle b1 = fragment.getArguments();
             if (b1 != null && b1.containsKey("MapOptions")) {
                 // This is put after the copy, so MapOptions from the fragment arguments win over
@@ -102,8 +107,8 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
                 // copy-back.
                 BundleUtil.putParcelable(b, "MapOptions", b1.getParcelable("MapOptions"));
             }
-            delegate.onCreate(b);
-            BundleUtil.copy(b, bundle);
+            delegate.onMapCreate(b);
+            BundleUtil.copyBundle(b, bundle);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -113,7 +118,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         try {
             Bundle b = new Bundle();
-            BundleUtil.copy(bundle, b);
+            BundleUtil.copyBundle(bundle, b);
             // The previous policy is restored in finally, so it comes back even when the remote
             // call throws.
             android.os.StrictMode.ThreadPolicy policy = StrictMode.getThreadPolicy();
@@ -121,11 +126,11 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
             try {
                 // the delegate may touch disk while inflating its view
                 StrictMode.setThreadPolicy((new android.os.StrictMode.ThreadPolicy.Builder(policy)).permitAll().build());
-                wrapper = delegate.onCreateView(com.google.android.gms.dynamic.ObjectWrapper.wrap(inflater), com.google.android.gms.dynamic.ObjectWrapper.wrap(container), b);
+                wrapper = delegate.onMapCreateView(com.google.android.gms.dynamic.ObjectWrapper.wrap(inflater), com.google.android.gms.dynamic.ObjectWrapper.wrap(container), b);
             } finally {
                 StrictMode.setThreadPolicy(policy);
             }
-            BundleUtil.copy(b, bundle);
+            BundleUtil.copyBundle(b, bundle);
             return (View) com.google.android.gms.dynamic.ObjectWrapper.unwrap(wrapper);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
@@ -133,16 +138,16 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     }
 
     @Override
-    public final void onInflate(Activity activity, Bundle bundle, Bundle bundle1) {
+    public final void apply(Activity activity, Bundle bundle, Bundle bundle1) {
         // The options must be read before the variable bundle is reassigned to a fresh copy below.
         // This first bundle must not be null.
         GoogleMapOptions options = (GoogleMapOptions) bundle.getParcelable("MapOptions");
         try {
             bundle = new Bundle();
-            BundleUtil.copy(bundle1, bundle);
-            delegate.onInflate(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity), options, bundle);
+            BundleUtil.copyBundle(bundle1, bundle);
+            delegate.onMapInflate(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity), options, bundle);
             // Changes the delegate made are copied back into the caller's state bundle.
-            BundleUtil.copy(bundle, bundle1);
+            BundleUtil.copyBundle(bundle, bundle1);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -152,9 +157,9 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     public final void onSaveInstanceState(Bundle bundle) {
         try {
             Bundle b = new Bundle();
-            BundleUtil.copy(bundle, b);
-            delegate.onSaveInstanceState(b);
-            BundleUtil.copy(b, bundle);
+            BundleUtil.copyBundle(bundle, b);
+            delegate.onMapSaveState(b);
+            BundleUtil.copyBundle(b, bundle);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -163,7 +168,7 @@ final class MapFragmentDelegateWrapper implements FragmentLifecycleDelegate {
     @Override
     public final void onStop() {
         try {
-            delegate.onStop();
+            delegate.onMapStop();
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }

@@ -21,7 +21,11 @@ public interface PropertyHolder {
 
     void onStop();
 
+    void onDestroyView();
+
     void onDestroy();
+
+    void onLowMemory();
 
     void onSaveInstanceState(android.os.Bundle outState);
 }
