@@ -3,6 +3,10 @@ package o;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import androidx.fragment.app.Fragment;
+
+import app.RemoteCallException;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -11,13 +15,13 @@ import java.util.List;
  * Creates the map delegate only once both the activity and the lifecycle listener are known,
  * whichever arrives last.
  */
-public final class MapHolder extends DeferredDelegateHelper {
-    private final HostFragment fragment;
+public final class MapHolder extends LifecycleDelegateHost {
+    private final Fragment fragment;
     private final List pendingCallbacks;
-    protected DelegateCreatedListener lifecycle;
+    protected DelegateListener lifecycle;
     Activity activity;
 
-    MapHolder(HostFragment fragment0) {
+    MapHolder(Fragment fragment0) {
         this.pendingCallbacks = new ArrayList();
         this.fragment = fragment0;
     }
@@ -35,9 +39,9 @@ public final class MapHolder extends DeferredDelegateHelper {
      * Callbacks that arrive before the delegate exists are queued, then replayed in order once it
      * is created.
      */
-    public final void getMapAsync(MapReadyCallback mapAvailable) {
+    public final void getMapAsync(MapReadyListener mapAvailable) {
         if (this.getDelegate() != null)
-            ((MapLifecycleDelegate) this.getDelegate()).getMapAsync(mapAvailable);
+            ((MapFragmentDelegateWrapper) this.getDelegate()).requestMap(mapAvailable);
         else
             this.pendingCallbacks.add(mapAvailable);
     }
@@ -55,17 +59,17 @@ public final class MapHolder extends DeferredDelegateHelper {
                 // callbacks stay, and a later call may try again.
                 try {
                     MapsSetup.initialize(this.activity);
-                    MapFragmentDelegate mDelegate = MapsCreatorProvider.getCreator(this.activity, null).read(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity));
+                    MapLifecycleDelegate mDelegate = MapsCreatorProvider.getCreator(this.activity, null).read(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity));
                     // A null delegate likewise leaves the queue for a later attempt.
                     if (mDelegate == null)
                         return;
                     // Must come before the replay, which fetches the delegate through
                     // getDelegate().
-                    this.lifecycle.onDelegateCreated(new MapLifecycleDelegate(this.fragment, mDelegate));
+                    this.lifecycle.onDelegateReady(new MapFragmentDelegateWrapper(this.fragment, mDelegate));
                     // Hand over the callbacks that were queued before the delegate existed.
-                    Iterator<MapReadyCallback> iterator = this.pendingCallbacks.iterator();
+                    Iterator<MapReadyListener> iterator = this.pendingCallbacks.iterator();
                     while (iterator.hasNext()) {
-                        ((MapLifecycleDelegate) this.getDelegate()).getMapAsync((MapReadyCallback) iterator.next());
+                        ((MapFragmentDelegateWrapper) this.getDelegate()).requestMap((MapReadyListener) iterator.next());
                     }
                     this.pendingCallbacks.clear();
                 } catch (RemoteException remoteException) {
@@ -78,7 +82,7 @@ public final class MapHolder extends DeferredDelegateHelper {
     }
 
     @Override
-    public final void createDelegate(DelegateCreatedListener lifecycle) {
+    protected final void onLifecycleChanged(DelegateListener lifecycle) {
         this.lifecycle = lifecycle;
         createDelegateIfReady();
     }
