@@ -1,21 +1,21 @@
 package o;
 
-public final class MapDeserializer extends configureFromArraySettings {
+public final class MapDeserializer extends ProtoMessage {
     static final MapDeserializer INSTANCE = new MapDeserializer();
     private int zzd;
-    private _deserializeFromEmptyString zzg;
+    private ProtoMessage zzg; // a nested message whose class stands nowhere
     private String zze = "";
     private String zzf = "";
 
     static {
-        configureFromArraySettings.read(MapDeserializer.class, INSTANCE);
+        ProtoMessage.registerDefaultInstance(MapDeserializer.class, INSTANCE);
     }
 
     private MapDeserializer() {
     }
 
-    @Override // o.configureFromArraySettings
-    protected final Object write(int i, Object obj, Object obj2) {
+    @Override // o.ProtoMessage
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
@@ -23,12 +23,12 @@ public final class MapDeserializer extends configureFromArraySettings {
         if (i2 == 2) {
             Object[] objArr = {"", "", "", ""};
             MapDeserializer mapDeserializer = INSTANCE;
-            return IconCompatParcelizer(mapDeserializer, "", objArr);
+            return newMessageInfo(mapDeserializer, "", objArr);
         } else if (i2 == 3) {
             return new MapDeserializer();
         } else {
             if (i2 == 4) {
-                return new creatorProp(null);
+                return new MapValueInstantiator(null);
             }
             if (i2 != 5) {
                 return null;

@@ -1,11 +1,13 @@
 package o;
 
-public final class MapValueInstantiator extends StdValueInstantiator {
+import app.AccessMarker;
+
+public final class MapValueInstantiator extends app.ProtoMessageBuilder {
     MapValueInstantiator(AccessMarker marker) {
         this();
     }
 
     private MapValueInstantiator() {
-        super(MapDeserializer.DEFAULT_INSTANCE);
+        super(MapDeserializer.INSTANCE);
     }
 }
