@@ -58,6 +58,16 @@ public abstract class ProtoMessage {
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
+    /** Adds the values to a repeated field's list in order; a null value is refused. */
+    protected static <T> void addAll(Iterable<T> values, java.util.List<? super T> list) {
+        for (T value : values) {
+            if (value == null) {
+                throw new NullPointerException("Element at index " + list.size() + " is null.");
+            }
+            list.add(value);
+        }
+    }
+
     /** The list of a repeated field: changeable until it is made immutable. */
     static final class ListField<E> extends java.util.AbstractList<E> implements common.ProtoList<E> {
         private final ArrayList<E> items;

@@ -3,14 +3,14 @@ package o;
 import java.util.List;
 
 public final class NullifyingDeserializer
-extends MessageBase {
+extends ProtoMessage {
     static final NullifyingDeserializer INSTANCE = new NullifyingDeserializer();
     int flags;
     int count;
-    LongList items = emptyLongList();
+    common.ProtoList<Long> items = emptyProtobufList();
 
     static {
-        MessageBase.read(NullifyingDeserializer.class, INSTANCE);
+        ProtoMessage.registerDefaultInstance(NullifyingDeserializer.class, INSTANCE);
     }
 
     private NullifyingDeserializer() {
@@ -22,11 +22,11 @@ extends MessageBase {
 
     // Replaces the list with a modifiable copy when needed, then appends the values.
     static void addAllItems(NullifyingDeserializer message, Iterable values) {
-        LongList currentItems = message.items;
-        if (!currentItems.read()) {
-            message.items = MessageBase.write(currentItems);
+        common.ProtoList<Long> currentItems = message.items;
+        if (!currentItems.isModifiable()) {
+            message.items = ProtoMessage.mutableCopy(currentItems);
         }
-        ListUtil.addAll(values, message.items);
+        ProtoMessage.addAll(values, message.items);
     }
 
     public final int size() {
@@ -34,19 +34,19 @@ extends MessageBase {
     }
 
     public final long getItemAt(int index) {
-        return this.items.getLong(index);
+        return this.items.get(index);
     }
 
     // Dispatches on the requested operation; unknown operations yield null.
     @Override
-    protected final Object write(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] fields = {"", "", ""};
-                return buildMessageInfo(INSTANCE, "", fields);
+                return newMessageInfo(INSTANCE, "", fields);
             }
             case 3: {
                 return new NullifyingDeserializer();
