@@ -1,6 +1,6 @@
 package o;
 
-public final class DateDeserializersTimestampDeserializer extends StdValueInstantiator {
+public final class DateDeserializersTimestampDeserializer extends app.ProtoMessageBuilder {
     private DateDeserializersTimestampDeserializer() {
         super(TimestampMessage.DEFAULT_INSTANCE);
     }
