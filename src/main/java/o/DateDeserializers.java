@@ -1,17 +1,17 @@
 package o;
 
-public final class DateDeserializers extends StdValueInstantiator {
+public final class DateDeserializers extends app.ProtoMessageBuilder {
     private DateDeserializers() {
         super(DateDeserializersCalendarDeserializer.DEFAULT_INSTANCE);
     }
 
     public final DateDeserializers setValue(String str) {
         copyOnWrite();
-        DateDeserializersCalendarDeserializer.access$1900((DateDeserializersCalendarDeserializer) this.instance, str);
+        DateDeserializersCalendarDeserializer.access$1900((DateDeserializersCalendarDeserializer) this.message, str);
         return this;
     }
 
-    /* synthetic */ DateDeserializers(CalendarMessageSupport calendarMessageSupport) {
+    /* synthetic */ DateDeserializers(app.AccessMarker calendarMessageSupport) {
         this();
     }
 }
