@@ -18,4 +18,9 @@ public abstract class ProtoMessageBuilder {
             this.message = this.message.newMutableInstance();
         }
     }
+
+    /** The message as the setters have made it so far. */
+    public final o.ProtoMessage build() {
+        return this.message;
+    }
 }
