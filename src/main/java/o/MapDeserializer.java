@@ -3,7 +3,7 @@ package o;
 public final class MapDeserializer extends ProtoMessage {
     static final MapDeserializer INSTANCE = new MapDeserializer();
     private int zzd;
-    private ProtoMessage zzg; // a nested message whose class stands nowhere
+    private _deserializeFromEmptyString zzg;
     private String zze = "";
     private String zzf = "";
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class types extends StdValueInstantiator {
+public final class types extends app.ProtoMessageBuilder {
     private types() {
         super(_deserializeFromEmptyString.zza);
     }
