@@ -1,23 +1,25 @@
 package o;
 
+import app.AccessMarker;
+
 /**
- * Every setter goes through ensureMutable before writing, and returns this so calls chain.
+ * Every setter goes through copyOnWrite before writing, and returns this so calls chain.
  */
-public final class ValueMessageBuilder extends MessageBuilder {
+public final class ValueMessageBuilder extends app.ProtoMessageBuilder {
     private ValueMessageBuilder() {
         // Starts from ValueMessage.DEFAULT_INSTANCE.
         super(ValueMessage.DEFAULT_INSTANCE);
     }
 
     public final ValueMessageBuilder setStringValue(String value) {
-        ensureMutable();
-        ValueMessage.access$1900((ValueMessage) this.instance, value);
+        copyOnWrite();
+        ValueMessage.access$1900((ValueMessage) this.message, value);
         return this;
     }
 
     public final ValueMessageBuilder setLongValue(long value) {
-        ensureMutable();
-        ValueMessage.access$2000((ValueMessage) this.instance, value);
+        copyOnWrite();
+        ValueMessage.access$2000((ValueMessage) this.message, value);
         return this;
     }
 
