@@ -1,6 +1,6 @@
 package o;
 
-public final class MapDeserializerMapReferringAccumulator extends StdValueInstantiator {
+public final class MapDeserializerMapReferringAccumulator extends app.ProtoMessageBuilder {
     private MapDeserializerMapReferringAccumulator() {
         super(getMapClass.INSTANCE);
     }
@@ -10,8 +10,8 @@ public final class MapDeserializerMapReferringAccumulator extends StdValueInstan
     }
 
     public final MapDeserializerMapReferringAccumulator IconCompatParcelizer(_firstHyphenOrUnderscore _firsthyphenorunderscore) {
-        addOnNewIntentListener();
-        getMapClass.access$1900((getMapClass) this.MediaBrowserCompatCustomActionResultReceiver, (JsonNodeDeserializerArrayDeserializer) _firsthyphenorunderscore.addOnMultiWindowModeChangedListener());
+        copyOnWrite();
+        getMapClass.access$1900((getMapClass) this.message, (JsonNodeDeserializerArrayDeserializer) _firsthyphenorunderscore.addOnMultiWindowModeChangedListener());
         return this;
     }
 }
