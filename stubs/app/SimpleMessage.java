@@ -1,7 +1,7 @@
 // Stand-in for the protobuf-lite generated message that app.SimpleMessageBuilder builds: its default
 // instance, registered with the message runtime (o.ProtoMessage), and the runtime's requests answered
-// as generated code answers them (1 initialized, 2 message info, 3 new message, 4 new builder, 5 default
-// instance). The app reads no field of it.
+// as generated code answers them (1 initialized, 3 message info, 4 new message, 5 new builder, 6 default
+// instance, the numbering of the generated messages in o). The app reads no field of it.
 package app;
 
 public final class SimpleMessage extends o.ProtoMessage {
@@ -19,13 +19,13 @@ public final class SimpleMessage extends o.ProtoMessage {
         switch (method) {
             case 1:
                 return (byte) 1;
-            case 2:
-                return newMessageInfo(instance, "", new Object[0]);
             case 3:
-                return new SimpleMessage();
+                return newMessageInfo(instance, "", new Object[0]);
             case 4:
-                return new SimpleMessageBuilder(null);
+                return new SimpleMessage();
             case 5:
+                return new SimpleMessageBuilder(null);
+            case 6:
                 return instance;
             default:
                 return null;
