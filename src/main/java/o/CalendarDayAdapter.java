@@ -32,7 +32,7 @@ final class CalendarDayAdapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
   {
     DayViewHolder viewHolder = (DayViewHolder)holder;
-    // With an offset of 2000, position 5 shows the year 2005.
+    // With a start year of 2000, position 5 shows the year 2005.
     final int year = calendarPicker.range.start.year + position;
     String description = viewHolder.textView.getContext().getString(2131887252);
     viewHolder.textView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(year)));

@@ -60,7 +60,7 @@ object ResourceUtils {
     @JvmStatic
     fun getResourcePackageName(context: Context): String {
         // Falls back to the context's own package name when the anchor resource is not found, so
-        // this never returns the exception to callers.
+        // callers never see the exception.
         return try {
             // The anchor resource is read only to learn which package name its resources are
             // registered under.

@@ -10,7 +10,7 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
 /**
  * Reads the initial flag from XML and hands flag, filter and transformation calls to the helper's
- * base (the helper under its TextViewFilterHelper name).
+ * base.
  */
 class TextViewFormatter {
     private final TextViewFilterHelper helper;

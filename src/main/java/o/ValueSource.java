@@ -7,8 +7,8 @@ public enum ValueSource
     NONE;
 
     /**
-     * A Firebase measurement numeric flag that the app carried under this same name (read by
-     * o.IntValueSupplier); it is read from the flag source, and a flag never set fails plainly.
+     * A Firebase measurement numeric flag (read by o.IntValueSupplier), taken from the flag source;
+     * a flag never set throws IllegalStateException.
      */
     public static long currentValue() {
         return AsPropertyTypeSerializer.ensureViewModelStore.getLong("ValueSource.currentValue");

@@ -308,7 +308,7 @@ public final class XmlMenuInflater extends MenuInflater {
             if (this.itemCheckable >= 2) {
                 if (item instanceof MenuItemImpl) {
                     final MenuItemImpl flr = (MenuItemImpl) item;
-                    // Sets the bit with value 4 and keeps all other flags.
+                    // Sets flag 4 (exclusive checkable) and keeps all other flags.
                     flr.setExclusiveCheckable(true);
                 } else if (item instanceof MenuItemWrapperICS) {
                     ((MenuItemWrapperICS) item).setExclusiveCheckable(true);
