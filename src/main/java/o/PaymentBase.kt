@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Base of the types of this package that extend PaymentBase, as its subclasses use it: it carries
- * no fields of its own, so it writes and reads nothing and resets nothing, and each subclass's
- * parcel data starts where it begins; [label] names the type.
+ * Base of the payment types of this package (o.ParcelableItem is one): it carries no fields of its
+ * own, so it writes and reads nothing and resets nothing, and each subclass's parcel data starts
+ * where it begins; [label] names the type.
  */
 open class PaymentBase : Parcelable {
 
