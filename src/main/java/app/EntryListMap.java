@@ -13,15 +13,8 @@ public class EntryListMap<K extends Comparable<K>, V> {
     private final List<Map.Entry<K, V>> entries = new ArrayList<>();
     private final Map<K, V> overflow = new TreeMap<>();
     private boolean immutable;
-    /** How many entries the list part is meant to hold before the overflow map takes the rest. */
-    private final int maxListSize;
-
-    public EntryListMap() {
-        this(Integer.MAX_VALUE, null);
-    }
 
     EntryListMap(int maxListSize, AccessMarker marker) {
-        this.maxListSize = maxListSize;
     }
 
     static List entryList(EntryListMap map) {
