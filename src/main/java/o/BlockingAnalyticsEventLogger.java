@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the binding of a layout that holds one FrameLayout container (o.NativeSessionFileProvider
- * is its binding, despite the names). hasPendingChanges is its binding's word for hasPendingBindings.
+ * is its binding). hasPendingChanges is its binding's word for hasPendingBindings.
  */
 public abstract class BlockingAnalyticsEventLogger extends ViewDataBinding {
     public final FrameLayout container;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the binding of a tabs group layout whose pager sizes itself to the shown page
- * (o.getFilesForSession is its binding, despite the names): the root, the tab strip (id tabs) and
+ * (o.getFilesForSession is its binding): the root, the tab strip (id tabs) and
  * the pager (id viewPager), as common.AbstractTabsBinding binds them for element_tabs.
  */
 public abstract class writeSessionJsonFile extends ViewDataBinding {
