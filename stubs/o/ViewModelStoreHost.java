@@ -13,10 +13,8 @@ import java.io.PrintWriter;
 
 final class ViewModelStoreHost extends ViewModelHost {
     private final LoaderManager loaderManager;
-    private final ViewModelStore store;
 
     <T extends LifecycleOwner & ViewModelStoreOwner> ViewModelStoreHost(T owner, ViewModelStore store) {
-        this.store = store;
         this.loaderManager = LoaderManager.getInstance(owner);
     }
 

@@ -4,6 +4,8 @@ import android.os.Looper;
 import android.util.AndroidRuntimeException;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 
 public abstract class FloatAnimation<T extends FloatAnimation<T>> implements FrameAnimationHandler.FrameListener {
@@ -194,12 +196,12 @@ public abstract class FloatAnimation<T extends FloatAnimation<T>> implements Fra
         new FloatProperty("translationZ", (byte) 0) {
             @Override
             public final float getValue(Object obj) {
-                return ViewElevation.getTranslationZ((View) obj);
+                return ViewCompat.getTranslationZ((View) obj);
             }
 
             @Override
             public final void setValue(Object obj, float value) {
-                ViewElevation.setTranslationZ((View) obj, value);
+                ViewCompat.setTranslationZ((View) obj, value);
             }
         };
         SCALE_X = new FloatProperty("scaleX", (byte) 0) {
@@ -282,12 +284,12 @@ public abstract class FloatAnimation<T extends FloatAnimation<T>> implements Fra
         new FloatProperty("", (byte) 0) {
             @Override
             public final float getValue(Object obj) {
-                return ViewElevation.getZ((View) obj);
+                return ViewCompat.getZ((View) obj);
             }
 
             @Override
             public final void setValue(Object obj, float value) {
-                ViewElevation.setZ((View) obj, value);
+                ViewCompat.setZ((View) obj, value);
             }
         };
         ALPHA = new FloatProperty("alpha", (byte) 0) {

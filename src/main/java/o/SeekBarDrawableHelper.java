@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.DrawableUtils;
+
 /**
  * Manages the seek bar's tick-mark drawable, held in thumbDrawable, together with its optional
  * tint list and tint mode.
@@ -42,7 +44,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         int styleableIndex = AttrIds.Styleable.seekBarTickMarkTintMode;
         if (attributes.array.hasValue(3)) {
             styleableIndex = AttrIds.Styleable.seekBarTickMarkTintMode;
-            tintMode= TintModes.parse(attributes.array.getInt(3, -1), tintMode);
+            tintMode= DrawableUtils.parseTintMode(attributes.array.getInt(3, -1), tintMode);
             hasTintMode = true;
         }
 
