@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Manages the seek bar's tick-mark drawable, held in thumbDrawable, together with its optional
@@ -34,7 +35,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         Context context = this.seekBar.getContext();
         int[] attrId = AttrIds.Styleable.seekBar;
         StyledAttributes attributes = new StyledAttributes(context, context.obtainStyledAttributes(attrs, attrId, defStyleAttr, 0));
-        ViewUtils.saveAttributeData(this.seekBar, this.seekBar.getContext(), AttrIds.Styleable.seekBar, attrs, attributes.array, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(this.seekBar, this.seekBar.getContext(), AttrIds.Styleable.seekBar, attrs, attributes.array, defStyleAttr, 0);
         Drawable drawableThumb = attributes.getTintedDrawable(AttrIds.Styleable.seekBarThumb);
         if (drawableThumb != null) {
             this.seekBar.setThumb(drawableThumb);
@@ -71,7 +72,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         thumbDrawable= thumb;
         if (thumb != null) {
             thumb.setCallback(this.seekBar);
-            DrawableTinting.setLayoutDirection(thumb, ViewUtils.getLayoutDirection(this.seekBar));
+            DrawableTinting.setLayoutDirection(thumb, ViewCompat.getLayoutDirection(this.seekBar));
             if (thumb.isStateful()) {
                 // Sync to the current drawable state so the new drawable looks right at once.
                 thumb.setState(this.seekBar.getDrawableState());

@@ -22,6 +22,7 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.widget.DrawableUtils;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.view.ActionProvider;
+import androidx.core.view.MenuItemCompat;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -329,22 +330,22 @@ public final class XmlMenuInflater extends MenuInflater {
             }
 
             if (this.actionProvider != null) {
-                MenuItemHelper.wrapMenuItem(item, this.actionProvider);
+                MenuItemCompat.setActionProvider(item, this.actionProvider);
             }
 
-            MenuItemHelper.setContentDescription(item, this.itemContentDescription);
-            MenuItemHelper.setTooltipText(item, this.itemTooltipText);
+            MenuItemCompat.setContentDescription(item, this.itemContentDescription);
+            MenuItemCompat.setTooltipText(item, this.itemTooltipText);
 
-            MenuItemHelper.setAlphabeticShortcut2(item,
+            MenuItemCompat.setAlphabeticShortcut(item,
                     this.itemAlphabeticShortcut, this.itemAlphabeticModifiers);
-            MenuItemHelper.setNumericShortcut2(item,
+            MenuItemCompat.setNumericShortcut(item,
                     this.itemNumericShortcut, this.itemNumericModifiers);
 
             if (this.iconTintMode != null) {
-                MenuItemHelper.setIconTintMode2(item, this.iconTintMode);
+                MenuItemCompat.setIconTintMode(item, this.iconTintMode);
             }
             if (this.iconTintList != null) {
-                MenuItemHelper.setIconTintList2(item, this.iconTintList);
+                MenuItemCompat.setIconTintList(item, this.iconTintList);
             }
         }
 
