@@ -27,7 +27,7 @@ public final class ParcelConfig extends BaseParcelable
         // Stored as the mapped value minus one. writeToParcel sends this stored form in fields 3
         // and 4, not the constructor arguments.
         this.minCode = CodeMapper.map(n) - 1;
-        this.maxCode = ReverseMapper.map(n2) - 1;
+        this.maxCode = CodeMapper.map(n2) - 1;
     }
     
     public final int getMinCode() {
@@ -35,7 +35,7 @@ public final class ParcelConfig extends BaseParcelable
     }
     
     public final int getMaxCode() {
-        return ReverseMapper.map(this.maxCode);
+        return CodeMapper.map(this.maxCode);
     }
     
     @Override
