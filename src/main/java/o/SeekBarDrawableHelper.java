@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.view.ViewCompat;
+
 /**
  * Manages the seek bar's tick-mark drawable, held in thumbDrawable, together with its optional
  * tint list and tint mode.
@@ -32,7 +35,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         Context context = this.seekBar.getContext();
         int[] attrId = AttrIds.Styleable.seekBar;
         StyledAttributes attributes = new StyledAttributes(context, context.obtainStyledAttributes(attrs, attrId, defStyleAttr, 0));
-        ViewUtils.saveAttributeData(this.seekBar, this.seekBar.getContext(), AttrIds.Styleable.seekBar, attrs, attributes.array, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(this.seekBar, this.seekBar.getContext(), AttrIds.Styleable.seekBar, attrs, attributes.array, defStyleAttr, 0);
         Drawable drawableThumb = attributes.getTintedDrawable(AttrIds.Styleable.seekBarThumb);
         if (drawableThumb != null) {
             this.seekBar.setThumb(drawableThumb);
@@ -42,7 +45,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         int styleableIndex = AttrIds.Styleable.seekBarTickMarkTintMode;
         if (attributes.array.hasValue(3)) {
             styleableIndex = AttrIds.Styleable.seekBarTickMarkTintMode;
-            tintMode= TintModes.parse(attributes.array.getInt(3, -1), tintMode);
+            tintMode= DrawableUtils.parseTintMode(attributes.array.getInt(3, -1), tintMode);
             hasTintMode = true;
         }
 
@@ -69,7 +72,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         thumbDrawable= thumb;
         if (thumb != null) {
             thumb.setCallback(this.seekBar);
-            DrawableTinting.setLayoutDirection(thumb, ViewUtils.getLayoutDirection(this.seekBar));
+            DrawableTinting.setLayoutDirection(thumb, ViewCompat.getLayoutDirection(this.seekBar));
             if (thumb.isStateful()) {
                 // Sync to the current drawable state so the new drawable looks right at once.
                 thumb.setState(this.seekBar.getDrawableState());
