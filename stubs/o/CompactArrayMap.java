@@ -50,12 +50,19 @@ public class CompactArrayMap<K, V> {
         return null;
     }
 
+    public boolean containsKey(Object key) {
+        return indexOf(key) >= 0;
+    }
+
     @SuppressWarnings("unchecked")
     public V remove(Object key) {
         int index = indexOf(key);
-        if (index < 0) {
-            return null;
-        }
+        return index < 0 ? null : removeAt(index);
+    }
+
+    /** Removes the entry at index; the later entries move down one place. Returns its value. */
+    @SuppressWarnings("unchecked")
+    public V removeAt(int index) {
         V old = (V) keysAndValues[(index << 1) + 1];
         System.arraycopy(keysAndValues, (index + 1) << 1, keysAndValues, index << 1, (size - index - 1) << 1);
         size--;
