@@ -5,15 +5,17 @@
 package o;
 
 import android.os.Parcelable;
+
+import androidx.collection.ArrayMap;
 import java.lang.reflect.Method;
 
 public abstract class FieldCodec {
-    protected final KeyValueMap<String, Method> readCache;
-    protected final KeyValueMap<String, Method> writeCache;
-    protected final KeyValueMap<String, Class> classCache;
+    protected final ArrayMap<String, Method> readCache;
+    protected final ArrayMap<String, Method> writeCache;
+    protected final ArrayMap<String, Class> classCache;
 
-    public FieldCodec(KeyValueMap<String, Method> readCache, KeyValueMap<String, Method> writeCache,
-                      KeyValueMap<String, Class> classCache) {
+    public FieldCodec(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache,
+                      ArrayMap<String, Class> classCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.classCache = classCache;

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -21,7 +23,7 @@ public final class ParcelFieldCodec extends FieldCodec {
     private int pendingField = -1;
     private int currentField = -1;
 
-    private ParcelFieldCodec(Parcel parcel, int start, int end, String prefix, KeyValueMap<String, Method> readCache, KeyValueMap<String, Method> writeCache, KeyValueMap<String, Class> classCache) {
+    private ParcelFieldCodec(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = start;
@@ -31,7 +33,7 @@ public final class ParcelFieldCodec extends FieldCodec {
     }
 
     public ParcelFieldCodec(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new KeyValueMap<String, Method>(), new KeyValueMap<String, Method>(), new KeyValueMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override

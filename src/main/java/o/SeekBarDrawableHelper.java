@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Manages the seek bar's tick-mark drawable, held in thumbDrawable, together with its optional
  * tint list and tint mode.
@@ -69,7 +71,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         thumbDrawable= thumb;
         if (thumb != null) {
             thumb.setCallback(this.seekBar);
-            DrawableTinting.setLayoutDirection(thumb, ViewUtils.getLayoutDirection(this.seekBar));
+            DrawableCompat.setLayoutDirection(thumb, ViewUtils.getLayoutDirection(this.seekBar));
             if (thumb.isStateful()) {
                 // Sync to the current drawable state so the new drawable looks right at once.
                 thumb.setState(this.seekBar.getDrawableState());
@@ -86,13 +88,13 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         if (thumbDrawable != null && (hasTintList || hasTintMode)) {
             // Mutate first so tinting does not change other drawables that share the same constant
             // state; the wrapped result replaces the field.
-            thumbDrawable=DrawableTinting.wrap(thumbDrawable.mutate());
+            thumbDrawable=DrawableCompat.wrap(thumbDrawable.mutate());
             if (hasTintList) {
-                DrawableTinting.setTintList(thumbDrawable, tintList);
+                DrawableCompat.setTintList(thumbDrawable, tintList);
             }
 
             if (hasTintMode) {
-                DrawableTinting.setTintMode(thumbDrawable, tintMode);
+                DrawableCompat.setTintMode(thumbDrawable, tintMode);
             }
 
             if (thumbDrawable.isStateful()) {
