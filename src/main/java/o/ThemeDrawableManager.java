@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import app.DrawableFixer;
+
 import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
 import androidx.appcompat.widget.TintInfo;
 import androidx.collection.LruCache;
@@ -288,7 +290,7 @@ public final class ThemeDrawableManager {
         }
 
         if (drawable != null) {
-            DrawableFixes.fixDrawable(drawable);
+            DrawableFixer.fixDrawable(drawable);
         }
 
         return drawable;
@@ -303,7 +305,7 @@ public final class ThemeDrawableManager {
         ColorStateList tintList = getTintList(context, resId);
         PorterDuff.Mode tintMode;
         if (tintList != null) {
-            DrawableFixes.prepareMutate();
+            DrawableFixer.prepareMutate();
 
             drawable = DrawableCompat.wrap(drawable.mutate());
             DrawableCompat.setTintList(drawable, tintList);
@@ -477,7 +479,7 @@ public final class ThemeDrawableManager {
         ColorStateList cs;
         int[] iArr;
         int[] curState = drawable.getState();
-        DrawableFixes.prepareMutate();
+        DrawableFixer.prepareMutate();
         if (drawable.mutate() != drawable)
             return;
         if (drawable instanceof LayerDrawable && drawable.isStateful()) {
