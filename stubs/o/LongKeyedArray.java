@@ -15,7 +15,7 @@ public class LongKeyedArray<E> {
 
     @SuppressWarnings("unchecked")
     public E get(long key, E valueIfKeyNotFound) {
-        int index = ArraySearch.binarySearch(keys, size, key);
+        int index = Arrays.binarySearch(keys, 0, size, key);
         if (index < 0 || values[index] == DELETED) {
             return valueIfKeyNotFound;
         }
@@ -23,14 +23,14 @@ public class LongKeyedArray<E> {
     }
 
     public void put(long key, E value) {
-        int index = ArraySearch.binarySearch(keys, size, key);
+        int index = Arrays.binarySearch(keys, 0, size, key);
         if (index >= 0) {
             values[index] = value;
             return;
         }
         if (garbage) {
             compact();
-            index = ArraySearch.binarySearch(keys, size, key);
+            index = Arrays.binarySearch(keys, 0, size, key);
         }
         index = ~index;
         if (size >= keys.length) {

@@ -27,6 +27,7 @@ import com.microblink.library.R;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
+import java.util.Arrays;
 import java.util.WeakHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -405,7 +406,7 @@ public final class ThemeDrawableManager {
                     Drawable.ConstantState cs = wr.get();
                     if (cs != null)
                         return cs.newDrawable(context.getResources());
-                    int index = ArraySearch.binarySearch(cache.keys, cache.size, key);
+                    int index = Arrays.binarySearch(cache.keys, 0, cache.size, key);
                     if (index >= 0 && cache.values[index] != LongKeyedArray.DELETED) {
                         cache.values[index] = LongKeyedArray.DELETED;
                         cache.garbage = true;
