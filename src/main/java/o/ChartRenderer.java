@@ -4,15 +4,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import shared.ChartAnimator;
+
 public abstract class ChartRenderer extends BaseRenderer
 {
     private Paint bitmapPaint;
     public Paint fillPaint;
     protected Paint highlightPaint;
     protected Paint labelPaint;
-    public DataSource dataProvider;
+    public ChartAnimator dataProvider;
     
-    public ChartRenderer(final DataSource dataProvider, final ViewportHandler viewportHandler) {
+    public ChartRenderer(final ChartAnimator dataProvider, final ViewportHandler viewportHandler) {
         super(viewportHandler);
         this.dataProvider = dataProvider;
         (this.fillPaint = new Paint(1)).setStyle(Paint.Style.FILL);
