@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -72,7 +73,7 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         thumbDrawable= thumb;
         if (thumb != null) {
             thumb.setCallback(this.seekBar);
-            DrawableTinting.setLayoutDirection(thumb, ViewCompat.getLayoutDirection(this.seekBar));
+            DrawableCompat.setLayoutDirection(thumb, ViewCompat.getLayoutDirection(this.seekBar));
             if (thumb.isStateful()) {
                 // Sync to the current drawable state so the new drawable looks right at once.
                 thumb.setState(this.seekBar.getDrawableState());
@@ -89,13 +90,13 @@ class SeekBarDrawableHelper extends ProgressBarTintHelper {
         if (thumbDrawable != null && (hasTintList || hasTintMode)) {
             // Mutate first so tinting does not change other drawables that share the same constant
             // state; the wrapped result replaces the field.
-            thumbDrawable=DrawableTinting.wrap(thumbDrawable.mutate());
+            thumbDrawable=DrawableCompat.wrap(thumbDrawable.mutate());
             if (hasTintList) {
-                DrawableTinting.setTintList(thumbDrawable, tintList);
+                DrawableCompat.setTintList(thumbDrawable, tintList);
             }
 
             if (hasTintMode) {
-                DrawableTinting.setTintMode(thumbDrawable, tintMode);
+                DrawableCompat.setTintMode(thumbDrawable, tintMode);
             }
 
             if (thumbDrawable.isStateful()) {

@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import app.DrawableFixer;
+
 import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
 import androidx.appcompat.widget.TintInfo;
 import androidx.collection.LruCache;
@@ -25,6 +27,7 @@ import com.microblink.library.R;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
+import java.util.Arrays;
 import java.util.WeakHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -288,7 +291,7 @@ public final class ThemeDrawableManager {
         }
 
         if (drawable != null) {
-            DrawableFixes.fixDrawable(drawable);
+            DrawableFixer.fixDrawable(drawable);
         }
 
         return drawable;
@@ -303,7 +306,7 @@ public final class ThemeDrawableManager {
         ColorStateList tintList = getTintList(context, resId);
         PorterDuff.Mode tintMode;
         if (tintList != null) {
-            DrawableFixes.prepareMutate();
+            DrawableFixer.prepareMutate();
 
             drawable = DrawableCompat.wrap(drawable.mutate());
             DrawableCompat.setTintList(drawable, tintList);
@@ -403,7 +406,7 @@ public final class ThemeDrawableManager {
                     Drawable.ConstantState cs = wr.get();
                     if (cs != null)
                         return cs.newDrawable(context.getResources());
-                    int index = ArraySearch.binarySearch(cache.keys, cache.size, key);
+                    int index = Arrays.binarySearch(cache.keys, 0, cache.size, key);
                     if (index >= 0 && cache.values[index] != LongKeyedArray.DELETED) {
                         cache.values[index] = LongKeyedArray.DELETED;
                         cache.garbage = true;
@@ -477,7 +480,7 @@ public final class ThemeDrawableManager {
         ColorStateList cs;
         int[] iArr;
         int[] curState = drawable.getState();
-        DrawableFixes.prepareMutate();
+        DrawableFixer.prepareMutate();
         if (drawable.mutate() != drawable)
             return;
         if (drawable instanceof LayerDrawable && drawable.isStateful()) {
