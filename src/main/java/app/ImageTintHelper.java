@@ -51,7 +51,7 @@ public class ImageTintHelper {
                 }
             }
             if (drawable != null) {
-                DrawableFixer.fixDrawable((Drawable)drawable);
+                o.DrawableFixes.fixDrawable((Drawable)drawable);
             }
             int tintIndex = R.styleable.AppCompatImageView_tint;
             if (styledAttributes.typedArray.hasValue(2)) {
@@ -63,7 +63,7 @@ public class ImageTintHelper {
             if (styledAttributes.typedArray.hasValue(3)) {
                 ImageView tintedView = this.imageView;
                 int tintModeAttr = R.styleable.AppCompatImageView_tintMode;
-                ImageViewCompat.setImageTintMode((ImageView)tintedView, (PorterDuff.Mode)DrawableFixer.parseTintMode((int)styledAttributes.typedArray.getInt(3, -1), null));
+                ImageViewCompat.setImageTintMode((ImageView)tintedView, (PorterDuff.Mode)androidx.appcompat.widget.DrawableUtils.parseTintMode((int)styledAttributes.typedArray.getInt(3, -1), null));
             }
             return;
         }
@@ -76,7 +76,7 @@ public class ImageTintHelper {
         if (resId != 0) {
             Drawable drawable = AppCompatResources.getDrawable((Context)this.imageView.getContext(), (int)resId);
             if (drawable != null) {
-                DrawableFixer.fixDrawable((Drawable)drawable);
+                o.DrawableFixes.fixDrawable((Drawable)drawable);
             }
             this.imageView.setImageDrawable(drawable);
         } else {
@@ -124,7 +124,7 @@ public class ImageTintHelper {
     void applyImageTint() {
         Drawable drawable = this.imageView.getDrawable();
         if (drawable != null) {
-            DrawableFixer.fixDrawable((Drawable)drawable);
+            o.DrawableFixes.fixDrawable((Drawable)drawable);
         }
         if (drawable != null) {
             if (this.shouldApplyFrameworkTint() && this.applyFrameworkTint(drawable)) {
