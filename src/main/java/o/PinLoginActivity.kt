@@ -281,6 +281,11 @@ open class PinLoginActivity : BaseActivity<FrameLayoutBinding>(),
         Analytics.logMessage(ctx, message ?: "")
     }
     companion object {
+        /** The login goes on with the entered [pin], as a fingerprint login or not: it ends through its handler. */
+        @JvmStatic
+        fun continueLogin(activity: PinLoginActivity, fingerprint: Boolean, pin: String) =
+            LoginResultHandler(activity, pin, fingerprint).invoke(Unit)
+
         @JvmStatic
         fun onLoginError(activity: PinLoginActivity, error: AppError.LoginResult) = activity.handleLoginError(error, false)
 

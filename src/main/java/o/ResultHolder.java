@@ -5,4 +5,9 @@ package o;
  */
 public interface ResultHolder<R extends StatusProvider>
 {
+
+    /** Receives the source whose change settles the held result. */
+    interface Receiver {
+        void receive(ChangeSource source);
+    }
 }

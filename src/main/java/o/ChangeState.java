@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A state a {@link ChangeSource} is in; a change goes from one to the other.
+ */
+public interface ChangeState {
+}

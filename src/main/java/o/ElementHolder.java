@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds the element a lookup resolved, of type T.
+ */
+public interface ElementHolder<T> {
+}

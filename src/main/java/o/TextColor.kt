@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A text colour value of type [T] as the login's colour setter receives it.
+ */
+class TextColor<T>(@JvmField val value: T)
