@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewConfiguration
 import android.widget.Toast
+import app.Action
 import java.lang.reflect.Method
 
 class ReportMessageLambda(private val `$context`: Any?,
