@@ -13,6 +13,15 @@ public final class Session {
         this.resource = resource;
     }
 
+    /** Closes the session: its handler is told, then the resource it holds is released and dropped. */
+    public void close() {
+        handler.read();
+        if (resource != null) {
+            resource.release();
+            resource = null;
+        }
+    }
+
     /** Told when the session lets go of its resource. */
     public interface Handler {
         void read();

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a {@link Reader} reads from its session.
+ */
+public class Result {
+}
