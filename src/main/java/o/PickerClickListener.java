@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 
 import hr.telleza.android.muci.ui.adaptive.elements.AEBankCardPickerPresenter;
+import hr.telleza.android.muci.ui.adaptive.elements.AEBankCardPickerPresenter.BankCardItem;
 
 import kotlin.jvm.functions.Function1;
 

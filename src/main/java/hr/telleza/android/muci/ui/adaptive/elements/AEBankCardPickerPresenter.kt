@@ -543,4 +543,17 @@ class AEBankCardPickerPresenter(
             }
         }
     }
+
+    /** The clicks of the picker's card rows. */
+    class Adapter {
+        class ViewHolder {
+            companion object {
+                /** A row's click hands the row's item to the picker's callback; without a callback nothing happens. */
+                @JvmStatic
+                fun onItemClick(callback: ((Any?) -> Unit)?, item: Any?) {
+                    callback?.invoke(item)
+                }
+            }
+        }
+    }
 }
