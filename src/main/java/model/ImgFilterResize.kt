@@ -17,6 +17,15 @@ open class ImgFilterResize : ImgFilter {
 
     constructor() {}
 
+    /** The width in dp: the first value. */
+    val width: Int? get() = firstValue
+
+    /** The height in dp: the second value. */
+    val height: Int? get() = secondValue
+
+    /** The scale mode (1 to 7, as ImageView's scale types from FIT_XY): the third value. */
+    val scaleMode: Int? get() = thirdValue
+
     final override fun validate() {
         super.validate()
     }

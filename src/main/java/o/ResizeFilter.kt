@@ -6,13 +6,15 @@ import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.view.View
 import android.widget.ImageView
+import model.ImgFilter
+import model.ImgFilterResize
 
 class ResizeFilter : FilterFactory("ImgFilterResize") {
-    override fun create(parser: ReferenceParser, view: View?): ImageFilter =
-        Applier(parser as ResizeResult, view)
+    override fun create(parser: ImgFilter, view: View?): BitmapEffect =
+        Applier(parser as ImgFilterResize, view)
 
-    class Applier(private val result: ResizeResult, private val view: View?) : ImageFilter {
-        override fun applyFilter(context: Context, bitmap: Bitmap?): Bitmap? {
+    class Applier(private val result: ImgFilterResize, private val view: View?) : BitmapEffect {
+        override fun apply(context: Context, bitmap: Bitmap?): Bitmap? {
             if (bitmap == null) {
                 return bitmap
             }
