@@ -8,14 +8,14 @@ import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter;
  * Forwards any click to the holder given at construction; the clicked view itself is ignored.
  */
 public final class SplitTransactionClickListener implements View.OnClickListener {
-    private AESplitTransactionPresenter.SplitAdapter.SplitHolder holder;
+    private AESplitTransactionPresenter.SplitAdapter.SplitViewHolder holder;
 
-    public SplitTransactionClickListener(AESplitTransactionPresenter.SplitAdapter.SplitHolder holder) {
+    public SplitTransactionClickListener(AESplitTransactionPresenter.SplitAdapter.SplitViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        AESplitTransactionPresenter.SplitAdapter.SplitHolder.onSplitClicked(this.holder);
+        this.holder.onSplitClicked();
     }
 }

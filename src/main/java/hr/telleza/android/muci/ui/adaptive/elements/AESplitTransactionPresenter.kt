@@ -357,6 +357,11 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
                 }
             }
 
+            // A tap on the category icon or label: asks for this row's category.
+            fun onSplitClicked() {
+                this@SplitAdapter.addSplitParsers(this)
+            }
+
             fun maxAmountFor(amount: BigDecimal) =
                 (amount + amountTotal - totalAmount.value!! - model.minAmount)
 
