@@ -12,6 +12,11 @@ public final class EventDispatcher {
         return dispatcher.service;
     }
 
+    /** Takes each event handed through the dispatcher (o.TriggerHandler is one). */
+    public interface Handler {
+        void handle(DispatchedEvent event);
+    }
+
     /** The remote measurement service's calls that the tasks make. */
     public interface Service {
         void logEvent(String origin, String name, Bundle params, boolean foreground, boolean fromApp, long timestamp);

@@ -11,7 +11,7 @@ public final class TypeParser extends uncheckedSimpleType implements parseType {
     }
 
     @Override // o.parseType
-    public final void akZ_(String packageName, Bundle opts, parseTypes callbacks) throws RemoteException {
+    public final void sendRequest(String packageName, Bundle opts, parseTypes callbacks) throws RemoteException {
         Parcel parcel = akV_();
         parcel.writeString(packageName);
         // The 1 marks a present Bundle ahead of its fields, so opts must not be null. The write
