@@ -17,6 +17,11 @@ import java.util.List;
 import app.SessionConfig;
 
 public final class SessionOpener {
+    /** The same opening, with the device first (the order SessionCallable hands its arguments in). */
+    public ListenableFuture<Void> openCaptureSession(CameraDevice device, SessionConfig sessionConfig, List<Surface> surfaces) {
+        return openSession(surfaces, sessionConfig, device);
+    }
+
     public ListenableFuture<Void> openSession(List<Surface> surfaces, SessionConfig sessionConfig, CameraDevice device) {
         return CallbackToFutureAdapter.getFuture(completer -> {
             device.createCaptureSession(surfaces, new CameraCaptureSession.StateCallback() {

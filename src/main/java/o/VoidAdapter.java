@@ -1,6 +1,9 @@
 package o;
 
-public final class VoidAdapter implements ResultMapper {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class VoidAdapter implements AsyncFunction {
     public final ResultSource owner;
 
     public VoidAdapter(ResultSource resultSource) {
@@ -8,7 +11,7 @@ public final class VoidAdapter implements ResultMapper {
     }
 
     @Override
-    public final PendingResult map(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         Void unused = (Void) obj;
         return this.owner.factory.create();
     }
