@@ -9,6 +9,9 @@ class HtmlUtils private constructor() {
     fun parseHtml(html: String?): Spanned =
         HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
+    /** The styled text of a back-end text's HTML. */
+    fun parseHtml(text: o.SerbiaReferenceParserResult1): Spanned = parseHtml(text.html)
+
     companion object {
         private val shared by lazy { HtmlUtils() }
 
