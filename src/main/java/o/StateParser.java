@@ -9,20 +9,20 @@ public final class StateParser extends EmailParser {
   }
 
   @Override
-  public final DateFormats parse() {
-    final DateFormats layouts = DateFormats.of(new char[]{'G'});
-    final DateFormats result = parser.build().parse(layouts, true);
+  public final setDateFormats RemoteActionCompatParcelizer() {
+    final setDateFormats layouts = setDateFormats.read(new char[]{'G'});
+    final setDateFormats result = parser.addOnConfigurationChangedListener().RemoteActionCompatParcelizer(layouts, true);
 
     // Releases the bytes held by the temporary formats.
-    ByteHolder buffer = layouts.buffer;
+    getScanRegionRelativeHeight buffer = layouts.write;
     // The reference is cleared after release so the array is not released twice; released is set
     // either way.
-    byte[] bytes = buffer.bytes;
+    byte[] bytes = buffer.read;
     if (bytes != null) {
-      ByteHolder.release(bytes);
-      buffer.bytes = null;
+      getScanRegionRelativeHeight.read(bytes);
+      buffer.read = null;
     }
-    buffer.released = true;
+    buffer.RemoteActionCompatParcelizer = true;
     return result;
   }
 }
