@@ -1,6 +1,7 @@
 package o
 
 import android.os.Bundle
+import app.ScreenModel
 
 class CallbackScreen : BaseScreen<ScreenModel>() {
 

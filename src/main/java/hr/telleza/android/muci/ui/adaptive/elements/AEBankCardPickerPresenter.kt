@@ -239,6 +239,30 @@ class AEBankCardPickerPresenter(
         return DependencyPlatform.defaultContext().get()
     }
 
+    /**
+     * Click helpers of the card pages: each hands the clicked card's action to the page's callback;
+     * a null callback makes the click do nothing.
+     */
+    class Adapter {
+        class ViewHolder {
+            companion object {
+                @JvmStatic
+                fun onCardClick(f: ((ElementAction) -> Unit)?, option: ElementAction) {
+                    f?.invoke(option)
+                }
+            }
+        }
+
+        class ItemHandler {
+            companion object {
+                @JvmStatic
+                fun onItemClick(f: ((o.shouldAllowAlphaCharacters) -> Unit)?, action: o.shouldAllowAlphaCharacters) {
+                    f?.invoke(action)
+                }
+            }
+        }
+    }
+
     class BankCardItem(fragment: AEContext, val bindingView: BankCardItemBinding, private val presenterFactory: ElementPresenterFactory) :
         AEPickerAbstractPresenter.PickerHolder<BankCard>(fragment, bindingView) {
         override fun binding(): ViewDataBinding = bindingView
