@@ -1,5 +1,7 @@
 package o;
 
+import crypto.ValueSource;
+
 /**
  * Supplies ConfigValue items with their count, position, size, scale and names.
  */

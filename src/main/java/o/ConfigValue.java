@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One item that a {@link ConfigSource} supplies.
+ */
+public interface ConfigValue {
+}
