@@ -151,6 +151,8 @@ class PinResetActivity : AppCompatActivity(), ResetPinChooseIdFragment.OptionLis
 
     fun getContactType(): String? = verificationMethodType
 
+    fun getBinding(): ActivitySecurityPinResetBinding = binding
+
     fun getSelectedVerificationMethod(): String? = verificationMethodType
 
     fun getNewSecurityPin(): String? = newSecurityPin

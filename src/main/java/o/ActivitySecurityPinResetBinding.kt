@@ -2,6 +2,7 @@ package o
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
@@ -13,6 +14,9 @@ import hr.telleza.android.jimba.mUCI.sme.rs.R
  */
 class ActivitySecurityPinResetBinding(bindingComponent: Any?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField val progress: ProgressBar = ViewCompat.requireViewById(root, R.id.resetProgress)
+
+    /** The container the reset's steps are shown in. */
+    @JvmField val fragmentContainer: FrameLayout = ViewCompat.requireViewById(root, R.id.container)
 
     companion object {
         @JvmStatic
