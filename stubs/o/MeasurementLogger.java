@@ -34,5 +34,9 @@ public final class MeasurementLogger {
         public void log(String message, Object arg) {
             Log.println(level, tag, message + ": " + arg);
         }
+
+        public void log(String message, Object arg, Object arg2) {
+            Log.println(level, tag, message + ": " + arg + ", " + arg2);
+        }
     }
 }

@@ -19,7 +19,7 @@ public final class NodeCursorRootCursor {
     }
 
     /** The cache manager behind the front (none is set here): made ready, then holds the store keys load from. */
-    public interface Manager {
+    public interface Manager extends DataManager {
         void prepare();
 
         Store getStore();
