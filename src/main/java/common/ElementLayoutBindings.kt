@@ -45,7 +45,8 @@ object ElementLayoutBindings {
         R.layout.muci_input_date_selector to { root: View -> DateSelectorBinding(null, root) },
         R.layout.card_promo to { root: View -> o.PromoCardItemBinding(null, root) },
         R.layout.item_lbs_details_working_hours to { root: View -> o.SettingsV3JsonTransform(null, root) },
-        R.layout.item_lbs_details_contact to { root: View -> o.SettingsRequest(null, root) }
+        R.layout.item_lbs_details_contact to { root: View -> o.SettingsRequest(null, root) },
+        R.layout.custom_view_collapsible_radio_group to { root: View -> o.CustomViewCollapsibleRadioGroupBinding(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

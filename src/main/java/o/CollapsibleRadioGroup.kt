@@ -8,6 +8,8 @@ import android.widget.RadioGroup
 
 import androidx.databinding.DataBindingUtil
 
+import app.HeightAnimator as ViewAnimations
+import common.TextBindingAdapter as TextBindings
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
 

@@ -182,6 +182,15 @@ class AETreePickerPresenter(
      */
     override fun write(key: String, value: String?) {}
 
+    /**
+     * A group of the picker's collapsible form (o.CollapsibleRadioGroup): the item heading it and
+     * the value selected among its children (null: none).
+     */
+    class Node(@JvmField val item: Item, @JvmField val selectedValue: String?) {
+        /** An entry of such a group: the title shown and the value it stands for. */
+        class Item(@JvmField val title: String?, @JvmField val value: String?)
+    }
+
     class ItemNode(@JvmField val item: PickerItem) {
 
         @JvmField
