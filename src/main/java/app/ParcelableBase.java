@@ -29,6 +29,11 @@ public abstract class ParcelableBase implements Parcelable {
         return "ParcelableBase";
     }
 
+    /** The element's type name, as the validate messages of its fields name it: {@link #typeName()}. */
+    public String getTypeName() {
+        return typeName();
+    }
+
     /** Checks that the required fields were received; this base requires none. */
     public void validate() {
     }

@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.Action
+import app.ParcelHelper as ParcelUtils
+import app.ParcelableBase
 
 /**
  * Activates a card
