@@ -164,6 +164,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
     override fun currentUser(): CurrentUser? =
         getPreferenceStore().getString(CurrentUser.KEY_DISPLAY_NAME, null)?.let { CurrentUser(it) }
 
+    /** The session a login opened (BankingApplication.activeSession); null when none is open. */
+    fun currentSession(): app.Session? = activeSession()
+
     /** The profile whose biometric key is used: the current user. */
     fun currentProfile(): CurrentUser? = currentUser()
 
