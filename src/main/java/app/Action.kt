@@ -33,6 +33,10 @@ open class Action : Parcelable {
     open fun concretize() {
     }
 
+    /** Runs the action; this base does nothing (an action that runs something overrides it). */
+    open fun execute() {
+    }
+
     override fun describeContents(): Int = 0
 
     /** A view model's request that its screen close (o.ExceptionHandlerCallback sends it). */
