@@ -14,7 +14,7 @@ public final class CameraFlashSupport {
    * Returns {@link CameraCharacteristics#FLASH_INFO_AVAILABLE}, or false if it is missing or
    * cannot be read.
    */
-  public static boolean isFlashAvailable(CharacteristicReader reader) {
+  public static boolean isFlashAvailable(CharacteristicProvider reader) {
     Boolean isAvailable;
 
     try {

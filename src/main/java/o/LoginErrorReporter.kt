@@ -1,5 +1,6 @@
 package o
 
+import android.util.Log
 import app.AppError
 
 /**
@@ -13,5 +14,11 @@ object ErrorReporter {
     @JvmStatic
     fun showError(reporter: ErrorReporter, activity: LoginActivity, error: AppError.LoginResult) {
         ErrorClassifier.report(activity, error)
+    }
+
+    /** Records that an error of [kind] happened (o.CameraFlashSupport reports an unreadable flash key). */
+    @JvmStatic
+    fun report(kind: Class<*>) {
+        Log.w("ErrorReporter", "reported: " + kind.simpleName)
     }
 }
