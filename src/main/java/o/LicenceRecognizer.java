@@ -1,5 +1,7 @@
 package o;
 
+import app.RecognizerTemplate;
+
 /**
  * A recognizer that also exposes its template and its settings.
  */
