@@ -1,5 +1,7 @@
 package o;
 
+import org.joda.time.format.DateTimeParserBucket;
+
 final class extractIssuedByNativeSet implements CroatiaCombinedRecognizer, extractResidenceNativeSet {
     private final extractResidenceNativeSet delegate;
 
@@ -28,12 +30,12 @@ final class extractIssuedByNativeSet implements CroatiaCombinedRecognizer, extra
     }
 
     @Override
-    public final int write(extractCitizenshipNativeGet charsSequence, CharSequence chars, int n) {
+    public final int write(DateTimeParserBucket charsSequence, CharSequence chars, int n) {
         return delegate.write(charsSequence, chars, n);
     }
 
     @Override
-    public final int write(extractCitizenshipNativeGet charsSequence, String chars, int n) {
+    public final int write(DateTimeParserBucket charsSequence, String chars, int n) {
         return delegate.write(charsSequence, chars, n);
     }
 
