@@ -2,6 +2,8 @@ package o;
 
 import android.view.Surface;
 
+import androidx.core.util.Consumer;
+
 /**
  * Run as a Runnable: releases the owner's surface and clears what it still holds of this release.
  * Accepted as a Consumer: closes the {@link Releasable}, removes its {@link Surface} from the
