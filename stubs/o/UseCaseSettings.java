@@ -5,4 +5,6 @@ package o;
  * camera code in o uses. The files built so far only keep and hand on values of this type.
  */
 public interface UseCaseSettings<T> {
+    /** The image format the use case takes in (the resolution selector asks it). */
+    int getInputFormat();
 }

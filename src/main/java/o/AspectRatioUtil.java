@@ -11,6 +11,11 @@ public final class AspectRatioUtil {
     public static final Rational RATIO_3_4 = new Rational(3, 4);
     public static final Rational RATIO_16_9 = new Rational(16, 9);
     public static final Rational RATIO_9_16 = new Rational(9, 16);
+    // The camera's two aspect ratio choices (index 0 is 4:3, index 1 is 16:9), wide and tall.
+    public static final Rational PRIMARY_WIDE = RATIO_4_3;
+    public static final Rational PRIMARY_TALL = RATIO_3_4;
+    public static final Rational SECONDARY_WIDE = RATIO_16_9;
+    public static final Rational SECONDARY_TALL = RATIO_9_16;
 
     /**
      * Checks that the length scaled by the ratio lies within 16 of the other length, which must be a multiple of 16.
