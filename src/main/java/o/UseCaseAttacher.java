@@ -24,20 +24,20 @@ public final class UseCaseAttacher implements Runnable {
         List list = useCases;
         try {
             // Taken before anything is attached; true means this run attaches the first use cases.
-            boolean isEmpty = Collections.unmodifiableCollection(cameraImpl.attachState.getSessionConfigs(new AttachedFilter())).isEmpty();
+            boolean isEmpty = Collections.unmodifiableCollection(cameraImpl.attachState.getLambdas(new ReadEntryFilter())).isEmpty();
             ArrayList arrayList = new ArrayList();
             Rational rational = null;
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 CameraImpl.UseCaseInfo useCaseInfo = (CameraImpl.UseCaseInfo) it.next();
-                UseCaseAttachState attachState = cameraImpl.attachState;
+                ResourceStateMap attachState = cameraImpl.attachState;
                 String useCaseId = useCaseInfo.getId();
                 // Already attached ids are skipped, so duplicates and repeated runs are not
                 // counted twice.
-                if (!attachState.entries.containsKey(useCaseId) ? false : attachState.entries.get(useCaseId).attached) {
+                if (!attachState.entries.containsKey(useCaseId) ? false : attachState.entries.get(useCaseId).isRead) {
                     continue;
                 } else {
-                    cameraImpl.attachState.getOrCreateEntry(useCaseInfo.getId(), useCaseInfo.getSessionConfig(), useCaseInfo.getUseCaseConfig()).attached = true;
+                    cameraImpl.attachState.getOrCreate(useCaseInfo.getId(), useCaseInfo.getSessionConfig(), useCaseInfo.getUseCaseConfig()).isRead = true;
                     arrayList.add(useCaseInfo.getId());
                     // Only a preview use case with a resolution sets the ratio, and the last one
                     // in the list wins; 1920x1080 gives a ratio equal to 16/9.
