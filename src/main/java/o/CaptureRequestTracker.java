@@ -101,7 +101,7 @@ public final class CaptureRequestTracker implements CaptureCallback {
     }
 
     @Override
-    public final void onCaptureFailure(CaptureFailure captureFailure) {
+    public final void onCaptureFailure(CaptureException captureFailure) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Not in application's main thread");
         }
@@ -122,7 +122,7 @@ public final class CaptureRequestTracker implements CaptureCallback {
 
     // Uses up one retry if any are left; otherwise the failure is passed on.
     @Override
-    public final void onRetryableFailure(CaptureFailure recoverable) {
+    public final void onRetryableFailure(CaptureException recoverable) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Not in application's main thread");
         }
@@ -151,15 +151,15 @@ public final class CaptureRequestTracker implements CaptureCallback {
         }
     }
 
-    private void dispatchDetach(final CaptureFailure captureFailure) {
+    private void dispatchDetach(final CaptureException captureFailure) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Not in application's main thread");
         }
         final CaptureRequest owner2 = this.owner;
-        owner2.callbackExecutor().execute(new FailureTask(owner2, captureFailure));
+        owner2.callbackExecutor().execute(new HintDetachRunnable(owner2, captureFailure));
     }
 
-    final void closeDetach(CaptureFailure captureFailure) {
+    final void closeDetach(CaptureException captureFailure) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Not in application's main thread");
         }
@@ -170,7 +170,7 @@ public final class CaptureRequestTracker implements CaptureCallback {
         }
     }
 
-    public final void finish(CaptureFailure captureFailure) {
+    public final void finish(CaptureException captureFailure) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Not in application's main thread");
         }
