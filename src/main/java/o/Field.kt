@@ -3,10 +3,37 @@ package o
 import android.location.Location
 
 /**
- * Only the map search's distance sort is written here; the recognizer members that
- * RecognizerResultBase calls on a Field are not.
+ * The map search's distance sort, and the date-time field members that RecognizerResultBase (the
+ * scanner's copy of Joda's decorated date-time field) calls on the field it wraps.
  */
 interface Field {
+    /** Whether the field is supported by its chronology. */
+    fun isSupported(): Boolean
+
+    /** Whether the field accepts values outside its range. */
+    fun isValid(): Boolean
+
+    /** The field's value at the instant. */
+    fun getInt(flags: Long): Int
+
+    /** The instant with the field set to the value. */
+    fun getLong(flags: Long, value: Int): Long
+
+    /** The field's duration field. */
+    fun getFirstSection(): Region
+
+    /** The field's range duration field. */
+    fun getSecondSection(): Region
+
+    /** The field's minimum value. */
+    fun getCount(): Int
+
+    /** The field's maximum value. */
+    fun getType(): Int
+
+    /** The instant rounded down to the field's unit. */
+    fun getLongValue(flags: Long): Long
+
     companion object {
         /**
          * Gives each item its distance in metres from [location] as its score and returns the
