@@ -1,0 +1,6 @@
+package app
+
+/**
+ * An entry of the entry repository, kept and removed by its name.
+ */
+class Entry(val name: String)
