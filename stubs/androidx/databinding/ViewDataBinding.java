@@ -5,7 +5,7 @@
 // notifies property callbacks. Members are only those the app calls. Some callers name members
 // in the short form the shipped app gave them; those forms stand here beside the full ones:
 // IJ_/mapViews/getLezyServiceName = mapBindings, IH_ = inflateInternal, MediaBrowserCompatSearchResultReceiver =
-// requestRebind, MediaMetadataCompat = hasPendingBindings, read() = executeBindings,
+// requestRebind, MediaMetadataCompat = hasPendingBindings, read() = executeBindings, write() = executePendingBindings,
 // read(int, Object) = setVariable, write(int, Object, int) = onFieldChange,
 // IconCompatParcelizer_3 = SDK_INT.
 package androidx.databinding;
@@ -66,6 +66,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Short form of {@link #executeBindings()}. */
     public void read() {
+    }
+
+    /** Short form of {@link #executePendingBindings()}. */
+    public void write() {
+        executePendingBindings();
     }
 
     public boolean hasPendingBindings() {
