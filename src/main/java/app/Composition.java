@@ -2,20 +2,36 @@ package app;
 
 import android.graphics.Rect;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * The app's copy of Lottie's composition (LottieComposition); its parts are Lottie's own types.
+ */
 public class Composition {
+    /** The one character a marker name may carry after its name (Lottie's carriage return). */
+    private static final String MARKER_SUFFIX = "\r";
+
     public Rect bounds;
-    public List<LayerModel> layers;
+    public List<Layer> layers;
     public final PerformanceTracker perfTracker = new PerformanceTracker();
-    public IndexMap<LayerModel> layerLookup;
-    public Map<String, List<LayerModel>> precomps;
-    public KeyMap<FontCharacter> characters;
+    public LongSparseArray<Layer> layerLookup;
+    public Map<String, List<Layer>> precomps;
+    public SparseArrayCompat<FontCharacter> characters;
     public Map<String, Font> fonts;
     public final HashSet<String> warnings = new HashSet<>();
-    public Map<String, ImageAsset> images;
+    public Map<String, LottieImageAsset> images;
 
     public float frameRate;
     public boolean enabled;
@@ -34,13 +50,13 @@ public class Composition {
         int size = this.markers.size();
         for (int i = 0; i < size; i++) {
             Marker marker = this.markers.get(i);
-            String name = marker.name;
+            String name = marker.getName();
             if (name.equalsIgnoreCase(str)) {
                 return marker;
             }
             // Also match a marker name that carries a one-character suffix
-            if (marker.name.endsWith(Marker.SUFFIX)) {
-                String markerWithCR = marker.name;
+            if (marker.getName().endsWith(MARKER_SUFFIX)) {
+                String markerWithCR = marker.getName();
 
                 if (markerWithCR.substring(0, markerWithCR.length() - 1).equalsIgnoreCase(str)) {
                     return marker;
@@ -54,8 +70,8 @@ public class Composition {
     public String toString() {
         StringBuilder sb = new StringBuilder("LottieComposition:\n");
         // Requires layers to be set; each layer's text is indented with one tab.
-        for (LayerModel layer : this.layers) {
-            sb.append(layer.describe("\t"));
+        for (Layer layer : this.layers) {
+            sb.append(layer.toString("\t"));
         }
         return sb.toString();
     }
