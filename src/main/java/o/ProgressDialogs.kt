@@ -11,6 +11,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.Result
 
 /** Progress dialogs that run one request off the main thread and hand its answer back. */
 object ProgressDialogs {

@@ -250,6 +250,12 @@ class AEBankCardPickerPresenter(
                 fun onCardClick(f: ((ElementAction) -> Unit)?, option: ElementAction) {
                     f?.invoke(option)
                 }
+
+                /** A row's click hands the row's item to the picker's callback; without a callback nothing happens. */
+                @JvmStatic
+                fun onItemClick(callback: ((Any?) -> Unit)?, item: Any?) {
+                    callback?.invoke(item)
+                }
             }
         }
 
@@ -563,19 +569,6 @@ class AEBankCardPickerPresenter(
 
                     else -> {
                     }
-                }
-            }
-        }
-    }
-
-    /** The clicks of the picker's card rows. */
-    class Adapter {
-        class ViewHolder {
-            companion object {
-                /** A row's click hands the row's item to the picker's callback; without a callback nothing happens. */
-                @JvmStatic
-                fun onItemClick(callback: ((Any?) -> Unit)?, item: Any?) {
-                    callback?.invoke(item)
                 }
             }
         }
