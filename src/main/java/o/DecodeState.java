@@ -1,5 +1,14 @@
 package o;
 
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.UnitTransformation;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,22 +20,22 @@ import java.util.Map;
 final class DecodeState<Transcode> {
     DecodeFactory.Provider factory;
     int height;
-    CacheStrategy refinedType;
-    CacheKey cacheKey;
-    DecodeOptions options;
+    DiskCacheStrategy refinedType;
+    Key cacheKey;
+    Options options;
     int width;
-    LoadContext resolver;
+    GlideContext resolver;
     boolean strict;
-    ResourceRegistry registry;
+    Registry registry;
     boolean cacheable;
-    Map<Class<?>, ResourceTransform<?>> transformations;
+    Map<Class<?>, Transformation<?>> transformations;
     Object model;
     Class<Transcode> transcodeClass;
     Class<?> rawType;
     private boolean decodersLoaded;
-    private final List<DataLoader.LoadEntry<?>> decoders = new ArrayList();
+    private final List<ModelLoader.LoadData<?>> decoders = new ArrayList();
     private boolean keysLoaded;
-    private final List<CacheKey> keys = new ArrayList();
+    private final List<Key> keys = new ArrayList();
 
     /**
      * width, height, strict, cacheable and factory are not cleared here. They keep their old
@@ -49,12 +58,12 @@ final class DecodeState<Transcode> {
     }
 
     // Exact class match first, then the first registered supertype.
-    final <Z> ResourceTransform<Z> getTransformation(Class<Z> cls) {
-        ResourceTransform transformation = transformations.get(cls);
+    final <Z> Transformation<Z> getTransformation(Class<Z> cls) {
+        Transformation transformation = transformations.get(cls);
         if (transformation == null) {
             // If several registered supertypes match, the map's iteration order decides which one
             // is used.
-            for (Map.Entry<Class<?>, ResourceTransform<?>> entry : transformations.entrySet()) {
+            for (Map.Entry<Class<?>, Transformation<?>> entry : transformations.entrySet()) {
                 if (entry.getKey().isAssignableFrom(cls)) {
                     transformation = entry.getValue();
                     break;
@@ -69,21 +78,21 @@ final class DecodeState<Transcode> {
         if (transformations.isEmpty() && strict) {
             throw new IllegalArgumentException("Missing transformation for " + cls + ". If you wish to ignore unknown resource types, use the optional transformation methods.");
         }
-        return EmptyTransformation.instance();
+        return UnitTransformation.get();
     }
 
     /**
      * Built once per request, dropping loaders that return no entry. The flag is set before
      * building, so an exception leaves a partial list that is not rebuilt until reset.
      */
-    final List<DataLoader.LoadEntry<?>> getDecoders() {
+    final List<ModelLoader.LoadData<?>> getDecoders() {
         if (!decodersLoaded) {
             decodersLoaded = true;
             decoders.clear();
-            List loaders = resolver.loaderRegistry.getLoaders(model);
+            List loaders = resolver.getRegistry().getModelLoaders(model);
             int size = loaders.size();
             for (int i = 0; i < size; i++) {
-                DataLoader.LoadEntry loadEntry = ((DataLoader) loaders.get(i)).buildLoadEntry(model, width, height, options);
+                ModelLoader.LoadData loadEntry = ((ModelLoader) loaders.get(i)).buildLoadData(model, width, height, options);
                 if (loadEntry != null) {
                     decoders.add(loadEntry);
                 }
@@ -96,14 +105,14 @@ final class DecodeState<Transcode> {
      * Collects each decoder's source key and alternate keys in first-seen order. A linear
      * contains() check removes duplicates.
      */
-    final List<CacheKey> getKeys() {
+    final List<Key> getKeys() {
         if (!keysLoaded) {
             keysLoaded = true;
             keys.clear();
-            List<DataLoader.LoadEntry<?>> decoders = getDecoders();
+            List<ModelLoader.LoadData<?>> decoders = getDecoders();
             int size = decoders.size();
             for (int i = 0; i < size; i++) {
-                DataLoader.LoadEntry<?> loadEntry = decoders.get(i);
+                ModelLoader.LoadData<?> loadEntry = decoders.get(i);
                 if (!keys.contains(loadEntry.sourceKey)) {
                     keys.add(loadEntry.sourceKey);
                 }
@@ -118,8 +127,8 @@ final class DecodeState<Transcode> {
     }
 
     final boolean isRegistered(Class<?> cls) {
-        // True when loaderRegistry finds a path for cls with this request's rawType and
+        // True when the registry finds a path for cls with this request's rawType and
         // transcodeClass.
-        return resolver.loaderRegistry.getPath(cls, rawType, transcodeClass) != null;
+        return resolver.getRegistry().getLoadPath(cls, rawType, transcodeClass) != null;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.AccessMarker;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,8 @@
 package o
 
 import android.text.TextUtils
+import app.Action
+import common.ValueElement as ValuePresenter
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration

@@ -1,5 +1,6 @@
 package o
 
+import app.DigitalWalletData
 import app.ParcelHelper
 
 import android.os.Parcel

@@ -6,7 +6,7 @@ import android.widget.Space;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DisabledBreadcrumbSource extends ViewDataBinding {
-  public final getPhysicalHeightInInches MediaDescriptionCompat;
+  public final PinInputView MediaDescriptionCompat;
   
   public final DetectionMode MediaBrowserCompatMediaItem;
   
@@ -22,11 +22,11 @@ public abstract class DisabledBreadcrumbSource extends ViewDataBinding {
   
   public final setTransitioning MediaBrowserCompatItemReceiver;
   
-  protected remainingBytes MediaBrowserCompatSearchResultReceiver;
+  protected PinInputHandler MediaBrowserCompatSearchResultReceiver;
   
   private JsonManagedReference MediaSessionCompatResultReceiverWrapper;
   
-  protected DisabledBreadcrumbSource(Object bindingComponent, View root, setTransitioning firstTransitioning, getPhysicalHeightInInches physicalHeight, DetectionMode detectionMode, JsonManagedReference managedReference, Space firstSpace, Space secondSpace, setTransitioning secondTransitioning, setTransitioning thirdTransitioning, setProvider provider) {
+  protected DisabledBreadcrumbSource(Object bindingComponent, View root, setTransitioning firstTransitioning, PinInputView physicalHeight, DetectionMode detectionMode, JsonManagedReference managedReference, Space firstSpace, Space secondSpace, setTransitioning secondTransitioning, setTransitioning thirdTransitioning, setProvider provider) {
     super(bindingComponent, root, 0);
     this.MediaBrowserCompatCustomActionResultReceiver = firstTransitioning;
     this.MediaDescriptionCompat = physicalHeight;
@@ -39,5 +39,5 @@ public abstract class DisabledBreadcrumbSource extends ViewDataBinding {
     this.MediaSessionCompatToken = provider;
   }
   
-  public abstract void write(remainingBytes value);
+  public abstract void write(PinInputHandler value);
 }

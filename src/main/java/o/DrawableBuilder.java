@@ -9,6 +9,15 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+
 final class DrawableBuilder {
     static final boolean USE_RIPPLE = true;
     /**
@@ -34,9 +43,9 @@ final class DrawableBuilder {
     boolean updatesSuspended = false;
     boolean clipToBounds = false;
     final ShapedButton host;
-    ShapeModel shapeModel;
+    ShapeAppearanceModel shapeModel;
 
-    DrawableBuilder(ShapedButton button, ShapeModel shapeModel) {
+    DrawableBuilder(ShapedButton button, ShapeAppearanceModel shapeModel) {
         this.host = button;
         this.shapeModel = shapeModel;
     }
@@ -48,11 +57,11 @@ final class DrawableBuilder {
     final Drawable buildDrawable() {
         ColorStateList colorStateList;
         ShapedDrawable mainLayer = new ShapedDrawable(this.shapeModel);
-        mainLayer.attach(this.host.getContext());
-        TintHelper.setTintList(mainLayer, this.fillColor);
+        mainLayer.initializeElevationOverlay(this.host.getContext());
+        DrawableCompat.setTintList(mainLayer, this.fillColor);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
-            TintHelper.setTintMode(mainLayer, mode);
+            DrawableCompat.setTintMode(mainLayer, mode);
         }
         // The cornerRadius value is what becomes the stroke width of both shape layers.
         float f = (float) this.cornerRadius;
@@ -72,7 +81,7 @@ final class DrawableBuilder {
         // transparent.
         if (this.useThemeColor) {
             View view = this.host;
-            colorStateList = ColorStateList.valueOf(ThemeColors.resolveColor(view.getContext(), 2130968858, view.getClass().getCanonicalName()));
+            colorStateList = ColorStateList.valueOf(MaterialColors.getColor(view.getContext(), 2130968858, view.getClass().getCanonicalName()));
         } else {
             colorStateList = ColorStateList.valueOf(0);
         }
@@ -89,8 +98,8 @@ final class DrawableBuilder {
         if (USE_RIPPLE) {
             drawable = new ShapedDrawable(this.shapeModel);
             this.rippleMask = drawable;
-            TintHelper.setTint(drawable, -1);
-            ColorStateList rippleColors = RippleColors.sanitize(this.rippleColor);
+            DrawableCompat.setTint(drawable, -1);
+            ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             Drawable[] drawableArr = new Drawable[2];
             drawableArr[0] = surfaceLayer;
             drawableArr[1] = mainLayer;
@@ -101,9 +110,9 @@ final class DrawableBuilder {
         }
         // Without ripple, the tinted mask is a third layer, and the returned inset wraps layers
         // instead of being layers.
-        drawable = new RippleMaskDrawable(this.shapeModel);
+        drawable = new RippleDrawableCompat(this.shapeModel);
         this.rippleMask = drawable;
-        TintHelper.setTintList(drawable, RippleColors.sanitize(this.rippleColor));
+        DrawableCompat.setTintList(drawable, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
         Drawable[] drawableArr2 = new Drawable[3];
         drawableArr2[0] = surfaceLayer;
         drawableArr2[1] = mainLayer;
@@ -133,7 +142,7 @@ final class DrawableBuilder {
                 float f2 = (float) this.cornerRadius;
                 if (this.useThemeColor) {
                     View view = this.host;
-                    colorStateList = ColorStateList.valueOf(ThemeColors.resolveColor(view.getContext(), 2130968858, view.getClass().getCanonicalName()));
+                    colorStateList = ColorStateList.valueOf(MaterialColors.getColor(view.getContext(), 2130968858, view.getClass().getCanonicalName()));
                 } else {
                     colorStateList = ColorStateList.valueOf(0);
                 }
@@ -160,7 +169,7 @@ final class DrawableBuilder {
         return null;
     }
 
-    final void setShapeModel(ShapeModel model) {
+    final void setShapeModel(ShapeAppearanceModel model) {
         // Updates in place on newer APIs or while updates are suspended; otherwise the background
         // is rebuilt.
         if (!IS_LEGACY || this.updatesSuspended) {
@@ -179,9 +188,9 @@ final class DrawableBuilder {
         // Padding is captured before the background swap and restored afterwards, because a new
         // background can change it.
         ShapedButton button = this.host;
-        int paddingStart = ViewPadding.getStart(button);
+        int paddingStart = ViewCompat.getPaddingStart(button);
         int paddingTop = button.getPaddingTop();
-        int paddingEnd = ViewPadding.getEnd(button);
+        int paddingEnd = ViewCompat.getPaddingEnd(button);
         int paddingBottom = button.getPaddingBottom();
         button.setBackgroundInternal(buildDrawable());
         ShapedDrawable layer = getLayer(false);
@@ -189,7 +198,7 @@ final class DrawableBuilder {
             // The strokeWidth field is what sets the main layer's elevation.
             layer.setElevation(this.strokeWidth);
         }
-        ViewPadding.setRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+        ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
     }
 
     private Shapeable getInnerLayer() {
@@ -211,9 +220,9 @@ final class DrawableBuilder {
      */
     final void setInsets(int i, int i2) {
         ShapedButton button = this.host;
-        int paddingStart = ViewPadding.getStart(button);
+        int paddingStart = ViewCompat.getPaddingStart(button);
         int paddingTop = button.getPaddingTop();
-        int paddingEnd = ViewPadding.getEnd(button);
+        int paddingEnd = ViewCompat.getPaddingEnd(button);
         int paddingBottom = button.getPaddingBottom();
         // The old insets are saved before being overwritten so the padding delta can be computed.
         int i3 = this.insetTop;
@@ -229,6 +238,6 @@ final class DrawableBuilder {
                 layer.setElevation(this.strokeWidth);
             }
         }
-        ViewPadding.setRelative(button, paddingStart, (paddingTop + i) - i3, paddingEnd, (paddingBottom + i2) - i4);
+        ViewCompat.setPaddingRelative(button, paddingStart, (paddingTop + i) - i3, paddingEnd, (paddingBottom + i2) - i4);
     }
 }

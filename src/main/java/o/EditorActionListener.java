@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    private SearchView.read queryListener;
+    private SearchView.OnQueryTextListener queryListener;
     private ConsumeResult consumeResult;
 
-    public EditorActionListener(ConsumeResult consumeResult, SearchView.read queryListener) {
+    public EditorActionListener(ConsumeResult consumeResult, SearchView.OnQueryTextListener queryListener) {
         this.consumeResult = consumeResult;
         this.queryListener = queryListener;
     }

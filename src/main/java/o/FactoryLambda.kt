@@ -1,6 +1,10 @@
 package o
 
 import android.content.ComponentCallbacks
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
+import org.koin.core.qualifier.Qualifier
+import shared.ScopeResolver
 
 class FactoryLambda(
     private val ownerProducer: () -> Any,

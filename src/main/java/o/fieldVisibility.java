@@ -1,8 +1,10 @@
 package o;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.List;
 
-public final class fieldVisibility implements hasLenient.write {
+public final class fieldVisibility implements CallbackToFutureAdapter.Resolver {
     public final JsonAutoDetect autoDetect;
     public final getViewLifecycleOwner owner;
     public final List listeners;
@@ -14,12 +16,12 @@ public final class fieldVisibility implements hasLenient.write {
     }
 
     @Override
-    public final Object attach(hasLenient.RemoteActionCompatParcelizer callback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         JsonAutoDetect autoDetect1 = autoDetect;
         getViewLifecycleOwner owner1 = owner;
         List list = listeners;
 
-        JsonAutoDetect$1 lifecyclelistener = new JsonAutoDetect$1(autoDetect1, callback, owner1);
+        JsonAutoDetect.CaptureResultWaiter lifecyclelistener = new JsonAutoDetect.CaptureResultWaiter(autoDetect1, callback, owner1);
         list.add(lifecyclelistener);
         LiveDataLifecycleBoundObserver lifecycleBoundObserver = (LiveDataLifecycleBoundObserver) owner1;
         lifecycleBoundObserver.write(getFillColor.write(), lifecyclelistener);
