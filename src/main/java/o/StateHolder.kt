@@ -1,0 +1,15 @@
+package o
+
+/**
+ * Keeps the last state set on it and answers it; null until a state is set.
+ */
+open class StateHolder<T> {
+    @Volatile
+    private var state: T? = null
+
+    fun setState(state: T) {
+        this.state = state
+    }
+
+    fun getState(): T? = state
+}
