@@ -7,18 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 final class TransitionInfo {
     final int index;
     final List<Integer> ids;
     final String key;
     final TransitionCallbacks.Listener listener;
     final Matrix matrix;
-    final ResultFuture<Void> future;
+    final ListenableFuture<Void> future;
     final Rect bounds;
     final TransitionCallback menu;
     final int id;
 
-    TransitionInfo(TransitionBundle bundle, TransitionCallbacks.Listener listener, Rect rect, int index, int id, Matrix matrix, TransitionCallback callback, ResultFuture<Void> future) {
+    TransitionInfo(TransitionBundle bundle, TransitionCallbacks.Listener listener, Rect rect, int index, int id, Matrix matrix, TransitionCallback callback, ListenableFuture<Void> future) {
         this.listener = listener;
         this.id = id;
         this.index = index;
