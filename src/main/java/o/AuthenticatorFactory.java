@@ -6,19 +6,19 @@ import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
-import hr.telleza.android.crypto.CryptoProvider;
+import hr.telleza.android.crypto.CipherProvider;
 
 public final class AuthenticatorFactory {
 
     public static AuthenticatorFactory instance;
 
     private final Context context;
-    private final CryptoProvider source;
+    private final CipherProvider source;
     private final AuthenticatorBehavior behavior;
 
     public AuthenticatorFactory(
             final Context context,
-            final CryptoProvider source,
+            final CipherProvider source,
             final AuthenticatorBehavior behavior
     ) {
         this.context = context;

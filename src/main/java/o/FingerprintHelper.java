@@ -34,6 +34,24 @@ public class FingerprintHelper {
 	}
 
 	/**
+	 * Creates an instance over the context its delegate holds.
+	 */
+	public FingerprintHelper(Delegate delegate) {
+		this(delegate.context);
+	}
+
+	/**
+	 * Holds the context a {@link FingerprintHelper} looks the fingerprint service up in.
+	 */
+	public static final class Delegate {
+		final Context context;
+
+		public Delegate(Context context) {
+			this.context = context;
+		}
+	}
+
+	/**
 	 * True only on API 23 or higher, with a manager and at least one enrolled fingerprint.
 	 */
 	public boolean hasEnrolledFingerprints() {
