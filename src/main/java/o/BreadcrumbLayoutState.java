@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The layout state a breadcrumb layout binding is created with.
+ */
+public interface BreadcrumbLayoutState {
+}
