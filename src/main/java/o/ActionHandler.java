@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueConsumer;
+
 public final class ActionHandler implements ValueConsumer {
    public final TargetDispatcher target;
 
