@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ContentView;
+import app.ViewContent;
+
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
 /**
@@ -113,7 +116,7 @@ public final class LinearLayoutBinding extends AbstractLinearLayoutBinding {
         } else {
             hasSelected = false;
         }
-        ContentModel content;
+        ViewContent content;
         String contentDescription;
         // Item fields are read only when the item changed or on the first pass.
         if ((dirtyFlags & 0x6L) != 0x0L && item != null) {
@@ -168,11 +171,11 @@ public final class LinearLayoutBinding extends AbstractLinearLayoutBinding {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.mRootView.setContentDescription((CharSequence)contentDescription);
             }
-            FrameLayoutBinding2.bindVisibility(this.mContent, content, null, null, null);
+            BindingAdapters.bindVisibility(this.mContent, content, null, null, null);
         }
         if (labelsDirty != 0L) {
-            FrameLayoutBinding2.bindText(this.primaryLabel, primaryText);
-            FrameLayoutBinding2.bindText(this.secondaryLabel, secondaryText);
+            TextBindingAdapters.bindText(this.primaryLabel, primaryText);
+            TextBindingAdapters.bindText(this.secondaryLabel, secondaryText);
         }
     }
 
