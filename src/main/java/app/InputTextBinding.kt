@@ -53,4 +53,10 @@ object ViewBindingAdapters {
     @JvmStatic
     fun bindVisibility(view: View, image: ActionIcon?, placeholder: android.graphics.drawable.Drawable?, color: Int?, isSet: Boolean?) =
         common.ViewBindings.bindVisibility(view, image?.url, placeholder, color, isSet)
+
+    /** Puts the text into the view; a null text clears it. */
+    @JvmStatic
+    fun bindText(view: android.widget.TextView, text: o.TextContent?) {
+        view.text = text?.getText()
+    }
 }

@@ -1,6 +1,7 @@
 package app
 
 import o.LabelTextView
+import o.TextContent
 
 import o.getCurrentName
 
