@@ -1,5 +1,7 @@
 package app
 
+import common.ElementTextView
+import o.BindingAdapters
 import o.getCurrentName
 
 import android.view.Gravity
