@@ -1,5 +1,6 @@
 package o
 
+import common.ValidationResult
 import java.math.BigDecimal
 
 /**
