@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import model.ContentModel
 
 /**
  * Updates the visibility of [view] unless [isSet] is true, then always loads [text] into it.
