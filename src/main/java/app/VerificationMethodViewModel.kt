@@ -1,6 +1,6 @@
 package app
 
-import o._wrapError
+import o.ViewModelScopes
 import o.reportInvalidBase64Char
 
 class VerificationMethodViewModel(
@@ -24,7 +24,7 @@ class VerificationMethodViewModel(
         // failure shows an error that finishes the screen once dismissed.
         config?.let { screen ->
             launchRequest(
-                { sessionEncoder.start(screen.methodType, _wrapError.MediaBrowserCompatCustomActionResultReceiver(this)) },
+                { sessionEncoder.start(screen.methodType, ViewModelScopes.scopeOf(this)) },
                 { _: String -> },
                 { t: Exception ->
                     events.IconCompatParcelizer(
@@ -61,7 +61,7 @@ class VerificationMethodViewModel(
          * value must be non-null by the time this runs, or `!!` throws.
          */
         override suspend fun invoke(): Any? =
-            encoder.sessionEncoder.submit(value!!, _wrapError.MediaBrowserCompatCustomActionResultReceiver(encoder))
+            encoder.sessionEncoder.submit(value!!, ViewModelScopes.scopeOf(encoder))
     }
 
     companion object {
