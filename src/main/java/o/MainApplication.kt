@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * The application: starts the DI container with the app's modules and holds the state that
  * outlives one screen (secure preferences, migration flags, the token screen's callback).
  */
-open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider, ParserComponent, o.App {
+open class MainApplication : Application(), AppRouterHost, BaseApplication, AppInstance, BankingApplication, PreferencesHolder, App, MainApp, app.AppComponentProvider, ParserComponent, o.App, app.RepositoryProvider {
 
     private var tokenCallback: WeakReference<TokenCallback>? = null
 
@@ -70,6 +70,9 @@ open class MainApplication : Application(), AppRouterHost, BaseApplication, AppI
 
     /** The values the app keeps between runs: settings and the FastCheck widget's data. */
     override fun getPreferenceStore(): SharedPreferences = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)
+
+    /** The push section's settings, kept with the app's preferences. */
+    override fun pushRepository(): app.PushRepository = app.PushRepository(getPreferenceStore())
 
     /** One store for the application's own settings and the push's (the FCM id among them). */
     override fun preferences(): SharedPreferences = getPreferenceStore()
