@@ -16,6 +16,9 @@ class MarkerIconFactory private constructor() {
         return MarkerIcon(BitmapDescriptor(ObjectWrapper.wrap(bitmap)))
     }
 
+    /** The marker image of a drawable resource (as the maps library's fromResource gives it). */
+    fun fromIcon(resId: Int): MarkerIcon = MarkerIcon(BitmapDescriptor(ObjectWrapper.wrap(resId)))
+
     companion object {
         private val factory = MarkerIconFactory()
 

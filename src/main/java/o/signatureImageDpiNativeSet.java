@@ -8,18 +8,21 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import app.MarkerIconFactory;
+import core.MapBitmapDescriptor;
+
 /**
  * Builds cluster icons labeled with a bucketed count, plus one shared item icon.
  */
-public final class signatureImageDpiNativeSet<T extends getFaceImageDpi> implements setExtractDateOfBirth<T> {
+public final class signatureImageDpiNativeSet<T extends ClusterItem> implements setExtractDateOfBirth<T> {
     private static final int[] BUCKETS;
-    private final SparseArray<faceImageNativeGet> imageCache;
+    private final SparseArray<MapBitmapDescriptor> imageCache;
     private final Context context;
     private setExtractFullName style;
-    private faceImageNativeGet defaultImage;
+    private MapBitmapDescriptor defaultImage;
 
     @Override
-    public final faceImageNativeGet getGroupIcon(final setEncodeFaceImage<T> group) {
+    public final MapBitmapDescriptor getGroupIcon(final setEncodeFaceImage<T> group) {
         int count = group.items.size();
         // Rounds the count down to the largest bucket that does not exceed it.
         if (count > signatureImageDpiNativeSet.BUCKETS[0]) {
@@ -37,7 +40,7 @@ public final class signatureImageDpiNativeSet<T extends getFaceImageDpi> impleme
                 index = next;
             }
         }
-        faceImageNativeGet image;
+        MapBitmapDescriptor image;
         // The cache is keyed by the bucketed count, so each distinct label is rendered only once.
         if ((image = this.imageCache.get(count)) == null) {
             final TextView textView = (TextView)LayoutInflater.from(this.context).inflate(2131558642, null);
@@ -67,24 +70,24 @@ public final class signatureImageDpiNativeSet<T extends getFaceImageDpi> impleme
             textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
             final Bitmap bitmap = Bitmap.createBitmap(textView.getMeasuredWidth(), textView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             textView.draw(new Canvas(bitmap));
-            image = signatureImageNativeGet.Companion.getFactory().fromBitmap(bitmap);
+            image = MarkerIconFactory.current().fromBitmap(bitmap);
             this.imageCache.put(count, image);
         }
         return image;
     }
 
     @Override
-    public final faceImageNativeGet getItemIcon(final T t) {
+    public final MapBitmapDescriptor getItemIcon(final T t) {
         // Created lazily once and shared by every item.
         if (this.defaultImage == null) {
-            this.defaultImage = signatureImageNativeGet.Companion.getFactory().fromIcon(this.style.defaultIcon);
+            this.defaultImage = MarkerIconFactory.current().fromIcon(this.style.defaultIcon);
         }
         return this.defaultImage;
     }
 
     public signatureImageDpiNativeSet(final Context context) {
         super();
-        this.imageCache = (SparseArray<faceImageNativeGet>)new SparseArray();
+        this.imageCache = (SparseArray<MapBitmapDescriptor>)new SparseArray();
         this.context = context;
         this.style = new setExtractFullName(new setExtractFullName.Builder(context), (byte) 0);
     }
