@@ -15,4 +15,8 @@ public class MutableOptions {
     public <T> void insert(ConfigOptions.Option<T> option, Object value) {
         values.put(option.getId(), value);
     }
+
+    public <T> void put(ConfigOptions.Option<T> option, Object value) {
+        insert(option, value);
+    }
 }
