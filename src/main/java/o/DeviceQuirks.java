@@ -3,8 +3,10 @@ package o;
 import android.os.Build;
 import android.util.Pair;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -12,6 +14,27 @@ public final class DeviceQuirks implements Quirk
 {
     private static final Set<Pair<String, String>> KNOWN_DEVICES = new HashSet<>(
             Collections.singletonList(Pair.create("SAMSUNG", "")));
+
+    /** The device quirks that apply to this device, loaded once. */
+    private static final List<Quirk> LOADED = loadQuirks();
+
+    private static List<Quirk> loadQuirks() {
+        List<Quirk> quirks = new ArrayList<>();
+        if (TonemapQuirk.load()) {
+            quirks.add(new TonemapQuirk());
+        }
+        return quirks;
+    }
+
+    /** The loaded device quirk of the class, or null when it does not apply to this device. */
+    public static <T extends Quirk> T get(Class<T> quirkClass) {
+        for (Quirk quirk : LOADED) {
+            if (quirk.getClass() == quirkClass) {
+                return quirkClass.cast(quirk);
+            }
+        }
+        return null;
+    }
 
     /**
      * True only for three exact brand and model pairs, compared case-insensitively.
