@@ -66,6 +66,10 @@ object CyprusOldIdBackRecognizerResult {
     @JvmStatic
     val write: CyprusOldIdBackRecognizerResult
         get() = this
+
+    /** The root scope qualifier, under the name o/IdBackRecognizerDefinitions.kt calls it by. */
+    @JvmStatic
+    fun rootQualifier(): Qualifier = read()
 }
 
 /** Registers a factory under its primary type. */

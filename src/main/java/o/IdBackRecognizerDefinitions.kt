@@ -1,5 +1,10 @@
 package o
 
+import org.koin.core.definition.Kind as FrontResult
+import org.koin.core.instance.FactoryInstanceFactory as RequestFactory
+import org.koin.core.module.Module as IdBackRecognizer
+import o.CyprusOldIdBackRecognizerResult as IdBackResult
+
 // Recognizer holding the factory definitions for LogEvent, AnalyticsRegistrar,
 // AnalyticsSubscription and ResetAnalyticsData, registered in that order.
 val idBackRecognizer: IdBackRecognizer = IdBackRecognizer(false).apply {
