@@ -11,4 +11,8 @@ import org.koin.core.scope.Scope
 object getCitizenship {
     @JvmStatic
     fun awA_(scope: Scope): Context = scope.androidContext()
+
+    /** The same Context, under the name o.SignalMetadataFactory calls it by. */
+    @JvmStatic
+    fun androidContext(scope: Scope): Context = scope.androidContext()
 }
