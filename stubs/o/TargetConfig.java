@@ -5,7 +5,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TargetConfig {
+public class TargetConfig {
     private static final TargetConfig INSTANCE = new TargetConfig();
 
     public String clientCode;
@@ -13,7 +13,7 @@ public final class TargetConfig {
     private boolean previewEnabled;
     private final List<PreviewMessage> messages = new ArrayList<>();
 
-    private TargetConfig() {
+    protected TargetConfig() {
     }
 
     public static TargetConfig getInstance() {
