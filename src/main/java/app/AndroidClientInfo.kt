@@ -16,7 +16,7 @@ open class AndroidClientInfo(
      */
     private val versionName: String by lazy {
         val packageName = owner.applicationContext.packageName
-        owner.packageManager.getPackageInfo(packageName, 0).versionName
+        owner.packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
     }
     private val platformName = "android"
     private val sdkName = "android"
