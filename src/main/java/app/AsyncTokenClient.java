@@ -2,6 +2,8 @@ package app;
 
 import javax.crypto.Cipher;
 
+import o.AustraliaBillerParserTemplate;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
