@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A callback with no members of its own; implementations stand for "nothing to call back".
+ */
+public interface Callback {
+}
