@@ -26,4 +26,14 @@ public interface ConfigSource extends ValueSource<ConfigValue> {
 
 
     String[] getNames();
+
+    /**
+     * A keyed option of a configuration (an id and the class of its value), as configuration
+     * interfaces declare them.
+     */
+    interface Option<T> {
+        String getId();
+
+        Class<?> getValueClass();
+    }
 }
