@@ -2,9 +2,9 @@ package o;
 
 import android.os.Parcel;
 
-import hr.telleza.android.crypto.CloneableParcelable;
+import hr.telleza.android.crypto.ac;
 
-public final class getFont implements CloneableParcelable {
+public final class getFont implements ac {
     public String read;
 
     static {
@@ -17,7 +17,7 @@ public final class getFont implements CloneableParcelable {
 
     public getFont(Parcel parcel) {
         // Must read the same tagged format that writeToParcel writes.
-        this.read = (String) setSelectedTabIndicatorGravity.readTaggedObject(parcel);
+        this.read = (String) app.ParcelHelper.readObject(parcel);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class getFont implements CloneableParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        setSelectedTabIndicatorGravity.writeTaggedObject(parcel, this.read);
+        app.ParcelHelper.writeObject(parcel, this.read);
     }
 
     @Override

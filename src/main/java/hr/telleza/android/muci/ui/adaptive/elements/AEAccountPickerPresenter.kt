@@ -213,6 +213,18 @@ class AEAccountPickerPresenter(
             }
         }
 
+        companion object {
+            /**
+             * Runs the click action of a tapped account row through the row's host context; items
+             * without a click action ignore taps.
+             */
+            @JvmStatic
+            fun onAccountClick(data: AccountItem, presenter: AccountItemPresenter) {
+                val description = data.clickAction ?: return
+                presenter.hostContext().handleAction(description)
+            }
+        }
+
         class ItemView(context: Context) : LinearLayout(context) {
             val binding: AccountPickerItemBinding = BindingInflater.inflate(
                 LayoutInflater.from(context), R.layout.ae_account_picker_item_layout, this, true
