@@ -18,6 +18,26 @@ public abstract class ProtoMessage {
         defaultInstances.put(type, instance);
     }
 
+    /**
+     * The default instance registered for a message class; the class is initialised first, which
+     * registers it. A class that registers none gives an IllegalStateException.
+     */
+    static <T extends ProtoMessage> T schemaFor(Class<T> type) {
+        ProtoMessage instance = defaultInstances.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = defaultInstances.get(type);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("No default instance registered for " + type.getName());
+        }
+        return type.cast(instance);
+    }
+
     protected static Object newMessageInfo(ProtoMessage defaultInstance, String info, Object[] objects) {
         return new MessageInfo(defaultInstance, info, objects);
     }

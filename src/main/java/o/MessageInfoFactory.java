@@ -19,12 +19,12 @@ final class MessageInfoFactory implements SchemaFactory
     }
     
     @Override
-    public final MessageInfo messageInfoFor(final Class<?> clazz) {
-        if (Message.class.isAssignableFrom(clazz)) {
+    public final ProtoMessage.MessageInfo messageInfoFor(final Class<?> clazz) {
+        if (ProtoMessage.class.isAssignableFrom(clazz)) {
             try {
                 // Any exception from the schema lookup is rethrown as RuntimeException carrying
                 // the class name.
-                return (MessageInfo)Message.schemaFor(clazz.asSubclass(Message.class)).newMessageInfo(3, null, null);
+                return (ProtoMessage.MessageInfo)ProtoMessage.schemaFor(clazz.asSubclass(ProtoMessage.class)).dynamicMethod(3, null, null);
             }
             catch (Exception ex) {
                 final String value = String.valueOf(clazz.getName());
@@ -55,6 +55,6 @@ final class MessageInfoFactory implements SchemaFactory
      */
     @Override
     public final boolean isSupported(final Class<?> clazz) {
-        return Message.class.isAssignableFrom(clazz);
+        return ProtoMessage.class.isAssignableFrom(clazz);
     }
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message that a Controller handles and shows.
+ */
+public class Message {
+}
