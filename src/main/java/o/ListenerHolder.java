@@ -4,6 +4,11 @@ final class ListenerHolder {
     final Listener listener;
 
     /**
+     * Listeners told of each update; a NotifyListenersTask calls them.
+     */
+    final java.util.List<UpdateListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
      * Implementations build events from message fields and handle each resulting event.
      */
     interface Listener {
