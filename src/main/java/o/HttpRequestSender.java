@@ -7,6 +7,8 @@ import java.io.Writer;
 import java.net.HttpURLConnection;
 import java.util.Map;
 
+import app.DebugFlags;
+
 final class HttpRequestSender extends BaseRequestHandler
 {
     final String send(String str, RequestConfig.ApiMethod apiMethod, Map<String, String> map, String str2) throws IOException {
@@ -23,7 +25,7 @@ final class HttpRequestSender extends BaseRequestHandler
             throw new IllegalArgumentException("Method type should not be null");
         }
         final String string = str + apiMethod.name;
-        final boolean enabled = DebugFlags.ENABLED;
+        final boolean enabled = DebugFlags.enabled;
         int i = 0;
         String execute = null;
         // Up to three attempts; the last failure is rethrown.
@@ -34,7 +36,7 @@ final class HttpRequestSender extends BaseRequestHandler
             } catch (Exception ex) {
                 final String message = ex.getMessage();
                 if (message != null) {
-                    final boolean enabled2 = DebugFlags.ENABLED;
+                    final boolean enabled2 = DebugFlags.enabled;
                 }
                 if (++i >= 3) {
                     throw ex;
