@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import app.AnalyticsTracker as Analytics
 
 class ActivationTokenEndFragment : ViewModelFragment<ActivationTokenEndViewModel>(), ActivationTokenEndListener {
     override fun getLayoutId() = 2131558603

@@ -39,6 +39,7 @@ object ElementLayoutBindings {
         R.layout.fragment_qr_scan to { root: View -> o.QrScanBindingImpl(null, root) },
         R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) },
         R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) },
+        R.layout.fragment_activation_token_end to { root: View -> app.FragmentActivationTokenEndBinding(null, root) },
         R.layout.element_tabs to { root: View -> TabsBinding(null, root) },
         R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) },
         R.layout.element_ae_input_text to { root: View -> app.InputTextBindingImpl(null, root) },
