@@ -2,6 +2,7 @@ package app
 
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan as TextStyleSpan
 import org.xmlpull.v1.XmlPullParser
 
 internal class FontElement(private val owner: MarkupReader) :
