@@ -15,6 +15,10 @@ import android.view.Gravity
 import android.view.View
 import java.math.BigDecimal
 import java.math.RoundingMode
+import hr.telleza.android.jimba.mUCI.sme.rs.R
+import o.LabelText
+import o.LabelTextView
+import o.TextBindingAdapters as TextBinder
 
 /**
  * Draws two stacked bars side by side around the horizontal centre, scaled so the larger absolute
