@@ -5,7 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import androidx.recyclerview.widget.RecyclerView
+import app.ResourceCompatUtils as ResourceUtils
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
@@ -14,7 +16,7 @@ public final class ColoredDividerDecoration(private val context: Context?) : Rec
     private var divider: Drawable? = ResourceUtils.getDrawable(context!!, R.drawable.divider)
     private val padding = context?.resources?.getDimensionPixelSize(2131165523) ?: 0
 
-    public override fun asF_(
+    public override fun onDraw(
         canvas: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
@@ -26,7 +28,7 @@ public final class ColoredDividerDecoration(private val context: Context?) : Rec
 
         for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
-            val holder = parent.MediaMetadataCompat(view) as BaseViewHolder
+            val holder = parent.getChildViewHolder(view) as BaseViewHolder
             // Rows whose holder has no divider colour get no divider; the value must be a string
             // Color.parseColor accepts, or it throws.
             val println = holder.dividerColor ?: continue //color hex
