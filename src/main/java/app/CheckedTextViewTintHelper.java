@@ -8,13 +8,15 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CheckedTextView;
 
-import o.getMaxLineLength;
-import o.lambdanew1androidxactivityComponentActivity;
-import o.removeOnTrimMemoryListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CheckedTextViewCompat;
+
+import hr.telleza.android.jimba.mUCI.sme.rs.R;
+
 import o.setExpandActivityOverflowButtonContentDescription;
-import o.setHighestNonEscapedChar;
-import o.setOverlayMode;
-import o.writeStringField;
 
 /**
  * Keeps the check mark's tint list and mode and reapplies them to the CheckedTextView's current
@@ -38,11 +40,11 @@ class CheckedTextViewTintHelper {
 
     void loadAttributes(AttributeSet attr, int defStyleAttr) {
         Context context = view.getContext();
-        int[] styleableAttrs = lambdanew1androidxactivityComponentActivity.write.onLocalesChanged;
+        int[] styleableAttrs = R.styleable.CheckedTextView;
         setExpandActivityOverflowButtonContentDescription obtainStyledAttributes = new setExpandActivityOverflowButtonContentDescription(context,
                 context.obtainStyledAttributes(attr, styleableAttrs, defStyleAttr, 0));
         CheckedTextView checkedTextView = view;
-        setHighestNonEscapedChar.CS_(checkedTextView, checkedTextView.getContext(), lambdanew1androidxactivityComponentActivity.write.onLocalesChanged, attr, obtainStyledAttributes.write, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(checkedTextView, checkedTextView.getContext(), R.styleable.CheckedTextView, attr, obtainStyledAttributes.write, defStyleAttr, 0);
         try {
             // The check mark at index 1 is preferred; index 0 is used only when it is absent or cannot be loaded.
             boolean checkMarkSet = false;
@@ -50,7 +52,7 @@ class CheckedTextViewTintHelper {
                 int resourceId = obtainStyledAttributes.write.getResourceId(1, 0);
                 if (resourceId != 0) {
                     try {
-                        checkedTextView.setCheckMarkDrawable(removeOnTrimMemoryListener.fr_(checkedTextView.getContext(), resourceId));
+                        checkedTextView.setCheckMarkDrawable(AppCompatResources.getDrawable(checkedTextView.getContext(), resourceId));
                         checkMarkSet = true;
                     } catch (Resources.NotFoundException e) {
                         // falls back to the attribute at index 0
@@ -62,16 +64,16 @@ class CheckedTextViewTintHelper {
             if (!checkMarkSet && obtainStyledAttributes.write.hasValue(0)) {
                 int resourceId = obtainStyledAttributes.write.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    checkedTextView.setCheckMarkDrawable(removeOnTrimMemoryListener.fr_(checkedTextView.getContext(), resourceId));
+                    checkedTextView.setCheckMarkDrawable(AppCompatResources.getDrawable(checkedTextView.getContext(), resourceId));
                 }
             }
 
             /* Handle the tint list values */
             if (obtainStyledAttributes.write.hasValue(2)) {
-                writeStringField.Fr_(checkedTextView, obtainStyledAttributes.lD_(2));
+                CheckedTextViewCompat.setCheckMarkTintList(checkedTextView, obtainStyledAttributes.lD_(2));
             }
             if (obtainStyledAttributes.write.hasValue(3)) {
-                writeStringField.Fs_(checkedTextView, setOverlayMode.kc_(obtainStyledAttributes.write.getInt(3, -1), null));
+                CheckedTextViewCompat.setCheckMarkTintMode(checkedTextView, DrawableUtils.parseTintMode(obtainStyledAttributes.write.getInt(3, -1), null));
             }
         } finally {
             // Recycling in finally releases the TypedArray even when loading a drawable throws.
@@ -104,17 +106,17 @@ class CheckedTextViewTintHelper {
     }
 
     void applyTint() {
-        Drawable checkMarkDrawable = writeStringField.Fq_(this.view);
+        Drawable checkMarkDrawable = CheckedTextViewCompat.getCheckMarkDrawable(this.view);
         // With no drawable, or with neither tint value set, the drawable is left untouched.
         if (checkMarkDrawable != null && (this.hasTintList || this.hasTintMode)) {
             // mutate() gives this drawable its own state, so tinting it does not change other
             // users of the same resource.
-            Drawable mutate = getMaxLineLength.yU_(checkMarkDrawable).mutate();
+            Drawable mutate = DrawableCompat.wrap(checkMarkDrawable).mutate();
             if (this.hasTintList) {
-                getMaxLineLength.yR_(mutate, this.tintList);
+                DrawableCompat.setTintList(mutate, this.tintList);
             }
             if (this.hasTintMode) {
-                getMaxLineLength.yS_(mutate, this.tintMode);
+                DrawableCompat.setTintMode(mutate, this.tintMode);
             }
             // The new tint is matched to the view's current state, such as checked, without
             // waiting for the next state change.
