@@ -12,4 +12,11 @@ open class StateHolder<T> {
     }
 
     fun getState(): T? = state
+
+    /** The camera library's state error (a code and an optional cause); o.StateErrorValue is its value class. */
+    abstract class StateError {
+        abstract fun getCode(): Int
+
+        abstract fun getCause(): Throwable?
+    }
 }
