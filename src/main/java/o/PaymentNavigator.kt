@@ -4,7 +4,7 @@ package o
  * Opens the instant payment scan and generate screens.
  */
 class PaymentNavigator: BaseNavigator() {
-    companion object
+    companion object {}
     override fun navigate(destination: Int) {
         // Codes 111 and 112 open the scan and generate screens; any other code goes to the base
         // navigator.
