@@ -2,9 +2,9 @@ package o
 
 class RequestResultHandler(
     private val report: SmsCodeViewModel
-) : Function1<RequestResult, Unit> {
+) : Function1<RequestResult<*>, Unit> {
 
-    override fun invoke(result: RequestResult) {
+    override fun invoke(result: RequestResult<*>) {
         // A null mapping means nothing to send; only non-null actions reach the channel.
         ResultMapper.map(
             result,
