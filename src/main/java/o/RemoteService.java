@@ -7,4 +7,10 @@ public interface RemoteService extends IInterface {
      * Any result reaches the caller only through callback.
      */
     void send(RemoteRequest request, RemoteCallback callback);
+
+    /**
+     * Sends a request of the given index and key; its status (and result) reach the caller only
+     * through callback.
+     */
+    void sendRequest(int index, String key, StatusCallback callback);
 }
