@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The payload of a request whose result an {@link ActivityBridge} handles for the current Activity.
+ */
+public interface RequestPayload {
+}
