@@ -46,6 +46,7 @@ object ElementLayoutBindings {
         R.layout.card_promo to { root: View -> o.PromoCardItemBinding(null, root) },
         R.layout.item_lbs_details_working_hours to { root: View -> o.SettingsV3JsonTransform(null, root) },
         R.layout.item_lbs_details_contact to { root: View -> o.SettingsRequest(null, root) },
+        R.layout.signal_view to { root: View -> o.SignalBinding(root) },
         R.layout.custom_view_collapsible_radio_group to { root: View -> o.CustomViewCollapsibleRadioGroupBinding(null, root) }
     )
 
