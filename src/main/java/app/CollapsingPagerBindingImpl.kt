@@ -1,5 +1,6 @@
 package app
 
+import common.ImageSource
 import o.AppImageView
 
 import o.getCurrentName
