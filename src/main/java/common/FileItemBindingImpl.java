@@ -1,6 +1,7 @@
 package common;
 
 import o.ClickCallback;
+import o.DetectionMode;
 
 import o.getCurrentName;
 
