@@ -65,6 +65,9 @@ interface ApiService {
     /** "checkOnboardingCredentials": the user's credentials in [accounts]; the code goes to the phone or e-mail the answer names. */
     fun checkCredentials(accounts: List<RequestDataItem>): app.OnboardingResult
 
+    /** "saveAccounts": saves the accounts that [accounts] carry; the answer's text. */
+    fun saveAccounts(accounts: List<RequestDataItem>): String
+
     /** "getChallengeOnlyForToken": asks for a new token challenge; the answer is not kept. */
     fun refresh()
 }

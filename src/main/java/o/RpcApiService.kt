@@ -116,6 +116,9 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
     override fun checkCredentials(accounts: List<RequestDataItem>): app.OnboardingResult =
         convert(client.call("checkOnboardingCredentials") { params(it, null, null, accounts) }, app.OnboardingResult::class.java)
 
+    override fun saveAccounts(accounts: List<RequestDataItem>): String =
+        text(client.call("saveAccounts") { params(it, null, null, accounts) })
+
     override fun refresh() {
         required(client.call("getChallengeOnlyForToken") { params(it, null, null, null) })
     }
