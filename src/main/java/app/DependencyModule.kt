@@ -9,6 +9,13 @@ class DependencyModule(val eager: Boolean) {
     val eagerFactories: HashSet<SingletonFactory<*>> = HashSet()
     val includes: MutableList<DependencyModule> = ArrayList()
 
+    /** Whether the module's factories are made at start: [eager], as the module declarations name it. */
+    val createdAtStart: Boolean
+        get() = eager
+
+    /** [registerFactory], as the module declarations name it. */
+    fun register(factory: SingletonFactory<*>) = registerFactory(factory)
+
     /** Keeps [factory] under the key of its definition's type, qualifier and scope. */
     fun registerFactory(factory: SingletonFactory<*>) {
         val definition = factory.definition

@@ -6,4 +6,8 @@ package app
 object Scopes {
     @JvmStatic
     fun rootQualifier(): DefinitionQualifier = ScopeDirectory.rootQualifier()
+
+    /** [rootQualifier], as other module declarations name it. */
+    @JvmStatic
+    fun rootScopeQualifier(): DefinitionQualifier = rootQualifier()
 }
