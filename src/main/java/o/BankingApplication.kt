@@ -108,7 +108,30 @@ interface BankingApplication {
 
     fun errorDialogs(): ErrorDialogs = ErrorDialogs()
 
+    /** The id of this installation towards the back end: made once, then kept in the app preferences. */
+    fun clientId(): String {
+        val preferences = preferences()
+        return preferences.getString(KEY_CLIENT_ID, null)
+            ?: java.util.UUID.randomUUID().toString().also { preferences.edit().putString(KEY_CLIENT_ID, it).apply() }
+    }
+
+    /** A PIN check starts: the session is being (re)established until its answer is handled. */
+    fun prepareSession() {
+        SessionStore.loginInProgress = true
+    }
+
+    /** Whether a wrong PIN asks, on leaving the PIN dialog, to reset the PIN (a setting of the app preferences; off by default). */
+    fun shouldPromptOnWrongPin(): Boolean = preferences().getBoolean(KEY_PROMPT_ON_WRONG_PIN, false)
+
+    /** The user agreed to reset a forgotten PIN: the PIN reset opens. */
+    fun confirmPrompt(activity: Activity) {
+        activity.startActivity(SecurityCenter.pinIntent(activity))
+    }
+
     companion object {
+        private const val KEY_CLIENT_ID = "clientId"
+        private const val KEY_PROMPT_ON_WRONG_PIN = "promptOnWrongPin"
+
         @JvmStatic
         fun from(context: Context): BankingApplication = context.applicationContext as BankingApplication
     }

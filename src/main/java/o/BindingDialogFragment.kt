@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.ViewDataBinding
 import common.BindingInflater
@@ -31,6 +32,20 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : AppComp
     /** Called once the binding exists, with the saved state. */
     protected open fun onBindingReady(savedInstanceState: Bundle?) = Unit
 
+    /** Called after [onBindingReady], for the dialogs that complete their views in a second step. */
+    protected open fun onBindingCreated(savedInstanceState: Bundle?) = Unit
+
+    /** The field the dialog is about; none by default. */
+    open fun getEditText(): EditText? = null
+
+    /** Whether back and a tap outside close the dialog, set from the dialog itself. */
+    fun setDialogCancelable(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
+
+    /** Closes the dialog. */
+    fun dismissDialog() = dismiss()
+
     /** The binding of the layout; it exists from onCreateView on. */
     fun binding(): LAYOUT_BINDING =
         binding ?: throw IllegalStateException("The binding of ${javaClass.simpleName} is not created yet")
@@ -52,6 +67,7 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : AppComp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onBindingReady(savedInstanceState)
+        onBindingCreated(savedInstanceState)
     }
 
     override fun onDestroyView() {

@@ -16,4 +16,8 @@ object HiddenClassLoader {
     @JvmStatic
     fun loadClass(first: Char, second: Int, third: Int): Any =
         throw ClassNotFoundException("hidden class ${first.code}/$second/$third is not in the sources")
+
+    /** The same lookup, under the name the PIN dialog calls it by (as ReflectionCache.resolveClass). */
+    @JvmStatic
+    fun resolveClass(first: Char, second: Int, third: Int): Any = loadClass(first, second, third)
 }

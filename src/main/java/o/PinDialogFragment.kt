@@ -12,6 +12,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
+import app.PinConfig
+import app.PinConstants as PinLimits
+import app.PinInputView
+import o.ParamType as SecureValue
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

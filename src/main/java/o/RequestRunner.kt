@@ -16,6 +16,11 @@ object RequestRunner {
     @JvmStatic
     fun <T> execute(call: () -> Deferred<ApiResult<T>>, onSuccess: (T?) -> Unit): RequestHandle<T> =
         RequestHandle(call, onSuccess)
+
+    /** The same for a request whose value is always there: [onSuccess] gets it. */
+    @JvmStatic
+    fun <T : Any> create(call: () -> Deferred<ApiResult<T>>, onSuccess: (T) -> Unit): RequestHandle<T> =
+        RequestHandle(call) { value -> value?.let(onSuccess) }
 }
 
 class RequestHandle<T>(
@@ -23,6 +28,9 @@ class RequestHandle<T>(
     private val onSuccess: (T?) -> Unit,
 ) {
     var onError: ((ApiClient.ApiException) -> Unit)? = null
+
+    /** Runs the request for the screen of the fragment manager (as [attach]). */
+    fun show(fragmentManager: FragmentManager) = attach(fragmentManager)
 
     fun attach(fragmentManager: FragmentManager) {
         CoroutineScope(Dispatchers.Main.immediate).launch {
