@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import o.AutoValue_CrashlyticsReport_Session_User;
+import app.ListEntry;
+import app.StateLiveData;
 
 public final class UserSessionViewModel extends AutoValue_CrashlyticsReport_Session_User {
-    private final MutableLiveState<ResultState<List<ListEntry>>> mutableUsers = new MutableLiveState<>();
+    private final StateLiveData<LoadResult<List<ListEntry>>> mutableUsers = new StateLiveData<>();
     /**
      * The same object typed as LiveData, so readers can observe states without the mutable type.
      */
-    private final LiveData<ResultState<List<ListEntry>>> users = mutableUsers;
+    private final LiveData<LoadResult<List<ListEntry>>> users = mutableUsers;
 }
