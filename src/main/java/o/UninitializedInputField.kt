@@ -1,5 +1,7 @@
 package o
 
+import common.InlineLabelState
+
 // Its model is never set, so every accessor fails.
 public class UninitializedInputField<MODEL : InputModel> protected constructor() : ModelField<MODEL>(
     null,
@@ -27,6 +29,10 @@ public class UninitializedInputField<MODEL : InputModel> protected constructor()
     }
 
     override fun showErrors(value : Boolean, rawErrorIds : Array<String>?) {
+        throw UninitializedPropertyAccessException("")
+    }
+
+    override fun notifyChange(payload : InlineLabelState) {
         throw UninitializedPropertyAccessException("")
     }
 
