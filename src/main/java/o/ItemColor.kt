@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The color a processor works in (ProcessorBase keeps it). No caller reads anything of it yet.
+ */
+class ItemColor
