@@ -72,6 +72,9 @@ object AnalyticsTracker {
         Log.d(TAG, "event $event category=$category")
     }
 
+    /** An event of a screen, with its section. */
+    fun logEvent(context: Context?, event: String, section: String?) = trackEvent(context, event, section)
+
     /** An event with its values, e.g. a completed flow. */
     @JvmStatic
     fun logEvent(tracker: AnalyticsTracker, context: Context?, event: String, params: List<EventParam>) {

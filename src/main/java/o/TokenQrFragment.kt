@@ -7,6 +7,10 @@ import android.view.MenuItem
 
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 
+import app.AnalyticsTracker
+import app.ListenerLookup
+import app.addHintItem
+
 class TokenQrFragment : BaseScreenFragment(), ScreenContent {
 
     private val trackingId: String = "online:token:qr"
