@@ -1,6 +1,7 @@
 // Stand-in for Play services' client of a bound service (BaseGmsClient), under the name the app
 // carried it as: it answers the service interface it is connected to, or null while not connected.
-// No Play services run here.
+// No Play services run here. A measurement client also keeps the core it works for (host), hands user
+// properties to its connected service and notes when the service was last used.
 package o;
 
 public abstract class ServiceClient {
@@ -13,5 +14,26 @@ public abstract class ServiceClient {
 
     protected void setService(Object service) {
         this.service = service;
+    }
+
+    /** The measurement core the client works for (its log), null until one is attached. */
+    DataManager host;
+
+    private long lastUsed;
+
+    /** The connected service of the client when it is the measurement service, else null. */
+    static RemoteService getService(ServiceClient client) {
+        Object connected = client.getService();
+        return connected instanceof RemoteService ? (RemoteService) connected : null;
+    }
+
+    /** Hands the app's user property (null: clear it) to the connected service. */
+    void sendUserProperty(RemoteService remote, UserProperty property, AppInfo app) {
+        remote.setUserProperty(property, app);
+    }
+
+    /** Notes that the service has just been used (the time it idles from). */
+    void onServiceUsed() {
+        lastUsed = android.os.SystemClock.elapsedRealtime();
     }
 }

@@ -13,4 +13,7 @@ public interface RemoteService extends IInterface {
      * through callback.
      */
     void sendRequest(int index, String key, StatusCallback callback);
+
+    /** Sets (or, with a null property, clears) a user property of the app. */
+    void setUserProperty(UserProperty property, AppInfo app);
 }
