@@ -12,6 +12,10 @@ public class ResultSource {
         this.factory = factory;
     }
 
+    /** Hears the results of a source (what o.ActivityBridge.getResult registers). */
+    public interface Listener {
+    }
+
     /** Makes the future of the step that follows. */
     public interface Factory {
         ListenableFuture<?> create();
