@@ -1,0 +1,4 @@
+package o
+
+/** A child that a [ChildContainerLayout] makes for one of its items. */
+interface ContainerChild
