@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import app.TextSource;
 import hr.telleza.android.jimba.mUCI.sme.rs.R;
 
 public final class ScreenModalBinding extends ScreenModalBindingBase implements ClickCallback.Listener {
@@ -93,7 +94,7 @@ public final class ScreenModalBinding extends ScreenModalBindingBase implements 
         BaseViewModel model = this.viewModel;
 
         ModalButton button = null;
-        IconSource icon = null;
+        ImageModel icon = null;
         TextSource title = null;
 
         // Either bit means title and icon must be rebound.

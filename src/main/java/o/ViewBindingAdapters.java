@@ -1,9 +1,13 @@
 package o;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.BindableText;
+import app.TextSource;
 
 /**
  * Setters that bound layouts call on their views.
@@ -19,5 +23,19 @@ public final class ViewBindingAdapters {
     /** Shows the text resolved in the view's context; null shows none. */
     public static void bindText(TextView view, BindableText text) {
         BindTextKt.bindText(view, text);
+    }
+
+    /** Shows the source's text; null shows none. */
+    public static void bindText(TextView view, TextSource text) {
+        view.setText(text != null ? text.getText() : null);
+    }
+
+    /**
+     * Shows the image in the view; a null image takes the view out of the layout (as
+     * BindingAdapters.bindVisibility does).
+     */
+    public static void bindVisibility(ImageView view, ImageModel image, Drawable placeholder, Drawable error,
+            ColorStateList tint) {
+        BindingAdapters.bindVisibility(view, image, placeholder, error, tint);
     }
 }
