@@ -1,5 +1,6 @@
 package app
 
+import common.ImageSource
 import o.ActionButton
 
 import o.ClickCallback

@@ -59,4 +59,30 @@ object ViewBindingAdapters {
     fun bindText(view: android.widget.TextView, text: o.TextContent?) {
         view.text = text?.getText()
     }
+
+    /** Puts the source's text into the view; a null source clears it. */
+    @JvmStatic
+    fun setTextSource(view: android.widget.TextView, text: TextSource?) {
+        view.text = text?.getText()
+    }
+
+    /** Shows the view when [visible], else takes it out of the layout. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Loads the image into the view (a null image clears it). */
+    @JvmStatic
+    fun setImageSource(view: android.widget.ImageView, image: common.ImageSource?, placeholder: android.graphics.drawable.Drawable?,
+            error: android.graphics.drawable.Drawable?, tint: android.content.res.ColorStateList?) {
+        if (tint != null) {
+            androidx.core.widget.ImageViewCompat.setImageTintList(view, tint)
+        }
+        if (image == null) {
+            view.setImageDrawable(placeholder)
+            return
+        }
+        com.bumptech.glide.Glide.with(view).load(image).placeholder(placeholder).error(error).into(view)
+    }
 }
