@@ -22,7 +22,7 @@ open class ProxySignedPinWithReviewAction : ProxySignedPinBaseAction {
         if (itemsSize >= 0) {
             val newItems = ArrayList<ReviewItem>()
             for (i in 0 until itemsSize) {
-                val item = ParcelHelper.readTypedParcelable(parcel)
+                val item = ParcelHelper.readTypedParcelable<ReviewItem>(parcel)
                 newItems.add(item)
             }
             items = newItems
