@@ -19,6 +19,10 @@ open class HungaryAccountParserResult1 : model.HungaryAccountParserResult1 {
 
     open fun responseType(): String = "HungaryAccountParserResult1"
 
+    /** The type name as app.WebViewResponse gives it (a subclass states its own). */
+    open val typeName: String
+        get() = responseType()
+
     /** Empty here; subclasses call it before their own required-field checks. */
     open fun validate() {
     }
