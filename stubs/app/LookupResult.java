@@ -3,7 +3,7 @@
 // and cause as given. Subclasses may work out the message lazily.
 package app;
 
-class LookupResult {
+public class LookupResult {
     final boolean allowed;
     final int kind;
     final int code;
