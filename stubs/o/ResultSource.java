@@ -20,8 +20,4 @@ public class ResultSource {
     public interface Factory {
         ListenableFuture<?> create();
     }
-
-    /** Receives the results that an {@link ActivityBridge} reports (the app's own type under this name). */
-    public interface Listener {
-    }
 }
