@@ -3,6 +3,7 @@ package app;
 import o.ActionButton;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageActionsBinding extends ViewDataBinding {
     public final ActionButton primaryButton;
     public final ActionIconButton secondaryButton;
-    public final IconImageView iconImage;
-    public final IconImageView image;
+    public final ImageView iconImage;
+    public final ImageView image;
     public final BindableTextView detailText;
     public final BindableTextView labelText;
     public final BindableTextView subtitleText;
@@ -22,7 +23,7 @@ public abstract class ImageActionsBinding extends ViewDataBinding {
     protected ImageActionsViewModel mViewModel;
 
     protected ImageActionsBinding(Object bindingComponent, View root, ActionButton primaryButton,
-            ActionIconButton secondaryButton, IconImageView iconImage, IconImageView image, BindableTextView detailText,
+            ActionIconButton secondaryButton, ImageView iconImage, ImageView image, BindableTextView detailText,
             BindableTextView labelText, BindableTextView subtitleText, BindableTextView titleText) {
         super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;

@@ -48,12 +48,6 @@ open class ActionIconButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatImageButton(context, attrs)
 
-/** An image view that shows an icon or image of a bound item. */
-open class IconImageView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : AppCompatImageView(context, attrs)
-
 /** A text view that shows a bound item's text. */
 open class BindableTextView @JvmOverloads constructor(
     context: Context,
