@@ -39,13 +39,16 @@ object ElementLayoutBindings {
         R.layout.fragment_qr_scan to { root: View -> o.QrScanBindingImpl(null, root) },
         R.layout.view_helper_picker_item to { root: View -> o.HelperItemBindingImpl(null, root) },
         R.layout.fragment_exchange_rate to { root: View -> o.ExchangeRateBindingImpl(null, root) },
+        R.layout.fragment_activation_token_end to { root: View -> app.FragmentActivationTokenEndBinding(null, root) },
         R.layout.element_tabs to { root: View -> TabsBinding(null, root) },
         R.layout.element_tabs_secondary to { root: View -> TabsBinding(null, root) },
         R.layout.element_ae_input_text to { root: View -> app.InputTextBindingImpl(null, root) },
         R.layout.muci_input_date_selector to { root: View -> DateSelectorBinding(null, root) },
         R.layout.card_promo to { root: View -> o.PromoCardItemBinding(null, root) },
         R.layout.item_lbs_details_working_hours to { root: View -> o.SettingsV3JsonTransform(null, root) },
-        R.layout.item_lbs_details_contact to { root: View -> o.SettingsRequest(null, root) }
+        R.layout.item_lbs_details_contact to { root: View -> o.SettingsRequest(null, root) },
+        R.layout.signal_view to { root: View -> o.SignalBinding(root) },
+        R.layout.custom_view_collapsible_radio_group to { root: View -> o.CustomViewCollapsibleRadioGroupBinding(null, root) }
     )
 
     fun create(layoutId: Int, root: View): ViewDataBinding? = bindings[layoutId]?.invoke(root)

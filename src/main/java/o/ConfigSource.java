@@ -1,5 +1,7 @@
 package o;
 
+import crypto.ValueSource;
+
 /**
  * Supplies ConfigValue items with their count, position, size, scale and names.
  */
@@ -24,4 +26,14 @@ public interface ConfigSource extends ValueSource<ConfigValue> {
 
 
     String[] getNames();
+
+    /**
+     * A keyed option of a configuration (an id and the class of its value), as configuration
+     * interfaces declare them.
+     */
+    interface Option<T> {
+        String getId();
+
+        Class<?> getValueClass();
+    }
 }
