@@ -47,6 +47,19 @@ public final class ConnectionOutcome implements Parcelable {
     public final PendingIntent resolution;
     public final String message;
 
+    /** Whether the attempt carries an intent that resolves it. */
+    public boolean hasResolution() {
+        return statusCode != 0 && resolution != null;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
+    }
+
+    public int getErrorCode() {
+        return statusCode;
+    }
+
     public ConnectionOutcome(int statusCode, PendingIntent resolution, String message) {
         this.statusCode = statusCode;
         this.resolution = resolution;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import o.Checks;
+
 /**
  * Runs a failed connection's resolution only while the owner is started; otherwise it does
  * nothing.
@@ -17,7 +19,7 @@ final class ResolutionRunnable implements Runnable {
         if (!this.owner.started) {
             return;
         }
-        final ConnectionStatus result = this.request.getStatus();
+        final ConnectionOutcome result = this.request.getStatus();
         // A resolution the result carries takes precedence and is launched with request code 1.
         if (result.hasResolution()) {
             final ResolutionHandler owner = this.owner;
