@@ -68,6 +68,9 @@ interface ApiService {
     /** "saveAccounts": saves the accounts that [accounts] carry; the answer's text. */
     fun saveAccounts(accounts: List<RequestDataItem>): String
 
+    /** "confirmDigitalizationVerificationMethod": confirms the verification by [otpChannel] with [accounts]; the answer's text. */
+    fun confirm(otpChannel: String, accounts: List<RequestDataItem>): String
+
     /** "getChallengeOnlyForToken": asks for a new token challenge; the answer is not kept. */
     fun refresh()
 }

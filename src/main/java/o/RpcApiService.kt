@@ -119,6 +119,9 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
     override fun saveAccounts(accounts: List<RequestDataItem>): String =
         text(client.call("saveAccounts") { params(it, null, null, accounts) })
 
+    override fun confirm(otpChannel: String, accounts: List<RequestDataItem>): String =
+        text(client.call("confirmDigitalizationVerificationMethod") { params(it, otpChannel, null, accounts) })
+
     override fun refresh() {
         required(client.call("getChallengeOnlyForToken") { params(it, null, null, null) })
     }
