@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Converts the values of one type for a {@link SimpleCodec}.
+ */
+public interface ValueConverter {
+}
