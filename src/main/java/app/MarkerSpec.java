@@ -110,6 +110,18 @@ public class MarkerSpec extends ParcelableBase {
         return this;
     }
 
+    /**
+     * The SDK's marker options for this spec: its position (when set), icon, label, detail,
+     * opacity and layer order.
+     */
+    public com.google.android.gms.maps.model.MarkerOptions getNativeOptions() {
+        com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+        if (this.position != null) {
+            options.position(this.position);
+        }
+        return options.icon(this.icon).title(this.label).snippet(this.detail).alpha(this.opacity).zIndex(this.layerOrder);
+    }
+
     public MarkerSpec icon(BitmapDescriptor markerIcon) {
         this.icon = markerIcon;
         return this;
