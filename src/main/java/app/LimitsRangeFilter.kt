@@ -1,6 +1,7 @@
 package app
 
 import java.math.BigDecimal
+import model.Label
 
 public abstract class LimitsRangeFilter constructor(color: FilterConfig, public val limits: Limits) : RangeFilter(color, limits.minValue, limits.maxValue) {
     /**
