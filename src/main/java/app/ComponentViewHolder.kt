@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import common.AEContext as ComponentHost
+import common.BindingInflater
 
 public class ComponentViewHolder(context: Context?,
                                  binding: ComponentContainerBinding,
@@ -34,7 +36,7 @@ public class ComponentViewHolder(context: Context?,
                 if (childCount == 0) {
                     data.component?.also {
                         removeAllViews()
-                        val view = it.view()
+                        val view = it.getView()
                         (view.parent as? ViewGroup)?.removeView(view)
                         addView(view)
                         // Reusing the stored component ends bind here, so no second view is
@@ -45,14 +47,14 @@ public class ComponentViewHolder(context: Context?,
                     // reuse it.
                     post {
                         val view =
-                                listener.registry().tabViewFactory().createTabView(
+                                listener.getComponents().getTabFactory().createTabView(
                                     this@ComponentViewHolder.listener,
                                     componentItem.model,
                                     binding.container as ViewGroup
                                 )
-                        view.initialize()
+                        view.initView()
                         removeAllViews()
-                        addView(view.view())
+                        addView(view.getView())
                         data.component = view
                     }
                 }
