@@ -1,10 +1,12 @@
 package app
 
 import androidx.lifecycle.LiveData
+import common.AEContext as CapabilityHost
+import common.VisibilityData as VisibilityTracker
 
 abstract class CapabilityLiveData(host: CapabilityHost, private val excludeModeThree: Boolean, result: VisibilityConfig)
     : LiveData<CapabilityStatus>() {
-    private val helper = VisibilityTracker(host.source(), result)
+    private val helper = VisibilityTracker(host.dataContext(), result)
     private var key: String? = null
     /**
      * This starts true, so capabilities count as available before the tracker's first report.
@@ -23,7 +25,7 @@ abstract class CapabilityLiveData(host: CapabilityHost, private val excludeModeT
     fun update(key: String?, capability: Capability) {
         this.key = key
         val result = computeStatus(key, capability)
-        IconCompatParcelizer(result)
+        setValue(result)
         // Only a Toggle whose status is not enabled has its callback called, with the status
         // value.
         if (!result.enabled && capability is Capability.Toggle) {
