@@ -3,7 +3,6 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import common.ImageSource
 
@@ -47,12 +46,6 @@ open class ActionIconButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : AppCompatImageButton(context, attrs)
-
-/** An image view that shows an icon or image of a bound item. */
-open class IconImageView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : AppCompatImageView(context, attrs)
 
 /** A text view that shows a bound item's text. */
 open class BindableTextView @JvmOverloads constructor(
