@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.ViewConfiguration
+import o.ClassResolver
 import java.lang.reflect.Method
 
 class OtpTemplate(context: Context) :
