@@ -3,10 +3,14 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class ImageColor : ResponseModel {
+public open class ImageColor : ResponseModel, ColorElement {
     public final override fun typeName(): String = "ImageColor"
 
     public lateinit var hexValue: String
+
+    /** The colour as an image element gives it: the hex value. */
+    public override val color: String
+        get() = this.hexValue
 
     /**
      * Writes the base fields first, then hexValue; the Parcel constructor must read them back in

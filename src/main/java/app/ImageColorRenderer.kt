@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import ui.DrawableResult
 
 class ImageColorRenderer(
     private val enabled: ParserProvider,
