@@ -11,4 +11,9 @@ public abstract class TaskHost {
     }
 
     public abstract void handle(Object payload);
+
+    /** Takes a submitted request and handles it as its payload. */
+    public void submit(FactoryTask task) {
+        handle(task);
+    }
 }
