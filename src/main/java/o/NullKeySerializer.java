@@ -1,6 +1,6 @@
 package o;
 
-public final class NullKeySerializer extends ComponentBase
+public final class NullKeySerializer extends NullNode
 {
 
     NullKeySerializer(ComponentHost host)
@@ -12,7 +12,7 @@ public final class NullKeySerializer extends ComponentBase
      * Always reports disabled, whatever host is passed in.
      */
     @Override
-    protected final boolean isEnabled()
+    protected final boolean isDeferred()
     {
         return false;
     }
