@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Eight-field value object written with numbered field headers; readers match fields by id, so ids
  * must stay stable.
  */
-public final class PropertySerializerMap extends createBuilderBasedDeserializer {
+public final class PropertySerializerMap extends common.BaseParcelable {
     public static final Parcelable.Creator<PropertySerializerMap> CREATOR = new newWith();
     private String firstText;
     private String fourthText;
@@ -68,14 +68,14 @@ public final class PropertySerializerMap extends createBuilderBasedDeserializer 
         // field 1 header (4-byte int) followed by its value
         parcel.writeInt(262145);
         parcel.writeInt(this.code);
-        hasIgnorable.aaj_(parcel, 2, this.firstText, false);
-        hasIgnorable.aai_(parcel, 3, this.firstImage, flags, false);
-        hasIgnorable.aaj_(parcel, 4, this.secondText, false);
-        hasIgnorable.aaj_(parcel, 5, this.thirdText, false);
-        hasIgnorable.aai_(parcel, 6, this.secondImage, flags, false);
-        hasIgnorable.aai_(parcel, 7, this.pendingIntent, flags, false);
+        common.ParcelWriter.writeString(parcel, 2, this.firstText, false);
+        common.ParcelWriter.writeParcelable(parcel, 3, this.firstImage, flags, false);
+        common.ParcelWriter.writeString(parcel, 4, this.secondText, false);
+        common.ParcelWriter.writeString(parcel, 5, this.thirdText, false);
+        common.ParcelWriter.writeParcelable(parcel, 6, this.secondImage, flags, false);
+        common.ParcelWriter.writeParcelable(parcel, 7, this.pendingIntent, flags, false);
         // Written last but carries id 8, so the write order need not follow the ids.
-        hasIgnorable.aaj_(parcel, 8, this.fourthText, false);
+        common.ParcelWriter.writeString(parcel, 8, this.fourthText, false);
         int end = parcel.dataPosition();
         // Seeks back to the placeholder; the length excludes both header ints. With only field 1
         // written it would be 8.
