@@ -10,4 +10,8 @@ open class ResultHolder<out T>(val value: T? = null, error: Exception? = null) {
         is ErrorTypes.MethodException -> error
         else -> ErrorTypes.MethodException(theMessage = error.message, theCause = error)
     }
+
+    /** Told the value that a [ValueLoader] loads for this holder, or the error; null when nobody listens. */
+    @JvmField
+    var callback: ValueLoader.Callback? = null
 }
