@@ -51,4 +51,27 @@ public final class DynamiteModule {
 
         RemoteActionCompatParcelizer RemoteActionCompatParcelizer(Context context, String moduleId, IconCompatParcelizer versions);
     }
+
+    /**
+     * The version of the module in Play services. No Play services run here, so none is found: 0.
+     */
+    public static int read(Context context, String moduleId) {
+        return 0;
+    }
+
+    /**
+     * The version of the module in the app: the MODULE_VERSION of its descriptor class
+     * (com.google.android.gms.dynamite.descriptors.<moduleId>.ModuleDescriptor), 0 when the app has none.
+     */
+    public static int IconCompatParcelizer(Context context, String moduleId) {
+        try {
+            Class<?> descriptor = context.getApplicationContext().getClassLoader()
+                    .loadClass("com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor");
+            return descriptor.getDeclaredField("MODULE_VERSION").getInt(null);
+        } catch (ClassNotFoundException e) {
+            return 0;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return 0;
+        }
+    }
 }
