@@ -2,8 +2,14 @@
 // app carried it as: it answers the base it runs on, which gives the logger.
 package o;
 
+import java.util.UUID;
+
+import app.ConsentSettings;
+
 public class AnalyticsService {
     private final Base base;
+    private ConsentSettings consentDefaults = ConsentSettings.EMPTY;
+    private AppMetadata appMetadata;
 
     public AnalyticsService(Base base) {
         this.base = base;
@@ -24,5 +30,27 @@ public class AnalyticsService {
         public Tracer getLogger() {
             return logger;
         }
+    }
+
+    public Tracer getLogger() {
+        return base.getLogger();
+    }
+
+    /** Sets the consent defaults that fill the types a request leaves unset. */
+    public synchronized void setConsentDefaults(ConsentSettings defaults) {
+        this.consentDefaults = defaults;
+    }
+
+    /** The consent in effect for a request: its own settings, unset types taken from the defaults. */
+    public synchronized ConsentSettings getConsent(ConsentSettings requested) {
+        return requested.mergeDefaults(consentDefaults);
+    }
+
+    /** The app's record, made on first use with a new random app instance id (32 hex digits). */
+    public synchronized AppMetadata getAppMetadata(AppRequest request) {
+        if (appMetadata == null) {
+            appMetadata = new AppMetadata(UUID.randomUUID().toString().replace("-", ""));
+        }
+        return appMetadata;
     }
 }

@@ -14,4 +14,13 @@ public class Tracer {
     public void info(String message) {
         Log.i(tag, message);
     }
+
+    /** The channel its messages are written to: this logger. */
+    public Tracer channel() {
+        return this;
+    }
+
+    public void log(String message) {
+        info(message);
+    }
 }

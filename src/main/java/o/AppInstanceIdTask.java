@@ -2,6 +2,8 @@ package o;
 
 import java.util.concurrent.Callable;
 
+import app.ConsentType;
+
 final class AppInstanceIdTask implements Callable {
     final AnalyticsService client;
     final AppRequest request;
