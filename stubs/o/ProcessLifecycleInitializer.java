@@ -1,0 +1,7 @@
+// Stand-in for CameraX's CameraInternal, under the name the camera code of o carried it as: one camera
+// of the device, kept by id in o.LifecycleCoroutineScopeImpl (the camera repository). Member-less: no
+// built caller reads one.
+package o;
+
+public interface ProcessLifecycleInitializer {
+}
