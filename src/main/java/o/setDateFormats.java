@@ -92,4 +92,30 @@ public final class setDateFormats {
   public final char[] RemoteActionCompatParcelizer() {
     return text().toCharArray();
   }
+  /** A value holding the given characters (the same as {@link #read(char[])}). */
+  public static setDateFormats MediaBrowserCompatCustomActionResultReceiver(char[] chars) {
+    return read(chars);
+  }
+
+  /** A new value of the characters in upper case. */
+  public final setDateFormats IconCompatParcelizer() {
+    return read(text().toUpperCase(java.util.Locale.ROOT).toCharArray());
+  }
+
+  /** Two values are equal when they hold the same characters. */
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof setDateFormats)) {
+      return false;
+    }
+    return java.util.Arrays.equals(this.write.read, ((setDateFormats) other).write.read);
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(this.write.read);
+  }
 }
