@@ -3,6 +3,8 @@ package app;
 import android.content.Context;
 import android.os.Looper;
 
+import o.ServiceApi;
+
 final class LocationClientBuilder extends ServiceApi.ClientBuilder {
 
     @Override // app.ServiceApi.ClientBuilder
