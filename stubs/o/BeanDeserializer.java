@@ -14,6 +14,11 @@ public class BeanDeserializer {
         return connection.client;
     }
 
+    /** The client this connection connects, as the API calls run against it. */
+    public ConnectedClient MediaBrowserCompatMediaItem() {
+        return client;
+    }
+
     /** The no-argument call o.VolumeInfoRunnable posts to the connection (kept under its carried
      *  name: which connection call it is is not known); with no Play services behind it, it does nothing. */
     void notifyVolumeInfo() {
