@@ -2,6 +2,8 @@ package o;
 
 public class ArraySerializerBase<TResult> {
     public final DateSerializer<TResult> completionSource = new DateSerializer<>();
+    /** The same completion source, under the name the installation-id listener reads it by. */
+    public final DateSerializer<TResult> MediaBrowserCompatCustomActionResultReceiver = completionSource;
 
     public final void setException(Exception exception) {
         this.completionSource.setException(exception);

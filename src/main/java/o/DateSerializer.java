@@ -229,6 +229,13 @@ public final class DateSerializer<TResult> extends UnknownSerializer<TResult> {
     }
 
     /**
+     * Completes with the result unless already complete; the same as trySetResult.
+     */
+    public final boolean IconCompatParcelizer(Object result) {
+        return trySetResult(result);
+    }
+
+    /**
      * A null result is accepted and still counts as completion.
      */
     public final boolean trySetResult(Object result) {
