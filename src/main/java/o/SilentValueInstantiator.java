@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-final class SilentValueInstantiator extends CollectionInstantiator {
+final class SilentValueInstantiator extends common.FunctionValue {
     /**
      * Both arguments are ignored; the name is always "silent".
      */
@@ -14,7 +14,7 @@ final class SilentValueInstantiator extends CollectionInstantiator {
      * Resolves to itself whatever the reader and list.
      */
     @Override
-    public final MapFinder resolve(BindingReader bindingReader, List list) {
+    public final common.Value create(common.Scope bindingReader, List list) {
         return this;
     }
 }
