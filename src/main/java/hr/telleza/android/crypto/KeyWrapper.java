@@ -2,8 +2,8 @@ package hr.telleza.android.crypto;
 
 import javax.crypto.Cipher;
 
-import support.KeyInfo;
-import support.KeyMaterial;
+import shared.KeyBytes;
+import shared.KeyMaterial;
 
 public interface KeyWrapper {
     KeyMaterial wrapKey(String alias, Cipher cipher);
@@ -18,7 +18,7 @@ public interface KeyWrapper {
 
     boolean isKeyLocked(String alias);
 
-    KeyInfo getKeyInfo(String alias);
+    KeyBytes getKeyInfo(String alias);
 
     void removeKey(String alias);
 }
