@@ -4,6 +4,7 @@ import o.StyledTextView
 import o.StyledImageView
 import o.ContainerLayout
 
+import o.BindingAdapters
 import o.ClickCallback
 
 import o.getCurrentName

@@ -63,6 +63,12 @@ object BindingAdapters {
         bindVisibility(view, icon, placeholder, error, tint)
     }
 
+    /** Shows the image in the view, as [bindVisibility] does; a null image takes the view out of the layout. */
+    @JvmStatic
+    fun bindImage(view: ImageView, image: ImageModel?, placeholder: Drawable?, error: Drawable?, tint: ColorStateList?) {
+        bindVisibility(view, image, placeholder, error, tint)
+    }
+
     /**
      * Shows the label's text (in the tint's colour when one is given); a null label takes the
      * view out of the layout.

@@ -16,4 +16,9 @@ public class ContainerLayout extends LinearLayout {
     public ContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Sets the least height the layout takes, in pixels. */
+    public void setMinHeight(int minHeight) {
+        setMinimumHeight(minHeight);
+    }
 }

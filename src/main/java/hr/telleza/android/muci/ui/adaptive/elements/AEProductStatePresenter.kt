@@ -24,6 +24,15 @@ class AEProductStatePresenter(
 
     override val binding get() = stateBinding
 
+    /** Runs the row's action through the host. */
+    val actionHandler = ActionHandler()
+
+    inner class ActionHandler {
+        fun execute(action: app.Action) {
+            host.handleAction(action)
+        }
+    }
+
     override fun setup() {
         super.setup()
         // Observing this key in the "MAIN" store is what triggers onValueChanged.
