@@ -1,9 +1,9 @@
 package app;
 
-public final class WrappingNode extends Node {
-    private Node inner;
+public final class WrappingNode extends SecretNode {
+    private SecretNode inner;
 
-    public WrappingNode(Node node) {
+    public WrappingNode(SecretNode node) {
         super((byte) 0);
         this.inner = node;
     }
@@ -13,10 +13,10 @@ public final class WrappingNode extends Node {
      * handle.
      */
     @Override
-    public final Value evaluate() {
-        Value value = Value.fromChars(new char[]{'1'});
-        Value result = this.inner.getFactory().apply(value, true);
-        value.handle.finish();
+    public final SecretValue evaluate() {
+        SecretValue value = SecretValue.fromChars(new char[]{'1'});
+        SecretValue result = this.inner.operation().apply(value, true);
+        value.buffer.release();
         return result;
     }
 }
