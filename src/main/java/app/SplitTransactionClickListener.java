@@ -10,10 +10,10 @@ import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter;
  */
 public final class SplitTransactionClickListener implements View.OnClickListener {
     private AESplitTransactionPresenter presenter;
-    private AESplitTransactionPresenter.Adapter.ViewHolder holder;
-    private AESplitTransactionPresenter.Adapter adapter;
+    private AESplitTransactionPresenter.SplitAdapter.SplitViewHolder holder;
+    private AESplitTransactionPresenter.SplitAdapter adapter;
 
-    public SplitTransactionClickListener(AESplitTransactionPresenter presenter, AESplitTransactionPresenter.Adapter.ViewHolder holder, AESplitTransactionPresenter.Adapter adapter) {
+    public SplitTransactionClickListener(AESplitTransactionPresenter presenter, AESplitTransactionPresenter.SplitAdapter.SplitViewHolder holder, AESplitTransactionPresenter.SplitAdapter adapter) {
         this.presenter = presenter;
         this.holder = holder;
         this.adapter = adapter;
@@ -21,6 +21,7 @@ public final class SplitTransactionClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AESplitTransactionPresenter.Adapter.ViewHolder.onItemClick(this.presenter, this.holder, this.adapter);
+        // The row's item click (the running presenter's holder asks for the row's category).
+        this.holder.onSplitClicked();
     }
 }
