@@ -1,5 +1,7 @@
 package app;
 
+import common.ConstructorMarker;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Every mutator calls copyOnWrite before writing through to the delegate, and new mutators must
  * keep that order; getters read the delegate directly and never call it.
  */
-public final class RecordMessageBuilder extends MessageBuilder {
+public final class RecordMessageBuilder extends ProtoMessageBuilder {
     /**
      * Private; instances come through the package-private ConstructorMarker constructor and start
      * from RecordMessage.DEFAULT_INSTANCE.
@@ -17,12 +19,12 @@ public final class RecordMessageBuilder extends MessageBuilder {
     }
 
     public final long getLong() {
-        return ((RecordMessage) this.delegate).getLong();
+        return ((RecordMessage) this.message).getLong();
     }
 
     public final RecordMessageBuilder setInt(int value) {
         copyOnWrite();
-        RecordMessage.access$2600((RecordMessage) this.delegate, value);
+        RecordMessage.access$2600((RecordMessage) this.message, value);
         return this;
     }
 
@@ -31,29 +33,29 @@ public final class RecordMessageBuilder extends MessageBuilder {
      */
     public final RecordMessageBuilder setInt(int key, RecordItemBuilder builderForValue) {
         copyOnWrite();
-        RecordMessage.access$1900((RecordMessage) this.delegate, key, (RecordItem) builderForValue.build());
+        RecordMessage.access$1900((RecordMessage) this.message, key, (RecordItem) builderForValue.build());
         return this;
     }
 
     public final long getLongProperty() {
-        return ((RecordMessage) this.delegate).getLongProperty();
+        return ((RecordMessage) this.message).getLongProperty();
     }
 
     public final RecordMessageBuilder setLongProperty(long value) {
         copyOnWrite();
-        RecordMessage.access$2900((RecordMessage) this.delegate, value);
+        RecordMessage.access$2900((RecordMessage) this.message, value);
         return this;
     }
 
     public final RecordMessageBuilder setIterable(Iterable values) {
         copyOnWrite();
-        RecordMessage.access$2000((RecordMessage) this.delegate, values);
+        RecordMessage.access$2000((RecordMessage) this.message, values);
         return this;
     }
 
     public final RecordMessageBuilder setNode(RecordItem valueBuilder) {
         copyOnWrite();
-        RecordMessage.access$2700((RecordMessage) this.delegate, valueBuilder);
+        RecordMessage.access$2700((RecordMessage) this.message, valueBuilder);
         return this;
     }
 
@@ -62,12 +64,12 @@ public final class RecordMessageBuilder extends MessageBuilder {
      */
     public final RecordMessageBuilder setNode(RecordItemBuilder builderForValue) {
         copyOnWrite();
-        RecordMessage.access$2700((RecordMessage) this.delegate, (RecordItem) builderForValue.build());
+        RecordMessage.access$2700((RecordMessage) this.message, (RecordItem) builderForValue.build());
         return this;
     }
 
     public final boolean isFlag() {
-        return ((RecordMessage) this.delegate).isFlag();
+        return ((RecordMessage) this.message).isFlag();
     }
 
     /**
@@ -75,37 +77,37 @@ public final class RecordMessageBuilder extends MessageBuilder {
      * UnsupportedOperationException.
      */
     public final List getItems() {
-        return Collections.unmodifiableList(((RecordMessage) this.delegate).getItems());
+        return Collections.unmodifiableList(((RecordMessage) this.message).getItems());
     }
 
     public final int getInt() {
-        return ((RecordMessage) this.delegate).getInt();
+        return ((RecordMessage) this.message).getInt();
     }
 
     public final RecordMessageBuilder setInt(int key, RecordItem value) {
         copyOnWrite();
-        RecordMessage.access$1900((RecordMessage) this.delegate, key, value);
+        RecordMessage.access$1900((RecordMessage) this.message, key, value);
         return this;
     }
 
     public final RecordMessageBuilder setLong(long value) {
         copyOnWrite();
-        RecordMessage.access$2800((RecordMessage) this.delegate, value);
+        RecordMessage.access$2800((RecordMessage) this.message, value);
         return this;
     }
 
     public final RecordMessageBuilder setString(String value) {
         copyOnWrite();
-        RecordMessage.access$2400((RecordMessage) this.delegate, value);
+        RecordMessage.access$2400((RecordMessage) this.message, value);
         return this;
     }
 
     public final String getString() {
-        return ((RecordMessage) this.delegate).getString();
+        return ((RecordMessage) this.message).getString();
     }
 
     public final RecordItem getNode(int index) {
-        return ((RecordMessage) this.delegate).getNode(index);
+        return ((RecordMessage) this.message).getNode(index);
     }
 
     /**
@@ -113,7 +115,7 @@ public final class RecordMessageBuilder extends MessageBuilder {
      */
     public final RecordMessageBuilder reset() {
         copyOnWrite();
-        RecordMessage.access$2200((RecordMessage) this.delegate);
+        RecordMessage.access$2200((RecordMessage) this.message);
         return this;
     }
 
