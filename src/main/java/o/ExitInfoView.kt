@@ -6,6 +6,8 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
+import app.ListItem
+
 class ExitInfoView(context: Context?, protected val binding: ExitInfoBinding, val presenter: ExitInfoPresenter) : BindingViewHolder(context, binding, presenter) {
 
     private var initialized = false
