@@ -39,4 +39,11 @@ public abstract class CallbackRegistry {
             listener.write();
         }
     }
+
+    /**
+     * Holds a set of capture callbacks; each is registered once.
+     */
+    public static final class Holder {
+        public final java.util.Set<Object> callbacks = new java.util.concurrent.CopyOnWriteArraySet<>();
+    }
 }

@@ -1,6 +1,8 @@
 package o;
 
-public final class ObserverRegistration implements CompleterAdapter.Resolver {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class ObserverRegistration implements CallbackToFutureAdapter.Resolver {
     public final StillCapture.Listener listener;
 
     public final CallbackRegistry.Holder registry;
@@ -13,7 +15,7 @@ public final class ObserverRegistration implements CompleterAdapter.Resolver {
     }
 
     @Override
-    public final Object attachCompleter(CompleterAdapter.Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 
         final StillCapture.Listener listener = this.listener;
 
