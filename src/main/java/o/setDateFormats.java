@@ -118,4 +118,18 @@ public final class setDateFormats {
   public final int hashCode() {
     return java.util.Arrays.hashCode(this.write.read);
   }
+  /** A value holding the characters of {@code text}. */
+  public static setDateFormats fromString(String text) {
+    return read(text.toCharArray());
+  }
+
+  /** A value holding the characters of {@code text} (the same as {@link #fromString}). */
+  public static setDateFormats wrap(String text) {
+    return fromString(text);
+  }
+
+  /** The number of characters (the same as {@link #write()}). */
+  public final int length() {
+    return write();
+  }
 }

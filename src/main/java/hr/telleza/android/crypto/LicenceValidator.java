@@ -2,8 +2,8 @@ package hr.telleza.android.crypto;
 
 import java.util.Objects;
 
-import common.ProcessingException;
-import common.SecureValue;
+import o.ProcessingException;
+import o.setDateFormats;
 
 public class LicenceValidator implements LicenceChecker
 {
@@ -15,14 +15,14 @@ public class LicenceValidator implements LicenceChecker
 	}
 
 	@Override
-	public boolean validate(final SecureValue hashedDeviceIdenifier, final String licenceKey)
+	public boolean validate(final setDateFormats hashedDeviceIdenifier, final String licenceKey)
 	{
 		Objects.requireNonNull(hashedDeviceIdenifier, "licence key cannot be null");
 		try
 		{
-			final SecureValue serverProtectedId = hashedDeviceIdenifier.length() == 0 ? null : hashedDeviceIdenifier;
+			final setDateFormats serverProtectedId = hashedDeviceIdenifier.length() == 0 ? null : hashedDeviceIdenifier;
 			if (serverProtectedId != null) {
-				final SecureValue localDevId = SecureValue.wrap(protector.hash(SecureValue.fromString(licenceKey)));
+				final setDateFormats localDevId = setDateFormats.wrap(protector.hash(setDateFormats.fromString(licenceKey)));
 				if (serverProtectedId.equals(localDevId)) {
 					return true;
 				}
