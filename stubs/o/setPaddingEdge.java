@@ -1,0 +1,6 @@
+// Stand-in for jjwt's Function, under the name the app carried it as.
+package o;
+
+public interface setPaddingEdge {
+    Object apply(Object input);
+}
