@@ -59,6 +59,15 @@ class AEGroupCollapsibleDetailsPresenter(
         })
     }
 
+    /** Whether the group's content is shown; follows the expanded state through header taps. */
+    val groupItemDataVisible: o.ObservableFlag by lazy { o.ObservableFlag(collapsibleState.expanded) }
+
+    /** A tap on the header expands or collapses the group. */
+    fun onHeaderClick() {
+        toggle()
+        groupItemDataVisible.value = collapsibleState.expanded
+    }
+
     /**
      * Shows the value that fits the current expanded state
      */
