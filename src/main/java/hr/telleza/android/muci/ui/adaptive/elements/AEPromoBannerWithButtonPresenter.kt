@@ -58,6 +58,20 @@ class AEPromoBannerWithButtonPresenter(
         )
     }
 
+    /** Runs the banner's actions through the host. */
+    val actionHandler = ActionHandler()
+
+    inner class ActionHandler {
+        fun handle(action: app.Action) {
+            host.handleAction(action)
+        }
+    }
+
+    /** A tap on the banner's image runs its main button's action, as a tap on the button does. */
+    fun onImageClick() {
+        (model as? app.PromoBannerModel)?.buttonAction?.let { actionHandler.handle(it) }
+    }
+
     fun applyTextColor() {
         tagManager.applyTextColor(config.textColor)
     }
