@@ -18,6 +18,24 @@ public final class ParcelUtils {
     }
 
   /**
+   * Reads a parcelable written as its class name followed by writeParcelable, loading it with
+   * that class's own loader.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T> T readParcelable(Parcel parcel) {
+    String className = parcel.readString();
+    ClassLoader loader = CLASS_LOADER;
+    if (className != null) {
+      try {
+        loader = Class.forName(className, false, CLASS_LOADER).getClassLoader();
+      } catch (ClassNotFoundException e) {
+        throw new IllegalStateException("Unknown parcelable class " + className, e);
+      }
+    }
+    return (T) parcel.readParcelable(loader);
+  }
+
+  /**
    * Returns null if the leading 32-bit integer was 0, otherwise parses the passed Parcel using
    * the passed creator and returns the result.
    */
