@@ -7,6 +7,16 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * capture result once the preview starts; o.getFieldVisibility retires its pending wait).
  */
 public final class JsonAutoDetect {
+    /** The pending wait for the first capture result, or null once it is cancelled or done. */
+    public ArrayBuildersFloatBuilder<Void> MediaBrowserCompatCustomActionResultReceiver;
+    private setterVisibility.MediaBrowserCompatItemReceiver streamState = setterVisibility.MediaBrowserCompatItemReceiver.IDLE;
+
+    /** Records the preview's stream state (updatePreviewStreamState). */
+    public void IconCompatParcelizer(setterVisibility.MediaBrowserCompatItemReceiver state) {
+        synchronized (this) {
+            this.streamState = state;
+        }
+    }
 
     /**
      * Waits for one capture result of a camera: the first one completes the wait, and the callback
