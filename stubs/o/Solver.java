@@ -1,50 +1,31 @@
-// Stand-in for ConstraintLayout's LinearSystem (solver internals), under the name the layout code of o
-// carried it as: it makes one variable per anchor and keeps the rows (constraints) added to it. It does
-// not solve them.
+// Stand-in for ConstraintLayout's linear system (constraintlayout.core LinearSystem) as the app's copy of
+// the layout optimiser uses it (o.Solver): a variable for each anchor, and values fixed on them.
 package o;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 public class Solver {
-    public final List<LayoutWidget.Row> rows = new ArrayList<>();
+    private final Map<Widget.Anchor, Variable> variables = new HashMap<>();
 
-    /** The variable of the anchor, made on first use. */
-    public LayoutWidget.Variable createVariable(Anchor anchor) {
-        if (anchor == null) {
-            return null;
+    /** The anchor's variable, made the first time it is asked for. */
+    public Variable createVariable(Widget.Anchor anchor) {
+        Variable variable = variables.get(anchor);
+        if (variable == null) {
+            variable = new Variable();
+            variables.put(anchor, variable);
         }
-        if (anchor.variable == null) {
-            anchor.variable = new LayoutWidget.Variable();
-        }
-        return anchor.variable;
+        return variable;
     }
 
-    public LayoutWidget.Row createRow() {
-        return new LayoutWidget.Row();
+    public void fixValue(Variable variable, int value) {
+        variable.value = value;
+        variable.fixed = true;
     }
 
-    public void addConstraint(LayoutWidget.Row row) {
-        rows.add(row);
-    }
-
-    /** a = b + margin. */
-    public void addEquality(LayoutWidget.Variable a, LayoutWidget.Variable b, int margin, int strength) {
-        LayoutWidget.Row row = createRow();
-        row.terms.put(a, 1.0f);
-        row.terms.put(b, -1.0f);
-        row.constant = margin;
-        row.strength = strength;
-        addConstraint(row);
-    }
-
-    /** a >= b + margin; kept as a row like the equalities. */
-    public void addGreaterThan(LayoutWidget.Variable a, LayoutWidget.Variable b, int margin, int strength) {
-        LayoutWidget.Row row = createRow();
-        row.terms.put(a, 1.0f);
-        row.terms.put(b, -1.0f);
-        row.constant = margin;
-        row.strength = strength;
-        addConstraint(row);
+    /** A solver variable: its value, and whether it has been fixed. */
+    public static class Variable {
+        public int value;
+        public boolean fixed;
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in for ConstraintLayout's ConstraintWidgetContainer (solver internals), under the name the layout
-// code of o carried it as: the widget that holds the others.
+// Stand-in for ConstraintLayout's solver widget container (ConstraintWidgetContainer) as the app's copy of
+// the layout optimiser reads it (o.WidgetContainer): a widget that holds others.
 package o;
 
-import java.util.ArrayList;
-
-public class WidgetContainer extends LayoutWidget {
-    public final ArrayList<LayoutWidget> children = new ArrayList<>();
+public class WidgetContainer extends Widget {
 }
