@@ -2,6 +2,8 @@ package o;
 
 import android.util.Size;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -19,4 +21,10 @@ public interface LiveDataLifecycleBoundObserver extends getViewLifecycleOwner {
     void write(Executor executor, setOnApplyWindowInsetsListener setonapplywindowinsetslistener);
 
     void write(setOnApplyWindowInsetsListener setonapplywindowinsetslistener);
+
+    /** The torch state of the camera. */
+    LiveData<Integer> getIntState();
+
+    /** The zoom state of the camera. */
+    LiveData<ValueState> getValueState();
 }
