@@ -73,4 +73,16 @@ interface ApiService {
 
     /** "getChallengeOnlyForToken": asks for a new token challenge; the answer is not kept. */
     fun refresh()
+
+    /** "getItems": the items the back end lists for [entries]. */
+    fun getItems(entries: List<Entry>): List<Item>
+
+    /** "getResults": the result the back end reads for [entries]. */
+    fun getResults(entries: List<Entry>): Result
+
+    /** "getQueueItems": the queued items the back end lists for [entries]. */
+    fun getQueueItems(entries: List<Entry>): List<Item>
+
+    /** "getPlaybackState": the state the back end answers for [entries]. */
+    fun getPlaybackState(entries: List<Entry>): PlaybackState
 }

@@ -1,5 +1,7 @@
 package o
 
+import parser.RetryPolicy as Scope
+
 @Suppress("unused")
 class RawParser16_2(private val service: ApiService,
                     private val entries: List<Entry>,

@@ -126,6 +126,18 @@ internal class RpcApiService(private val client: ApiClient) : ApiService {
         required(client.call("getChallengeOnlyForToken") { params(it, null, null, null) })
     }
 
+    override fun getItems(entries: List<Entry>): List<Item> =
+        items(client.call("getItems") { params(it, null, null, null) { g -> objects(g, entries) } }).filterIsInstance<Item>()
+
+    override fun getResults(entries: List<Entry>): Result =
+        convert(client.call("getResults") { params(it, null, null, null) { g -> objects(g, entries) } }, Result::class.java)
+
+    override fun getQueueItems(entries: List<Entry>): List<Item> =
+        items(client.call("getQueueItems") { params(it, null, null, null) { g -> objects(g, entries) } }).filterIsInstance<Item>()
+
+    override fun getPlaybackState(entries: List<Entry>): PlaybackState =
+        convert(client.call("getPlaybackState") { params(it, null, null, null) { g -> objects(g, entries) } }, PlaybackState::class.java)
+
     private fun receipt(result: JsonNode?): Receipt {
         val node = typed(result)
         return Receipt(node.path("reference").asText(), Amount.valueOf(node.path("amount").asText(null)))
