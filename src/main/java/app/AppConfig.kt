@@ -23,4 +23,18 @@ object AppConfig {
 
     @JvmStatic
     fun isDialogCancelable(): Boolean = dialogCancelable
+
+    /** The codes of the languages the app offers, the local one first; empty until set. */
+    @JvmField
+    var languages: List<String> = emptyList()
+
+    @JvmStatic
+    fun availableLanguages(): List<String> = languages
+
+    /** Whether the pre-login menu shows its optional entry (the locations). */
+    @JvmField
+    var optionalItem: Boolean = false
+
+    @JvmStatic
+    fun isOptionalItemEnabled(): Boolean = optionalItem
 }
