@@ -14,6 +14,16 @@ open class NotificationBadge : LabelComponent {
     lateinit var badge: LabelBadge
     var extra: LabelExtra? = null
 
+    // Moved from the piece NotificationBadge.2.kt (its non-clashing fields); this class's parcel
+    // layout does not carry them.
+    lateinit var title: String
+
+    var count: Int = 0
+
+    var subtitle: String? = null
+
+    var description: String? = null
+
     constructor()
 
     constructor(parcel: Parcel) : super(parcel) {
