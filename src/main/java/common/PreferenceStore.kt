@@ -26,6 +26,23 @@ interface PreferenceStore {
     fun getText(key: String): String?
 
     fun setValue(key: String, value: String?)
+
+    /** The updates to typed settings (PreferenceKey) that wait to be written out, in order. */
+    companion object {
+        private val pending = LinkedHashMap<PreferenceKey<*>, Any?>()
+
+        /** Set while the pending updates are being written out; StateChecks.verify refuses changes then. */
+        @Volatile
+        @JvmStatic
+        var isFrozen: Boolean = false
+
+        /** Records the new value of its key (replacing an earlier one) and answers the update. */
+        @JvmStatic
+        fun update(entry: KeyValue): Any {
+            synchronized(pending) { pending[entry.key] = entry.value }
+            return entry
+        }
+    }
 }
 
 /** One stored setting: its key and its value (null when none is stored). */
