@@ -2,6 +2,8 @@ package common;
 
 import android.app.Activity;
 
+import o.ServiceClient;
+
 /**
  * Sends the stored request code and name to the client's RequestService, with an ActivityCallback
  * for the stored activity and index.
