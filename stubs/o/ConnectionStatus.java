@@ -5,7 +5,15 @@ package o;
 public final class ConnectionStatus {
     private final int statusCode;
 
+    /** The intent that resolves the failure, or null. */
+    private final android.app.PendingIntent resolution;
+
     public ConnectionStatus(int statusCode) {
+        this(statusCode, null);
+    }
+
+    public ConnectionStatus(int statusCode, android.app.PendingIntent resolution) {
         this.statusCode = statusCode;
+        this.resolution = resolution;
     }
 }

@@ -32,6 +32,18 @@ public abstract class ServiceClient {
         remote.setUserProperty(property, app);
     }
 
+    /** The connection state: 1 (disconnected) until a service is connected. */
+    private int connectionState = 1;
+
+    /**
+     * Moves the client to a connection state with the service it now holds (null when disconnected);
+     * the name is the accessor name its callers use.
+     */
+    public static void access$2600(ServiceClient client, int state, Object service) {
+        client.connectionState = state;
+        client.setService(service);
+    }
+
     /** Notes that the service has just been used (the time it idles from). */
     void onServiceUsed() {
         lastUsed = android.os.SystemClock.elapsedRealtime();

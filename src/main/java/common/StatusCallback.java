@@ -3,6 +3,9 @@ package common;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import o.ConnectionStatus;
+import o.ServiceClient;
+
 abstract class StatusCallback extends CallbackProxy {
  public final int code;
  public final Bundle extras;
