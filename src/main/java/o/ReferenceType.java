@@ -8,7 +8,7 @@ import java.util.Arrays;
  * <p>Implements the simple case of {@link BoundsSize} where the
  * value is fixed.</p>
  */
-public final class ReferenceType implements BoundsSize {
+public final class ReferenceType implements BoundsSize, _unsupported {
 
     private final float scale;
 
@@ -20,6 +20,12 @@ public final class ReferenceType implements BoundsSize {
     public final float getSize(RectF rect) {
         // The rectangle is ignored, so every rectangle gets the same size.
         return scale;
+    }
+
+    /** The corner size for the shape bounds: the fixed size, as getSize answers. */
+    @Override
+    public final float ajJ_(RectF rect) {
+        return getSize(rect);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class create {
     }
 
     public static Builder parseAttributes(Context context, AttributeSet attributeSet, int i, int i2, _unsupported defaultSize) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DateTimeSerializerBase.RemoteActionCompatParcelizer.addOnTrimMemoryListener, i, i2);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, DateTimeSerializerBase.Styleable.addOnTrimMemoryListener, i, i2);
         // Both ids default to 0; a zero second id makes fromStyle read the first id as the style.
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
@@ -96,7 +96,7 @@ public class create {
             i = i2;
             context = contextThemeWrapper;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, DateTimeSerializerBase.RemoteActionCompatParcelizer.lambdanew0androidxactivityComponentActivity);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, DateTimeSerializerBase.Styleable.lambdanew0androidxactivityComponentActivity);
         Builder builder;
         try {
             // Index 0 is the shared corner type; indices 3, 4, 2 and 1 override it for each
