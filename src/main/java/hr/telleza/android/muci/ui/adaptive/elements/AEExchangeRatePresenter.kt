@@ -40,6 +40,18 @@ class AEExchangeRatePresenter(
     var decimalHelper =
             DecimalFormatHelper(model.decimalsEnabled)
 
+    /** Whether the rates are shown; a tap on the header without an action toggles it. */
+    val expandState = app.ExpandState()
+
+    /** Runs the header's action through the host. */
+    val handler = ActionHandler()
+
+    inner class ActionHandler {
+        fun handle(action: app.Action) {
+            host.handleAction(action)
+        }
+    }
+
     override fun onBind() {
         super.onBind()
         val rates = model.rates
