@@ -24,6 +24,15 @@ class AEPromoBannerCompactPresenter(
 
     override val binding = LayoutCompactPromoBinding.inflate(LayoutInflater.from(context.getContext()), parent)
 
+    /** Runs the banner's actions through the host. */
+    val listener = ActionListener()
+
+    inner class ActionListener {
+        fun convertBuilderToJson(action: app.ActionModel) {
+            (action as? app.Action)?.let { host.handleAction(it) }
+        }
+    }
+
     fun getViewBinding(): ViewDataBinding {
         return binding
     }
