@@ -5,4 +5,9 @@ package o;
 
 public interface releaseBuffers {
     calloc RemoteActionCompatParcelizer(CharsToNameCanonicalizerBucket drawable, throwInternal layer);
+
+    // The same call under the name o.size gives it (Lottie's toContent).
+    default calloc createContent(CharsToNameCanonicalizerBucket drawable, throwInternal layer) {
+        return RemoteActionCompatParcelizer(drawable, layer);
+    }
 }

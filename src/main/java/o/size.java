@@ -16,6 +16,11 @@ public final class size implements releaseBuffers {
         return new fromInitial(charsToNameCanonicalizerBucket, throwInternal, this);
     }
 
+    @Override
+    public final calloc RemoteActionCompatParcelizer(final CharsToNameCanonicalizerBucket charsToNameCanonicalizerBucket, final throwInternal throwInternal) {
+        return createContent(charsToNameCanonicalizerBucket, throwInternal);
+    }
+
     public size(final String name, final carr firstValue, final carr secondValue, final contentsAsDouble scalarValue, final boolean flag) {
         this.name = name;
         this.firstValue = firstValue;
