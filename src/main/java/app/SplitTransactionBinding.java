@@ -1,6 +1,7 @@
 package app;
 
 import o.AppTextView;
+import o.BindingSetup;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -390,4 +390,7 @@ class AESplitTransactionPresenter(ae: AEContext, model: SplitTransactionModel, p
         const val SPLIT_INDEX = "st/splitIndex"
         const val SPLIT_CATEGORY = "st/splitCategoryId"
     }
+
+    /** Receives the split element's events; a split binding keeps the one set on it. */
+    interface Listener
 }
