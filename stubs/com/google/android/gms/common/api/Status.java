@@ -12,6 +12,8 @@ public final class Status implements Parcelable {
     public static final Status read = new Status(CommonStatusCodes.SUCCESS);
     /** Cancelled. */
     public static final Status RemoteActionCompatParcelizer = new Status(CommonStatusCodes.CANCELED);
+    /** Timed out (a pending result forced to fail). */
+    public static final Status MediaBrowserCompatCustomActionResultReceiver = new Status(CommonStatusCodes.TIMEOUT);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
