@@ -27,4 +27,28 @@ public class MeasurementHost {
             throw new IllegalStateException("Measurement host is not initialized");
         }
     }
+
+    private final MeasurementLogger logger = new MeasurementLogger("FA");
+    private final MeasurementStorage storage = new MeasurementStorage();
+    private ServiceInfoComponent serviceInfo;
+
+    public MeasurementLogger getLogger() {
+        return logger;
+    }
+
+    public MeasurementStorage getStorage() {
+        return storage;
+    }
+
+    /** Whether the Play services measurement service is there: never here (no Play services). */
+    public boolean isServiceAvailable() {
+        return false;
+    }
+
+    public synchronized ServiceInfoComponent getServiceInfo() {
+        if (serviceInfo == null) {
+            serviceInfo = new ServiceInfoComponent(this);
+        }
+        return serviceInfo;
+    }
 }
