@@ -35,4 +35,43 @@ public interface AppEnvironment {
     interface Scheduler {
         void post(Runnable runnable);
     }
+
+    // Static members of the ads/measurement SDK's HTTP environment, as o.HttpHelper calls them.
+
+    /** Whether HTTP goes through o.AlternativeHttpClient; off unless set. */
+    static boolean useAlternativeHttpClient() {
+        return HttpSettings.useAlternativeClient;
+    }
+
+    static String getAcceptLanguage() {
+        return java.util.Locale.getDefault().toLanguageTag();
+    }
+
+    static String getUserAgent() {
+        String agent = System.getProperty("http.agent");
+        return agent != null ? agent : "";
+    }
+
+    /** Logs its values at debug level. */
+    static void log(Object... values) {
+        android.util.Log.d("AppEnvironment", java.util.Arrays.deepToString(values));
+    }
+
+    /** Logs that a request failed. */
+    static void logFailure() {
+        android.util.Log.w("AppEnvironment", "request failed");
+    }
+
+    /** Logs that a request finished. */
+    static void logTrace() {
+        android.util.Log.v("AppEnvironment", "request done");
+    }
+
+    /** The switch that useAlternativeHttpClient reads. */
+    final class HttpSettings {
+        static volatile boolean useAlternativeClient;
+
+        private HttpSettings() {
+        }
+    }
 }
