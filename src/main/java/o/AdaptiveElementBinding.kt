@@ -7,6 +7,8 @@ import android.widget.ImageView
 
 import androidx.databinding.ViewDataBinding
 
+import common.ElementTextView
+
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
 
