@@ -28,10 +28,6 @@ class HelperBinding(root: View) : ViewDataBinding(null, root, 0) {
     @JvmField
     val helperContainer: LinearLayout = root.findViewById<LinearLayout>(R.id.helperContainer)!!
 
-    /** The view that holds the whole element; hidden when no card is left to show. */
-    @JvmField
-    val container: View = root
-
     @JvmField
     val pager: ViewPager = root.findViewById<ViewPager>(R.id.pager)!!
 

@@ -7,8 +7,6 @@ import android.widget.ImageView
 
 import androidx.databinding.ViewDataBinding
 
-import common.ElementTextView
-
 import hr.telleza.android.jimba.mUCI.sme.rs.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
 

@@ -7,7 +7,4 @@ import android.os.Parcelable
  * parcelable value, so the response writes it as its class name and the value, and reads it back by
  * that name.
  */
-interface ElementAction : Parcelable {
-    /** The icon shown for the action where a card offers it (its image and description); none by default. */
-    val visibility: IconState? get() = null
-}
+interface ElementAction : Parcelable

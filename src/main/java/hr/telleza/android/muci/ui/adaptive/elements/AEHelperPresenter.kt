@@ -14,12 +14,7 @@ import common.HelperElement
 import common.HelperItem
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import app.Action
-import o.ElementAction
 import o.HelperItemBinding
-import o.IconState
-import o.LabelText
-import o.TextState
 import o.ViewListPagerAdapter
 
 class AEHelperPresenter(
@@ -32,33 +27,6 @@ class AEHelperPresenter(
         HelperBinding.inflate(LayoutInflater.from(parent.context), container)
 
     val adapter = ViewListPagerAdapter<ItemView>()
-
-    /** Runs the actions of the cards: an action the host knows is handed to it. */
-    val iconHelper = IconHelper()
-
-    inner class IconHelper {
-        fun unbindIcon(action: ElementAction) {
-            if (action is Action) {
-                host.handleAction(action)
-            }
-        }
-    }
-
-    /** A card as its binding reads it: what it shows and the presenter that shows it. */
-    interface ItemHolder {
-        val data: ItemData
-        val presenter: AEHelperPresenter
-    }
-
-    /** What a card shows, and the actions run on a click on it and on its image. */
-    class ItemData(
-        val title: TextState?,
-        val subtitle: TextState?,
-        val icon: IconState?,
-        val backgroundColor: String?,
-        val image: ElementAction?,
-        val clickAction: ElementAction?
-    )
 
     override fun onBind() {
         super.onBind()
@@ -130,11 +98,7 @@ class AEHelperPresenter(
     }
 
     inner class ItemView(context: Context, val item: HelperItem) :
-        LinearLayout(context), ItemHolder {
-
-        override val data = ItemData(LabelText(item.title), LabelText(item.subtitle), null, item.backgroundColor, null, null)
-
-        override val presenter: AEHelperPresenter get() = this@AEHelperPresenter
+        LinearLayout(context) {
 
         private val binding = HelperItemBinding.inflate(LayoutInflater.from(context), this)
 
