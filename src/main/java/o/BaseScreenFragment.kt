@@ -33,6 +33,15 @@ abstract class BaseScreenFragment : Fragment() {
         onBindingReady(savedInstanceState)
     }
 
+    /** A screen without a view gets no onViewStateRestored: it is ready once its activity is made. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        if (view == null) {
+            onBindingReady(savedInstanceState)
+        }
+    }
+
     /**
      * The host that shows this screen as one of its pages: the nearest parent fragment, else the
      * activity, that is a [ScreenContentHost]; without one this fails.

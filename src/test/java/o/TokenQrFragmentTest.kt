@@ -22,7 +22,6 @@ class TokenQrFragmentTest {
 
     class Host : Fragment(), ScreenContentHost, TokenQrFragment.ScanCtaCallback {
         val registered = mutableListOf<ScreenContent>()
-        // The screen has no view, so its onBindingReady (and its register) never runs: see /work/qc/notes/t1.md.
         var scans = 0
         var settings = 0
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -39,12 +38,15 @@ class TokenQrFragmentTest {
     }
 
     @Test
-    fun theScanAndSettingsActionsGoToTheHost() {
+    fun theScreenRegistersWithItsHostAndItsActionsGoThere() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val screen = TokenQrFragment()
         host.childFragmentManager.beginTransaction().add(host.requireView().id, screen).commitNow()
+
+        assertEquals(listOf<ScreenContent>(screen), host.registered)
+        assertTrue(screen.getTitle().isNotEmpty() && screen.getDescription().isNotEmpty())
 
         screen.reset()
         assertEquals(1, host.scans)
