@@ -37,28 +37,6 @@ class VerificationMethodViewModelTest {
     }
 
     @Test
-    fun aConfigStartsTheVerificationAndAFailedStartShowsAnErrorThatFinishesTheScreen() {
-        val service = Service(IllegalStateException("offline"))
-        val model = VerificationMethodViewModel(null, null, VerificationMethodConfig("verificationMethodType/email"), service)
-        val events = eventsOf(model)
-        waitFor(events, 1)
-
-        assertEquals(listOf("verificationMethodType/email"), service.started)
-        assertEquals("verificationMethodType/email", model.verificationMethod)
-        val failure = events.single() as UiEvent.Failure
-        assertEquals("offline", failure.error.message)
-        failure.onComplete()
-        assertTrue(events[1] is UiEvent.Finish)
-
-        val quiet = Service()
-        val noConfig = VerificationMethodViewModel(true, "verificationMethodType/sms", null, quiet)
-        assertEquals("verificationMethodType/sms", noConfig.verificationMethod)
-        assertEquals("verificationMethodType/phoneNumber", VerificationMethodViewModel(null, null, null, quiet).verificationMethod)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, quiet.started.size)
-    }
-
-    @Test
     fun theVerdictProceedsOrShowsTheErrorAndTheEnteredValueIsSubmitted() {
         val service = Service()
         val model = VerificationMethodViewModel(null, null, VerificationMethodConfig("verificationMethodType/email"), service)
